@@ -1,0 +1,162 @@
+package com.galvorio.user.app.ui.casecenter.request;
+
+import com.google.gson.JsonObject;
+import com.minevan.base.ServiceFactory;
+import com.minevan.base.log.LogUtil;
+import com.minevan.base.model.BaseBean;
+import com.galvorio.user.app.ui.casecenter.bean.AliOssResponse;
+import com.galvorio.user.app.ui.casecenter.bean.CaseCenterBean;
+import com.galvorio.user.app.ui.casecenter.bean.CaseStageBean;
+import com.galvorio.user.app.ui.casecenter.bean.SimpleOrdersBean;
+import com.galvorio.user.app.ui.lawyerservice.bean.PostQueryReportListBean;
+import com.galvorio.user.app.ui.main.bean.CaseApplyRequestbean;
+import com.galvorio.user.app.ui.main.bean.DiagnoseCaseApplyRequestbean;
+import com.galvorio.user.app.ui.main.bean.DiagnoseListResposeBean;
+import com.galvorio.user.app.ui.main.bean.HttpBodyBean;
+import com.galvorio.user.app.ui.main.bean.MonitorBean;
+import com.galvorio.user.app.ui.main.bean.RequestDiagnoseBean;
+
+import io.reactivex.i0;
+
+import java.util.ArrayList;
+
+/**
+ * Forwards each call unchanged to one CaseCenterService, which is held in a static field and
+ * shared by every instance of this builder.
+ */
+public class SimpleOrderBuild {
+    private static CaseCenterService mService;
+
+    /**
+     * The service is created only on the first construction. Later instances reuse the static
+     * field.
+     */
+    public SimpleOrderBuild() {
+        if (mService == null) {
+            mService = ServiceFactory.getInstance().create(CaseCenterService.class);
+        }
+    }
+
+    public i0<BaseBean<ArrayList<SimpleOrdersBean>>> getSimpleOrdersList(String page, String pageSize) {
+        return mService.getSimpleOrdersList(page, pageSize);
+    }
+
+    public i0<BaseBean<ArrayList<CaseCenterBean>>> getCaseInfos(String caseNo, String creditor, String cardId) {
+        return mService.getCaseInfos(caseNo, creditor, cardId);
+    }
+
+    public i0<BaseBean<CaseCenterBean>> oldApplyCase(CaseApplyRequestbean request) {
+        return mService.oldApplyCase(request);
+    }
+
+    public i0<BaseBean<Object>> applyCase(CaseApplyRequestbean request) {
+        return mService.applyCase(request);
+    }
+
+    public i0<BaseBean<Object>> applyWholeInfoCase(CaseApplyRequestbean request) {
+        return mService.applyWholeInfoCase(request);
+    }
+
+    public i0<BaseBean<Object>> editCase(CaseApplyRequestbean request) {
+        return mService.editCase(request);
+    }
+
+    public i0<BaseBean<HttpBodyBean>> queryCaseDiagnoseList(String statusList, String keywords) {
+        return mService.queryCaseDiagnoseList(statusList, keywords);
+    }
+
+    public i0<BaseBean<DiagnoseCaseApplyRequestbean>> queryCaseDiagnose(int id) {
+        return mService.queryCaseDiagnose(id);
+    }
+
+    public i0<BaseBean<Object>> applyCaseDiagnose(DiagnoseCaseApplyRequestbean bean) {
+        return mService.applyCaseDiagnose(bean);
+    }
+
+    public i0<BaseBean<Object>> editCaseDiagnose(int id, DiagnoseCaseApplyRequestbean bean) {
+        return mService.editCaseDiagnose(id, bean);
+    }
+
+
+    public i0<BaseBean<ArrayList<CaseStageBean>>> queryCaseStage() {
+        return mService.queryCaseStage();
+    }
+
+    public i0<BaseBean<String>> queryRelateInfo(String type, String provinceCode, String cityCode) {
+        return mService.queryRelateInfo(type, provinceCode, cityCode);
+    }
+
+
+    public i0<BaseBean<AliOssResponse>> getALiYunOSSToken(String types, String jsonString) {
+        return mService.getALiYunOSSToken(types, jsonString);
+    }
+
+
+    public i0<BaseBean<Long>> reApplyDiagnose(Long orderId) {
+        // The body is {"relatedId": orderId}. Gson writes a null orderId as JSON null.
+        JsonObject jsonObject = new JsonObject();
+        // A failure here is only logged. The request is still sent with whatever properties were
+        // added before it.
+        try {
+            jsonObject.addProperty("relatedId", orderId);
+        } catch (Exception e) {
+            LogUtil.log(e.getMessage());
+        }
+        return mService.reApplyDiagnose(jsonObject);
+    }
+
+    public i0<BaseBean<Long>> addDiagnose(RequestDiagnoseBean requestDiagnoseBean) {
+        return mService.addDiagnose(requestDiagnoseBean);
+    }
+
+    public i0<BaseBean<ArrayList<DiagnoseListResposeBean>>> queryCaseStateInfo(ArrayList<Long> orderList) {
+        // The id list is wrapped in a PostQueryReportListBean, and that object is the request
+        // body.
+        PostQueryReportListBean bean = new PostQueryReportListBean(orderList);
+        return mService.queryCaseStateInfo( bean);
+    }
+
+    /**
+     *  查询诊断报告列表
+     */
+    public i0<BaseBean<ArrayList<DiagnoseListResposeBean>>> queryDiagnoseList(String fuzzySearch, String pageNum, String pageSize) {
+        // The paging values are added as strings because the parameters are String, so the body
+        // carries "1", not 1. A null fuzzySearch is sent as JSON null.
+        JsonObject jsonObject = new JsonObject();
+        try {
+            jsonObject.addProperty("fuzzySearch", fuzzySearch);
+            jsonObject.addProperty("pageNum", pageNum);
+            jsonObject.addProperty("pageSize", pageSize);
+        } catch (Exception e) {
+            LogUtil.log(e.getMessage());
+        }
+        return mService.queryDiagnoseList(jsonObject);
+    }
+
+    /**
+     *  诊断详情
+     */
+    public i0<BaseBean<DiagnoseListResposeBean>> queryDiagnoseDetailInfo(Long id) {
+        return mService.queryDiagnoseDetailInfo(id);
+    }
+
+
+    //查询诊断服务申请后状态
+    public i0<BaseBean<DiagnoseListResposeBean>> queryDiagnoseDetailInfo_(Long id, Integer orderOrLawyerService) {
+        return mService.queryDiagnoseDetailInfo_(id, orderOrLawyerService);
+    }
+
+    /**
+     *  获取生成的报告
+     */
+    public i0<BaseBean<String>> getDiagnoseReport(Long id) {
+        return mService.getDiagnoseReport(id);
+    }
+
+    //案件债权列表
+    public i0<BaseBean<ArrayList<MonitorBean>>> queryClaimsList(String keywords, int pageNum, int page){
+        // The arguments are passed through in the order keywords, pageNum, page.
+        return mService.queryClaimsList(keywords, pageNum, page);
+    }
+
+}

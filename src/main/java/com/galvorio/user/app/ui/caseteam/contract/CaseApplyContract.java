@@ -1,0 +1,48 @@
+package com.galvorio.user.app.ui.caseteam.contract;
+
+import com.minevan.base.activity.marker.Marker;
+import com.minevan.base.activity.view.BaseView;
+import com.galvorio.user.app.ui.casecenter.bean.AliOssResponse;
+import com.galvorio.user.app.ui.casecenter.bean.CaseCenterBean;
+import com.galvorio.user.app.ui.casecenter.bean.CaseStageBean;
+import com.galvorio.user.app.ui.casecenter.bean.SimpleOrdersBean;
+import com.galvorio.user.app.ui.main.bean.CaseApplyRequestbean;
+
+import java.util.ArrayList;
+
+/**
+ * 案件申请的合约类
+ */
+public interface CaseApplyContract {
+
+    /**
+     * applyCase, applyWholeInfoCase, oldApplyCase and editCase all take the same
+     * CaseApplyRequestbean; only the method chosen differs.
+     */
+    interface Presenter extends Marker {
+        void applyCase(CaseApplyRequestbean requestbean);
+        void applyWholeInfoCase(CaseApplyRequestbean requestbean);
+        void oldApplyCase(CaseApplyRequestbean requestbean);
+        void editCase(CaseApplyRequestbean requestbean);
+        void queryCaseStage();
+        void getCaseInfos(String pageNo, String pageSize, String sign);
+        void getALiYunOSSToken(String caseNo,String isSensitive);
+        void getSimpleOrdersList(String orderNum, String cid);
+    }
+
+    interface View2 extends BaseView {
+        /**
+         * Apply, old apply and edit each have their own success callback, and each takes an
+         * untyped Object.
+         */
+        void onApplySuccess(Object data);
+        void onOldApplySuccess(Object data);
+        void onEditSuccess(Object data);
+        void showCaseStages(ArrayList<CaseStageBean> data);
+        void showCaseCenter(CaseCenterBean data);
+        void showCaseCenterList(ArrayList<CaseCenterBean> caseCenterBeans);
+        void showAliOssToken(AliOssResponse aliOssResponse);
+        void showSimpleOrders(ArrayList<SimpleOrdersBean> simpleOrdersBeans);
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.galvorio.user.app.ui.caseteam.contract;
+
+import com.minevan.base.activity.marker.Marker;
+import com.minevan.base.activity.view.BaseView;
+import com.galvorio.user.app.ui.casecenter.bean.AllCaseCenterResponse;
+import com.galvorio.user.app.ui.casecenter.bean.CaseCenterBean;
+import com.galvorio.user.app.ui.home.bean.DepositCaseBean;
+import com.galvorio.user.app.ui.main.bean.DiagnoseListResposeBean;
+
+import java.util.ArrayList;
+
+public interface CaseCenterContract {
+
+    /**
+     * Paging values and dates are passed as Strings, not numbers.
+     */
+    interface Presenter extends Marker {
+        void getCaseInfos(String pageNo, String pageSize, String sign, String orderNum);
+        void getAllCaseInfos(String caseNo);
+        void getCaseSummary(String caseNo,String startDate,String endDate);
+        void getDepositList(String pageNo, String pageSize, String sign);
+
+    }
+
+    /**
+     * Each request has a matching show callback. BaseView supplies the shared error and lifecycle
+     * hooks.
+     */
+    interface View2 extends BaseView {
+        void showCaseCenterList(ArrayList<CaseCenterBean> caseCenterList);
+        void showAllCaseCenter(AllCaseCenterResponse allCaseCenterResponse);
+        void showDiagnoseList(ArrayList<DiagnoseListResposeBean> diagnoseList);
+        void showDepositList(ArrayList<DepositCaseBean> depositCaseList);
+    }
+
+}

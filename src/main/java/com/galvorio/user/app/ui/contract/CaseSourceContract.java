@@ -1,0 +1,78 @@
+package com.galvorio.user.app.ui.contract;
+
+import com.minevan.base.activity.marker.Marker;
+import com.minevan.base.activity.view.BaseView;
+import com.galvorio.user.app.ui.lawyerservice.bean.CaseApplyLawyerBean;
+import com.galvorio.user.app.ui.lawyerservice.bean.CaseSourceCancleBean;
+import com.galvorio.user.app.ui.lawyerservice.bean.CaseSourceNewBean;
+import com.galvorio.user.app.ui.lawyerservice.bean.RejectCancleBean;
+
+import java.util.List;
+
+/**
+ * Pairs the screen callbacks in CaseSourceView with the requests the screen may issue in
+ * CaseSourcePresenter.
+ */
+public interface CaseSourceContract {
+    interface CaseSourceView extends BaseView {
+        /**
+         * Same signature as CaseSourcePresenter.publishCaseSource, so a class implementing both
+         * interfaces has one method serving both roles.
+         */
+        void publishCaseSource(CaseSourceNewBean bean);
+
+        void showCaseSourceItems(List<CaseSourceNewBean> items);
+
+        void showNewCaseError(String message);
+
+        void showCaseSourceDetail(CaseSourceNewBean info);
+
+        void showApplyLawyers(List<CaseApplyLawyerBean> items);
+
+        void showDeleteFailure(String message);
+
+        void showPubFailure(String message);
+
+        void showCancelFailure(String message);
+
+        void showRejectFailure(String message);
+
+        void showTipMessage(String message);
+
+        void showActiveCount(int count);
+
+        void showApplyFailure(String message);
+    }
+
+    interface CaseSourcePresenter extends Marker {
+        void publishCaseSource(CaseSourceNewBean bean);
+
+        void myPubCaseSource(int page);
+
+        void changeCaseSourceStatus(int status, String projectId);
+
+        void loadCaseSourceList(int page, String projectId);
+
+        /**
+         * projectId is an int here but a String in loadCaseSourceList, so callers must convert it
+         * to match each method.
+         */
+        void loadCaseSourceByPage(int page, int projectId);
+
+        void activenumber();
+
+        void caseApply(int id);
+
+        void caseSourceDetail(int id);
+
+        void getApplyLawyer(int id);
+
+        void getCaseSource(String keyword, String type, String pageNum, String pageSize);
+
+        void caseApplyCancle(CaseSourceCancleBean bean);
+
+        void reject(RejectCancleBean bean);
+
+        void deleteCasepub(CaseSourceCancleBean bean);
+    }
+}

@@ -1,0 +1,45 @@
+package com.galvorio.user.app.ui.contract2;
+
+import com.galvorio.user.app.ui.me.bean.customer.CusAnswerListReps;
+import com.galvorio.user.app.ui.me.bean.customer.CusTypeReps;
+import com.minevan.base.activity.marker.Marker;
+import com.minevan.base.activity.view.BaseView;
+
+import java.util.List;
+
+/**
+ * Customer service contract: presenter queries on one side, view callbacks that receive their
+ * results on the other.
+ */
+public interface CustomerServiceContract {
+
+    interface View2 extends BaseView {
+
+        void showTypeList(List<CusTypeReps> list);
+
+        void showAnswerList(List<CusAnswerListReps> list);
+
+        void showAnswerDetail(CusAnswerListReps data);
+
+        void showSolveResult(Object object);
+
+        void showMessage(String message);
+
+    }
+
+
+    interface Presenter extends Marker {
+        void typeList(String projectId);
+
+
+        /**
+         * projectId is an int here but a String in typeList, so the two calls do not share a
+         * parameter type.
+         */
+        void answerList(int projectId, String type, int page, int pageNum);
+
+        void answerDetail(int id);
+
+        void isSolve(int id, String isSolve);
+    }
+}

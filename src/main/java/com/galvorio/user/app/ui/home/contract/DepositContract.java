@@ -1,0 +1,191 @@
+package com.galvorio.user.app.ui.home.contract;
+
+import com.minevan.base.activity.marker.Marker;
+import com.minevan.base.activity.view.BaseView;
+import com.galvorio.user.app.ui.casecenter.bean.AliOssResponse;
+import com.galvorio.user.app.ui.home.bean.AddDepositRequestBean;
+import com.galvorio.user.app.ui.home.bean.DepositAmtBean;
+import com.galvorio.user.app.ui.home.bean.DepositCaseBean;
+import com.galvorio.user.app.ui.home.bean.DepositCaseDetailBean;
+import com.galvorio.user.app.ui.main.bean.ClaimsDynamicBean;
+import com.galvorio.user.app.ui.main.bean.DiagnoseListResposeBean;
+
+import java.util.ArrayList;
+
+/**
+ * Groups the deposit presenter requests with the view callbacks they report to.
+ */
+public interface DepositContract {
+
+    /**
+     * Each method starts a request and returns nothing. Outcomes reach the view only through
+     * DepositView. Ids are typed inconsistently: int for detail and report, String for caseId and
+     * for the ids given to deleteDeposit, and Long for diagnoseNo, which may therefore be null.
+     */
+    interface DepositPresenterApi extends Marker {
+
+        /**
+         * 添加回款
+         *
+         * @param bean
+         */
+        void addDeposit(AddDepositRequestBean bean);
+
+        /**
+         * 编辑回款和法院、账号、文件等
+         *
+         * @param bean
+         */
+        void editCourtAndFile(AddDepositRequestBean bean);
+
+        /**
+         * 编辑回款
+         *
+         * @param bean
+         * @param flag
+         */
+        void setDepositAmt(DepositAmtBean bean, int flag);
+
+        /**
+         * 获取回款详情
+         *
+         * @param id
+         */
+        void getDepositDetailInfo(int id);
+
+        /**
+         * 回款动态列表
+         *
+         * @param pageNum
+         * @param pageSize
+         */
+        void getDepositDynamicList(int type, String caseId, int pageNum, int pageSize);
+
+        /**
+         * 删除回款
+         *
+         * @param ids
+         * @param status 当前状态（回款）或（实际回款）
+         */
+        void deleteDeposit(String ids, int status);
+
+        /**
+         * 生成报告
+         *
+         * @param ids
+         */
+        void getDepositReport(int ids);
+
+        /**
+         * 获取列表
+         * @param status 收款状态 1 回款 2 实际回款
+         * @param orderType 排序类型
+         * @param name 模糊搜索
+         */
+        void getDepositList(String status, String orderType, String name);
+
+        /**
+         * Paging follows pageNum and pageSize, as in getDepositDynamicList.
+         */
+        void searchCaseList(String keyword, int pageNum, int pageSize);
+
+        /**
+         * 上传文件获取 oss token
+         *
+         * @param type
+         * @param dir
+         */
+        void getALiYunOSSToken(String type, String dir);
+
+        /**
+         * 查询诊断信息
+         *
+         * @param diagnoseNo
+         */
+        void queryDiagnoseDetailInfo(Long diagnoseNo);
+
+        void queryCaseStatus(String caseNo);
+    }
+
+    /**
+     * Callbacks typed Object receive the raw response result. Reading anything from it requires a
+     * cast.
+     */
+    interface DepositView extends BaseView {
+        /**
+         * 展示添加回款信息
+         *
+         * @param o
+         */
+        void showAddResult(Object o);
+
+        /**
+         * This is untyped like showAddResult, so the view can only cast or check that it arrived.
+         */
+        void showEditResult(Object o);
+
+        /**
+         * 展示编辑金额
+         *
+         * @param o
+         */
+        void showAmtResult(Object o);
+
+        /**
+         * 展示回款详情
+         *
+         * @param bean
+         */
+        void showDepositDetail(DepositCaseDetailBean bean);
+
+        /**
+         * 展示回款动态
+         *
+         * @param beans
+         */
+        void showDynamicList(ArrayList<ClaimsDynamicBean> beans);
+
+        /**
+         * 显示删除回款结果
+         *
+         * @param o
+         */
+        void showDeleteResult(Object o);
+
+        /**
+         * 生成报告
+         *
+         * @param o
+         */
+        void showReportResult(Object o);
+
+        /**
+         * 展示案件列表
+         *
+         * @param beans
+         */
+        void showDepositList(ArrayList<DepositCaseBean> beans);
+
+        /**
+         * 返回回款数量
+         *
+         * @param count
+         */
+        void showDepositCount(Integer count);
+
+        /**
+         * 请求阿里令牌结果
+         *
+         * @param bean
+         */
+        void showOssToken(AliOssResponse bean);
+
+        /**
+         * 展示诊断结果
+         *
+         * @param bean
+         */
+        void showDiagnoseDetail(DiagnoseListResposeBean bean);
+
+    }
+}

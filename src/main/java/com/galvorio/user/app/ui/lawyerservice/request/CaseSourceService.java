@@ -1,0 +1,87 @@
+package com.galvorio.user.app.ui.lawyerservice.request;
+
+import com.google.gson.JsonObject;
+import com.minevan.base.model.BaseBean;
+import com.galvorio.user.app.ui.lawyerservice.bean.CaseApplyLawyerBean;
+import com.galvorio.user.app.ui.lawyerservice.bean.CaseSourceCancleBean;
+import com.galvorio.user.app.ui.lawyerservice.bean.CaseSourceNewBean;
+import com.galvorio.user.app.ui.lawyerservice.bean.RejectCancleBean;
+
+import io.reactivex.i0;
+
+import java.util.List;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * Retrofit interface. Paths are relative to the base URL of the Retrofit instance that creates it.
+ */
+public interface CaseSourceService {
+    /**
+     * The open list sends pageNum and pageSize as string query values, while myCaseSource sends
+     * them as ints.
+     */
+    @GET("case-pub/casepub/open/list")
+    i0<BaseBean<List<CaseSourceNewBean>>> getCaseSource(@Query("caseAmtSign") String caseAmtSign
+            , @Query("province") String province
+            , @Query("pageNum") String pageNum
+            , @Query("pageSize") String pageSize
+    );
+
+    @GET("case-pub/casepub/my")
+    i0<BaseBean<List<CaseSourceNewBean>>> myCaseSource(@Query("type") String type
+            , @Query("pageNum") int pageNum
+            , @Query("pageSize") int pageSize
+    );
+
+    @GET("case-pub/casepub/notMyPub")
+    i0<BaseBean<CaseSourceNewBean>> caseSourceDetail(@Query("id") int id);
+
+    @GET("case-pub/casepub/myPub")
+    i0<BaseBean<CaseSourceNewBean>> myPubCaseSource(@Query("id") int id);
+
+    @POST("case-pub/casepub/favor")
+    i0<BaseBean<String>> casePubFavors(@Body JsonObject jsonObject);
+
+    @POST("case-pub/casepub/email")
+    i0<BaseBean<String>> caseEmail(@Body JsonObject jsonObject);
+
+    @GET("case-pub/casepub/secret/{id}")
+    i0<BaseBean<String>> caseSecret(@Path("id") int id);
+
+    /**
+     * The id is part of the path here, while the detail endpoints above take it as a query value.
+     */
+    @POST("case-pub/casepub/apply/{id}")
+    i0<BaseBean<String>> caseApply(@Path("id") int id);
+
+    @GET("case-pub/casepub/apply/{id}/lawyer")
+    i0<BaseBean<List<CaseApplyLawyerBean>>> getApplyLawyer(@Path("id") int id);
+
+    @POST("case-pub/casepub/apply/accept")
+    i0<BaseBean<String>> accept(@Body JsonObject jsonObject);
+
+    @POST("case-pub/casepub/apply/reject")
+    i0<BaseBean<String>> reject(@Body RejectCancleBean RejectCancleBean);
+
+    @HTTP(method = "DELETE", path = "case-pub/casepub/apply", hasBody = true)
+    i0<BaseBean<String>> caseApplyCancle(@Body CaseSourceCancleBean caseSourceCancleBean);
+
+    @GET("case-pub/casepub/activenumber")
+    i0<BaseBean<Integer>> activenumber();
+
+    @POST("case-pub/casepub")
+    i0<BaseBean<CaseSourceNewBean>> casepub(@Body CaseSourceNewBean caseSourceNewBean);
+
+    /**
+     * Same as above: a DELETE request that carries a JSON body.
+     */
+    @HTTP(method = "DELETE", path = "case-pub/casepub", hasBody = true)
+    i0<BaseBean<String>> deleteCasepub(@Body CaseSourceCancleBean caseSourceCancleBean);
+
+}

@@ -1,0 +1,45 @@
+package com.galvorio.user.app.ui.main.adapter.search;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galvorio.user.app.R;
+
+/**
+ * Looks up the V2 holder's three views by id. findRequiredView throws if an id is missing from the
+ * inflated layout.
+ */
+public class IndustryAdapterV2$IndustryViewHolder_ViewBinding implements Unbinder {
+    private IndustryAdapterV2.IndustryViewHolder target;
+
+    @UiThread
+    public IndustryAdapterV2$IndustryViewHolder_ViewBinding(IndustryAdapterV2.IndustryViewHolder target, View source) {
+        this.target = target;
+
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+        target.rl_parent = Utils.findRequiredViewAsType(source, R.id.rl_parent, "field 'rl_parent'", RelativeLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        IndustryAdapterV2.IndustryViewHolder target = this.target;
+        // Calling unbind twice throws rather than silently doing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target is cleared before its fields are nulled, so a repeated unbind fails at the
+        // check above.
+        this.target = null;
+
+        target.name = null;
+        target.line = null;
+        target.rl_parent = null;
+    }
+}

@@ -1,0 +1,88 @@
+package com.galvorio.user.app.ui.main.contract;
+
+import com.minevan.base.activity.marker.Marker;
+import com.minevan.base.activity.view.BaseView;
+import com.galvorio.user.app.ui.casecenter.bean.CaseAllDetailBean;
+import com.galvorio.user.app.ui.casecenter.bean.CaseCenterBean;
+import com.galvorio.user.app.ui.main.bean.BannerBean;
+import com.galvorio.user.app.ui.main.bean.CaseApplyRequestbean;
+import com.galvorio.user.app.ui.main.bean.CompanyBean;
+import com.galvorio.user.app.ui.main.bean.GladReportsBean;
+import com.galvorio.user.app.ui.main.bean.LawyerFirmBean;
+import com.galvorio.user.app.ui.main.bean.SuccessCaseBean;
+import com.galvorio.user.app.ui.main.bean.GalvorioNewsBean;
+
+import java.util.List;
+
+public interface CaseCenterContract {
+    interface Presenter extends Marker {
+        void applyCase(CaseApplyRequestbean b);
+
+        /**
+         * Paging values are Strings, with page size given before page number.
+         * querySuccessCasesList takes page number first.
+         */
+        void queryNewsList(String serviceCategory, String pageSize, String pageNum, String type);
+
+        /**
+         * This overload adds position. The four-argument form sends none.
+         */
+        void queryNewsList(String serviceCategory, String pageSize, String pageNum, String type,String position);
+
+        void getExampleCasesInfo();
+
+        /**
+         * This has the same signature as DiscoverContract2.getAppBannerInfo, where the first
+         * parameter is called sysType.
+         */
+        void getAppBannerInfo(int i, Integer category);
+
+        //查询所有案件
+        void queryCaseProgressList(String page, String pageSize);
+
+        /**
+         * type and casetype are both int and sit side by side, so swapping them still compiles.
+         */
+        void queryECI(String keyword, int type,int casetype);
+
+        void queryLawfirms(String keyno,String type);
+
+        void queryCustomerCases(String keyno,String type);
+
+        /**
+         * The page number comes before the page size here, the reverse of queryNewsList.
+         */
+        void querySuccessCasesList(String pageNum, String pageSize);//成功案例列表
+
+        void queryProfessorPic(int type);//专家头像
+
+        void queryActivitySwitch();
+
+        void queryCustInfo();
+
+        void saveCustInfo(CompanyBean companyBean);
+    }
+
+    interface View extends BaseView {
+        void showNewsError(String message);
+        void showBanners(List<BannerBean> data);
+        void showNewsList(List<GalvorioNewsBean> data);
+        void showCaseCenterList(List<CaseCenterBean> data);
+        void showCaseCenter(CaseCenterBean bean);
+        void showCompanyList(List<CompanyBean> data);
+        void showMessage(String value);
+        void showCaseDetail(CaseAllDetailBean value);
+
+        void showGladReports(List<GladReportsBean> data);
+
+        void showFailMessage(String msg);
+
+        void showSuccessCases(List<SuccessCaseBean> data);
+
+        void showCompany(CompanyBean data);
+
+        void showLawfirmList(List<LawyerFirmBean> datas);
+
+        void showSaveResult(String value);
+    }
+}

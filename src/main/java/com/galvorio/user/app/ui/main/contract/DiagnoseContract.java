@@ -1,0 +1,48 @@
+package com.galvorio.user.app.ui.main.contract;
+
+import com.minevan.base.activity.marker.Marker;
+import com.minevan.base.activity.view.BaseView;
+import com.galvorio.user.app.ui.main.bean.DiagnoseListResposeBean;
+import com.galvorio.user.app.ui.main.bean.RequestDiagnoseBean;
+
+import java.util.ArrayList;
+
+/**
+ * Pairs the debt diagnosis requests on Presenter with the View callbacks that receive their
+ * results.
+ */
+public interface DiagnoseContract {
+
+    public interface Presenter extends Marker {
+        /**
+         * The page number is passed as a String, not a number.
+         */
+        void queryDiagnoseList(String custName, String keyno, String page);
+        void getDiagnoseReport(Long id);
+        void deleteDiagnoseList(ArrayList<Long> id);
+        void queryDiagnoseDetailInfo(Long diagnoseId);
+        /**
+         * This overload adds a type argument to queryDiagnoseDetailInfo. The one-argument form
+         * sends none.
+         */
+        void queryDiagnoseDetailInfo_(Long diagnoseId,Integer type);
+        void queryRelateInfo(String companyName, String keyno, String relatednamekeyout);
+        void cancelDiagnose(Long diagnoseId);
+        void addDiagnose(RequestDiagnoseBean bean);
+        void queryECI(String keyword);
+    }
+
+    public interface View extends BaseView {
+        void showDiagnoseList(ArrayList<DiagnoseListResposeBean> value);
+
+        void showDiagnoseHistory(ArrayList<DiagnoseListResposeBean> value);
+
+        void showDiagnoseReport(Long strategyId);
+        void showDiagnoseInfo(Long diagnoseId);
+        void showDiagnoseDetail(DiagnoseListResposeBean value);
+
+        void showRelateError(String msg);
+        void showErrorMessage(String value);
+        void showEciResult(String value);
+    }
+}

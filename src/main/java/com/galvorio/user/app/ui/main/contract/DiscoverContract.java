@@ -1,0 +1,70 @@
+package com.galvorio.user.app.ui.main.contract;
+
+import com.minevan.base.activity.marker.Marker;
+import com.minevan.base.activity.view.BaseView;
+import com.minevan.base.model.BaseBodyBean;
+import com.galvorio.user.app.ui.consult.bean.AnswerRecordsBean;
+import com.galvorio.user.app.ui.main.bean.discover.DiscoverCommentReps;
+import com.galvorio.user.app.ui.main.bean.discover.DiscoverPraiseRequest;
+import com.galvorio.user.app.ui.main.bean.discover.DiscoverReps;
+import com.galvorio.user.app.ui.me.bean.FollowsBean;
+
+/**
+ * Presenter and view pair for the discover feed, comments, follows and Q&A records.
+ */
+public interface DiscoverContract {
+
+    interface DiscoverPresenter extends Marker {
+
+        void getDiscoverPageList(String url, int pageCount, int pageSize);
+
+        void getUserPageList(String userId, int pageCode, int pageSize);
+
+        void articlePariseRecord(DiscoverPraiseRequest body);
+
+        void refreshArticleDiscovery(int pageCode);
+
+        void getHotSpotList(String channelId, int pageCode, int pageSize);
+
+        /**
+         * pageCode is a String here, while pageIndex and pageSize are ints.
+         */
+        void getCommentList(String pageCode, int pageIndex, int pageSize);
+
+        void queryFollowStatus(String sessionId, String targetId);
+
+        /**
+         * Has the same parameter types as getDiscoverPageList. Only the trailing underscore tells
+         * the two apart.
+         */
+        void getDiscoverPageList_(String url, int pageIndex, int pageSize);
+
+        void deletefollows(int follwId);
+
+        void getMyQaList(String phone, int pageIndex, int pageSize);
+    }
+
+    interface DiscoverView extends BaseView {
+
+        void showDiscoverPage(BaseBodyBean<DiscoverReps> page);
+
+        void showDiscover(DiscoverReps discoverReps);
+
+        void showHotSpotPage(BaseBodyBean<DiscoverReps> page);
+
+        void showRecommendPage(BaseBodyBean<DiscoverReps> page);
+
+        void showCommentList(BaseBodyBean<DiscoverCommentReps> result);
+
+        /**
+         * Boxed Boolean, so null can arrive as well as true and false.
+         */
+        void showFollowStatus(Boolean followStatus);
+
+        void showFollows(FollowsBean result);
+
+        void showResult(Object result);
+
+        void showAnswerRecords(BaseBodyBean<AnswerRecordsBean> result);
+    }
+}

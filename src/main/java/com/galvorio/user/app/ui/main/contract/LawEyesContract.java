@@ -1,0 +1,69 @@
+package com.galvorio.user.app.ui.main.contract;
+
+import com.minevan.base.activity.marker.Marker;
+import com.minevan.base.activity.view.BaseView;
+import com.galvorio.user.app.ui.main.bean.laweyes.LawEyesCaseInfoReps;
+import com.galvorio.user.app.ui.main.bean.laweyes.LawEyesCompanyInfoReps;
+import com.galvorio.user.app.ui.main.bean.laweyes.LawEyesTongJiReps;
+import com.galvorio.user.app.ui.main.bean.laweyes.TopSearchEntity;
+
+import java.util.ArrayList;
+
+/**
+ * Pairs the company law analysis lookups with the View callbacks that receive them. Most lookups
+ * are keyed by company name plus keyno.
+ */
+public interface LawEyesContract {
+    interface Presenter extends Marker {
+        void getTopSearchInfo();
+
+        void getLawFirmAnalysisInfo(String companyName, String keyno);
+
+        void getBasicCompanyInfo(String companyName, String keyno);
+
+        /**
+         * This call takes only a keyno, unlike the calls around it.
+         */
+        void getCaseStatisticsInfo(String keyno);
+
+        void getLawFirmRecentAnalysisInfo(String companyName, String keyno);
+
+        void getLawyerRateAnalysisInfo(String companyName, String keyno);
+
+        void getCaseUpdateAnalysisInfo(String companyName, String keyno);
+
+        void getCaseAnalysisInfoNew(String companyName, String keyno);
+
+        void queryECI(String keyword);
+
+        void queryCompanyCourtList(String keyNo);
+    }
+
+    interface View extends BaseView {
+        void showStatistics(LawEyesTongJiReps result);
+
+        void showTopSearch(ArrayList<TopSearchEntity> keyword);
+
+        /**
+         * Errors are reported per area (firm, company, court), so the view can show each failure
+         * on its own.
+         */
+        void showFirmError(String msg);
+
+        void showCompanyError(String msg);
+
+        /**
+         * The result arrives as a raw String, and the view has to parse it.
+         */
+        void showCaseUpdate(String result);
+
+        void showCompanyCourtList(String result);
+
+        void showCompanyInfo(LawEyesCompanyInfoReps result);
+
+        void showCaseInfo(LawEyesCaseInfoReps result);
+
+        void showCourtError(String msg);
+        void showEciResult(String value);
+    }
+}

@@ -1,0 +1,22 @@
+package com.galvorio.user.app.ui.main.contract;
+
+import com.minevan.base.activity.marker.Marker;
+import com.minevan.base.activity.view.BaseView;
+import com.galvorio.user.app.ui.main.bean.NewsTypeBean;
+
+import java.util.List;
+
+public interface NewsTypeContract {
+    interface Presenter extends Marker {
+        void queryNewsTypes();
+        /**
+         * type is an int, but the paging values are Strings, with size before number.
+         */
+        void queryNewsByType(int type,String pageSize,String pageNum);
+    }
+
+    interface View extends BaseView {
+        void showNewsError(String message);
+        void showNewsTypes(List<NewsTypeBean> data);
+    }
+}

@@ -1,0 +1,22 @@
+package com.galvorio.user.app.ui.main.contract;
+
+import com.minevan.base.activity.marker.Marker;
+import com.minevan.base.activity.view.BaseView;
+
+public interface ReportContract {
+
+    interface ReportPresenter extends Marker {
+
+        /**
+         * The result comes back untyped through sendReportByEmailSuccess.
+         */
+        void sendReportByEmail(String email, String projectId, String companyId);
+    }
+
+    interface ReportView extends BaseView {
+
+
+        void sendReportByEmailSuccess(Object result);
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.galvorio.user.app.ui.main.contract;
+
+import com.minevan.base.activity.marker.Marker;
+import com.minevan.base.activity.view.BaseView;
+import com.galvorio.user.app.ui.main.bean.DiagnoseListResposeBean;
+import com.galvorio.user.app.ui.main.bean.index.StrengthResultBean;
+
+public interface StrengthContract2 {
+
+    public interface Presenter extends Marker {
+        /**
+         * strengthId and reportId are boxed, so either may be null.
+         */
+        void queryStrengthDetail(Long strengthId, Integer reportId);
+        void getStrengthResult(String companyName,Long strengthId, Integer reportId);
+    }
+
+    public interface View extends BaseView {
+        void showStrengthResult(StrengthResultBean value);
+        /**
+         * The result reuses the diagnose list bean rather than a strength-specific type.
+         */
+        void showDiagnoseStrength(DiagnoseListResposeBean value);
+    }
+}

@@ -1,0 +1,76 @@
+package com.galvorio.user.app.ui.main.contract;
+
+import com.minevan.base.activity.marker.Marker;
+import com.minevan.base.activity.view.BaseView;
+import com.minevan.base.model.res.LocalUserInfo;
+import com.galvorio.user.app.ui.casecenter.bean.AliOssResponse;
+import com.galvorio.user.app.ui.home.bean.ActivityResBean;
+import com.galvorio.user.app.ui.home.bean.AppVersionBean;
+import com.galvorio.user.app.ui.main.bean.BannerBean;
+import com.galvorio.user.app.ui.main.bean.CaseProgressMeassageBean;
+import com.galvorio.user.app.ui.main.bean.QueryMessageJsonBean;
+
+import java.util.List;
+
+/**
+ * Presenter and view pair for user info, messages, OSS upload tokens, banners and activities.
+ */
+public interface UserContract {
+
+    interface UserPresenter extends Marker {
+
+        void getclueType();
+
+        void queryUserInfo();
+
+        /**
+         * page and size are passed as strings, not ints.
+         */
+        void queryMessageList(String page, String size, String type);
+
+        void getALiYunOSSToken(String filePath, String operationType);
+
+        void queryAccountInfo(String id, String clueId, String caseName);
+
+        void activateTouTiao( String clipBoard, String clueId,String encryptKey);
+
+        void markEvent(String type, String value);
+
+        /**
+         * Same signature as HomePresenter.getAppBannerInfo. projectId may be null.
+         */
+        void getAppBannerInfo(int displayLocation, Integer projectId);
+
+        void queryActivityInfo(Integer displayLoaction);
+
+        void setMessagesReadStatus(QueryMessageJsonBean queryMessageJsonBean);
+    }
+
+    interface UserView extends BaseView {
+
+        void showUserInfo(LocalUserInfo data);
+
+        /**
+         * This and showCallbackResult deliver untyped results that callers must cast.
+         */
+        void showResultObject(Object result);
+
+        void showEmpty();
+
+        void showOssToken(AliOssResponse data);
+
+        void showBanners(List<BannerBean> result);
+
+        void showActivities(List<ActivityResBean> result);
+
+        void showMessage(String result);
+
+        void showCallbackResult(Object result);
+
+        void showVersion(AppVersionBean result);
+
+        void showProgressMessages(List<CaseProgressMeassageBean> result);
+
+        void showProgressHistory(List<CaseProgressMeassageBean> result);
+    }
+}

@@ -1,0 +1,147 @@
+package com.galvorio.user.app.ui.main.dragfunction.adapter;
+
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.main.dragfunction.entity.MenuEntity;
+import com.galvorio.user.app.ui.main.dragfunction.ui.MenuManageActivity;
+import com.galvorio.user.app.ui.main.dragfunction.widget.LineGridView;
+
+import java.util.List;
+
+/**
+ * Same one-grid-per-group layout as LaywerCateExpandableAdapter, but taps on grid items are sent
+ * to MenuManageActivity.
+ */
+public class MenuManageExpandableAdapter extends BaseExpandableListAdapter implements AdapterView.OnItemClickListener,
+		AdapterView.OnItemLongClickListener {
+
+	private MenuManageActivity activity;
+	private List<MenuEntity> groups;
+	private LayoutInflater inflater;
+	private boolean editable;
+	private LineGridView gridView;
+	private LaywerCateChildAdapter childAdapter;
+
+	public MenuManageExpandableAdapter(MenuManageActivity activity, List<MenuEntity> rs) {
+		this.activity = activity;
+		this.groups = rs;
+		this.inflater = LayoutInflater.from(activity);
+	}
+
+	public void disableEditMode() {
+		editable = false;
+		notifyDataSetChanged();
+	}
+
+	/**
+	 * notifyDataSetChanged rebuilds each child grid, so LaywerCateChildAdapter is created with the
+	 * new flag.
+	 */
+	public void enableEditMode() {
+		editable = true;
+		notifyDataSetChanged();
+	}
+
+	@Override
+	public Object getChild(int groupPosition, int childPosition) {
+		// Returns the whole child list, because the single child row shows every entry as one
+		// grid.
+		return groups.get(groupPosition).getChilds();
+	}
+
+	@Override
+	public long getChildId(int groupPosition, int childPosition) {
+		return childPosition;
+	}
+
+	@Override
+	public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
+		// convertView is ignored. A fresh grid and adapter are built so the current editable value
+		// is used.
+		view = inflater.inflate(R.layout.items_laywer_cate_grid_child, null);
+		gridView = (LineGridView) view.findViewById(R.id.gv_toolbar);
+		gridView.setNumColumns(5);
+		gridView.setGravity(Gravity.CENTER);
+
+		List<MenuEntity> childs = groups.get(groupPosition).getChilds();
+		childAdapter = new LaywerCateChildAdapter(activity, childs, editable);
+		gridView.setAdapter(childAdapter);
+		gridView.setOnItemClickListener(this);
+		gridView.setOnItemLongClickListener(this);
+		return view;
+	}
+
+	@Override
+	public int getChildrenCount(int groupPosition) {
+		// Always one row per group.
+		return 1;
+	}
+
+	@Override
+	public Object getGroup(int groupPosition) {
+		return groups.get(groupPosition);
+	}
+
+	@Override
+	public int getGroupCount() {
+		return groups.size();
+	}
+
+	@Override
+	public long getGroupId(int groupPosition) {
+		return groupPosition;
+	}
+
+	@Override
+	public View getGroupView(int groupPosition, boolean isExpandable, View view, ViewGroup viewGroup) {
+		GroupViewHolder holder = null;
+		if (view == null) {
+			view = inflater.inflate(R.layout.items_laywer_cate_parent, null);
+			holder = new GroupViewHolder();
+			holder.titleView = (TextView) view.findViewById(R.id.tv_item_cate_name);
+			view.setTag(holder);
+		} else {
+			holder = (GroupViewHolder) view.getTag();
+		}
+		holder.titleView.setText(groups.get(groupPosition).getTitle());
+		return view;
+	}
+
+	@Override
+	public boolean hasStableIds() {
+		return false;
+	}
+
+	@Override
+	public boolean isChildSelectable(int groupPosition, int childPosition) {
+		return false;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+		// getItemAtPosition goes through LaywerCateChildAdapter.getItem, which returns the
+		// MenuEntity at that grid position. A null result is skipped.
+		MenuEntity entity = (MenuEntity) adapterView.getItemAtPosition(i);
+		if (entity != null) {
+			activity.onMenuItemClick(entity);
+		}
+	}
+
+	@Override
+	public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
+		return false;
+	}
+
+	class GroupViewHolder {
+		TextView titleView;
+		ImageView iconView;
+	}
+}

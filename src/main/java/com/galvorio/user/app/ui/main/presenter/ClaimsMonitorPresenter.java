@@ -1,0 +1,63 @@
+package com.galvorio.user.app.ui.main.presenter;
+
+import android.content.Context;
+
+import com.minevan.base.rx.RxSchedulers;
+import com.galvorio.user.app.network.BaseBeanObserver;
+import com.galvorio.user.app.ui.main.contract.ReportContract;
+import com.galvorio.user.app.ui.main.request.ClaimsMonitorBuild;
+
+/**
+ * Sends a report by email through ClaimsMonitorBuild and reports the result to a ReportContract
+ * view.
+ */
+public class ClaimsMonitorPresenter implements ReportContract.ReportPresenter {
+
+    private Context context;
+    private ReportContract.ReportView view;
+    private ClaimsMonitorBuild claimsMonitorBuild;
+
+    public ClaimsMonitorPresenter(Context context, ReportContract.ReportView view) {
+        this.view = view;
+        this.context = context;
+        claimsMonitorBuild = new ClaimsMonitorBuild();
+    }
+
+    @Override
+    public void sendReportByEmail(String caseId, String ycid, String email) {
+        // The view must not be null here. sendReportByEmailSuccess is reached both with data and
+        // with null on a no-data response; only errors and failures go to showNetWorkError.
+        claimsMonitorBuild.sendReportByEmail(caseId, ycid, email).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<Object>() {
+
+                    @Override
+                    public void onDataCallback(Object flag) {
+                        if (view != null) {
+                            view.sendReportByEmailSuccess(flag);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String msg) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.sendReportByEmailSuccess(null);
+                        }
+                    }
+                });
+    }
+}

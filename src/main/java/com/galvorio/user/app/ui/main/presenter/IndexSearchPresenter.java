@@ -1,0 +1,299 @@
+package com.galvorio.user.app.ui.main.presenter;
+
+import android.content.Context;
+
+import com.minevan.base.rx.RxSchedulers;
+import com.galvorio.user.app.network.BaseBeanObserver;
+import com.galvorio.user.app.ui.casecenter.request.SimpleOrderBuild;
+import com.galvorio.user.app.ui.main.bean.RequestDiagnoseBean;
+import com.galvorio.user.app.ui.main.bean.index.StrengthResultBean;
+import com.galvorio.user.app.ui.main.contract.StrengthContract;
+import com.galvorio.user.app.ui.main.request.IndexSearchBuild;
+import com.galvorio.user.app.ui.main.request.NewsListBuild;
+
+/**
+ * Presenter for the strength, related-info, enforced-report, ECI and debt-assessment requests.
+ * Every reply goes to the single StrengthView given at construction.
+ */
+public class IndexSearchPresenter implements StrengthContract.StrengthPresenter {
+
+    private StrengthContract.StrengthView view;
+    private Context context;
+    private IndexSearchBuild searchBuild;
+
+    /**
+     * One IndexSearchBuild is created here and reused by every searchBuild request.
+     * queryRelateInfo and both queryECI overloads build a fresh helper on each call instead.
+     */
+    public IndexSearchPresenter(Context context, StrengthContract.StrengthView view) {
+        this.view = view;
+        this.context = context;
+        searchBuild = new IndexSearchBuild();
+    }
+
+    /**
+     * Each call starts its own request, and nothing here cancels or merges an earlier one. Two
+     * quick calls can therefore deliver two results, in either order.
+     */
+    @Override
+    public void getStrengthResult(String name, Long id, Integer type) {
+        // view.bindToLife() dereferences view before any null check, so view must be non-null when
+        // the request starts. The later checks only guard the callbacks.
+        searchBuild
+                .getStrengthResult(name, id, type)
+                .a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<StrengthResultBean>() {
+                    @Override
+                    public void onDataCallback(StrengthResultBean bean) {
+                        if (view != null)
+                            view.onStrengthResult(bean);
+                    }
+
+                    // super.onError runs first so the base observer's own error handling is kept.
+                    // The view is told afterwards.
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    // Unlike onError, this does not call super. A failure reaches the view only as
+                    // the generic network error, and errorMsg is dropped.
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    // An empty reply is delivered through the same callback as a null bean, so
+                    // onStrengthResult must accept null. The cast gives the null literal the same
+                    // argument type as the data path.
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.onStrengthResult((StrengthResultBean) null);
+                    }
+                });
+    }
+
+    /**
+     * Uses the same bean type as getStrengthResult but reports through
+     * onBeginStrengthRequestResult, so the view can tell the two replies apart.
+     */
+    @Override
+    public void beginStrengthRequest(String name, String code, Long caseId, Long priorityBalance, Integer type) {
+        searchBuild
+                .beginStrengthRequest(name, code, caseId, priorityBalance, type)
+                .a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<StrengthResultBean>() {
+                    @Override
+                    public void onDataCallback(StrengthResultBean bean) {
+                        if (view != null)
+                            view.onBeginStrengthRequestResult(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.onBeginStrengthRequestResult((StrengthResultBean) null);
+                    }
+                });
+    }
+
+    /**
+     * name, code and id are passed to SimpleOrderBuild unchanged. The string reply, or null when
+     * empty, goes to onRelateInfoResult.
+     */
+    @Override
+    public void queryRelateInfo(String name, String code, String id) {
+        new SimpleOrderBuild()
+                .queryRelateInfo(name, code, id)
+                .a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<String>() {
+                    @Override
+                    public void onDataCallback(String s) {
+                        if (view != null)
+                            view.onRelateInfoResult(s);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.onRelateInfoResult((String) null);
+                    }
+                });
+    }
+
+    /**
+     * json is sent as given, with no parsing or checking in this class.
+     */
+    @Override
+    public void getEnforcedReport(String json) {
+        searchBuild
+                .getEnforcedReport(json)
+                .a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<String>() {
+                    @Override
+                    public void onDataCallback(String s) {
+                        if (view != null)
+                            view.onEnforcedReportResult(s);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.onEnforcedReportResult((String) null);
+                    }
+                });
+    }
+
+    /**
+     * Both queryECI overloads report to onQueryECIResult, so a view issuing both cannot tell which
+     * one a result belongs to. pageNumber is boxed and may be null, while pageSize and type are
+     * primitives.
+     */
+    @Override
+    public void queryECI(String companyName, Integer pageNumber, int pageSize, int type) {
+        new NewsListBuild().queryECI(companyName, pageNumber, pageSize, type).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<String>() {
+                    @Override
+                    public void onDataCallback(String s) {
+                        if (view != null)
+                            view.onQueryECIResult(s);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.onQueryECIResult((String) null);
+                    }
+                });
+    }
+
+    @Override
+    public void queryECI(String companyName, String debtCode, String caseId, String caseType, int pageNumber, int pageSize) {
+        new NewsListBuild().queryECI(companyName, debtCode, caseId, caseType, pageNumber, pageSize).a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<String>() {
+                    @Override
+                    public void onDataCallback(String s) {
+                        if (view != null)
+                            view.onQueryECIResult(s);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.onQueryECIResult((String) null);
+                    }
+                });
+    }
+
+    /**
+     * The Long reply goes to onAddDebtAssessmentResult. An empty reply arrives as null, which the
+     * view must check before unboxing.
+     */
+    @Override
+    public void addDebtAssessment(RequestDiagnoseBean bean) {
+        searchBuild
+                .addDebtAssessment(bean)
+                .a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<Long>() {
+                    @Override
+                    public void onDataCallback(Long s) {
+                        if (view != null)
+                            view.onAddDebtAssessmentResult(s);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.onAddDebtAssessmentResult((Long) null);
+                    }
+                });
+    }
+}

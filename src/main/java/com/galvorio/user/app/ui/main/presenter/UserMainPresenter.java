@@ -1,0 +1,614 @@
+package com.galvorio.user.app.ui.main.presenter;
+
+import android.content.Context;
+
+import com.minevan.base.model.BaseBodyBean;
+import com.minevan.base.other.ConsultEvaluateBean;
+import com.minevan.base.rx.RxSchedulers;
+import com.galvorio.user.app.network.BaseBeanObserver;
+import com.galvorio.user.app.ui.home.bean.MergeFindReps;
+import com.galvorio.user.app.ui.lawyerservice.bean.CLawyerInfoEntity;
+import com.galvorio.user.app.ui.main.bean.BannerBean;
+import com.galvorio.user.app.ui.main.bean.RequestDiagnoseBean;
+import com.galvorio.user.app.ui.main.bean.SuccessCaseBean;
+import com.galvorio.user.app.ui.main.bean.discover.DiscoverPraiseRequest;
+import com.galvorio.user.app.ui.main.bean.discover.DiscoverReps;
+import com.galvorio.user.app.ui.main.bean.erlingeryi.ActivitySettingsEntity;
+import com.galvorio.user.app.ui.main.bean.erlingeryi.CuserShixingReps;
+import com.galvorio.user.app.ui.main.bean.erlingeryi.IndexOrderInfoReps;
+import com.galvorio.user.app.ui.main.bean.erlingeryi.JinrishuofaEntity;
+import com.galvorio.user.app.ui.main.bean.erlingeryi.WendajiaAnswerBean;
+import com.galvorio.user.app.ui.main.contract.HomeContract;
+import com.galvorio.user.app.ui.main.request.UserMainBuild;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class UserMainPresenter implements HomeContract.HomePresenter {
+    private Context context;
+    /**
+     * Set once in the constructor. Each request calls view.bindToLife() before any null check, so
+     * it must be non-null when a request starts.
+     */
+    private HomeContract.HomeView view;
+    private UserMainBuild userMainBuild;
+
+    public UserMainPresenter(Context context, HomeContract.HomeView v) {
+        this.view = v;
+        this.context = context;
+        // Each presenter creates its own UserMainBuild. No request object is shared between
+        // presenters.
+        userMainBuild = new UserMainBuild();
+    }
+
+    @Override
+    public void addDebtAssessment(RequestDiagnoseBean evaMap) {
+        // The view receives a boxed Long. It is null when the response had no data, so unboxing it
+        // to long in showLongValue without a check throws NullPointerException.
+        userMainBuild.addDebtAssessment(evaMap).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<Long>() {
+            @Override
+            public void onDataCallback(Long listBeanData) {
+                if (view != null) {
+                    view.showLongValue(listBeanData);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // super.onError is called first so BaseBeanObserver's handling still runs. Only
+                // then is the view told.
+                super.onError(e);
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable throwable, String error) {
+                // onFailure never calls super and ignores the error string. The view sees the same
+                // showNetWorkError as for a thrown error.
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onNullDataCallBack() {
+                // In every request of this class, the no-data case calls the same view method as
+                // success, with null. Each show method must therefore treat null as "nothing to
+                // show".
+                if (view != null) {
+                    view.showLongValue(null);
+                }
+            }
+        });
+    }
+
+    /**
+     * 文章点赞
+     */
+    @Override
+    public void articlePariseRecord(DiscoverPraiseRequest evaMap) {
+        // The praise reply is typed as Object and passed through untouched.
+        userMainBuild.articlePariseRecord(evaMap).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<Object>() {
+            @Override
+            public void onDataCallback(Object listBeanData) {
+                if (view != null) {
+                    view.showResult(listBeanData);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable throwable, String error) {
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onNullDataCallBack() {
+                if (view != null) {
+                    view.showResult(null);
+                }
+            }
+        });
+    }
+
+    /**
+     * 今日说法列表
+     */
+    @Override
+    public void queryAnswerDetail(String userId, String locationCity) {
+        // This override calls queryJinrishuofaList and reports through showJinrishuofa. userId and
+        // locationCity are forwarded as given.
+        userMainBuild.queryJinrishuofaList(userId, locationCity).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<ArrayList<JinrishuofaEntity>>() {
+            @Override
+            public void onDataCallback(ArrayList<JinrishuofaEntity> listBeanData) {
+                if (view != null) {
+                    view.showJinrishuofa(listBeanData);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable throwable, String error) {
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onNullDataCallBack() {
+                if (view != null) {
+                    view.showJinrishuofa(null);
+                }
+            }
+        });
+    }
+
+    /**
+     * 问大家-答案列表
+     */
+    @Override
+    public void getAnswerList(String questionId, String userId) {
+        // The whole BaseBodyBean wrapper goes to the view, not just its items. Any unwrapping is
+        // left to showAnswerList.
+        userMainBuild.getAnswerList(questionId, userId).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<BaseBodyBean<WendajiaAnswerBean>>() {
+            @Override
+            public void onDataCallback(BaseBodyBean<WendajiaAnswerBean> listBeanData) {
+                if (view != null) {
+                    view.showAnswerList(listBeanData);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable throwable, String error) {
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onNullDataCallBack() {
+                if (view != null) {
+                    view.showAnswerList(null);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getAppBannerInfo(int bannerType, Integer page) {
+        // page is a boxed Integer and is forwarded unchanged, null included. bannerType is passed
+        // first.
+        userMainBuild.getAppBannerInfo(bannerType, page).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<BannerBean>>() {
+            @Override
+            public void onDataCallback(List<BannerBean> listBeanData) {
+                if (view != null) {
+                    view.showBanners(listBeanData);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable throwable, String error) {
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onNullDataCallBack() {
+                if (view != null) {
+                    view.showBanners(null);
+                }
+            }
+        });
+    }
+
+    /**
+     * 诊断列表
+     */
+    @Override
+    public void getAssessList() {
+        // Takes no parameters. An empty list and a missing body are not told apart here; both
+        // reach showEvaluateList, the latter as null.
+        userMainBuild.getAssessList().a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<ArrayList<ConsultEvaluateBean>>() {
+            @Override
+            public void onDataCallback(ArrayList<ConsultEvaluateBean> listBeanData) {
+                if (view != null) {
+                    view.showEvaluateList(listBeanData);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable throwable, String error) {
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onNullDataCallBack() {
+                if (view != null) {
+                    view.showEvaluateList(null);
+                }
+            }
+        });
+    }
+
+    /**
+     * 搜索发现文章
+     */
+    @Override
+    public void getDiscoverPageList(String param, int pageSize, int pageIndex) {
+        // Goes through getDiscoverPageList_. pageSize comes before pageIndex in both signatures,
+        // so the order must stay aligned. The paged body is passed whole to showDiscoverPage.
+        userMainBuild.getDiscoverPageList_(param, pageSize, pageIndex).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<BaseBodyBean<DiscoverReps>>() {
+            @Override
+            public void onDataCallback(BaseBodyBean<DiscoverReps> listBeanData) {
+                if (view != null) {
+                    view.showDiscoverPage(listBeanData);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable throwable, String error) {
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onNullDataCallBack() {
+                if (view != null) {
+                    view.showDiscoverPage(null);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getLawyerListByType(int pageSize, int serviceTypeOne, String serviceTypeTwo) {
+        // pageSize is the first argument here, unlike getDiscoverPageList. serviceTypeOne is an
+        // int while serviceTypeTwo is a String.
+        userMainBuild.getLawyerListByType(pageSize, serviceTypeOne, serviceTypeTwo).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<ArrayList<CLawyerInfoEntity>>() {
+            @Override
+            public void onDataCallback(ArrayList<CLawyerInfoEntity> listBeanData) {
+                if (view != null) {
+                    view.showLawyerList(listBeanData);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable throwable, String error) {
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onNullDataCallBack() {
+                if (view != null) {
+                    view.showLawyerList(null);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getLawyerListByTypes() {
+        // The reply is a plain List<String> routed to showStringList. That generic view method may
+        // be reached from other requests too.
+        userMainBuild.getLawyerListByTypes().a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<String>>() {
+            @Override
+            public void onDataCallback(List<String> listBeanData) {
+                if (view != null) {
+                    view.showStringList(listBeanData);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable throwable, String error) {
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onNullDataCallBack() {
+                if (view != null) {
+                    view.showStringList(null);
+                }
+            }
+        });
+    }
+
+    /**
+     * 失信人列表接口
+     */
+    @Override
+    public void getShiXingInfo() {
+        // Takes no parameters. A null list is passed on when the response has no data.
+        userMainBuild.getShiXingInfo().a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<CuserShixingReps>>() {
+            @Override
+            public void onDataCallback(List<CuserShixingReps> listBeanData) {
+                if (view != null) {
+                    view.showShixingList(listBeanData);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable throwable, String error) {
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onNullDataCallBack() {
+                if (view != null) {
+                    view.showShixingList(null);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void queryActivitySettingsInfo(String userId) {
+        // userId is forwarded unchanged. A missing settings object arrives at showActivitySettings
+        // as null.
+        userMainBuild.queryActivitySettingsInfo(userId).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<ActivitySettingsEntity>() {
+            @Override
+            public void onDataCallback(ActivitySettingsEntity listBeanData) {
+                if (view != null) {
+                    view.showActivitySettings(listBeanData);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable throwable, String error) {
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onNullDataCallBack() {
+                if (view != null) {
+                    view.showActivitySettings(null);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void queryIndexOrderInfo() {
+        // Takes no parameters. The result goes to showIndexOrder as a single IndexOrderInfoReps or
+        // null.
+        userMainBuild.queryIndexOrderInfo().a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<IndexOrderInfoReps>() {
+            @Override
+            public void onDataCallback(IndexOrderInfoReps listBeanData) {
+                if (view != null) {
+                    view.showIndexOrder(listBeanData);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable throwable, String error) {
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onNullDataCallBack() {
+                if (view != null) {
+                    view.showIndexOrder(null);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void querySuccessCasesList(String userId, String locationCity) {
+        // Same arguments as queryAnswerDetail, but a different request and a different view
+        // method, showSuccessCases.
+        userMainBuild.querySuccessCasesList(userId, locationCity).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<SuccessCaseBean>>() {
+            @Override
+            public void onDataCallback(List<SuccessCaseBean> list) {
+                if (view != null) {
+                    view.showSuccessCases(list);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable throwable, String error) {
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onNullDataCallBack() {
+                if (view != null) {
+                    view.showSuccessCases(null);
+                }
+            }
+        });
+    }
+
+    /**
+     * 刷新文章
+     */
+    @Override
+    public void refreshArticleDiscovery(int evaMap) {
+        // Returns one DiscoverReps to showDiscover. getDiscoverPageList instead delivers a paged
+        // BaseBodyBean to showDiscoverPage.
+        userMainBuild.refreshArticleDiscovery(evaMap).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<DiscoverReps>() {
+            @Override
+            public void onDataCallback(DiscoverReps listBeanData) {
+                if (view != null) {
+                    view.showDiscover(listBeanData);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable throwable, String error) {
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onNullDataCallBack() {
+                if (view != null) {
+                    view.showDiscover(null);
+                }
+            }
+        });
+    }
+
+    /**
+     * 搜索发现
+     */
+    @Override
+    public void searchDiscovery(int evaMap) {
+        // Takes the same kind of int argument as refreshArticleDiscovery but yields a
+        // List<MergeFindReps>, delivered through showMergeFind.
+        userMainBuild.searchDiscovery(evaMap).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<MergeFindReps>>() {
+            @Override
+            public void onDataCallback(List<MergeFindReps> listBeanData) {
+                if (view != null) {
+                    view.showMergeFind(listBeanData);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable throwable, String error) {
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onNullDataCallBack() {
+                if (view != null) {
+                    view.showMergeFind(null);
+                }
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,188 @@
+package com.galvorio.user.app.ui.main.request;
+
+import com.google.gson.JsonObject;
+import com.minevan.base.ServiceFactory;
+import com.minevan.base.model.BaseBean;
+import com.minevan.base.model.BaseBodyBean;
+import com.minevan.base.other.ConsultEvaluateBean;
+import com.galvorio.user.app.UserUtils;
+import com.galvorio.user.app.ui.home.bean.MergeFindReps;
+import com.galvorio.user.app.ui.lawyerservice.bean.CLawyerInfoEntity;
+import com.galvorio.user.app.ui.main.bean.BannerBean;
+import com.galvorio.user.app.ui.main.bean.RequestDiagnoseBean;
+import com.galvorio.user.app.ui.main.bean.SuccessCaseBean;
+import com.galvorio.user.app.ui.main.bean.anyuan.AnyuanIndexReps;
+import com.galvorio.user.app.ui.main.bean.discover.DiscoverPraiseRequest;
+import com.galvorio.user.app.ui.main.bean.discover.DiscoverReps;
+import com.galvorio.user.app.ui.main.bean.erlingeryi.ActivitySettingsEntity;
+import com.galvorio.user.app.ui.main.bean.erlingeryi.AreaResponseBean;
+import com.galvorio.user.app.ui.main.bean.erlingeryi.CuserShixingReps;
+import com.galvorio.user.app.ui.main.bean.erlingeryi.IndexOrderInfoReps;
+import com.galvorio.user.app.ui.main.bean.erlingeryi.JinrishuofaEntity;
+import com.galvorio.user.app.ui.main.bean.erlingeryi.LawTipsEntity;
+import com.galvorio.user.app.ui.main.bean.erlingeryi.LawyerInfoStatistics;
+import com.galvorio.user.app.ui.main.bean.erlingeryi.LawyerTodayInfo;
+import com.galvorio.user.app.ui.main.bean.erlingeryi.WendajiaAnswerBean;
+import com.galvorio.user.app.ui.me.bean.FollowsBean;
+
+import io.reactivex.i0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Thin wrapper over UserMainService. Each method returns the service call as is, adding only
+ * values it fills in itself, such as identity or a built JSON body.
+ */
+public class UserMainBuild {
+    /**
+     * Static, so every instance shares one proxy, created by whichever instance is constructed
+     * first.
+     */
+    private static UserMainService mService;
+
+    public UserMainBuild() {
+        // Later constructions skip creation and reuse the existing proxy.
+        if (null == mService) mService = ServiceFactory.getInstance().create(UserMainService.class);
+    }
+
+    /**
+     * Retrofit leaves a null identity out of the query, so the banner request goes without it.
+     */
+    public i0<BaseBean<List<BannerBean>>> getAppBannerInfo(int category, Integer identity) {
+        return mService.getAppBannerInfo(category, identity);
+    }
+
+    public i0<BaseBean<ActivitySettingsEntity>> queryActivitySettingsInfo(String identity) {
+        return mService.queryActivitySettingsInfo(identity);
+    }
+
+    public i0<BaseBean<List<SuccessCaseBean>>> querySuccessCasesList(String pageNum, String pageSize) {
+        return mService.querySuccessCasesList(pageNum, pageSize);
+    }
+
+    public i0<BaseBean<ArrayList<CLawyerInfoEntity>>> getLawyerListByType(int pageNum, int pageSize, String searchWord) {
+        return mService.getLawyerListByType(pageNum, pageSize, searchWord);
+    }
+
+    /**
+     * The id is sent as the searchConfigType query parameter.
+     */
+    public i0<BaseBean<List<MergeFindReps>>> searchDiscovery(int id) {
+        return mService.searchDiscovery(id);
+    }
+
+    public i0<BaseBean<List<String>>> getLawyerListByTypes() {
+        return mService.getLawyerListByTypes();
+    }
+
+    public i0<BaseBean<ArrayList<ConsultEvaluateBean>>> getAssessList() {
+        return mService.getAssessList();
+    }
+
+    public i0<BaseBean<ArrayList<JinrishuofaEntity>>> queryJinrishuofaList(String pageNum, String pageSize) {
+        // Identity comes from UserUtils when the call is built, not from the caller, so it follows
+        // the user's identity at that moment.
+        return mService.queryJinrishuofaList(pageNum, pageSize, UserUtils.getIdentity());
+    }
+
+    public i0<BaseBean<BaseBodyBean<WendajiaAnswerBean>>> getAnswerList(String pageNum, String pageSize) {
+        return mService.getAnswerList(pageNum, pageSize);
+    }
+
+    public i0<BaseBean<AnyuanIndexReps>> queryCaseChanceIndex() {
+        return mService.queryCaseChanceIndex();
+    }
+
+    public i0<BaseBean<LawTipsEntity>> queryLawyerTipInfo() {
+        return mService.queryLawyerTipInfo();
+    }
+
+    public i0<BaseBean<List<CuserShixingReps>>> getShiXingInfo() {
+        return mService.getShiXingInfo();
+    }
+
+    public i0<BaseBean<AreaResponseBean>> updateUserAreaData(String lastUpdateTime) {
+        return mService.updateUserAreaData(lastUpdateTime);
+    }
+
+    public i0<BaseBean<LawyerTodayInfo>> getGalvorioLawyerTodayInfo() {
+        return mService.getGalvorioLawyerTodayInfo();
+    }
+
+    public i0<BaseBean<LawyerInfoStatistics>> queryGalvorioLawyerStatisticsInfo() {
+        return mService.queryGalvorioLawyerStatisticsInfo();
+    }
+
+    /**
+     * The body is a one-field object: receivable 1 is sent as {"receivable":1}.
+     */
+    public i0<BaseBean<Object>> setGalvorioLawyerTopInfo(int receivable) {
+        JsonObject mJsonObject = new JsonObject();
+        try {
+            mJsonObject.addProperty("receivable", receivable);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return mService.setGalvorioLawyerTopInfo(mJsonObject);
+    }
+
+    /**
+     * discoveryType is sent as the identity query parameter, as in the two page-list methods
+     * below.
+     */
+    public i0<BaseBean<BaseBodyBean<DiscoverReps>>> getHotSpotList(String discoveryType, int pageNum, int pageSize) {
+        return mService.getHotSpotList(discoveryType, pageNum, pageSize);
+    }
+
+    public i0<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList(String discoveryType, int pageNum, int pageSize) {
+        return mService.getDiscoverPageList(discoveryType, pageNum, pageSize);
+    }
+
+    public i0<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList_(String discoveryType, int pageNum, int pageSize) {
+        return mService.getDiscoverPageList_(discoveryType, pageNum, pageSize);
+    }
+
+    public i0<BaseBean<IndexOrderInfoReps>> queryIndexOrderInfo() {
+        return mService.queryIndexOrderInfo();
+    }
+
+    /**
+     * The id fills the {articleId} path segment.
+     */
+    public i0<BaseBean<DiscoverReps>> refreshArticleDiscovery(int articleDiscoveryId) {
+        return mService.refreshArticleDiscovery(articleDiscoveryId);
+    }
+
+    /**
+     * 点赞
+     */
+    public i0<BaseBean<Object>> articlePariseRecord(DiscoverPraiseRequest params) {
+        return mService.articlePariseRecord(params);
+    }
+
+    public i0<BaseBean<Long>> addDebtAssessment(RequestDiagnoseBean params) {
+        return mService.addDebtAssessment(params);
+    }
+
+    /**
+     * Builds {"bizId":"","followInfo":followInfo,"type":type}. bizId is always the empty string,
+     * so only followInfo and type vary between calls.
+     */
+    public i0<BaseBean<FollowsBean>> follows(String followInfo, String type) {
+
+        JsonObject mJsonObject = new JsonObject();
+        mJsonObject.addProperty("bizId", "");
+        mJsonObject.addProperty("followInfo", followInfo);
+        mJsonObject.addProperty("type", type);
+        return mService.follows(mJsonObject);
+    }
+
+    /**
+     * The id fills the {userId} path segment of the cancel endpoint.
+     */
+    public i0<BaseBean<Boolean>> deletefollows(int id) {
+        return mService.deletefollows(id);
+    }
+
+}

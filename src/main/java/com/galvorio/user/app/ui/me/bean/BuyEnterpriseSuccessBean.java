@@ -1,0 +1,7 @@
+package com.galvorio.user.app.ui.me.bean;
+
+/**
+ * Has no fields and, unlike many beans here, is not Serializable.
+ */
+public class BuyEnterpriseSuccessBean {
+}

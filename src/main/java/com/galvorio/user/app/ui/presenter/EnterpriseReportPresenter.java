@@ -1,0 +1,770 @@
+package com.galvorio.user.app.ui.presenter;
+
+import android.content.Context;
+
+import com.minevan.base.rx.RxSchedulers;
+import com.galvorio.user.app.network.BaseBeanObserver;
+import com.galvorio.user.app.ui.casecenter.request.SimpleOrderBuild;
+import com.galvorio.user.app.ui.contract.EnterpriseContract;
+import com.galvorio.user.app.ui.home.bean.LawSuitCompanyBean;
+import com.galvorio.user.app.ui.lawyerservice.bean.EnterpriseResponse;
+import com.galvorio.user.app.ui.lawyerservice.bean.RiskReponse;
+import com.galvorio.user.app.ui.lawyerservice.request.EnterpriseBuild;
+import com.galvorio.user.app.ui.main.bean.DiagnoseListResposeBean;
+import com.galvorio.user.app.ui.main.bean.RequestDiagnoseBean;
+import com.galvorio.user.app.ui.main.bean.index.EnterprisePropertyBean;
+import com.galvorio.user.app.ui.main.request.IndexSearchBuild;
+import com.galvorio.user.app.ui.me.bean.DynamicInfoBean;
+import com.galvorio.user.app.ui.me.bean.NewDynamicInfoBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter for the enterprise report screens. Every request method follows one pattern: it builds
+ * the request, chains it with the view's bindToLife() and RxSchedulers.applySchedulers(), then
+ * hands the result to exactly one view method. An empty reply reaches that view method as null.
+ * Both onError and onFailure end in showNetWorkError, so the view cannot tell a transport error
+ * from a rejected reply.
+ */
+public class EnterpriseReportPresenter implements EnterpriseContract.EnterprisePresenter {
+
+    private Context context;
+    private EnterpriseContract.EnterpriseView view;
+
+    private EnterpriseBuild enterpriseBuild;
+
+    public EnterpriseReportPresenter(Context context, EnterpriseContract.EnterpriseView view) {
+        this.view = view;
+        this.context = context;
+        // The builder is created once and reused by every request of this presenter. The
+        // exceptions are queryDiagnoseDetailInfo and addDebtAssessment, which build their own
+        // request objects.
+        this.enterpriseBuild = new EnterpriseBuild();
+    }
+
+    @Override
+    public void getEnterpriseInfo(String companyName, String keyNo) {
+
+        // view.bindToLife() is called before any callback exists, so view must be non-null when
+        // the request starts. The null checks below only guard the callbacks.
+        enterpriseBuild.getEnterpriseInfo(companyName, keyNo).a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<EnterpriseResponse>() {
+                    @Override
+                    public void onDataCallback(EnterpriseResponse enterprisePropertyBean) {
+                        if (view != null) {
+                            view.showEnterpriseInfo(enterprisePropertyBean);
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            // The cast fixes which showEnterpriseInfo signature the bare null
+                            // binds to. Without it, the call would be ambiguous if the view
+                            // declared more than one such method.
+                            view.showEnterpriseInfo((EnterpriseResponse) null);
+                        }
+                    }
+
+                    // super.onError runs first, so whatever BaseBeanObserver does on error still
+                    // happens before the view shows its error state.
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    // Unlike onError, this path does not call super. errorMsg is dropped and the
+                    // view gets the same generic network error.
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void queryEnterpriseDetail(String relationId, String tag, String url) {
+
+        // tag is captured by the callbacks and handed back with the reply, even an empty one. When
+        // several detail requests overlap, the view tells the answers apart by this tag.
+        enterpriseBuild.getInfo(relationId, tag, url).a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<EnterpriseResponse>() {
+                    @Override
+                    public void onDataCallback(EnterpriseResponse enterprisePropertyBean) {
+                        if (view != null) {
+                            view.showEnterpriseInfoWithTag(enterprisePropertyBean, tag);
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showEnterpriseInfoWithTag(null, tag);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void saveEnterpriseRelation(String relationId, String name, String type, String keyNo) {
+        // This uses the four-argument getInfo overload. The reply takes the same
+        // showEnterpriseInfoWithTag path as queryEnterpriseDetail, with name passed where that
+        // method passes tag, so the view matches it by name.
+        enterpriseBuild.getInfo(relationId, name, type, keyNo).a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<EnterpriseResponse>() {
+                    @Override
+                    public void onDataCallback(EnterpriseResponse enterprisePropertyBean) {
+                        if (view != null) {
+                            view.showEnterpriseInfoWithTag(enterprisePropertyBean, name);
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showEnterpriseInfoWithTag(null, name);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+
+    @Override
+    public void loadEnterpriseIds(ArrayList<String> ids) {
+        // All ids go out in one call. The view gets a single showEnterpriseSuccess for the whole
+        // list, not one per id.
+        enterpriseBuild.addMonitorCompany(ids).a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<Object>() {
+                    @Override
+                    public void onDataCallback(Object enterprisePropertyBean) {
+                        if (view != null) {
+                            view.showEnterpriseSuccess(enterprisePropertyBean);
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showEnterpriseSuccess(null);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void loadEnterpriseInfoPage(String companyName, String keyNo, int pageIndex, int pageSize) {
+    }
+
+    @Override
+    public void getEnterprisePropertyInfo(String companyName, String keyNo) {
+        // The property details go to showEnterpriseProperty. An empty reply is passed as a typed
+        // null through the cast below.
+        enterpriseBuild.getEnterprisePropertyInfo(companyName, keyNo).a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<EnterprisePropertyBean>() {
+                    @Override
+                    public void onDataCallback(EnterprisePropertyBean enterprisePropertyBean) {
+                        if (view != null) {
+                            view.showEnterpriseProperty(enterprisePropertyBean);
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showEnterpriseProperty((EnterprisePropertyBean) null);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getEnterpriseRiskInfo(Integer type, String companyName) {
+        // The reply is a list, but an empty reply arrives as null rather than as an empty list.
+        // showEnterpriseRisks must handle both.
+        enterpriseBuild.getEnterpriseRiskInfo(type, companyName).a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<ArrayList<RiskReponse>>() {
+                    @Override
+                    public void onDataCallback(ArrayList<RiskReponse> enterprisePropertyBean) {
+                        if (view != null) {
+                            view.showEnterpriseRisks(enterprisePropertyBean);
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showEnterpriseRisks(null);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void createDebtReport(long relationId) {
+        // createDebtReport, createTradeReport, createRiskReport, createLawsuitReport,
+        // createPropertyReport and executeReport all report through showEnterpriseUpdated. If more
+        // than one is in flight, the view cannot tell which request a reply answers. The
+        // relationId types differ (long here and for risk, int for trade, String for lawsuit and
+        // property), and each is passed to the builder unchanged.
+        enterpriseBuild.createDebtReport(relationId).a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<Object>() {
+                    @Override
+                    public void onDataCallback(Object createBean) {
+                        if (view != null) {
+                            view.showEnterpriseUpdated(createBean);
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showEnterpriseUpdated(null);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void createTradeReport(int relationId) {
+        enterpriseBuild.createTradeReport(relationId).a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<Object>() {
+                    @Override
+                    public void onDataCallback(Object createBean) {
+                        if (view != null) {
+                            view.showEnterpriseUpdated(createBean);
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showEnterpriseUpdated(null);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void createRiskReport(long relationId) {
+        enterpriseBuild.createRiskReport(relationId).a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<Object>() {
+                    @Override
+                    public void onDataCallback(Object createBean) {
+                        if (view != null) {
+                            view.showEnterpriseUpdated(createBean);
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showEnterpriseUpdated(null);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void createLawsuitReport(String relationId) {
+        enterpriseBuild.createLawsuitReport(relationId).a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<Object>() {
+                    @Override
+                    public void onDataCallback(Object createBean) {
+                        if (view != null) {
+                            view.showEnterpriseUpdated(createBean);
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showEnterpriseUpdated(null);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void createPropertyReport(String relationId) {
+        enterpriseBuild.createPropertyReport(relationId).a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<Object>() {
+                    @Override
+                    public void onDataCallback(Object createBean) {
+                        if (view != null) {
+                            view.showEnterpriseUpdated(createBean);
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showEnterpriseUpdated(null);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+
+    @Override
+    public void getEnterpriseInfo(String companyName) {
+        // This overload looks up by company name alone. It feeds the same showEnterpriseInfo as
+        // the two-argument form, so the view cannot tell which lookup produced the data.
+        enterpriseBuild.getEnterpriseInfo(companyName).a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<EnterpriseResponse>() {
+                    @Override
+                    public void onDataCallback(EnterpriseResponse enterprisePropertyBean) {
+                        if (view != null) {
+                            view.showEnterpriseInfo(enterprisePropertyBean);
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showEnterpriseInfo((EnterpriseResponse) null);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getDynamic(String query, String unique, int page, int size) {
+        // page and size pass straight to the builder. The presenter keeps no paging state, so the
+        // caller tracks which page it asked for. An empty page arrives at showDynamicList's
+        // sibling, showDynamicInfos, as null.
+        enterpriseBuild.getDynamic(query, unique, page, size).a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<ArrayList<DynamicInfoBean>>() {
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showDynamicInfos(null);
+                        }
+                    }
+
+                    @Override
+                    public void onDataCallback(ArrayList<DynamicInfoBean> dynamicInfoBeans) {
+                        if (view != null) {
+                            view.showDynamicInfos(dynamicInfoBeans);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String msg) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getDynamicNew(String pageId, Integer pageIndex, String keyNo, Integer pageType, int page, int size) {
+        // This works like getDynamic, but results go to showDynamicList. Both pageIndex and page
+        // are forwarded unchanged. The boxed pageIndex and pageType are not checked here, so a
+        // null is handed on to the builder as it is.
+        enterpriseBuild.getDynamicNew(pageId, pageIndex, keyNo, pageType, page, size).a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<NewDynamicInfoBean>>() {
+            @Override
+            public void onNullDataCallBack() {
+                if (view != null) {
+                    view.showDynamicList(null);
+                }
+            }
+
+            @Override
+            public void onDataCallback(List<NewDynamicInfoBean> newDynamicInfoBeans) {
+                if (view != null) {
+                    view.showDynamicList(newDynamicInfoBeans);
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable throwable, String msg) {
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null) {
+                    view.showNetWorkError();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void queryCompanyCourtList(String name) {
+        // The court-list reply is a String, yet it is delivered through showEnterpriseError. It
+        // goes there both when it is present and as null when the reply is empty.
+        enterpriseBuild.queryCompanyCourtList(name).a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<String>() {
+                    @Override
+                    public void onDataCallback(String enterprisePropertyBean) {
+                        if (view != null) {
+                            view.showEnterpriseError(enterprisePropertyBean);
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showEnterpriseError(null);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void queryDiagnoseDetailInfo(Long id) {
+        // A new SimpleOrderBuild is made per call instead of using enterpriseBuild. The boxed id
+        // is forwarded unchecked.
+        new SimpleOrderBuild().queryDiagnoseDetailInfo(id).a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<DiagnoseListResposeBean>() {
+                    @Override
+                    public void onDataCallback(DiagnoseListResposeBean enterprisePropertyBean) {
+                        if (view != null) {
+                            view.showDiagnoseList(enterprisePropertyBean);
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            // The cast fixes which showDiagnoseList signature the bare null binds
+                            // to.
+                            view.showDiagnoseList((DiagnoseListResposeBean) null);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void executeReport(int reportType) {
+        // reportType is forwarded unchanged. Like the create*Report calls, the outcome only
+        // reaches the view through showEnterpriseUpdated.
+        enterpriseBuild.executeReport(reportType).a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<Object>() {
+                    @Override
+                    public void onDataCallback(Object enterprisePropertyBean) {
+                        if (view != null) {
+                            view.showEnterpriseUpdated(enterprisePropertyBean);
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showEnterpriseUpdated(null);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void addDebtAssessment(RequestDiagnoseBean requestDiagnoseBean) {
+        // A new IndexSearchBuild is made per call. A successful reply carries the report id as a
+        // Long. An empty reply calls showReportId with null, so the view must accept a missing id.
+        new IndexSearchBuild().addDebtAssessment(requestDiagnoseBean).a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<Long>() {
+                    @Override
+                    public void onDataCallback(Long reportId) {
+                        if (view != null) {
+                            view.showReportId(reportId);
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showReportId(null);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void queryLawsuitInfo(String caseId) {
+        enterpriseBuild.queryLawsuitInfo(caseId).a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<LawSuitCompanyBean>() {
+                    @Override
+                    public void onDataCallback(LawSuitCompanyBean lawSuitCompanyBeanData) {
+
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,253 @@
+package com.galvorio.user.app.ui.presenter;
+
+import android.content.Context;
+
+import com.minevan.base.rx.RxSchedulers;
+import com.galvorio.user.app.network.BaseBeanObserver;
+import com.galvorio.user.app.ui.contract.RelateInfoContract;
+import com.galvorio.user.app.ui.lawyerservice.bean.CreditRelateRepsBean;
+import com.galvorio.user.app.ui.lawyerservice.bean.EnterpriseResponse;
+import com.galvorio.user.app.ui.lawyerservice.bean.EnterpriseRiskResponse;
+import com.galvorio.user.app.ui.lawyerservice.bean.LegalPersonResponse;
+import com.galvorio.user.app.ui.main.request.ClaimsMonitorBuild;
+import com.galvorio.user.app.ui.main.request.IndexSearchBuild;
+
+import java.util.List;
+
+/**
+ * Presenter for enterprise risk and related-info queries. Most calls use the shared
+ * indexSearchBuild; view.bindToLife() is called before any null check, so view must be non-null
+ * when a request starts.
+ */
+public class RiskPresenter implements RelateInfoContract.RelateInfoPresenter {
+
+    private RelateInfoContract.RelateInfoView view;
+    private Context context;
+    private IndexSearchBuild indexSearchBuild;
+
+    public RiskPresenter(Context context, RelateInfoContract.RelateInfoView view) {
+        this.view = view;
+        this.context = context;
+        indexSearchBuild = new IndexSearchBuild();
+    }
+
+    @Override
+    public void loadRelateInfoDetail(String eid, String service) {
+        // A separate ClaimsMonitorBuild is created on each call because this request is made
+        // there, not on indexSearchBuild; the result, or null, goes to showRelateInfoUpdated.
+        ClaimsMonitorBuild build = new ClaimsMonitorBuild();
+        build.createFenxianReport(eid,service).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<Object>() {
+            @Override
+            public void onDataCallback(Object data) {
+                if (view != null) {
+                    view.showRelateInfoUpdated(data);
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                // super.onError runs first to keep the base observer's handling; onFailure skips
+                // the superclass and only shows the network error.
+                super.onError(throwable);
+                if(view!=null){
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable e, String errorMsg) {
+                if(view!=null){
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onNullDataCallBack() {
+                if(view!=null){
+                    view.showRelateInfoUpdated(null);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getRelateInfoList(String id, String type, String limit, String offset, String sortField) {
+        // limit and offset are strings and are forwarded untouched, so the caller formats them;
+        // sortField is passed along as given.
+        indexSearchBuild.getRelateInfoList(id, type, limit, offset,sortField).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<CreditRelateRepsBean.ResultBean>>() {
+            @Override
+            public void onDataCallback(List<CreditRelateRepsBean.ResultBean> data) {
+                if (view != null) {
+                    view.showRelateInfoList(data);
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                if(view!=null){
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable e, String errorMsg) {
+                if(view!=null){
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onNullDataCallBack() {
+                if(view!=null){
+                    view.showRelateInfoList(null);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getRiskCountInfo(String eid, String traceId) {
+        indexSearchBuild.getRiskCountInfo(eid,traceId).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<EnterpriseRiskResponse>() {
+            @Override
+            public void onDataCallback(EnterpriseRiskResponse data) {
+                if (view != null) {
+                    view.showRelateRiskInfo(data);
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                if(view!=null){
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable e, String errorMsg) {
+                if(view!=null){
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onNullDataCallBack() {
+                if(view!=null){
+                    // The cast fixes the argument type, so null binds to the
+                    // EnterpriseRiskResponse parameter if showRelateRiskInfo has other overloads;
+                    // without it such a call would not compile.
+                    view.showRelateRiskInfo((EnterpriseRiskResponse) null);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getRiskInfo(String eid, String traceId) {
+        // getRiskInfo feeds showLegalPersonInfo, while getRiskRelateInfo below returns the same
+        // response type but feeds showLegalPersonDetail.
+        indexSearchBuild.getRiskInfo(eid,traceId).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<LegalPersonResponse>() {
+            @Override
+            public void onDataCallback(LegalPersonResponse data) {
+                if (view != null) {
+                    view.showLegalPersonInfo(data);
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                if(view!=null){
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable e, String errorMsg) {
+                if(view!=null){
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onNullDataCallBack() {
+                if(view!=null){
+                    // Same reason as above: the cast keeps this null call bound to the
+                    // LegalPersonResponse version of showLegalPersonInfo.
+                    view.showLegalPersonInfo((LegalPersonResponse) null);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getRiskRelateInfo(String eid, String traceId) {
+        indexSearchBuild.getRiskRelateInfo(eid,traceId).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<LegalPersonResponse>() {
+            @Override
+            public void onDataCallback(LegalPersonResponse data) {
+                if (view != null) {
+                    view.showLegalPersonDetail(data);
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                if(view!=null){
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable e, String errorMsg) {
+                if(view!=null){
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onNullDataCallBack() {
+                if(view!=null){
+                    view.showLegalPersonDetail(null);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getRiskRelateInfoNew(String traceId, Integer sign) {
+        // sign is boxed and may be null; a returned count bean goes to showRelateDimensionCount.
+        indexSearchBuild.getRiskRelateInfoNew(traceId, sign).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<EnterpriseResponse.EciDimensionCountVOBean>() {
+            @Override
+            public void onDataCallback(EnterpriseResponse.EciDimensionCountVOBean data) {
+                if (view != null) {
+                    view.showRelateDimensionCount(data);
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                if(view!=null){
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable e, String errorMsg) {
+                if(view!=null){
+                    view.showNetWorkError();
+                }
+            }
+
+            @Override
+            public void onNullDataCallBack() {
+                if(view!=null){
+                    view.showLegalPersonDetail(null);
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,527 @@
+package com.galvorio.user.app.ui.presenter2;
+
+import android.content.Context;
+
+import com.minevan.base.rx.RxSchedulers;
+import com.galvorio.user.app.network.BaseBeanObserver;
+import com.galvorio.user.app.ui.casecenter.bean.AliOssResponse;
+import com.galvorio.user.app.ui.casecenter.request.CaseCenterBuild;
+import com.galvorio.user.app.ui.contract2.RewardContract;
+import com.galvorio.user.app.ui.me.bean.BankInfoBean;
+import com.galvorio.user.app.ui.me.bean.MyApplyResponse;
+import com.galvorio.user.app.ui.me.bean.RequestRewardBean;
+import com.galvorio.user.app.ui.me.bean.RewardBean;
+import com.galvorio.user.app.ui.me.bean.RewardDetailResp;
+import com.galvorio.user.app.ui.me.request.RewardBuild;
+
+import java.util.List;
+
+/**
+ * Presenter for the reward screens. Each method sends one request and passes the outcome to the
+ * view. Both onError and onFailure end in showNetWorkError, so the view cannot tell a transport
+ * error from a failed response.
+ */
+public class RewardPresenter implements RewardContract.Presenter {
+    /**
+     * Set only in the constructor. The callbacks check it for null, but every request method calls
+     * view.bindToLife() when the request is built, so it must be non-null at that moment.
+     */
+    private RewardContract.View2 view;
+    private Context context;
+    private RewardBuild rewardBuild;
+
+    /**
+     * One RewardBuild is created here and reused for every request. CaseCenterBuild requests
+     * instead build a new instance per call.
+     */
+    public RewardPresenter(Context context, RewardContract.View2 view) {
+        this.view = view;
+        this.context = context;
+        rewardBuild = new RewardBuild();
+    }
+
+    /**
+     * The response body is ignored. Data and an empty response both count as success.
+     */
+    @Override
+    public void addApplyReward(RequestRewardBean requestRewardBean) {
+        rewardBuild.addApplyReward(requestRewardBean)
+                .a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<Object>() {
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // The base observer's onError runs before the view is told, so its own
+                        // handling is kept.
+                        super.onError(t);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onDataCallback(Object o) {
+                        if (view != null)
+                            view.onAddApplyRewardSuccess();
+                    }
+
+                    // An empty response is treated like data, so the view still sees the apply as
+                    // added.
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.onAddApplyRewardSuccess();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                });
+    }
+
+    /**
+     * Sends recordId to cancelCollect and reports the "cancelCollect" tag through
+     * onCollectChanged, the same callback collect uses.
+     */
+    @Override
+    public void queryApplyDetail(int recordId) {
+        rewardBuild.cancelCollect(recordId)
+                .a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<Object>() {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onDataCallback(Object data) {
+                        // The view tells cancel from collect only by this string, so it must match
+                        // what the view compares against.
+                        if (view != null)
+                            view.onCollectChanged("cancelCollect");
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.onCollectChanged("cancelCollect");
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+                });
+    }
+
+    /**
+     * Mirrors the cancel path above but reports "collect". Data and an empty response both count
+     * as a completed change.
+     */
+    @Override
+    public void collect(int applicationId) {
+        rewardBuild.collect(applicationId)
+                .a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<Object>() {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onDataCallback(Object data) {
+                        if (view != null)
+                            view.onCollectChanged("collect");
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.onCollectChanged("collect");
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+                });
+    }
+
+    /**
+     * Goes through a fresh CaseCenterBuild rather than rewardBuild.
+     */
+    @Override
+    public void getALiYunOSSToken(String filename, String suffix) {
+        new CaseCenterBuild().getALiYunOSSToken(filename, suffix).a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<AliOssResponse>() {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onDataCallback(AliOssResponse data) {
+                        if (view != null)
+                            view.onALiYunOSSToken(data);
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        // An empty response reaches the view as a null token, so onALiYunOSSToken
+                        // must handle null.
+                        if (view != null)
+                            view.onALiYunOSSToken(null);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+                });
+    }
+
+    /**
+     * pageNum and pageSize are forwarded unchanged. No range check is made here.
+     */
+    @Override
+    public void getMyApplysList(int pageNum, int pageSize) {
+        rewardBuild.getMyApplysList(pageNum, pageSize)
+                .a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<List<MyApplyResponse>>() {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onDataCallback(List<MyApplyResponse> data) {
+                        if (view != null)
+                            view.onMyApplysList(data);
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        // An empty page reaches the view as null, not as an empty list.
+                        if (view != null)
+                            view.onMyApplysList(null);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+                });
+    }
+
+    /**
+     * orderField and orderType are passed through unchanged. The result goes to onRewardList, the
+     * same callback getRewardList and getSubmitted use, so the view cannot tell from the callback
+     * which query produced the list.
+     */
+    @Override
+    public void getMyFavor(String orderField, String orderType) {
+        rewardBuild.getMyFavor(orderField, orderType)
+                .a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<List<RewardBean>>() {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onDataCallback(List<RewardBean> data) {
+                        if (view != null)
+                            view.onRewardList(data);
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.onRewardList(null);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+                });
+    }
+
+    /**
+     * type is a boxed Integer and may be null; it is forwarded as is.
+     */
+    @Override
+    public void getRewardDetailInfo(int id, Integer type) {
+        rewardBuild.getRewardDetailInfo(id, type)
+                .a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<RewardDetailResp>() {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onDataCallback(RewardDetailResp data) {
+                        if (view != null)
+                            view.onRewardDetailInfo(data);
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        // A missing detail reaches the view as null, so onRewardDetailInfo must
+                        // handle null.
+                        if (view != null)
+                            view.onRewardDetailInfo(null);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+                });
+    }
+
+    /**
+     * The dynamic list arrives as a raw String and is handed to the view without parsing.
+     */
+    @Override
+    public void getRewardDynamicList(int applyId) {
+        rewardBuild.getRewardDynamicList(applyId)
+                .a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<String>() {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onDataCallback(String data) {
+                        if (view != null)
+                            view.onRewardDynamicList(data);
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.onRewardDynamicList(null);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+                });
+    }
+
+    /**
+     * All filter and sort arguments go to rewardBuild in the same order. Boxed and String
+     * arguments may be null and are not checked here.
+     */
+    @Override
+    public void getRewardList(List<Integer> caseTypes, String applyNo, Integer rewardPriceFrom, Integer rewardPriceTo, String promiseTimeFrom, String promiseTimeTo, String caseProvinces, List<Integer> caseIndustry, Integer isPriceAsc, String isPromiseTimeAsc, String isDesc) {
+        rewardBuild.getRewardList(caseTypes, applyNo, rewardPriceFrom, rewardPriceTo, promiseTimeFrom, promiseTimeTo, caseProvinces, caseIndustry, isPriceAsc, isPromiseTimeAsc, isDesc)
+                .a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<List<RewardBean>>() {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onDataCallback(List<RewardBean> data) {
+                        if (view != null)
+                            view.onRewardList(data);
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        // An empty result reaches the view as null, so onRewardList must handle
+                        // null here as well as for the other two list queries.
+                        if (view != null)
+                            view.onRewardList(null);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+                });
+    }
+
+    /**
+     * Same handling as getMyFavor: the list goes to onRewardList and an empty response arrives as
+     * null.
+     */
+    @Override
+    public void getSubmitted(String orderField, String orderType) {
+        rewardBuild.getSubmitted(orderField, orderType)
+                .a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<List<RewardBean>>() {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onDataCallback(List<RewardBean> data) {
+                        if (view != null)
+                            view.onRewardList(data);
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.onRewardList(null);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+                });
+    }
+
+    /**
+     * The account data goes to onBankAccounts. An empty response arrives there as null.
+     */
+    @Override
+    public void queryBankAccounts() {
+        rewardBuild.queryBankAccounts()
+                .a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<BankInfoBean>() {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onDataCallback(BankInfoBean data) {
+                        if (view != null)
+                            view.onBankAccounts(data);
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.onBankAccounts(null);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+                });
+    }
+
+    @Override
+    public void saveBankAccounts(BankInfoBean bankInfoBean) {
+        rewardBuild.saveBankAccounts(bankInfoBean).a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<Object>() {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onDataCallback(Object data) {
+
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+                });
+    }
+
+    /**
+     * Despite the name, this fetches the clue type through a fresh CaseCenterBuild and hands the
+     * raw String to onClueType.
+     */
+    @Override
+    public void queryReward() {
+        new CaseCenterBuild().getclueType()
+                .a(view.bindToLife())
+                .a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<String>() {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onDataCallback(String data) {
+                        if (view != null)
+                            view.onClueType(data);
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        // An empty response reaches the view as null, so onClueType must handle
+                        // null.
+                        if (view != null)
+                            view.onClueType(null);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+                });
+    }
+}

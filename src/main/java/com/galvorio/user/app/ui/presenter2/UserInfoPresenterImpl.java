@@ -1,0 +1,487 @@
+package com.galvorio.user.app.ui.presenter2;
+
+import android.content.Context;
+
+import com.minevan.base.rx.RxSchedulers;
+import com.minevan.base.model.res.LocalUserInfo;
+import com.minevan.base.model.res.UserLawyerCertifyBean;
+import com.galvorio.user.app.network.BaseBeanObserver;
+import com.galvorio.user.app.ui.auth.bean.AuthPersonReq;
+import com.galvorio.user.app.ui.casecenter.bean.AliOssResponse;
+import com.galvorio.user.app.ui.casecenter.request.CaseCenterBuild;
+import com.galvorio.user.app.ui.contract2.AuthContract;
+import com.galvorio.user.app.ui.login.request.LoginBuild;
+import com.galvorio.user.app.ui.me.bean.CaseNumBean;
+import com.galvorio.user.app.ui.me.bean.WinCoinBalanceBean;
+import com.galvorio.user.app.ui.me.request.UserInfoBuild;
+
+/**
+ * Presenter for the auth screens. Every request follows the same shape: the view's lifecycle
+ * binding and the shared schedulers are attached before the observer. Data goes to one view
+ * method, and both onError and onFailure end in showNetWorkError, so the view cannot tell the two
+ * apart and never receives errorMsg.
+ */
+public class UserInfoPresenterImpl implements AuthContract.Presenter {
+
+    private AuthContract.View view;
+    private Context context;
+    private UserInfoBuild userInfoBuild;
+
+    /**
+     * The view must be non-null by the time any request is made, because each request calls
+     * view.bindToLife() directly. The null checks inside the callbacks guard only the delivery of
+     * results.
+     */
+    public UserInfoPresenterImpl(Context context, AuthContract.View view) {
+        this.view = view;
+        this.context = context;
+        // This builder is created once and shared by every request here, while LoginBuild and
+        // CaseenterBuild are created fresh on each call.
+        this.userInfoBuild = new UserInfoBuild();
+    }
+
+    @Override
+    public void authLawyerApplys(UserLawyerCertifyBean bean) {
+        // A created, empty or failed application all go to showCertifyStatus or showNetWorkError.
+        // The same view paths are used by userAuth and userExt4Lawyers, so the view cannot tell
+        // which request answered.
+        userInfoBuild.authLawyerApplys(bean).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<UserLawyerCertifyBean>() {
+                    @Override
+                    public void onDataCallback(UserLawyerCertifyBean bean) {
+                        if (null != view) view.showCertifyStatus(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // super.onError runs before the view is told, so the base observer's
+                        // handling always happens first.
+                        super.onError(e);
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        // The view must accept null here; it stands for a reply that carried no
+                        // data.
+                        if (null != view) view.showCertifyStatus(null);
+                    }
+                });
+    }
+
+    @Override
+    public void submitLawyerAuth(String name, String idCardNum, String idCardPositive, String idCardNegative, String lawyerCertUrl, String lawLicenseNumber, String lawPractGingCertificate, String company) {
+        // The eight values are passed on in the order received, so callers must keep that order.
+        new LoginBuild().login(name, idCardNum, idCardPositive, idCardNegative, lawyerCertUrl, lawLicenseNumber, lawPractGingCertificate, company).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<LocalUserInfo>() {
+                    @Override
+                    public void onDataCallback(LocalUserInfo bean) {
+                        if (null != view) view.showLocalUser(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    // An empty reply reaches no view method, so the screen gets no callback at all
+                    // in that case.
+                    @Override
+                    public void onNullDataCallBack() {
+                    }
+                });
+    }
+
+    @Override
+    public void getALiYunOSSToken(String accessKeyId, String accessKeySecret) {
+        // The key pair is only forwarded to the request. The token reaches the view through
+        // showOssToken, or as null when the reply is empty.
+        new CaseCenterBuild().getALiYunOSSToken(accessKeyId, accessKeySecret).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<AliOssResponse>() {
+                    @Override
+                    public void onDataCallback(AliOssResponse bean) {
+                        if (null != view) view.showOssToken(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (null != view) view.showOssToken(null);
+                    }
+                });
+    }
+
+    @Override
+    public void logout() {
+        userInfoBuild.logout().a(view.bindToLife()).a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<Object>() {
+                    @Override
+                    public void onDataCallback(Object bean) {
+                        // Logout counts as done whether or not the reply has a body, so showLogout
+                        // runs on both paths.
+                        if (null != view) view.showLogout();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (null != view) view.showLogout();
+                    }
+                });
+    }
+
+    @Override
+    public void queryAuthInfo() {
+        userInfoBuild.queryAuthInfo().a(view.bindToLife()).a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<UserLawyerCertifyBean>() {
+                    @Override
+                    public void onDataCallback(UserLawyerCertifyBean bean) {
+                        // A null bean means the reply carried no data, and showLawyerCertify must
+                        // accept it.
+                        if (null != view) view.showLawyerCertify(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (null != view) view.showLawyerCertify(null);
+                    }
+                });
+    }
+
+    @Override
+    public void queryCertificationInfo(String userId) {
+        // userId is forwarded without any check here, so null or empty values reach the request
+        // unchanged.
+        userInfoBuild.queryCertificationInfo(userId).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<UserLawyerCertifyBean>() {
+                    @Override
+                    public void onDataCallback(UserLawyerCertifyBean bean) {
+                        if (null != view) view.showLawyerApplyResult(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (null != view) view.showLawyerApplyResult(null);
+                    }
+                });
+    }
+
+    @Override
+    public void queryCoinBalance() {
+        userInfoBuild.queryCoinBalance().a(view.bindToLife()).a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<WinCoinBalanceBean>() {
+                    @Override
+                    public void onDataCallback(WinCoinBalanceBean bean) {
+                        // The view must accept a null balance, which is delivered when the reply
+                        // has no data.
+                        if (null != view) view.showCoinBalance(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (null != view) view.showCoinBalance(null);
+                    }
+                });
+    }
+
+    @Override
+    public void queryUserCaseNum() {
+        userInfoBuild.queryUserCaseNum().a(view.bindToLife()).a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<CaseNumBean>() {
+                    @Override
+                    public void onDataCallback(CaseNumBean bean) {
+                        // The view must accept a null count, which is delivered when the reply has
+                        // no data.
+                        if (null != view) view.showCaseNum(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (null != view) view.showCaseNum(null);
+                    }
+                });
+    }
+
+    @Override
+    public void queryUserInfo() {
+        userInfoBuild.queryUserInfo().a(view.bindToLife()).a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<LocalUserInfo>() {
+                    @Override
+                    public void onDataCallback(LocalUserInfo bean) {
+                        // A null user is delivered when the reply has no data, so showUserInfo
+                        // must accept it.
+                        if (null != view) view.showUserInfo(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (null != view) view.showUserInfo(null);
+                    }
+                });
+    }
+
+    @Override
+    public void userAuth(UserLawyerCertifyBean bean) {
+        userInfoBuild.userAuth(bean).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<UserLawyerCertifyBean>() {
+                    @Override
+                    public void onDataCallback(UserLawyerCertifyBean bean) {
+                        if (null != view) view.showCertifyStatus(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (null != view) view.showCertifyStatus(null);
+                    }
+                });
+    }
+
+    @Override
+    public void userExt4Lawyers(String workDate, String lawLicenseWorkNumber, String lawRepositoryDate, String lawPractGingCertificate, String legalRepresentative, String socialCreditCode) {
+        userInfoBuild.userExt4Lawyers(workDate, lawLicenseWorkNumber, lawRepositoryDate, lawPractGingCertificate, legalRepresentative, socialCreditCode).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<UserLawyerCertifyBean>() {
+                    @Override
+                    public void onDataCallback(UserLawyerCertifyBean bean) {
+                        if (null != view) view.showCertifyStatus(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (null != view) view.showCertifyStatus(null);
+                    }
+                });
+    }
+
+    /**
+     * This uses the six-argument setupUserInfo, while submitPersonAuth uses the eight-argument
+     * one. The number of arguments alone picks which overload is called.
+     */
+    @Override
+    public void submitCompanyAuth(String companyName, String contactName, String phone, String phoneCode, String legalRepresentative, String socialCreditCode) {
+        userInfoBuild.setupUserInfo(companyName, contactName, phone, phoneCode, legalRepresentative, socialCreditCode).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<Object>() {
+                    @Override
+                    public void onDataCallback(Object bean) {
+                        // The view gets back the values that were submitted, not the reply. The
+                        // captured parameters are effectively final, so they are the same values
+                        // that were sent. socialCreditCode is not passed back.
+                        if (null != view) view.showAuthResult(companyName, contactName, phone, phoneCode, legalRepresentative);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        // An empty reply is treated the same as one with data.
+                        if (null != view) view.showAuthResult(companyName, contactName, phone, phoneCode, legalRepresentative);
+                    }
+                });
+    }
+
+    @Override
+    public void submitPersonAuth(String name1, String idCardNegative, String idCardPositive, String phone, String phoneCode, String idCardNum, String address, String company) {
+        // The arguments are forwarded in exactly the order of the parameters, with idCardNegative
+        // ahead of idCardPositive. Swapping them here would send the images the other way round.
+        userInfoBuild.setupUserInfo(name1, idCardNegative, idCardPositive, phone, phoneCode, idCardNum, address, company).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<Object>() {
+                    @Override
+                    public void onDataCallback(Object bean) {
+                        // The view receives all eight submitted values, not the reply, and in the
+                        // same order as the request.
+                        if (null != view) view.submitPersonAuth(name1, idCardNegative, idCardPositive, phone, phoneCode, idCardNum, address, company);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (null != view) view.submitPersonAuth(name1, idCardNegative, idCardPositive, phone, phoneCode, idCardNum, address, company);
+                    }
+                });
+    }
+
+    @Override
+    public void queryCaseList(String type, String matter, Integer pageSize, Integer pageNum) {
+        // pageSize and pageNum are boxed Integers, so they may be null when forwarded.
+        userInfoBuild.userFeedBacks(type, matter, pageSize, pageNum).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<Object>() {
+                    @Override
+                    public void onDataCallback(Object bean) {
+                        // The reply body is not passed on. The view receives
+                        // showCertifyStatus(null) on both success paths.
+                        if (null != view) view.showCertifyStatus(null);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (null != view) view.showCertifyStatus(null);
+                    }
+                });
+    }
+
+    @Override
+    public void authPerson(AuthPersonReq req) {
+        // The request object is forwarded as is, and the view receives the raw reply as an Object,
+        // or null when there is no data.
+        userInfoBuild.newAuthReq(req).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
+                .a(new BaseBeanObserver<Object>() {
+                    @Override
+                    public void onDataCallback(Object bean) {
+                        if (null != view) view.showResult(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (null != view) view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (null != view) view.showResult(null);
+                    }
+                });
+    }
+}

@@ -1,0 +1,145 @@
+package com.minevan.base.activity2;
+
+import android.content.Context;
+import android.view.WindowManager;
+
+import com.kaopiz.kprogresshud.KProgressHUD;
+import com.minevan.base.util.LogUtil;
+
+/**
+ * Holds at most one loading HUD and one progress HUD, in static fields shared by every caller.
+ */
+public class HudManager {
+
+    /**
+     * Shared by showLoadingHud, showStyledProgress and showDownloadProgress. progressHud is
+     * separate, so the two can exist together.
+     */
+    public static KProgressHUD loadingHud;
+    public static KProgressHUD progressHud;
+
+    /**
+     * Builds a spinner the user cannot cancel. Any exception, including BadTokenException, is only
+     * logged and never reaches the caller.
+     */
+    public static void showLoading(Context context){
+        try {
+            showLoadingHud(context, KProgressHUD.Style.SPIN_INDETERMINATE, "正在加载中...", null, false);
+        }catch (Exception e){
+            LogUtil.log(e.getMessage());
+        }
+    }
+
+    public static void showLoadingHud(Context context, KProgressHUD.Style showStyle, String showText, String showText2,
+                                      boolean isCancel) throws WindowManager.BadTokenException{
+        // Every call builds a new HUD. An existing one first goes through a() and its reference is
+        // cleared, so only the newest is tracked.
+        if(loadingHud==null) {
+            loadingHud = KProgressHUD.a(context)
+                    .a(showStyle)
+                    .b(showText)
+                    .a(showText2)
+                    .b(isCancel)
+                    .c();
+        }else {
+            loadingHud.a();//让原进度条消失
+            loadingHud=null;//释放hut对象的空间
+            //重新创建
+            loadingHud = KProgressHUD.a(context)
+                    .a(showStyle)
+                    .b(showText)
+                    .a(showText2)
+                    .b(isCancel)
+                    .c();
+        }
+    }
+
+    /**
+     * Uses progressHud rather than loadingHud and can be cancelled. Failures are logged, not
+     * thrown.
+     */
+    public static void showLoadingMessage(Context context, String message){
+        try {
+            showProgressHud(context, KProgressHUD.Style.SPIN_INDETERMINATE, message, null, true);
+        }catch (Exception e){
+            LogUtil.log(e.getMessage());
+        }
+    }
+
+    /**
+     * Goes through loadingHud, so it replaces any loading HUD. BadTokenException reaches the
+     * caller.
+     */
+    public static void showStyledProgress(Context context, KProgressHUD.Style style, String showText, String showText2) throws WindowManager.BadTokenException{
+        showLoadingHud(context, style, showText, showText2, true);
+    }
+
+    public static void showProgressHud(Context context, KProgressHUD.Style showStyle, String showText, String showText2,
+                                      boolean isCancel) throws WindowManager.BadTokenException{
+        if(progressHud==null) {
+            progressHud = KProgressHUD.a(context)
+                    .a(showStyle)
+                    .b(showText)
+                    .a(showText2)
+                    .b(isCancel)
+                    .c();
+        }else {
+            progressHud.a();//让原进度条消失
+            progressHud=null;//释放hut对象的空间
+            //重新创建
+            progressHud = KProgressHUD.a(context)
+                    .a(showStyle)
+                    .b(showText)
+                    .a(showText2)
+                    .b(isCancel)
+                    .c();
+        }
+    }
+
+    /**
+     * Clears the reference only when b() is true. Otherwise loadingHud stays set until the next
+     * show call replaces it.
+     */
+    public static void dismissLoading(){
+        if(loadingHud!=null&&loadingHud.b()){
+            loadingHud.a();//让进度条消失
+            loadingHud=null;//释放对象
+        }
+    }
+
+    /**
+     * Shares loadingHud with the spinner, so it replaces it. Each call builds a new HUD for the
+     * given progress.
+     */
+    public static void showDownloadProgress(Context context, long progress) throws WindowManager.BadTokenException{
+        if(loadingHud==null) {
+            loadingHud = KProgressHUD.a(context)
+                    .a(KProgressHUD.Style.PIE_DETERMINATE)
+                    .b("下载中")
+                    .a(160, 160)
+                    .a(progress)
+                    .b(false)
+                    .c();
+        }else {
+            loadingHud.a();//让原进度条消失
+            loadingHud = null;//释放hut对象的空间
+            //重新创建
+            loadingHud = KProgressHUD.a(context)
+                    .a(KProgressHUD.Style.PIE_DETERMINATE)
+                    .b("下载中")
+                    .a(progress)
+                    .b(false)
+                    .c();
+        }
+    }
+
+    /**
+     * Same rule as dismissLoading, applied to progressHud.
+     */
+    public static void dismissProgress(){
+        if(progressHud!=null&&progressHud.b()){
+            progressHud.a();//让进度条消失
+            progressHud=null;//释放对象
+        }
+    }
+}
