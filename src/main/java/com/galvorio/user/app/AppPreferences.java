@@ -471,7 +471,7 @@ public class AppPreferences extends SpUtil {
     public static < T > void saveList(String key, List< T > dataList) {
         // Every list and raw helper reopens "GalvorioLocalConfig" and assigns it to the inherited
         // prefs field. After any of these calls, prefs points at that file.
-        prefs = AppConfig.getContext().getSharedPreferences("GalvorioLocalConfig",
+        prefs = AppConfig.getAppContext().getSharedPreferences("GalvorioLocalConfig",
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         if (CollectionUtils.isEmpty(dataList)) {
@@ -520,7 +520,7 @@ public class AppPreferences extends SpUtil {
     }
     
     public static < T > String getRawString(String key) {
-        prefs = AppConfig.getContext().getSharedPreferences("GalvorioLocalConfig",
+        prefs = AppConfig.getAppContext().getSharedPreferences("GalvorioLocalConfig",
                 Context.MODE_PRIVATE);
         // Returns null when the key is absent.
         return prefs.getString(key, null);
@@ -528,7 +528,7 @@ public class AppPreferences extends SpUtil {
     
     public static < T > ArrayList< T > loadList(String key, Type type) {
         ArrayList< T > dataList = new ArrayList< T >();
-        prefs = AppConfig.getContext().getSharedPreferences("GalvorioLocalConfig",
+        prefs = AppConfig.getAppContext().getSharedPreferences("GalvorioLocalConfig",
                 Context.MODE_PRIVATE);
         String strJson = prefs.getString(key, null);
         // A missing key gives a new empty list, never null.
@@ -544,7 +544,7 @@ public class AppPreferences extends SpUtil {
     
     public static < T > ArrayList< T > loadStringList(String key) {
         ArrayList< T > dataList = new ArrayList< T >();
-        prefs = AppConfig.getContext().getSharedPreferences("GalvorioLocalConfig",
+        prefs = AppConfig.getAppContext().getSharedPreferences("GalvorioLocalConfig",
                 Context.MODE_PRIVATE);
         String strJson = prefs.getString(key, null);
         if (null == strJson) {
@@ -558,7 +558,7 @@ public class AppPreferences extends SpUtil {
     }
     
     public static void removeKeys(String... key) {
-        prefs = AppConfig.getContext().getSharedPreferences("GalvorioLocalConfig",
+        prefs = AppConfig.getAppContext().getSharedPreferences("GalvorioLocalConfig",
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // Keys that are not present are ignored. All removals are written in a single commit.

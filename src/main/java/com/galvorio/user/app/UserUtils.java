@@ -13,7 +13,7 @@ import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.model.res.UserLawyerCertifyBean;
 import com.minevan.base.session.UserInfoManager;
 import com.minevan.base.util.LogUtil;
-import com.minevan.base.util.StringUtils;
+import com.minevan.base.utils.StringUtils;
 import com.galvorio.user.app.network.AppConstants;
 import com.galvorio.user.app.ui.auth.AuthActivity;
 import com.galvorio.user.app.ui.me.activity.AuthSelectAdvIndustryAcy;

@@ -32,25 +32,25 @@ public class HudManager {
 
     public static void showLoadingHud(Context context, KProgressHUD.Style showStyle, String showText, String showText2,
                                       boolean isCancel) throws WindowManager.BadTokenException{
-        // Every call builds a new HUD. An existing one first goes through a() and its reference is
+        // Every call builds a new HUD. An existing one first goes through dismiss() and its reference is
         // cleared, so only the newest is tracked.
         if(loadingHud==null) {
-            loadingHud = KProgressHUD.a(context)
-                    .a(showStyle)
-                    .b(showText)
-                    .a(showText2)
-                    .b(isCancel)
-                    .c();
+            loadingHud = KProgressHUD.create(context)
+                    .setStyle(showStyle)
+                    .setLabel(showText)
+                    .setDetailsLabel(showText2)
+                    .setCancellable(isCancel)
+                    .show();
         }else {
-            loadingHud.a();//让原进度条消失
+            loadingHud.dismiss();//让原进度条消失
             loadingHud=null;//释放hut对象的空间
             //重新创建
-            loadingHud = KProgressHUD.a(context)
-                    .a(showStyle)
-                    .b(showText)
-                    .a(showText2)
-                    .b(isCancel)
-                    .c();
+            loadingHud = KProgressHUD.create(context)
+                    .setStyle(showStyle)
+                    .setLabel(showText)
+                    .setDetailsLabel(showText2)
+                    .setCancellable(isCancel)
+                    .show();
         }
     }
 
@@ -77,32 +77,32 @@ public class HudManager {
     public static void showProgressHud(Context context, KProgressHUD.Style showStyle, String showText, String showText2,
                                       boolean isCancel) throws WindowManager.BadTokenException{
         if(progressHud==null) {
-            progressHud = KProgressHUD.a(context)
-                    .a(showStyle)
-                    .b(showText)
-                    .a(showText2)
-                    .b(isCancel)
-                    .c();
+            progressHud = KProgressHUD.create(context)
+                    .setStyle(showStyle)
+                    .setLabel(showText)
+                    .setDetailsLabel(showText2)
+                    .setCancellable(isCancel)
+                    .show();
         }else {
-            progressHud.a();//让原进度条消失
+            progressHud.dismiss();//让原进度条消失
             progressHud=null;//释放hut对象的空间
             //重新创建
-            progressHud = KProgressHUD.a(context)
-                    .a(showStyle)
-                    .b(showText)
-                    .a(showText2)
-                    .b(isCancel)
-                    .c();
+            progressHud = KProgressHUD.create(context)
+                    .setStyle(showStyle)
+                    .setLabel(showText)
+                    .setDetailsLabel(showText2)
+                    .setCancellable(isCancel)
+                    .show();
         }
     }
 
     /**
-     * Clears the reference only when b() is true. Otherwise loadingHud stays set until the next
+     * Clears the reference only when isShowing() is true. Otherwise loadingHud stays set until the next
      * show call replaces it.
      */
     public static void dismissLoading(){
-        if(loadingHud!=null&&loadingHud.b()){
-            loadingHud.a();//让进度条消失
+        if(loadingHud!=null&&loadingHud.isShowing()){
+            loadingHud.dismiss();//让进度条消失
             loadingHud=null;//释放对象
         }
     }
@@ -113,23 +113,23 @@ public class HudManager {
      */
     public static void showDownloadProgress(Context context, long progress) throws WindowManager.BadTokenException{
         if(loadingHud==null) {
-            loadingHud = KProgressHUD.a(context)
-                    .a(KProgressHUD.Style.PIE_DETERMINATE)
-                    .b("下载中")
-                    .a(160, 160)
-                    .a(progress)
-                    .b(false)
-                    .c();
+            loadingHud = KProgressHUD.create(context)
+                    .setStyle(KProgressHUD.Style.PIE_DETERMINATE)
+                    .setLabel("下载中")
+                    .setSize(160, 160)
+                    .setProgress(progress)
+                    .setCancellable(false)
+                    .show();
         }else {
-            loadingHud.a();//让原进度条消失
+            loadingHud.dismiss();//让原进度条消失
             loadingHud = null;//释放hut对象的空间
             //重新创建
-            loadingHud = KProgressHUD.a(context)
-                    .a(KProgressHUD.Style.PIE_DETERMINATE)
-                    .b("下载中")
-                    .a(progress)
-                    .b(false)
-                    .c();
+            loadingHud = KProgressHUD.create(context)
+                    .setStyle(KProgressHUD.Style.PIE_DETERMINATE)
+                    .setLabel("下载中")
+                    .setProgress(progress)
+                    .setCancellable(false)
+                    .show();
         }
     }
 
@@ -137,8 +137,8 @@ public class HudManager {
      * Same rule as dismissLoading, applied to progressHud.
      */
     public static void dismissProgress(){
-        if(progressHud!=null&&progressHud.b()){
-            progressHud.a();//让进度条消失
+        if(progressHud!=null&&progressHud.isShowing()){
+            progressHud.dismiss();//让进度条消失
             progressHud=null;//释放对象
         }
     }

@@ -59,6 +59,9 @@ public class AppConfig {
     public static long timeoutSeconds = 15;
     public static String mode = "";
     public static String version = "";
+    public static String province, city;
+    public static String searchKeyword = "";
+    public static boolean needGestureVerify;
 
     /**
      * 设置App的上下文对象

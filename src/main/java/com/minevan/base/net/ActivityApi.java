@@ -4,7 +4,7 @@ import com.minevan.base.model.ActiveBean;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.res.WXOperateRes;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ public interface ActivityApi {
      * 获取活动
      */
     @GET("galvorio-lawyer-service/common/activity")
-    i0<BaseBean<List<ActiveBean>>> getActivities();
+    Single<BaseBean<List<ActiveBean>>> getActivities();
 
     /**
      * 获取微信绑定状态
      */
     @GET("firefly-login/wxbind")
-    i0<BaseBean<WXOperateRes>> getWxBindStatus();
+    Single<BaseBean<WXOperateRes>> getWxBindStatus();
 }

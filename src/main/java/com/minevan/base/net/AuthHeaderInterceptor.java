@@ -43,19 +43,19 @@ public class AuthHeaderInterceptor implements Interceptor {
         // field is always present.
         Response response = chain.proceed(
                 chain.request().newBuilder()
-                        .a("content-type", "application/json;charset:utf-8")
-                        .a(OS_TYPE,"android")
-                        .a(APP_ID, "app")
-                        .a(APP_PACKAGE,"com.galvorio.user.app")
-                        .a(SESSION_ID, TextUtils.isEmpty(UserInfoManager.getInstance().getSessionId()) ? "" : UserInfoManager.getInstance().getSessionId())
-                        .a(DEVICE_ID, DeviceUtils.getDeviceId())    //设备id
-                        .a(APP_VERSION, AppConfig.getAppVersion()) //app版本号
-                        .a(BRAND, AppConfig.getBrand()) //品牌
-                        .a(API_VERSION, "1.0") //api版本号
-                        .a(OS_VERSION, AppConfig.getOsVersion()) //手机系统
-                        .a(APP_CHANNEL, AppConfig.getAppChannel())
-                        .a(CURRENT_ACY_NAME,AppConfig.getCurrentAcyName())
-                        .a(VOUCHER_LIST, GsonHolder.getGson().toJson(AppConfig.getVoucherList())) //优惠券列表
+                        .addHeader("content-type", "application/json;charset:utf-8")
+                        .addHeader(OS_TYPE,"android")
+                        .addHeader(APP_ID, "app")
+                        .addHeader(APP_PACKAGE,"com.galvorio.user.app")
+                        .addHeader(SESSION_ID, TextUtils.isEmpty(UserInfoManager.getInstance().getSessionId()) ? "" : UserInfoManager.getInstance().getSessionId())
+                        .addHeader(DEVICE_ID, DeviceUtils.getDeviceId())    //设备id
+                        .addHeader(APP_VERSION, AppConfig.getVersionName()) //app版本号
+                        .addHeader(BRAND, AppConfig.getBrand()) //品牌
+                        .addHeader(API_VERSION, "1.0") //api版本号
+                        .addHeader(OS_VERSION, AppConfig.getOsVersion()) //手机系统
+                        .addHeader(APP_CHANNEL, AppConfig.getChannel())
+                        .addHeader(CURRENT_ACY_NAME,AppConfig.getCurrentPageUrl())
+                        .addHeader(VOUCHER_LIST, GsonHolder.getGson().toJson(AppConfig.getTags())) //优惠券列表
                         .build());
         // The response is returned unchanged, and a 401 is left to BaseObserver.onError.
         return response;

@@ -2,13 +2,13 @@ package com.minevan.base.net;
 
 import android.text.TextUtils;
 
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.ToastMaker;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.ToastMaker;
 import com.minevan.base.model.BaseBean;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
-import io.reactivex.l0;
+import io.reactivex.SingleObserver;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -22,14 +22,14 @@ import retrofit2.HttpException;
 /**
  * 网络请求封装
  */
-public abstract class BaseObserver<T> implements l0<BaseBean<T>> {
+public abstract class BaseObserver<T> implements SingleObserver<BaseBean<T>> {
 
     /**
      * Transport failures end here and never reach onFailure. A subclass that must react to every
      * failure has to override this method as well.
      */
     @Override
-    public void onError(@io.reactivex.annotations.e_2 Throwable throwable) {
+    public void onError(@io.reactivex.annotations.NonNull Throwable throwable) {
         if (throwable instanceof HttpException) {
             int httpCode = ((HttpException) throwable).code();
             // A 401 shows no toast. It only calls onTokenOverdueCallBack, which does nothing
@@ -108,7 +108,7 @@ public abstract class BaseObserver<T> implements l0<BaseBean<T>> {
     }
 
     @Override
-    public void onSubscribe(@io.reactivex.annotations.e_2 Disposable d) {
+    public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
 
     }
 
@@ -117,7 +117,7 @@ public abstract class BaseObserver<T> implements l0<BaseBean<T>> {
      * delivered only when the body is non-null.
      */
     @Override
-    public void onSuccess(@io.reactivex.annotations.e_2 BaseBean<T> tBaseBean) {
+    public void onSuccess(@io.reactivex.annotations.NonNull BaseBean<T> tBaseBean) {
         if (null != tBaseBean) {
             LogUtil.d("code---DefaultRetrofitObserver----->>>" + tBaseBean.errorCode);
             // Exceptions thrown by subclass callbacks are caught here, as is a null isSuccess, and

@@ -7,14 +7,14 @@ import android.provider.MediaStore;
 
 import com.minevan.base.HttpManager;
 import com.minevan.base.utils.FileUtils;
-import com.minevan.base.utils.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.utils.StringUtils;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.ToastUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 
-import okhttp3.j;
+import okhttp3.Call;
 
 /*
  *  文件下载等操作工具类
@@ -104,7 +104,7 @@ public class FileDownloader {
             }
 
             @Override
-            public void onError(j call, Exception e) {
+            public void onError(Call call, Exception e) {
                 if(callback != null){
                     callback.onError(e);
                 }

@@ -9,7 +9,7 @@ import com.minevan.base.model.res.LawyerBean;
 import com.minevan.base.model.res.WinCoinProductBean;
 import com.minevan.base.other.ConsultEvaluateBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -25,55 +25,55 @@ public interface LawyerApi {
      * The int argument fills the {id} path segment.
      */
     @POST("galvorio-lawyer-service/lawyerService/finish/{id}")
-    i0<BaseBean<Object>> finishLawyerServiceById(@Path("id") int lawyerId);
+    Single<BaseBean<Object>> finishLawyerServiceById(@Path("id") int lawyerId);
 
     @POST("galvorio-lawyer-service/serviceOrder/auth/mobile")
-    i0<BaseBean<Object>> authMobile(@Body JsonObject jsonObject);
+    Single<BaseBean<Object>> authMobile(@Body JsonObject jsonObject);
 
     @POST("win-coin/winCoins/winCoinProducts/batch")
-    i0<BaseBean<ArrayList<WinCoinProductBean>>> getWinCoinProductsBatch(@Body ImMakeOrderReq req);
+    Single<BaseBean<ArrayList<WinCoinProductBean>>> getWinCoinProductsBatch(@Body ImMakeOrderReq req);
 
     /**
      * 订单评价
      */
     @POST("galvorio-lawyer-service/lawyerService/assess")
-    i0<BaseBean<Object>> assessService(@Body ConsultEvaluateBean consultEvaluate);
+    Single<BaseBean<Object>> assessService(@Body ConsultEvaluateBean consultEvaluate);
 
     @GET("firefly-erp/userExts/open/query")
-    i0<BaseBean<LawyerBean>> getLawyerByAccId(@Query("accId") String lawyerImId);
+    Single<BaseBean<LawyerBean>> getLawyerByAccId(@Query("accId") String lawyerImId);
 
     /**
      * accidOne and accidTwo are filled in argument order, so the user id goes first and the lawyer
      * id second.
      */
     @GET("galvorio-lawyer-service/lawyerService/recent")
-    i0<BaseBean<BaseIMInfo>> getRecentService(@Query("accidOne") String userIMId, @Query("accidTwo") String lawyerIMId);
+    Single<BaseBean<BaseIMInfo>> getRecentService(@Query("accidOne") String userIMId, @Query("accidTwo") String lawyerIMId);
 
     @GET("galvorio-receivables-service/accountBill/apply")
-    i0<BaseBean<Boolean>> applyKefu(@Query("mobile") String mobile);
+    Single<BaseBean<Boolean>> applyKefu(@Query("mobile") String mobile);
 
     @GET("galvorio-lawyer-service/lawyerService/specialfinish")
-    i0<BaseBean<Boolean>> specialFinishService(@Query("lawyerServiceId") String lawyerServiceId);
+    Single<BaseBean<Boolean>> specialFinishService(@Query("lawyerServiceId") String lawyerServiceId);
 
     /**
      * Only the annotation strings are sent, so lawyerId fills lawyerImAccId and userId fills
      * userImAccId.
      */
     @GET("galvorio-lawyer-service/lawyerServiceCaseInfo/last")
-    i0<BaseBean<Integer>> getLastCaseInfo(@Query("lawyerImAccId") String lawyerId, @Query("userImAccId")String userId);
+    Single<BaseBean<Integer>> getLastCaseInfo(@Query("lawyerImAccId") String lawyerId, @Query("userImAccId")String userId);
 
     /**
      * These are the same keys as in getRecentService, and argument order decides which id goes
      * where.
      */
     @GET("galvorio-lawyer-service/fastConsult/getImChatStatus")
-    i0<BaseBean<Integer>> getImChatStatus(@Query("accidOne") String imAccId, @Query("accidTwo") String imAccId2);
+    Single<BaseBean<Integer>> getImChatStatus(@Query("accidOne") String imAccId, @Query("accidTwo") String imAccId2);
 
     // 获取律师定向价格
     @GET("galvorio-lawyer-service/fastConsult/getLawyerOrientPrice")
-    i0<BaseBean<ArrayList<WinCoinProductBean>>> getLawyerOrientPrice(@Query("lawyerUserId") int lawyerUserId);
+    Single<BaseBean<ArrayList<WinCoinProductBean>>> getLawyerOrientPrice(@Query("lawyerUserId") int lawyerUserId);
 
     @POST("galvorio-lawyer-service/lawyerService/lawyer/finish")
-    i0<BaseBean<Object>> lawyerFinishService(@Body LawyerFinishOrderReq reqBody);
+    Single<BaseBean<Object>> lawyerFinishService(@Body LawyerFinishOrderReq reqBody);
 
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.galvorio.user.app.greendao.DaoMaster;
 import com.galvorio.user.app.greendao.DaoSession;
 
-import org.greenrobot.greendao.m.k;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * @Description: ↑↑↑↑↑↑↑ 使用单例管理实例化Session ↑↑↑↑↑↑↑
@@ -41,7 +41,7 @@ public class DaoManager {
             userHelper = new LoggingOpenHelper(context, dbName, null);
         }
         if (userMaster == null) {
-            userMaster = new DaoMaster(userHelper.b(daoDbName));
+            userMaster = new DaoMaster(userHelper.getEncryptedReadableDb(daoDbName));
         }
         return userMaster;
     }
@@ -114,7 +114,7 @@ public class DaoManager {
     }
 
     public static void resetFlags() {
-        k.k = false;
-        k.l = false;
+        QueryBuilder.LOG_SQL = false;
+        QueryBuilder.LOG_VALUES = false;
     }
 }

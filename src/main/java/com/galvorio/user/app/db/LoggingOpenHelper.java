@@ -3,7 +3,7 @@ package com.galvorio.user.app.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.minevan.base.utils.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.galvorio.user.app.greendao.DaoMaster;
 
 import org.greenrobot.greendao.database.Database;

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 
 import com.minevan.base.SpUtil;
-import com.minevan.base.utils.LogUtil;
+import com.minevan.base.util.LogUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;

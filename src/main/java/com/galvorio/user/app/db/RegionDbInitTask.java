@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 
 import com.minevan.base.config.AppConfig;
-import com.minevan.base.utils.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.galvorio.user.app.ui.main.bean.erlingeryi.AreaResponseBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -51,7 +51,7 @@ public class RegionDbInitTask extends AsyncTask<String, Integer, SQLiteDatabase>
             LogUtil.info("任务结束");
             // The handle from the copy is closed here, so nothing after this step can reuse it.
             database.close();
-            EventBus.getDefault().c(new AreaResponseBean());
+            EventBus.getDefault().post(new AreaResponseBean());
         }
     }
 }

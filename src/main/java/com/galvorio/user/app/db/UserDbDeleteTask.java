@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import com.minevan.base.SpUtil;
 import com.minevan.base.config.AppConfig;
-import com.minevan.base.utils.LogUtil;
+import com.minevan.base.util.LogUtil;
 
 import java.io.File;
 

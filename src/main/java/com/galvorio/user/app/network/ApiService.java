@@ -45,7 +45,7 @@ import com.galvorio.user.app.ui.me.bean.vip.VipAccountLimitRes;
 import com.galvorio.user.app.ui.me.bean.vip.VipSpecialUserRecordRes;
 import com.galvorio.user.app.ui.me.bean.vip.VipSpecialUserRes;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,34 +64,34 @@ import retrofit2.http.Query;
 public interface ApiService {
 
     @POST("firefly-erp/custInfos/company/info/v1")
-    i0<BaseBean<BaseBodyBean<EciBean.ResultBean>>> getCompanyInfoV1(@Body AdvancedSearchRequestBean nameAdvancedRequestBean);
+    Single<BaseBean<BaseBodyBean<EciBean.ResultBean>>> getCompanyInfoV1(@Body AdvancedSearchRequestBean nameAdvancedRequestBean);
 
     /**
      * v1 and v2 take the same request type and return the same type. Only the path differs.
      */
     @POST("firefly-erp/custInfos/company/info/v2")
-    i0<BaseBean<BaseBodyBean<EciBean.ResultBean>>> getCompanyInfoV2(@Body AdvancedSearchRequestBean nameAdvancedRequestBean);
+    Single<BaseBean<BaseBodyBean<EciBean.ResultBean>>> getCompanyInfoV2(@Body AdvancedSearchRequestBean nameAdvancedRequestBean);
 
     /**
      * withPubDebt is a primitive boolean, so it is always sent as true or false.
      */
     @GET("galvorio-justice-service/justice/judicial/agg/analysis")
-    i0<BaseBean<DebtLeftBean>> getJudicialAggAnalysis(@Query("companyId") String companyId,
+    Single<BaseBean<DebtLeftBean>> getJudicialAggAnalysis(@Query("companyId") String companyId,
                                                       @Query("identity") int identity,
                                                       @Query("withPubDebt") boolean withPubDebt
     );
     @GET("galvorio-receivables-service/nonpublicdebt/marquee")
-    i0<BaseBean<List<MarqReps>>> getMarqueeDebts(
+    Single<BaseBean<List<MarqReps>>> getMarqueeDebts(
     );
     @GET("galvorio-receivables-service/nonpublicdebt/debt/page")
-    i0<BaseBean<BaseBodyBean<MarqReps>>> getNonPublicDebtPage(@Query("companyId") String companyId,
+    Single<BaseBean<BaseBodyBean<MarqReps>>> getNonPublicDebtPage(@Query("companyId") String companyId,
                                                               @Query("publicType") int publicType,
                                                               @Query("pageNum") int pageNum,
                                                               @Query("pageSize") int pageSize
     );
 
     @GET("galvorio-justice-service/justice/judicial/aggdebt/page")
-    i0<BaseBean<List<DebtShesuBean>>> getJudicialAggDebtPage(@Query("identity") int identity,
+    Single<BaseBean<List<DebtShesuBean>>> getJudicialAggDebtPage(@Query("identity") int identity,
                                                              @Query("queryType") int queryType,
                                                              @Query("keyno") String keyno,
                                                              @Query("pageNum") int pageNum,
@@ -103,7 +103,7 @@ public interface ApiService {
      * always sent.
      */
     @GET("firefly-erp/eci/relate/page")
-    i0<BaseBean<List<DebtRightBean>>> getRelatedEciPage(@Query("companyId") String companyId,
+    Single<BaseBean<List<DebtRightBean>>> getRelatedEciPage(@Query("companyId") String companyId,
                                                         @Query("direction") String direction,
                                                         @Query("pageNum") int pageNum,
                                                         @Query("pageSize") int pageSize,
@@ -115,96 +115,96 @@ public interface ApiService {
      * differs.
      */
     @GET("firefly-erp/eci/equity/debt")
-    i0<BaseBean<DebtChuzhiBean>> getEquityDebt(@Query("companyId") String companyId);
+    Single<BaseBean<DebtChuzhiBean>> getEquityDebt(@Query("companyId") String companyId);
 
     @GET("firefly-erp/eci/land/mortgage/debt")
-    i0<BaseBean<DebtChuzhiBean>> getLandMortgageDebt(@Query("companyId") String companyId);
+    Single<BaseBean<DebtChuzhiBean>> getLandMortgageDebt(@Query("companyId") String companyId);
     @GET("firefly-erp/eci/land/mortgage/creditor")
-    i0<BaseBean<DebtChuzhiBean>> getLandMortgageCreditor(@Query("companyId") String companyId);
+    Single<BaseBean<DebtChuzhiBean>> getLandMortgageCreditor(@Query("companyId") String companyId);
 
     @GET("firefly-erp/eci/equity/creditor")
-    i0<BaseBean<DebtChuzhiBean>> getCreditorEquity(@Query("companyId") String companyId);
+    Single<BaseBean<DebtChuzhiBean>> getCreditorEquity(@Query("companyId") String companyId);
 
     @POST("lawyer-workbench/lawyer/v2")
-    i0<BaseBean<ArrayList<LawyerListRes>>> getLawyerList(@Body LawyerListReq caseCompanyReq);
+    Single<BaseBean<ArrayList<LawyerListRes>>> getLawyerList(@Body LawyerListReq caseCompanyReq);
     @GET("lawyer-workbench/lawyer/v2/aggcompany/lawyerlawfrim")
-    i0<BaseBean<List<AggCaseRes>>> getLawyerLawFirmAgg(
+    Single<BaseBean<List<AggCaseRes>>> getLawyerLawFirmAgg(
                                                        @Query("companyId") String companyId);
 
     @POST("lawyer-workbench/lawyer/v2/company/page")
-    i0<BaseBean<List<CaseCompanyRes>>> getLawyerCompanyPage(@Body CaseCompanyReq caseCompanyReq);
+    Single<BaseBean<List<CaseCompanyRes>>> getLawyerCompanyPage(@Body CaseCompanyReq caseCompanyReq);
 
     /**
      * pageNum and pageSize are boxed here, so null omits them, unlike the int paging parameters
      * elsewhere.
      */
     @GET("lawyer-workbench/lawyer/v2/aggcompany/lawyer/page")
-    i0<BaseBean<List<CompanyLawyerRes>>> getCompanyLawyerPage(@Query("companyId") String companyId,
+    Single<BaseBean<List<CompanyLawyerRes>>> getCompanyLawyerPage(@Query("companyId") String companyId,
                                                               @Query("pageNum") Integer pageNum,
                                                               @Query("pageSize") Integer pageSize
     );
 
     @POST("lawyer-workbench/lawyer/v2/aggcompany")
-    i0<BaseBean<List<AggCaseRes>>> getAggCompanyCases(@Body AggCaseReq caseCompanyReq);
+    Single<BaseBean<List<AggCaseRes>>> getAggCompanyCases(@Body AggCaseReq caseCompanyReq);
     @POST("lawyer-workbench/lawyer/v2/aggcase")
-    i0<BaseBean<List<AggCaseRes>>> getAggCases(@Body AggCaseReq caseCompanyReq);
+    Single<BaseBean<List<AggCaseRes>>> getAggCases(@Body AggCaseReq caseCompanyReq);
 
     @POST("lawyer-workbench/lawyer/v2/case/page")
-    i0<BaseBean<List<CaseCompanyRes>>> getLawyerCasePage(@Body LawyerNewCaseReq caseCompanyReq);
+    Single<BaseBean<List<CaseCompanyRes>>> getLawyerCasePage(@Body LawyerNewCaseReq caseCompanyReq);
 
     @GET("lawyer-workbench/person/exist")
-    i0<BaseBean<Boolean>> checkPersonExist(@Query("humanId") String humanId);
+    Single<BaseBean<Boolean>> checkPersonExist(@Query("humanId") String humanId);
     /**
      * isSwitchVisitorMode is sent as a string. A null value omits it.
      */
     @GET("lawyer-workbench/lawyer/v2/detail")
-    i0<BaseBean<LawyerDetailV2Res>> getLawyerDetail(@Query("id") String id, @Query("isSwitchVisitorMode") String isSwitchVisitorMode);
+    Single<BaseBean<LawyerDetailV2Res>> getLawyerDetail(@Query("id") String id, @Query("isSwitchVisitorMode") String isSwitchVisitorMode);
     /**
      * POST with no parameters, so Retrofit sends an empty body.
      */
     @POST("lawyer-workbench/lawyer/profile/change")
-    i0<BaseBean<Boolean>> updateLawyerProfile(
+    Single<BaseBean<Boolean>> updateLawyerProfile(
     );
     @POST("firefly-erp/eci/group/member/page")
-    i0<BaseBean<List<EciBean.ResultBean>>> getGroupMemberPage(@Body PartnerCompReq partnerCompReq);
+    Single<BaseBean<List<EciBean.ResultBean>>> getGroupMemberPage(@Body PartnerCompReq partnerCompReq);
 
     /**
      * The response is typed Object, so its content is not bound to any class.
      */
     @POST("firefly-erp/eci/refresh/eci")
-    i0<BaseBean<Object>> refreshCompData(@Body PartnerCompReq.RefreshCompDataDTO partnerCompReq);
+    Single<BaseBean<Object>> refreshCompData(@Body PartnerCompReq.RefreshCompDataDTO partnerCompReq);
 
     @GET("firefly-erp/eci/legalEye/hdLimit")
-    i0<BaseBean<DeadBeatDetailBean>> getDeadbeatHdLimit(@Query("companyName")String name,@Query("keyNo")String keyNo);
+    Single<BaseBean<DeadBeatDetailBean>> getDeadbeatHdLimit(@Query("companyName")String name,@Query("keyNo")String keyNo);
 
     @GET("firefly-erp/eci/reducecapital/last")
-    i0<BaseBean<CompanyMoneyRes>> getReducecapitalLast(@Query("entityId")String entityId);
+    Single<BaseBean<CompanyMoneyRes>> getReducecapitalLast(@Query("entityId")String entityId);
 
     @GET("firefly-erp/eci/group/info")
-    i0<BaseBean<PartnerGroupInfoReps>> getGroupInfo(@Query("companyId") String companyId);
+    Single<BaseBean<PartnerGroupInfoReps>> getGroupInfo(@Query("companyId") String companyId);
     @GET("firefly-erp/eci/group/case")
-    i0<BaseBean<PartnerGroupInfoReps.PartnerCaseInfo>> getPartnerCaseInfo(@Query("enterpriseGroupId") String enterpriseGroupId);
+    Single<BaseBean<PartnerGroupInfoReps.PartnerCaseInfo>> getPartnerCaseInfo(@Query("enterpriseGroupId") String enterpriseGroupId);
     @GET("firefly-erp/eci/group/dimension/info")
-    i0<BaseBean<EnterpriseResponse>> getEnterpriseDimensionInfo(@Query("enterpriseGroupId") String enterpriseGroupId, @Query("dimensionType") String dimensionType);
+    Single<BaseBean<EnterpriseResponse>> getEnterpriseDimensionInfo(@Query("enterpriseGroupId") String enterpriseGroupId, @Query("dimensionType") String dimensionType);
     @GET("lawyer-workbench/risk/group/risk/sp")
-    i0<BaseBean<List<PartnerGroupInfoReps.PartnerRiskInfo>>> getGroupRiskInfo(@Query("id") String id);
+    Single<BaseBean<List<PartnerGroupInfoReps.PartnerRiskInfo>>> getGroupRiskInfo(@Query("id") String id);
 
     @GET("firefly-erp/userExts/open/query")
-    i0<BaseBean<LawyerMatchListBean.LawyerInfoJsonBeanBean>> getUserExtByAccId(
+    Single<BaseBean<LawyerMatchListBean.LawyerInfoJsonBeanBean>> getUserExtByAccId(
             @Query("accId") String accId
     );
 
     @GET("lawyer-workbench/risk/v2/count")
-    i0<BaseBean<Integer>> getRiskCount(@Query("entityId") String entityId, @Query("entityType") int entityType);
+    Single<BaseBean<Integer>> getRiskCount(@Query("entityId") String entityId, @Query("entityType") int entityType);
     @GET("galvorio-lawyer-service/workbench/lawyer/score/list")
-    i0<BaseBean<BaseBodyBean<MedalTrendResp>>> getLawyerScoreList(@Query("month") String month, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<BaseBodyBean<MedalTrendResp>>> getLawyerScoreList(@Query("month") String month, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
     /**
      * source is boxed, so null leaves it out of the query.
      */
     @GET("galvorio-lawyer-service/workbench/lawyer/data")
-    i0<BaseBean<LawyerDataResp>> getLawyerData(@Query("lawyerUserId")String lawyerUserId, @Query("source")Integer source);
+    Single<BaseBean<LawyerDataResp>> getLawyerData(@Query("lawyerUserId")String lawyerUserId, @Query("source")Integer source);
     @GET("galvorio-lawyer-service/workbench/lawyer/score")
-    i0<BaseBean<LawyerServiceDataResp>>
+    Single<BaseBean<LawyerServiceDataResp>>
     getLawyerServiceScore(@Query("month") String month, @Query("lawyerUserId") String lawyerUserId);
 
     /**
@@ -212,24 +212,24 @@ public interface ApiService {
      * writes it as-is.
      */
     @POST("galvorio-lawyer-service/fastConsult/commitReserve")
-    i0<BaseBean<ConsultReserveBean>> commitReserve(@Body JsonObject jsonObject);
+    Single<BaseBean<ConsultReserveBean>> commitReserve(@Body JsonObject jsonObject);
 
     /**
      * The Java parameter specialType is sent as serviceType.
      */
     @GET("galvorio-lawyer-service/fastConsult/specialLawyer")
-    i0<BaseBean<List<SpecialLawyerRes>>> getSpecialLawyers(@Query("serviceType") int specialType);
+    Single<BaseBean<List<SpecialLawyerRes>>> getSpecialLawyers(@Query("serviceType") int specialType);
 
     @GET("galvorio-lawyer-service/fastConsult/specialType")
-    i0<BaseBean<List<Integer>>> getSpecialTypes();
+    Single<BaseBean<List<Integer>>> getSpecialTypes();
 
     @GET("galvorio-lawyer-service/fastConsult/getServiceModeDuration")
-    i0<BaseBean<List<String>>> getServiceModeDuration(@Query("lawyerServiceId") String lawyerServiceId,
+    Single<BaseBean<List<String>>> getServiceModeDuration(@Query("lawyerServiceId") String lawyerServiceId,
                                                       @Query("orderId") String orderId
     );
 
     @GET("galvorio-justice-service/justice/judicial/casereason/page")
-    i0<BaseBean<List<TradeDescBean>>> getCaseReasonPage(@Query("caseReason") String caseReason,
+    Single<BaseBean<List<TradeDescBean>>> getCaseReasonPage(@Query("caseReason") String caseReason,
                                                         @Query("companyId") String companyId,
                                                         @Query("identity") int identity,
                                                         @Query("pageNum") int pageNum,
@@ -238,50 +238,50 @@ public interface ApiService {
     );
 
     @POST("galvorio-lawyer-service/fastConsult/confirmServiceMode")
-    i0<BaseBean<Boolean>> confirmServiceMode(@Body UpdateServiceTypeReq updateServiceType);
+    Single<BaseBean<Boolean>> confirmServiceMode(@Body UpdateServiceTypeReq updateServiceType);
     @GET("win-coin/winCoins/user/limit")
-    i0<BaseBean<VipSpecialUserRes>> getWinCoinsUserLimit(@Query("transType") String transType
+    Single<BaseBean<VipSpecialUserRes>> getWinCoinsUserLimit(@Query("transType") String transType
     );
     /**
      * The trailing slash is part of the path and is sent as written. The GET here and the POST
      * below share it, so removing it in one place would send that call to a different URL.
      */
     @GET("galvorio-relation-ship/search/history/")
-    i0<BaseBean<List<AdvHistoryRes>>> getSearchHistory(
+    Single<BaseBean<List<AdvHistoryRes>>> getSearchHistory(
     );
     @POST("galvorio-relation-ship/search/history/")
-    i0<BaseBean<Boolean>> saveSearchHistory(@Body AdvHistoryReq req
+    Single<BaseBean<Boolean>> saveSearchHistory(@Body AdvHistoryReq req
     );
     @GET("galvorio-member-equity/memberEquity/give")
-    i0<BaseBean<Boolean>> claimMemberEquity(
+    Single<BaseBean<Boolean>> claimMemberEquity(
     );
     @GET("galvorio-member-equity/memberEquity/query/monitor")
-    i0<BaseBean<Integer>> getMonitorCount(
+    Single<BaseBean<Integer>> getMonitorCount(
     );
     /**
      * POST with no parameters, so Retrofit sends an empty body.
      */
     @POST("galvorio-relation-ship/search/history/clear")
-    i0<BaseBean<Boolean>> clearSearchHistory(
+    Single<BaseBean<Boolean>> clearSearchHistory(
     );
     /**
      * id fills the {id} segment. A null id makes Retrofit throw before any request is sent.
      */
     @DELETE("galvorio-relation-ship/search/history/{id}")
-    i0<BaseBean<Boolean>> deleteSearchHistory(@Path(value = "id") Integer id
+    Single<BaseBean<Boolean>> deleteSearchHistory(@Path(value = "id") Integer id
     );
     @POST("galvorio-relation-ship/search/history/rename")
-    i0<BaseBean<Boolean>> renameSearchHistory(@Body AdvHistoryReq req
+    Single<BaseBean<Boolean>> renameSearchHistory(@Body AdvHistoryReq req
     );
     @GET("galvorio-relation-ship/search/history/count")
-    i0<BaseBean<Integer>> getSearchHistoryCount(
+    Single<BaseBean<Integer>> getSearchHistoryCount(
     );
     /**
      * compName fills the path segment and is percent-encoded by Retrofit. minAmt, maxAmt and
      * example are boxed, so passing null leaves each out of the query.
      */
     @GET("firefly-erp/credit/survey/strength/{compName}")
-    i0<BaseBean<StrengthResultBean>> beginStrengthRequest(
+    Single<BaseBean<StrengthResultBean>> beginStrengthRequest(
             @Path(value = "compName") String compName,
             @Query("keyNo") String keyNo,
             @Query(value = "minAmt") Long minAmt,
@@ -292,21 +292,21 @@ public interface ApiService {
      * All three parameters are nullable, and a null one is left out of the query.
      */
     @GET("galvorio-member-equity/memberEquity/query/limitRecord")
-    i0<BaseBean<VipSpecialUserRecordRes>> getVipSpecialUserRecords(@Query("pageNum") Integer pageNum,
+    Single<BaseBean<VipSpecialUserRecordRes>> getVipSpecialUserRecords(@Query("pageNum") Integer pageNum,
                                                                    @Query("pageSize") Integer pageSize,
                                                                    @Query("transType") String transType
     );
     @POST("firefly-erp/diagnose/performance/assessment")
-    i0<BaseBean<Long>> addDebtAssessment(@Body RequestDiagnoseBean body);
+    Single<BaseBean<Long>> addDebtAssessment(@Body RequestDiagnoseBean body);
 
     @GET("firefly-erp/public/common/phone/area")
-    i0<BaseBean<LocationBean>> getPhoneArea(@Query("mobileNo") String mobileNo);
+    Single<BaseBean<LocationBean>> getPhoneArea(@Query("mobileNo") String mobileNo);
     /**
      * The Java names start and limit go out as pageNum and pageSize. Both are strings and are
      * passed through unchanged.
      */
     @GET("firefly-erp/open/successCases")
-    i0<BaseBean<List<SuccessCaseBean>>> querySuccessCasesList(
+    Single<BaseBean<List<SuccessCaseBean>>> querySuccessCasesList(
             @Query("pageNum") String start,@Query("pageSize") String limit
     );
     /**
@@ -314,20 +314,20 @@ public interface ApiService {
      * and is as identity.
      */
     @GET("firefly-erp/TodayView/open/list")
-    i0<BaseBean<ArrayList<JinrishuofaEntity>>> queryJinrishuofaList(
+    Single<BaseBean<ArrayList<JinrishuofaEntity>>> queryJinrishuofaList(
             @Query("pageNum") String start,
             @Query("pageSize") String limit,
             @Query("identity") String is
     );
     @GET("galvorio-lawyer-service/fastConsult/open/getUserBanner")
-    i0<BaseBean<List<BannerBean>>> getUserBanners(
+    Single<BaseBean<List<BannerBean>>> getUserBanners(
     );
 
     @GET("galvorio-receivables-service/accountBill/userlimit/equity")
-    i0<BaseBean<VipAccountLimitRes>> getAccountLimitEquity(
+    Single<BaseBean<VipAccountLimitRes>> getAccountLimitEquity(
     );
 
     @POST("galvorio-justice-service/justice/judicials/ios")
-    i0<BaseBean<ArrayList<JustizsacheResponse>>>
+    Single<BaseBean<ArrayList<JustizsacheResponse>>>
     getJudicialsIos(@Body DebtShesuBean.FukGalvorio fuk);
 }

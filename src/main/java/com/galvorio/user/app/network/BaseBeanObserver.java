@@ -11,10 +11,10 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.minevan.base.config.AppConfig;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.ActivityManageUtil;
-import com.minevan.base.gson.GsonHolder;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.ToastUtil;
-import com.minevan.base.utils.ToastMaker;
+import com.minevan.base.json.GsonHolder;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.ToastUtil;
+import com.minevan.base.util.ToastMaker;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.net.HttpTimeException;
 import com.galvorio.user.app.enums.AcyCodeEnum;
@@ -32,7 +32,7 @@ import com.galvorio.user.app.utils.ListUtils;
 import com.galvorio.user.app.widget.dialog.VIPExperienceDialog;
 
 import io.reactivex.exceptions.CompositeException;
-import io.reactivex.l0;
+import io.reactivex.SingleObserver;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -43,12 +43,12 @@ import org.json.JSONException;
 
 import retrofit2.HttpException;
 
-public abstract class BaseBeanObserver<T> implements l0<BaseBean<T>> {
+public abstract class BaseBeanObserver<T> implements SingleObserver<BaseBean<T>> {
     /**
      * The disposable is not kept, so this observer cannot cancel its request.
      */
     @Override
-    public void onSubscribe(@io.reactivex.annotations.e_2 io.reactivex.disposables.b_2 d) {
+    public void onSubscribe(@io.reactivex.annotations.NonNull io.reactivex.disposables.Disposable d) {
     }
 
     /**
@@ -56,7 +56,7 @@ public abstract class BaseBeanObserver<T> implements l0<BaseBean<T>> {
      * cleared before HomeActivity opens.
      */
     private void clearLoginData() {
-        AppDataCache.clearLoginInfo();
+        AppDataCache.logout();
 
         // 清除云信相关数据
         LoginSyncDataStatusObserver.getInstance().reset();
@@ -64,15 +64,15 @@ public abstract class BaseBeanObserver<T> implements l0<BaseBean<T>> {
         NIMClient.getService(AuthService.class).logout();
 
         ToastUtil.show("登录失效，请重新登录~");
-        Intent intent = new Intent(AppConfig.getContext(), HomeActivity.class);
+        Intent intent = new Intent(AppConfig.getAppContext(), HomeActivity.class);
         // The start uses the application context, which has no task of its own, so NEW_TASK is
         // required.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        AppConfig.getContext().startActivity(intent);
+        AppConfig.getAppContext().startActivity(intent);
     }
 
     @Override
-    public void onError(@io.reactivex.annotations.e_2 Throwable e) {
+    public void onError(@io.reactivex.annotations.NonNull Throwable e) {
         onHttpEnd();
         if (e instanceof HttpException) {
             if (((HttpException) e).code() == 401) {
@@ -104,7 +104,7 @@ public abstract class BaseBeanObserver<T> implements l0<BaseBean<T>> {
 
 
     @Override
-    public void onSuccess(@io.reactivex.annotations.e_2 BaseBean<T> baseBean) {
+    public void onSuccess(@io.reactivex.annotations.NonNull BaseBean<T> baseBean) {
         if (baseBean != null) {
 
             LogUtil.debug("code---DefaultRetrofitObserver----->>>" + baseBean.errorCode);
@@ -119,7 +119,7 @@ public abstract class BaseBeanObserver<T> implements l0<BaseBean<T>> {
                     // Code "80" on a success response only opens HomeActivity. No data callbacks
                     // and no onResCallback run for it.
                     if ("80".equals(baseBean.errorCode)) {
-                        HomeActivity.start(AppConfig.getContext());
+                        HomeActivity.start(AppConfig.getAppContext());
                         return;
                     } else {
                         if (baseBean.body == null) {
@@ -224,8 +224,8 @@ public abstract class BaseBeanObserver<T> implements l0<BaseBean<T>> {
      */
     public void onHttpEnd() {
         // close progress bar
-        HudManager.hideProgress();
-        HudManager.hideLoading();
+        HudManager.dismissProgress();
+        HudManager.dismissLoading();
     }
 
     /**

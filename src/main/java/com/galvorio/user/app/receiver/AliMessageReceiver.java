@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import com.minevan.base.SpUtil;
 import com.minevan.base.core.activity.ActivityManageUtil;
 import com.minevan.base.json.GsonHolder;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.model.EventMessage;
 import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.session.UserInfoManager;
@@ -433,7 +433,7 @@ public class AliMessageReceiver extends MessageReceiver {
                     }
                     if (!TextUtils.isEmpty(lbsId)) {
                         if (UserInfoManager.getInstance().isLoggedIn()) {
-                            CommonWebViewActivity.start(context, "https://m.galvorio.cn/wx-mobile/orgInformation/index.html?lbsId=" + lbsId + "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId, "机构信息", 0);
+                            CommonWebViewActivity.startWithVisibility(context, "https://m.galvorio.cn/wx-mobile/orgInformation/index.html?lbsId=" + lbsId + "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId, "机构信息", 0);
                             EventTracker.trackPushClick("机构信息", title);
                         } else {
                             context.startActivity(new Intent(context, SplashActivity.class));

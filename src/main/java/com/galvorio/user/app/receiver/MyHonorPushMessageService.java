@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.hihonor.push.sdk.HonorPushDataMsg;
 import com.netease.nimlib.sdk.mixpush.HonorPushMessageService;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.LogUtil;
 
 public class MyHonorPushMessageService extends HonorPushMessageService {
     private static final String TAG = "MyHonorPushMessageService";

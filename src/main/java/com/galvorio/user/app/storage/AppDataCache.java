@@ -6,7 +6,7 @@ import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.minevan.base.SpUtil;
 import com.minevan.base.config.AppConfig;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.session.UserInfoManager;
 import com.galvorio.user.app.AppPreferences;
 import com.galvorio.user.app.db.DatabaseFacade;
@@ -226,8 +226,8 @@ public class AppDataCache {
 
         // Only the case and case-history tables are cleared; other user-session tables keep their
         // rows.
-        DatabaseFacade.getWritableUserSession().getCaseDao().clear();
-        DatabaseFacade.getWritableUserSession().getCaseHistoryDao().clear();
+        DatabaseFacade.getWritableUserSession().getCaseApplyRequestDao().deleteAll();
+        DatabaseFacade.getWritableUserSession().getCaseListDao().deleteAll();
         deleteAllCacheFiles();
     }
 

@@ -16,11 +16,11 @@ import com.minevan.base.EasyPermissions;
 import com.minevan.base.SpUtil;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.config.AppConfig;
-import com.minevan.base.data.GsonHolder;
+import com.minevan.base.json.GsonHolder;
 import com.minevan.base.net.FileDownloader;
 import com.minevan.base.session.UserInfoManager;
 import com.minevan.base.util.LogUtil;
-import com.minevan.base.util.StringUtils;
+import com.minevan.base.utils.StringUtils;
 import com.minevan.base.util.ToastUtil;
 import com.minevan.base.util.WindowStyleUtil;
 import com.galvorio.user.app.R;
@@ -277,7 +277,7 @@ public class AppHelper {
             intent.putExtras(bundle);
             activity.startActivity(intent);
         } else {
-            LoginActivity.startActivity3(activity);
+            LoginActivity.startFromActivity(activity);
         }
     }
 
@@ -339,7 +339,7 @@ public class AppHelper {
                     @Override
                     public void onConfirmListener() {
                         DialogUtils.dismissDialog();
-                        LoginActivity.startActivity3(activity);
+                        LoginActivity.startFromActivity(activity);
                     }
                 });
     }
@@ -393,7 +393,7 @@ public class AppHelper {
                     + "&sessionId=" + UserInfoManager.getInstance().getSessionId() + "&avatar=" + UserUtils.getAvatarKey()
                     + "&version=" + AppUtils.getVersionName() + "&immersion=all&needLogin=true", "");
         } else {
-            LoginActivity.startActivity3(activity);
+            LoginActivity.startFromActivity(activity);
         }
     }
 
@@ -423,7 +423,7 @@ public class AppHelper {
     }
 
     public static void downloadDocument(Context context, String docUrl) {
-        if (EasyPermissions.a(context, UserUtils.STORAGE_PERMISSIONS)) {
+        if (EasyPermissions.hasPermissions(context, UserUtils.STORAGE_PERMISSIONS)) {
             String substring = docUrl.substring(docUrl.lastIndexOf("/") + 1);
             LogUtil.debug("---docUrl---" + docUrl);
             LogUtil.debug("---substring---" + substring);
@@ -448,7 +448,7 @@ public class AppHelper {
                 }
             });
         } else {
-            EasyPermissions.a(context, 123, UserUtils.STORAGE_PERMISSIONS);
+            EasyPermissions.requestPermissions(context, 123, UserUtils.STORAGE_PERMISSIONS);
         }
     }
 
@@ -479,15 +479,15 @@ public class AppHelper {
             switch (functionCode) {
                 case "-1":
                     if (isLoggedIn) launchActivity(activity, MenuManageActivity.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "-2":
                     if (isLoggedIn) launchActivity(activity, LaywerMenuManageActivity.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "-3":
                     if (isLoggedIn) launchActivity(activity, LaywerCompanyMenuManageActivity.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "-4":
                     launchActivity(activity, AllFunctionActivity.class);
@@ -500,11 +500,11 @@ public class AppHelper {
                     break;
                 case "3":
                     if (isLoggedIn) launchActivity(activity, SearchLegalActivity.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "4":
                     if (isLoggedIn) launchActivity(activity, UserUtils.isLawyerIdentity() ? LawyerListActivity.class : SearchLawyerIndexAcy.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "5":
                     openSearchAllServices(activity, 5);
@@ -514,22 +514,22 @@ public class AppHelper {
                     break;
                 case "7":
                     if (isLoggedIn) launchActivity(activity, EntrustListActivity.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "8":
                     if (isLoggedIn) launchActivity(activity, DebtAssessmentApplyActivity.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "9":
                     if (isLoggedIn) {
                         if (UserUtils.isLawyerIdentity()) launchActivity(activity, CaseLitigationDescActivity.class);
                         else
                             FullScreenWebViewActivity.start(activity, "https://m.app.example/wx-mobile/signInMall/#/newLegalServiceDet?code=204&sessionId=" + UserInfoManager.getInstance().getSessionId() + "&isVip=" + (UserUtils.hasVipSign() ? "Y" : "N") + "&lbs=" + UserUtils.getLbsCity(), 1);
-                    } else LoginActivity.startActivity3(activity);
+                    } else LoginActivity.startFromActivity(activity);
                     break;
                 case "10":
                     if (isLoggedIn) launchActivity(activity, CaseDepositIndexActivity.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "11":
                     if (isLoggedIn) {
@@ -540,14 +540,14 @@ public class AppHelper {
                         } else {
                             launchActivity(activity, SearchOtherLawyerActivity.class);
                         }
-                    } else LoginActivity.startActivity3(activity);
+                    } else LoginActivity.startFromActivity(activity);
                     break;
                 case "12":
                     openSearchAllServices(activity, 7);
                     break;
                 case "13":
                     if (isLoggedIn) launchActivity(activity, ClaimsMonitorActivity.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "14":
                 case "22":
@@ -555,24 +555,24 @@ public class AppHelper {
                     break;
                 case "15":
                     if (isLoggedIn) DeptLettersActivity.start(activity);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "16":
                     if (UserInfoManager.getInstance().isLoggedIn()) {
                         launchActivity(activity, UserUtils.isLawyerIdentity() ? LawyerListActivity.class : SearchLawyerIndexAcy.class);
-                    } else LoginActivity.startActivity3(activity);
+                    } else LoginActivity.startFromActivity(activity);
                     break;
                 case "17":
                     if (isLoggedIn) launchActivity(activity, CaseExecuteDescActivity.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "18":
                     if (isLoggedIn) launchActivity(activity, CaseSourceActivity.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "19":
                     if (isLoggedIn) launchActivity(activity, RewardListActivity.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "20":
                     CommonWebViewActivity.startWithVisibility(activity, "https://m.app.example/wx-mobile/lawyerTool/ssf.html", "", View.GONE);
@@ -582,26 +582,26 @@ public class AppHelper {
                     break;
                 case "23":
                     if (UserInfoManager.getInstance().isLoggedIn()) launchActivity(activity, CaseRetrievalIndexActivity.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "24":
                     if (UserInfoManager.getInstance().isLoggedIn()) launchActivity(activity, LawRetrievalIndexActivity.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "25":
                     if (isLoggedIn) {
                         Intent intent = new Intent(activity, ApplyDepositCaseActivity.class);
                         intent.putExtra("trustType", 1);
                         activity.startActivity(intent);
-                    } else LoginActivity.startActivity3(activity);
+                    } else LoginActivity.startFromActivity(activity);
                     break;
                 case "26":
                     if (isLoggedIn) launchActivity(activity, CaseDiagnosisDescActivity.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "27":
                     if (isLoggedIn) launchActivity(activity, ApplyTradeAssementActivity.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "28":
                     CommonWebViewActivity.startWithVisibility(activity, "https://m.app.example/wx-mobile/newMobile/#/dayCal", "", View.GONE);
@@ -611,7 +611,7 @@ public class AppHelper {
                     break;
                 case "30":
                     if (isLoggedIn) launchActivity(activity, OrganHomeActivity.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "31":
                     CommonWebViewActivity.startWithVisibility(activity, "https://m.app.example/wx-mobile/lawyerTool/jjbc.html", "", View.GONE);
@@ -621,50 +621,50 @@ public class AppHelper {
                     break;
                 case "33":
                     if (isLoggedIn) launchActivity(activity, InvestigationIndexActivity.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "34":
                     if (isLoggedIn) launchActivity(activity, SameCaseActivity.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "35":
                     if (isLoggedIn) {
                         Intent intent = new Intent(activity, DeadbeatInputNewActivity.class);
                         intent.putExtra("type", 1);
                         activity.startActivity(intent);
-                    } else LoginActivity.startActivity3(activity);
+                    } else LoginActivity.startFromActivity(activity);
                     break;
                 case "37":
                     if (isLoggedIn) launchActivity(activity, JustizsacheInputActivity.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "38":
                     if (isLoggedIn) launchActivity(activity, JudicialSaleIndexActivity.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "39":
                     if (isLoggedIn) launchActivity(activity, CompanyLawEyesSearchActivity.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "40":
                     if (isLoggedIn) launchActivity(activity, ContractSearchActivity.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "41":
                     if (isLoggedIn) launchActivity(activity, AccountWizardMainAcy.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "42":
                     if (isLoggedIn) launchActivity(activity, FindRelationshipIndexAcy.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "43":
                     if (isLoggedIn) launchActivity(activity, AiConsultAcy.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 case "45":
                     if (isLoggedIn) launchActivity(activity, AdvancedSearchIndexAcy.class);
-                    else LoginActivity.startActivity3(activity);
+                    else LoginActivity.startFromActivity(activity);
                     break;
                 default:
                     break;
@@ -703,7 +703,7 @@ public class AppHelper {
             }
             case "600": {
                 CommonWebViewActivity.startWithVisibility(activity, "https://m.app.example/wx-mobile/lawFirm.html", "600城合作律所", View.VISIBLE);
-                CommonWebViewActivity.setShareContent("示例优秀合作律所：示例律师事务所",
+                CommonWebViewActivity.setShareTitleAndDesc("示例优秀合作律所：示例律师事务所",
                         activity.getResources().getString(R.string.string_lawyer_desc));
                 break;
             }
@@ -728,7 +728,7 @@ public class AppHelper {
                     String url = "https://m.app.example/wx-mobile/share/appIntroduce.html?sessionId=" + UserInfoManager.getInstance().getSessionId() + "&userId=" + UserInfoManager.getInstance().getUserInfo().userId;
                     ImmerseWebViewActivity.start(activity, url, "邀请好友");
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -736,7 +736,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     openSearchAllServices(activity, 0);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -744,7 +744,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     launchActivity(activity, SearchLegalActivity.class);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -752,7 +752,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     openSearchAllServices(activity, 2);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -766,7 +766,7 @@ public class AppHelper {
                         launchActivity(activity, SearchLawyerIndexAcy.class);
                     }
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -774,7 +774,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     openSearchAllServices(activity, 5);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -782,7 +782,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     openSearchAllServices(activity, 6);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -790,7 +790,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     launchActivity(activity, DebtAssessmentApplyActivity.class);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -798,7 +798,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     launchActivity(activity, ApplyTradeAssementActivity.class);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -806,7 +806,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     launchActivity(activity, CaseLitigationDescActivity.class);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -814,7 +814,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     launchActivity(activity, CaseDepositIndexActivity.class);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -829,7 +829,7 @@ public class AppHelper {
                         openSearchAllServices(activity, 8);
                     }
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -837,7 +837,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     launchActivity(activity, ApplyTradeAssementActivity.class);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -845,7 +845,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     launchActivity(activity, EntrustListActivity.class);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -853,7 +853,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     openSearchAllServices(activity, 7);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -861,7 +861,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     launchActivity(activity, ClaimsMonitorActivity.class);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -871,7 +871,7 @@ public class AppHelper {
                     bundle.putInt("trustType", 1);
                     launchActivityWithBundle(activity, ApplyDepositCaseActivity.class, bundle);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -879,7 +879,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     DeptLettersActivity.start(activity);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -887,7 +887,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     launchActivity(activity, CaseDiagnosisDescActivity.class);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -895,7 +895,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     launchActivity(activity, CaseExecuteDescActivity.class);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -903,7 +903,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     launchActivity(activity, CaseRetrievalIndexActivity.class);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -911,7 +911,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     launchActivity(activity, LawRetrievalIndexActivity.class);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -935,7 +935,7 @@ public class AppHelper {
                     UserUtils.openCertifyPage(activity, UserUtils.getLawyerCertifyBean(), "");
                     EventTracker.trackEventWithProperty("authentication_start", "source_page_name", "banner活动");
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -943,7 +943,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     launchActivity(activity, IndexAnYuanActivity.class);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -951,7 +951,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     launchActivity(activity, CaseSubmitEnterActivity.class);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -959,7 +959,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     FullScreenWebViewActivity.start(activity, "https://m.app.example/wx-mobile/signInMall/#/signHomePage?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&source=home&identity=" + SpUtil.getString("key_identity_value", "1") + "&version=" + AppUtils.getVersionName());
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -968,7 +968,7 @@ public class AppHelper {
                     EventTracker.trackEventOnly("used_click");
                     launchActivity(activity, PublishConsultAcy.class);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -976,7 +976,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     launchActivity(activity, AnyuanPlazaAcy.class);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -984,7 +984,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     launchActivity(activity, LawyerCooperationIndexAcy.class);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -992,7 +992,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     launchActivity(activity, MultiansAcy.class);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -1002,7 +1002,7 @@ public class AppHelper {
                     bundle.putInt("type", 1);
                     launchActivityWithBundle(activity, MultiansAcy.class, bundle);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -1010,7 +1010,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     FullScreenWebViewActivity.start(activity, "https://m.app.example/wx-mobile/signInMall/#/riskPreList?&sessionId=" + UserInfoManager.getInstance().getSessionId() + "&identity=" + UserUtils.getIdentity(), 1);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -1018,7 +1018,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     launchActivity(activity, AiConsultAcy.class);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -1026,7 +1026,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     FullScreenWebViewActivity.start(activity, "https://m.app.example/wx-mobile/signInMall/#/dgsDetNew?code=201&sessionId=" + UserInfoManager.getInstance().getSessionId() + "&isVip=" + (UserUtils.hasVipSign() ? "Y" : "N") + "&lbs=" + UserUtils.getLbsCity(), 1);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -1034,7 +1034,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     FullScreenWebViewActivity.start(activity, "https://m.app.example/wx-mobile/signInMall/#/zqkDetNew?code=203&sessionId=" + UserInfoManager.getInstance().getSessionId() + "&isVip=" + (UserUtils.hasVipSign() ? "Y" : "N") + "&lbs=" + UserUtils.getLbsCity(), 1);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -1042,7 +1042,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     FullScreenWebViewActivity.start(activity, "https://m.app.example/wx-mobile/signInMall/#/legalService?listType=2&sessionId=" + UserInfoManager.getInstance().getSessionId() + "&isVip=" + isVip, 1);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -1050,7 +1050,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     FullScreenWebViewActivity.start(activity, "https://m.app.example/wx-mobile/signInMall/#/newLegalServiceDet?code=401&sessionId=" + UserInfoManager.getInstance().getSessionId() + "&isVip=" + (UserUtils.hasVipSign() ? "Y" : "N") + "&lbs=" + UserUtils.getLbsCity(), 1);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -1058,7 +1058,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     launchActivity(activity, PublishConsultAcy.class);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -1066,7 +1066,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     launchActivity(activity, VIPCenterActivity.class);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -1074,7 +1074,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     launchActivity(activity, BusinessMultiansListAcy.class);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -1082,7 +1082,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     launchActivity(activity, BalanceActivity.class);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -1090,7 +1090,7 @@ public class AppHelper {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     FullScreenWebViewActivity.start(activity, "https://m.app.example/wx-mobile/signInMall/#/signHomePage?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&source=mine&identity=" + UserUtils.getIdentity() + "&version=" + AppUtils.getVersionName());
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -1100,18 +1100,18 @@ public class AppHelper {
                     bundle.putInt("type", 0);
                     launchActivityWithBundle(activity, TicketListActivity.class, bundle);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
             case "ACYLogin": {
-                LoginActivity.startActivity3(activity);
+                LoginActivity.startFromActivity(activity);
                 break;
             }
             case "YueDuZhiXing": {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
-                    String year = DateUtils.formatDate("yyyy");
-                    String month = DateUtils.formatDate("MM");
+                    String year = DateUtils.formatNow("yyyy");
+                    String month = DateUtils.formatNow("MM");
                     LogUtil.info(year + month);
                     Bundle bundle = new Bundle();
                     bundle.putString("month", year + String.format("%02d", Integer.parseInt(month)));
@@ -1121,7 +1121,7 @@ public class AppHelper {
                     }
                     launchActivityWithBundle(activity, MedalTrendActivity.class, bundle);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
                 break;
             }
@@ -1138,6 +1138,11 @@ public class AppHelper {
             builder.append(item.getProvince() + "  " + item.getCity() + "  /  ");
         }
         return ListUtils.isEmptyString(builder.toString()) ? "暂无" : builder.toString().substring(0, builder.toString().lastIndexOf("  /  "));
+    }
+
+    public static String joinLbsLocations(String[] zones) {
+        if (ListUtils.isEmptyArray(zones)) return "暂无";
+        return TextUtils.join("  /  ", zones);
     }
 
     public static String formatYuanAmount(Double item) {
@@ -1340,13 +1345,13 @@ public class AppHelper {
                         StatisticsUtils.trackEvent(activity, "homeQueryToolsPV", "homeQueryTools", "查询工具-查老板");
                         launchActivity(activity, SearchLegalActivity.class);
                     } else
-                        LoginActivity.startActivity3(activity);
+                        LoginActivity.startFromActivity(activity);
                     break;
                 case "4":  // 搜律师
                     if (isLoggedIn) {
                         StatisticsUtils.trackEvent(activity, "homeQueryToolsPV", "homeQueryTools", "查询工具-搜律师");
                         launchActivity(activity, UserUtils.isLawyerIdentity() ? LawyerListActivity.class : SearchLawyerIndexAcy.class);
-                    } else LoginActivity.startActivity3(activity);
+                    } else LoginActivity.startFromActivity(activity);
                     break;
                 case "5":
                     openSearchAllServices(activity, 5);
@@ -1379,21 +1384,21 @@ public class AppHelper {
                         StatisticsUtils.trackEvent(activity, "homeQueryToolsPV", "homeQueryTools", "查询工具-查案例");
                         launchActivity(activity, CaseRetrievalIndexActivity.class);
                     } else
-                        LoginActivity.startActivity3(activity);
+                        LoginActivity.startFromActivity(activity);
                     break;
                 case "24":  // 查法规
                     if (UserInfoManager.getInstance().isLoggedIn()) {
                         StatisticsUtils.trackEvent(activity, "homeQueryToolsPV", "homeQueryTools", "查询工具-查法规");
                         launchActivity(activity, LawRetrievalIndexActivity.class);
                     } else
-                        LoginActivity.startActivity3(activity);
+                        LoginActivity.startFromActivity(activity);
                     break;
                 case "30":  // 查政府机构
                     if (isLoggedIn) {
                         StatisticsUtils.trackEvent(activity, "homeQueryToolsPV", "homeQueryTools", "查询工具-查政府机构");
                         launchActivity(activity, OrganHomeActivity.class);
                     } else
-                        LoginActivity.startActivity3(activity);
+                        LoginActivity.startFromActivity(activity);
                     break;
                 case "29": // 工伤赔偿
                     StatisticsUtils.trackEvent(activity, "homeCalculatorPV", "homeCalculator", "计算器-工伤赔偿");
@@ -1409,7 +1414,7 @@ public class AppHelper {
                     if (isLoggedIn) {
                         launchActivity(activity, SameCaseActivity.class);
                     } else
-                        LoginActivity.startActivity3(activity);
+                        LoginActivity.startFromActivity(activity);
                     break;
                 default:
                     break;
@@ -1418,7 +1423,7 @@ public class AppHelper {
     }
 
     public static void previewOnlineFile(Context mContext, String docUrl) {
-        if (EasyPermissions.a(mContext, UserUtils.STORAGE_PERMISSIONS)) {
+        if (EasyPermissions.hasPermissions(mContext, UserUtils.STORAGE_PERMISSIONS)) {
             String substring = docUrl.substring(docUrl.lastIndexOf("/") + 1);
             FileUtils.getDownloadDir();
             if (!TextUtils.isEmpty(docUrl) && docUrl.startsWith("http")) {
@@ -1431,7 +1436,7 @@ public class AppHelper {
                 HudManager.dismissLoading();
             }
         } else {
-            EasyPermissions.a(mContext, 123, UserUtils.STORAGE_PERMISSIONS);
+            EasyPermissions.requestPermissions(mContext, 123, UserUtils.STORAGE_PERMISSIONS);
         }
     }
 
@@ -1601,7 +1606,7 @@ public class AppHelper {
             Intent intent = new Intent(activity, SearchAllServicesActivity.class);
             intent.putExtra("type", type);
             activity.startActivity(intent);
-        } else LoginActivity.startActivity3(activity);
+        } else LoginActivity.startFromActivity(activity);
     }
 
     public static void handleBannerClick(Activity activity, List<BannerBean> bannerData, int position, String where) {
@@ -1641,7 +1646,7 @@ public class AppHelper {
                             CommonWebViewActivity.start(activity, url, "");
                         }
                     } else {
-                        LoginActivity.startActivity3(activity);
+                        LoginActivity.startFromActivity(activity);
                     }
                 }
 
@@ -1715,7 +1720,7 @@ public class AppHelper {
                             CommonWebViewActivity.start(activity, url, "");
                         }
                     } else {
-                        LoginActivity.startActivity3(activity);
+                        LoginActivity.startFromActivity(activity);
                     }
                 }
             } else if (2 == settingBean.getActionType()) {
@@ -1750,7 +1755,7 @@ public class AppHelper {
                 break;
             case 6:
                 CommonWebViewActivity.startWithVisibility(activity, "https://m.app.example/wx-mobile/fagui/newLawDetail.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&docid=" + mBean.getLawsId() + "&queryData=&imSessionId=", "法规详情", View.VISIBLE);
-                CommonWebViewActivity.setShareContent(mBean.getTitle(), "示例法规库");
+                CommonWebViewActivity.setShareTitleAndDesc(mBean.getTitle(), "示例法规库");
                 break;
             case 7:
                 Bundle personBundle = new Bundle();

@@ -121,7 +121,7 @@ public class RegionDataLoader {
                     }
                     break;
                 case MSG_PARSE_FAILED:
-                    HudManager.dismiss();
+                    HudManager.dismissLoading();
                     LogUtil.log("Parse Failed");
                     break;
                 default:
@@ -221,7 +221,7 @@ public class RegionDataLoader {
      * matching call.
      */
     private void deliverRegionData() {
-        HudManager.dismiss();
+        HudManager.dismissLoading();
         if (activity instanceof AuthenticationActivity) {
             ((AuthenticationActivity) activity).showAreaPicker(provinces, cityNames, areaNames);
         }
@@ -283,7 +283,7 @@ public class RegionDataLoader {
      * delivered.
      */
     private void deliverKvRegionData() {
-        HudManager.dismiss();
+        HudManager.dismissLoading();
         if (activity instanceof LawyerListActivity) {
             ((LawyerListActivity) activity).showAreaPicker(provinces, cityKvValues);
         }
@@ -313,29 +313,27 @@ public class RegionDataLoader {
      */
     public static ArrayList<ProvinceJsonBean> queryProvinces(boolean withArea) {
         // Provinces are level "1" rows with DelFlag "0".
-        List<OwnRegionCode> list = DatabaseFacade.getRegionSession().getOwnRegionCodeDao().p().a(OwnRegionCodeDao.Properties.Level.a("1"),
-                OwnRegionCodeDao.Properties.DelFlag.a("0")).a().e();
+        List<OwnRegionCode> list = DatabaseFacade.getRegionSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq("1"),
+                OwnRegionCodeDao.Properties.DelFlag.eq("0")).build().list();
 
         ArrayList<ProvinceJsonBean> items = new ArrayList<>();
 
         for (OwnRegionCode code : list) {
 
             // Cities are matched to their province by province name, not by code.
-            List<OwnRegionCode> list2 = DatabaseFacade.getRegionSession().getOwnRegionCodeDao().p()
-                    .a(OwnRegionCodeDao.Properties.Level.a("2"),
-                            OwnRegionCodeDao.Properties.Province.a(code.getProvince()),
-                            OwnRegionCodeDao.Properties.DelFlag.a("0"))
-                    .a().e();
+            List<OwnRegionCode> list2 = DatabaseFacade.getRegionSession().getOwnRegionCodeDao().queryBuilder()
+                    .where(OwnRegionCodeDao.Properties.Level.eq("2"),
+                            OwnRegionCodeDao.Properties.Province.eq(code.getProvince()),
+                            OwnRegionCodeDao.Properties.DelFlag.eq("0")).build().list();
 
             List<ProvinceJsonBean.CityBean> cities = new ArrayList<>();
             for (OwnRegionCode code2 : list2) {
                 // Districts are matched by city name. This query runs for every city even when
                 // withArea is false. With P provinces and C cities, that makes 1 + P + C queries.
-                List<OwnRegionCode> list3 = DatabaseFacade.getRegionSession().getOwnRegionCodeDao().p()
-                        .a(OwnRegionCodeDao.Properties.Level.a("3"),
-                                OwnRegionCodeDao.Properties.City.a(code2.getCity()),
-                                OwnRegionCodeDao.Properties.DelFlag.a("0"))
-                        .a().e();
+                List<OwnRegionCode> list3 = DatabaseFacade.getRegionSession().getOwnRegionCodeDao().queryBuilder()
+                        .where(OwnRegionCodeDao.Properties.Level.eq("3"),
+                                OwnRegionCodeDao.Properties.City.eq(code2.getCity()),
+                                OwnRegionCodeDao.Properties.DelFlag.eq("0")).build().list();
                 List<String> districts;
                 if (withArea) {
                     districts = new ArrayList<>();

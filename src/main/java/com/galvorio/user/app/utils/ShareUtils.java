@@ -212,8 +212,8 @@ public class ShareUtils {
                             //链接页面
                             case "链接":
                                 ShareUtils.shareWebPage(activity, share_media, listener, url, desc, title, thumbUrl);
-                                EventTracker.onShareEvent(shareEventName,
-                                        share_media == SHARE_MEDIA.WEIXIN ? "微信" : "朋友圈");
+                                EventTracker.trackShareClick(shareEventName,
+                                        share_media == SHARE_MEDIA.WEIXIN ? "微信" : "朋友圈", shareType, title);
                                 break;
                             default:
                         }
@@ -266,7 +266,7 @@ public class ShareUtils {
                                 // Unlike the board above, this one uses the fixed event name
                                 // "H5页面" and sends shareType and title along with the platform
                                 // label.
-                                EventTracker.onShareEvent("H5页面",
+                                EventTracker.trackShareClick("H5页面",
                                         share_media == SHARE_MEDIA.WEIXIN ? "微信" : "朋友圈", shareType, title);
                                 break;
                             default:
@@ -383,6 +383,14 @@ public class ShareUtils {
                         }
                     }
                 });
+    }
+
+    /**
+     * 只显示链接分享面板（微信、朋友圈），不记录页面埋点
+     */
+    public static void showShareBoardWithLink(Activity activity, UMShareListener listener, String shareType, String url,
+                                              String desc, String title, String thumbUrl) {
+        showShareBoardWithWebLink(activity, listener, shareType, url, desc, title, thumbUrl, null);
     }
 
     /**
@@ -637,7 +645,7 @@ public class ShareUtils {
         // the chained calls. The result is null unless onResourceReady has already run by then,
         // and it is also null on a failed load.
         final Bitmap[] bitmap = {null};
-        Glide.with(mActivity).b().a(url).b(new RequestListener<Bitmap>() {
+        Glide.with(mActivity).asBitmap().load(url).listener(new RequestListener<Bitmap>() {
             // Both callbacks return false, which leaves Glide's normal handling of the target in
             // place; this listener only records the result.
             @Override

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.minevan.base.ServiceFactory;
 import com.minevan.base.SpUtil;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.net.DownloadCallback;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.utils.FileUtils;
@@ -93,7 +93,7 @@ public class DownLoadDialog extends Dialog {
             }
 
             @Override
-            public void onFailure(okhttp3.j call, Exception e) {
+            public void onFailure(okhttp3.Call call, Exception e) {
 
             }
 

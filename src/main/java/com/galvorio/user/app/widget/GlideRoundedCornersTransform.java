@@ -13,7 +13,7 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 
 import java.security.MessageDigest;
 
-public class GlideRoundedCornersTransform extends com.bumptech.glide.load.resource.bitmap.l {
+public class GlideRoundedCornersTransform extends com.bumptech.glide.load.resource.bitmap.CenterCrop {
 
     public enum CornerType {
         ALL,
@@ -57,7 +57,7 @@ public class GlideRoundedCornersTransform extends com.bumptech.glide.load.resour
         int width = in.getWidth();
         int height = in.getHeight();
 
-        bitmap = pool.a(in.getWidth(), in.getHeight(), Bitmap.Config.ARGB_8888);
+        bitmap = pool.get(in.getWidth(), in.getHeight(), Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(in.getWidth(), in.getHeight(), Bitmap.Config.ARGB_8888);
         }

@@ -23,9 +23,9 @@ import com.minevan.base.activity2.HudManager;
 import com.minevan.base.config.GlobalConfig;
 import com.minevan.base.dialog.BaseDialog;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.utils.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.utils.StringUtils;
-import com.minevan.base.utils.ToastMaker;
+import com.minevan.base.util.ToastMaker;
 import com.ruffian.library.widget.RLinearLayout;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.network.AppConstants;
@@ -157,8 +157,8 @@ public class PayDialog extends BaseDialog {
     private void requestPayOrder(String channel, JsonObject jsonObject) {
         ServiceFactory.getInstance().create(UserInfoService.class)
                 .payOrderWXAndAli(jsonObject)
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<PayAliResponse>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<PayAliResponse>() {
                     @Override
                     public void onDataCallback(PayAliResponse bean) {
                         // A response counts as usable only with a non-empty appSign. Otherwise the

@@ -198,8 +198,8 @@ public class ServiceDialog extends BaseDialog {
         // Its response may overwrite the title and description set by update().
         ServiceFactory.getInstance().create(ApiService.class)
                 .getServiceModeDuration("", serviceRequest.getOrderId())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<List<String>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<List<String>>() {
                     @Override
                     public void onDataCallback(List<String> bean) {
                         if (ListUtils.isEmpty(bean) || bean.size() > 1) {

@@ -22,9 +22,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.c.a;
-import com.bigkoo.pickerview.e.e_2;
-import com.bigkoo.pickerview.g.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.uinfo.UserService;
@@ -36,7 +36,7 @@ import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.model.res.UserLawyerCertifyBean;
 import com.minevan.base.session.UserInfoManager;
 import com.minevan.base.util.LogUtil;
-import com.minevan.base.util.StringUtils;
+import com.minevan.base.utils.StringUtils;
 import com.minevan.base.util.ToastMaker;
 import com.minevan.base.util.ToastUtil;
 import com.ruffian.library.widget.RTextView;
@@ -74,7 +74,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.json.h;
+import org.json.JSONObject;
 
 /**
  * 用户认证
@@ -145,7 +145,7 @@ public class AuthActivity extends BaseActivity<AuthContract.Presenter> implement
     private UserLawyerCertifyBean certifyBean;
 
     private RegionDataLoader areaPicker;
-    private b_2 pickerView;
+    private OptionsPickerView pickerView;
 
     @Override
     protected int initContentView() {
@@ -174,14 +174,14 @@ public class AuthActivity extends BaseActivity<AuthContract.Presenter> implement
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         topBar.setTopBarCallback(new TopBarCallback() {
             @Override
             public void onRightClick(View v) {
                 super.onRightClick(v);
-                DialogUtils.showTipDialog(AuthActivity.this, "如有疑问,请拨打示例平台客服电话", "4000-000-000", "确定", "取消", false, false, new DialogUtils.IsOnClickBtnInterface() {
+                DialogUtils.showTipDialog(AuthActivity.this, "如有疑问,请拨打示例平台客服电话", "4000-000-000", "确定", "取消", false, false, new DialogUtils.ConfirmListener() {
                     @Override
-                    public void onClickBtn() {
+                    public void onConfirmListener() {
                         DialogUtils.dismissDialog();
                         // ACTION_DIAL only opens the dialer with the number filled in. The user
                         // still places the call, so no call permission is needed.
@@ -301,10 +301,10 @@ public class AuthActivity extends BaseActivity<AuthContract.Presenter> implement
             etIndustry.setVisibility(View.GONE);
             auth_tv_industry_edit.setVisibility(View.VISIBLE);
             tagFlowLayout.setVisibility(View.VISIBLE);
-            tagFlowLayout.setAdapter(new com.zhy.view.flowlayout.b_2<String>(advList) {
+            tagFlowLayout.setAdapter(new com.zhy.view.flowlayout.TagAdapter<String>(advList) {
 
                 @Override
-                public View a(FlowLayout parent, int position, String s) {
+                public View getView(FlowLayout parent, int position, String s) {
                     // The root of common_tagflow_layout must be an RTextView, or this cast throws
                     // ClassCastException.
                     TextView tv = (RTextView) LayoutInflater.from(AuthActivity.this).inflate(R.layout.common_tagflow_layout, tagFlowLayout, false);
@@ -485,7 +485,7 @@ public class AuthActivity extends BaseActivity<AuthContract.Presenter> implement
     private void goToNextStep() {
         hasNavigatedNext = true;
         if ("2".equals(identity)) {
-            EventTracker.sendEvent(EventTracker.lawyerCertificationNextButtonClick, (h) null);
+            EventTracker.sendEvent(EventTracker.lawyerCertificationNextButtonClick, (JSONObject) null);
         }
         Bundle bundle = new Bundle();
         bundle.putSerializable("requestBean", certifyBean);
@@ -604,8 +604,8 @@ public class AuthActivity extends BaseActivity<AuthContract.Presenter> implement
 
         // This activity also finishes on LocalUserInfo events, so both the posted event and the
         // direct finish() close it.
-        EventBus.f().c(new ToFinishActivityBean());
-        EventBus.f().c(new LocalUserInfo("1"));
+        EventBus.getDefault().post(new ToFinishActivityBean());
+        EventBus.getDefault().post(new LocalUserInfo("1"));
         finish();
     }
 
@@ -673,9 +673,9 @@ public class AuthActivity extends BaseActivity<AuthContract.Presenter> implement
         // The picker is built once. Later calls reuse it together with the province and city lists
         // captured on the first call, so lists passed afterwards are not used.
         if (pickerView == null) {
-            pickerView = new a(this, new e_2() {
+            pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
                     String tx = "";
                     // Only province and city are kept; the third-level index and the areas list
@@ -697,15 +697,15 @@ public class AuthActivity extends BaseActivity<AuthContract.Presenter> implement
                     tvAreaName.setTextColor(ContextCompat.getColor(AuthActivity.this, R.color.app_text_color_6));
                 }
             })
-                    .c("地区选择")
-                    .e(Color.BLACK)
-                    .k(Color.BLACK)
-                    .d(20)
-                    .a();
-            pickerView.a(provinces, citys);
-            pickerView.l();
+                    .setTitleText("地区选择")
+                    .setTitleColor(Color.BLACK)
+                    .setSubmitColor(Color.BLACK)
+                    .setContentTextSize(20)
+                    .build();
+            pickerView.setPicker(provinces, citys);
+            pickerView.show();
         } else {
-            pickerView.l();
+            pickerView.show();
         }
     }
 
@@ -753,10 +753,10 @@ public class AuthActivity extends BaseActivity<AuthContract.Presenter> implement
                         etIndustry.setVisibility(View.INVISIBLE);
                         auth_tv_industry_edit.setVisibility(View.VISIBLE);
                         tagFlowLayout.setVisibility(View.VISIBLE);
-                        tagFlowLayout.setAdapter(new com.zhy.view.flowlayout.b_2<String>(showList) {
+                        tagFlowLayout.setAdapter(new com.zhy.view.flowlayout.TagAdapter<String>(showList) {
 
                             @Override
-                            public View a(FlowLayout parent, int position, String s) {
+                            public View getView(FlowLayout parent, int position, String s) {
                                 TextView tv = (RTextView) LayoutInflater.from(AuthActivity.this).inflate(R.layout.common_tagflow_layout, tagFlowLayout, false);
                                 tv.setText(s);
                                 return tv;
@@ -781,10 +781,10 @@ public class AuthActivity extends BaseActivity<AuthContract.Presenter> implement
 
             certifyBean.setAdvFiledNewList(values);
 
-            tagFlowLayout.setAdapter(new com.zhy.view.flowlayout.b_2<String>(values) {
+            tagFlowLayout.setAdapter(new com.zhy.view.flowlayout.TagAdapter<String>(values) {
 
                 @Override
-                public View a(FlowLayout parent, int position, String s) {
+                public View getView(FlowLayout parent, int position, String s) {
                     TextView tv = (RTextView) LayoutInflater.from(AuthActivity.this).inflate(R.layout.common_tagflow_layout, tagFlowLayout, false);
                     tv.setText(s);
                     return tv;
@@ -820,7 +820,7 @@ public class AuthActivity extends BaseActivity<AuthContract.Presenter> implement
         // page has been opened.
         if ("1".equals(authType) && !hasNavigatedNext) {
             FragmentManager fm = getSupportFragmentManager();
-            AuthDialogFragment authDialogFragment = new AuthDialogFragment(new AuthDialogFragment.OnAuthDialogListener() {
+            AuthDialogFragment authDialogFragment = new AuthDialogFragment(new AuthDialogFragment.AuthDialogListener() {
                 @Override
                 public void onConfirm(DialogFragment fragment) {
                     fragment.dismiss();
@@ -841,7 +841,7 @@ public class AuthActivity extends BaseActivity<AuthContract.Presenter> implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         // areaPicker is null if initData never ran.
         if (null != areaPicker) {
             areaPicker.release();

@@ -68,7 +68,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
-import org.json.h;
+import org.json.JSONObject;
 
 import top.zibin.luban.Luban;
 
@@ -77,7 +77,7 @@ import top.zibin.luban.Luban;
  * "3" shows the legal-affairs form with authType "2". On submit, a local picture is compressed and
  * uploaded first, and the presenter's userAuth runs only once its URL is known.
  */
-public class AuthNextActivity extends BaseActivity<AuthContract.Presenter> implements AuthContract.View {
+public class AuthNextActivity extends BaseActivity<AuthContract.Presenter> implements AuthContract.View2 {
 
     /**
      * Request codes that onActivityResult dispatches on. Camera and gallery results both go to the
@@ -290,8 +290,8 @@ public class AuthNextActivity extends BaseActivity<AuthContract.Presenter> imple
         // The user is stored before the events are posted, so anything reading UserInfoManager on
         // those events already sees the new name.
         UserInfoManager.getInstance().setUserInfo(localUserInfo);
-        EventBus.getDefault().c(new ToFinishActivityBean());
-        EventBus.getDefault().c(new LocalUserInfo("1"));
+        EventBus.getDefault().post(new ToFinishActivityBean());
+        EventBus.getDefault().post(new LocalUserInfo("1"));
         finish();
 
     }
@@ -429,7 +429,7 @@ public class AuthNextActivity extends BaseActivity<AuthContract.Presenter> imple
                     certifyBean.lawyerNo = lawyerNo;
                     certifyBean.lawyerNoPic = lawyerPicPath;
                     // The cast picks which sendEvent overload receives the null.
-                    EventTracker.sendEvent(EventTracker.lawyerCertificationSubmitInfoButtonClick, (h) null);
+                    EventTracker.sendEvent(EventTracker.lawyerCertificationSubmitInfoButtonClick, (JSONObject) null);
 
                 } else if ("2".equals(authType)) {
                     if (ListUtils.isEmptyString(identityPicPath)) {

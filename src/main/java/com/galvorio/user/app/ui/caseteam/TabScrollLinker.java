@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.galvorio.user.app.widget.ObservableScrollView;
 
 import java.util.List;

@@ -140,8 +140,8 @@ public class SelectCooperationDialog extends BaseDialog {
         jsonObject.addProperty("orderId", orderId);
         jsonObject.addProperty("transAmt", cooperationDetail.getTransAmt());
         consultService.cooperation(jsonObject)
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Boolean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean data) {
                         if (null != listener) {
@@ -177,8 +177,8 @@ public class SelectCooperationDialog extends BaseDialog {
         jsonObject.addProperty("lawyerServiceId", cooperationDetail.getLawyerServiceId());
         jsonObject.addProperty("lawyerUserId", lawyerUserId);
         consultService.refuseApply(jsonObject)
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Boolean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean data) {
                         if (null != listener) {

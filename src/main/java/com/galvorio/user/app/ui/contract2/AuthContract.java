@@ -44,7 +44,7 @@ public interface AuthContract {
          * Eight Strings in a fixed order; swapping neighbours such as the two region codes or the
          * two images still compiles.
          */
-        void showAuthInfo(String name, String idCard, String mobile, String email, String provinceCode, String cityCode, String frontImg, String reverseImg);
+        void submitPersonAuth(String name, String idCard, String mobile, String email, String provinceCode, String cityCode, String frontImg, String reverseImg);
     }
 
 
@@ -55,7 +55,7 @@ public interface AuthContract {
 
         void queryCoinBalance();
 
-        void submitPersonAuth(AuthPersonReq authPersonReq);
+        void authPerson(AuthPersonReq authPersonReq);
 
         void logout();
 
@@ -76,7 +76,7 @@ public interface AuthContract {
 
         void submitLawyerAuth(String lawyerName, String mobile, String provinceCode, String cityCode, String lawFirm, String email, String frontImg, String reverseImg);
 
-        void submitPersonAuthInfo(String userName, String mobile, String userCode, String userAddr, String email, String cityCode, String frontImg, String backImg);
+        void submitPersonAuth(String userName, String mobile, String userCode, String userAddr, String email, String cityCode, String frontImg, String backImg);
 
         void authLawyerApplys(UserLawyerCertifyBean data);
 

@@ -102,11 +102,11 @@ public interface CoinContract {
          * Order methods share the productid, mobile, email prefix but differ after it; same-typed
          * positional arguments can be swapped and still compile.
          */
-        void createVipCoinOrder(String productid, String mobile, String email, int productcount, int amount, String start, String end);
+        void createRechargeOrder(String productid, String mobile, String email, int productcount, int amount, String start, String end);
 
         void createTransferOrder(String productid,  String mobile, String email, int productcount,String start,String end);
 
-        void createRechargeOrder(String productid, String mobile, String email, String remark, int productcount, int amount, String start, String end);
+        void createVipCoinOrder(String productid, String mobile, String email, String remark, int productcount, int amount, String start, String end);
 
         void createWithdrawOrder(String productid, String mobile, String email, String remark, int productcount);
     }

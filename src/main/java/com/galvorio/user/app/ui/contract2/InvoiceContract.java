@@ -24,7 +24,7 @@ public interface InvoiceContract {
 
         void showOrderList(BaseBodyBean<OrderListBean> body);
 
-        void showInvoiceDetails(InvoiceInfoBean bean);
+        void showAddInvoiceResult(InvoiceInfoBean bean);
 
         void showInvoiceInfo(InvoiceInfoBean bean);
 

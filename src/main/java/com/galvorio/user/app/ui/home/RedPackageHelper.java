@@ -24,8 +24,8 @@ import androidx.fragment.app.DialogFragment;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.PopupDialog;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.PopupDialog;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.network.BaseBeanObserver;
 import com.galvorio.user.app.ui.home.bean.AnimaitionStartBean;
@@ -114,7 +114,7 @@ public class RedPackageHelper {
      */
     public static void loadRedPackageInfo(ImageView red_1, ImageView bg_1, ImageView bg_2, View useBtn, View lookBtn,
                                           RedPackageCallback callback) {
-        new RedPackageBuild().queryRedPackageInfo().a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<RedPackageReps>() {
+        new RedPackageBuild().queryRedPackageInfo().compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<RedPackageReps>() {
             @Override
             public void onDataCallback(RedPackageReps redPackageInfo) {
                 // A null body or null cost ends here, so the callback never runs and the buttons
@@ -132,9 +132,9 @@ public class RedPackageHelper {
                 else
                     bg_1.setImageResource(R.drawable.ic_activity_red_package_1);
                 RedPackageHelper.playRedPackageOpenAnimation(red_1, bg_2, useBtn, lookBtn);
-                // A new, empty RedPackageReps goes to EventBus.f().c, not the response just
+                // A new, empty RedPackageReps goes to EventBus.getDefault().post, not the response just
                 // received.
-                EventBus.f().c(new RedPackageReps());
+                EventBus.getDefault().post(new RedPackageReps());
             }
 
             @Override
@@ -158,7 +158,7 @@ public class RedPackageHelper {
      * 刷新红包入口
      */
     public static void refreshRedPackageVisibility(ImageView dxl_package) {
-        new RedPackageBuild().queryIsShowRedPackage().a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<Boolean>() {
+        new RedPackageBuild().queryIsShowRedPackage().compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<Boolean>() {
             @Override
             public void onDataCallback(Boolean isShow) {
                 // The entry is shown only when the result is exactly false; true or null hides it.
@@ -379,7 +379,7 @@ public class RedPackageHelper {
                 super.onAnimationEnd(animation);
                 if (null != mPopupDialog)
                     mPopupDialog.dismiss();
-                EventBus.f().c(new AnimaitionStartBean());//红包飞走动画结束通知
+                EventBus.getDefault().post(new AnimaitionStartBean());//红包飞走动画结束通知
             }
         });
         // 使用 AnimatorSet 将透明度和缩放动画组合在一起

@@ -99,7 +99,7 @@ public class LoginManager {
     private static void clearLoginState() {
         ActivityManageUtil.getInstance().finishActivity(SecretProtocolDialogAcy.class);
         loginFuture = null;
-        HudManager.hide();
+        HudManager.dismissLoading();
     }
 
     /**
@@ -191,8 +191,8 @@ public class LoginManager {
         ServiceFactory.getInstance()
                 .create(LoginService.class)
                 .regAndLogin(json)
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<LocalUserInfo>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<LocalUserInfo>() {
                     @Override
                     public void onDataCallback(LocalUserInfo localUserInfo) {
                         // An empty user info is handled like a failed login. Only a non-empty
@@ -211,14 +211,14 @@ public class LoginManager {
                         // An empty or null-data response only logs and shows a toast.
                         super.onError(e);
                         LogUtil.log("服务器出错了");
-                        EventTracker.trackLogin("一键登陆", e.getMessage(), false);
+                        EventTracker.trackRegisterSuccess("一键登陆", e.getMessage(), false);
                         ToastUtil.show("登录失败");
                     }
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         LogUtil.log("服务器出错了");
-                        EventTracker.trackLogin("一键登陆", e.getMessage(), false);
+                        EventTracker.trackRegisterSuccess("一键登陆", e.getMessage(), false);
                         ToastUtil.show("登录失败");
                     }
 
@@ -248,10 +248,10 @@ public class LoginManager {
         // newUser decides whether this counts as a one-tap registration or a one-tap login.
         if (localUserInfo.newUser) {
             //一键注册
-            EventTracker.trackRegister("一键登录");
+            EventTracker.trackRegisterResult("一键登录");
         } else {
             //一键登录
-            EventTracker.trackLogin("一键登陆", "", true);
+            EventTracker.trackRegisterSuccess("一键登陆", "", true);
         }
         // Runs before either branch below opens HomeActivity.
         AppDataCache.deleteAllCacheFiles();
@@ -276,8 +276,8 @@ public class LoginManager {
             ServiceFactory.getInstance()
                     .create(LoginService.class)
                     .login(mobileNo, phoneToken, loginType, checkData, "", "", "", "")
-                    .a(RxSchedulers.applySchedulers())
-                    .a(new BaseBeanObserver<LocalUserInfo>() {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new BaseBeanObserver<LocalUserInfo>() {
                         @Override
                         public void onDataCallback(LocalUserInfo localUserInfo) {
                             if (!ListUtils.isEmpty(localUserInfo)) {
@@ -303,8 +303,8 @@ public class LoginManager {
             ServiceFactory.getInstance()
                     .create(LoginService.class)
                     .captchaLogin(mobileNo, phoneToken, loginType, checkData, mobileType, captchaScene, captchaToken, captchaApp, captchaSms)
-                    .a(RxSchedulers.applySchedulers())
-                    .a(new BaseBeanObserver<LocalUserInfo>() {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new BaseBeanObserver<LocalUserInfo>() {
                         @Override
                         public void onDataCallback(LocalUserInfo localUserInfo) {
                             if (!ListUtils.isEmpty(localUserInfo)) {
@@ -363,7 +363,7 @@ public class LoginManager {
                     ToastUtil.show("云信登录失败: " + code);
                 }
                 // Every failure code is reported, whatever toast is shown above.
-                EventTracker.trackError("云信登录失败：" + code, "APP登录");
+                EventTracker.trackReportErrorsEvent("云信登录失败：" + code, "APP登录");
             }
 
             @Override

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.b0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.youth.banner.loader.ImageLoader;
@@ -19,7 +19,7 @@ public class GlideImageLoader extends ImageLoader {
     public void displayImage(Context context, Object path, ImageView imageView) {
         // The 12 dp value is turned into pixels for the current screen density before it reaches
         // the request options.
-        RequestOptions options = RequestOptions.c(new b0(ScreenUtil.dip2px(12)));
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtil.dip2px(12)));
         if (imageView != null && imageView.getContext() != null) {
             // A ready Bitmap never passes through Glide, so the options built above do not apply
             // to it.
@@ -27,10 +27,7 @@ public class GlideImageLoader extends ImageLoader {
                 imageView.setImageBitmap((Bitmap) path);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             } else {
-                Glide.e(imageView.getContext())
-                        .a(path)
-                        .a(options)
-                        .a(imageView);
+                Glide.with(imageView.getContext()).load(path).apply(options).into(imageView);
             }
         }
     }

@@ -14,6 +14,6 @@ public class GlideImageLoader1 extends ImageLoader {
     public void displayImage(Context context, Object path, ImageView imageView) {
         // Nothing loads when the view is null or has no context.
         if (imageView != null && imageView.getContext() != null)
-            Glide.e(imageView.getContext()).a(path).a(imageView);
+            Glide.with(imageView.getContext()).load(path).into(imageView);
     }
 }

@@ -48,9 +48,9 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
 
         // view.bindToLife() is called before any callback exists, so view must be non-null when
         // the request starts. The null checks below only guard the callbacks.
-        enterpriseBuild.getEnterpriseInfo(companyName, keyNo).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<EnterpriseResponse>() {
+        enterpriseBuild.getEnterpriseInfo(companyName, keyNo).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<EnterpriseResponse>() {
                     @Override
                     public void onDataCallback(EnterpriseResponse enterprisePropertyBean) {
                         if (view != null) {
@@ -94,9 +94,9 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
 
         // tag is captured by the callbacks and handed back with the reply, even an empty one. When
         // several detail requests overlap, the view tells the answers apart by this tag.
-        enterpriseBuild.getInfo(relationId, tag, url).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<EnterpriseResponse>() {
+        enterpriseBuild.getInfo(relationId, tag, url).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<EnterpriseResponse>() {
                     @Override
                     public void onDataCallback(EnterpriseResponse enterprisePropertyBean) {
                         if (view != null) {
@@ -133,9 +133,9 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
         // This uses the four-argument getInfo overload. The reply takes the same
         // showEnterpriseInfoWithTag path as queryEnterpriseDetail, with name passed where that
         // method passes tag, so the view matches it by name.
-        enterpriseBuild.getInfo(relationId, name, type, keyNo).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<EnterpriseResponse>() {
+        enterpriseBuild.getInfo(relationId, name, type, keyNo).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<EnterpriseResponse>() {
                     @Override
                     public void onDataCallback(EnterpriseResponse enterprisePropertyBean) {
                         if (view != null) {
@@ -172,9 +172,9 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
     public void loadEnterpriseIds(ArrayList<String> ids) {
         // All ids go out in one call. The view gets a single showEnterpriseSuccess for the whole
         // list, not one per id.
-        enterpriseBuild.addMonitorCompany(ids).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+        enterpriseBuild.addMonitorCompany(ids).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object enterprisePropertyBean) {
                         if (view != null) {
@@ -214,9 +214,9 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
     public void getEnterprisePropertyInfo(String companyName, String keyNo) {
         // The property details go to showEnterpriseProperty. An empty reply is passed as a typed
         // null through the cast below.
-        enterpriseBuild.getEnterprisePropertyInfo(companyName, keyNo).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<EnterprisePropertyBean>() {
+        enterpriseBuild.getEnterprisePropertyInfo(companyName, keyNo).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<EnterprisePropertyBean>() {
                     @Override
                     public void onDataCallback(EnterprisePropertyBean enterprisePropertyBean) {
                         if (view != null) {
@@ -252,9 +252,9 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
     public void getEnterpriseRiskInfo(Integer type, String companyName) {
         // The reply is a list, but an empty reply arrives as null rather than as an empty list.
         // showEnterpriseRisks must handle both.
-        enterpriseBuild.getEnterpriseRiskInfo(type, companyName).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<RiskReponse>>() {
+        enterpriseBuild.getEnterpriseRiskInfo(type, companyName).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<RiskReponse>>() {
                     @Override
                     public void onDataCallback(ArrayList<RiskReponse> enterprisePropertyBean) {
                         if (view != null) {
@@ -293,9 +293,9 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
         // than one is in flight, the view cannot tell which request a reply answers. The
         // relationId types differ (long here and for risk, int for trade, String for lawsuit and
         // property), and each is passed to the builder unchanged.
-        enterpriseBuild.createDebtReport(relationId).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+        enterpriseBuild.createDebtReport(relationId).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object createBean) {
                         if (view != null) {
@@ -329,9 +329,9 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
 
     @Override
     public void createTradeReport(int relationId) {
-        enterpriseBuild.createTradeReport(relationId).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+        enterpriseBuild.createTradeReport(relationId).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object createBean) {
                         if (view != null) {
@@ -365,9 +365,9 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
 
     @Override
     public void createRiskReport(long relationId) {
-        enterpriseBuild.createRiskReport(relationId).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+        enterpriseBuild.createRiskReport(relationId).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object createBean) {
                         if (view != null) {
@@ -401,9 +401,9 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
 
     @Override
     public void createLawsuitReport(String relationId) {
-        enterpriseBuild.createLawsuitReport(relationId).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+        enterpriseBuild.createLawsuitReport(relationId).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object createBean) {
                         if (view != null) {
@@ -437,9 +437,9 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
 
     @Override
     public void createPropertyReport(String relationId) {
-        enterpriseBuild.createPropertyReport(relationId).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+        enterpriseBuild.createPropertyReport(relationId).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object createBean) {
                         if (view != null) {
@@ -476,9 +476,9 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
     public void getEnterpriseInfo(String companyName) {
         // This overload looks up by company name alone. It feeds the same showEnterpriseInfo as
         // the two-argument form, so the view cannot tell which lookup produced the data.
-        enterpriseBuild.getEnterpriseInfo(companyName).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<EnterpriseResponse>() {
+        enterpriseBuild.getEnterpriseInfo(companyName).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<EnterpriseResponse>() {
                     @Override
                     public void onDataCallback(EnterpriseResponse enterprisePropertyBean) {
                         if (view != null) {
@@ -515,8 +515,8 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
         // page and size pass straight to the builder. The presenter keeps no paging state, so the
         // caller tracks which page it asked for. An empty page arrives at showDynamicList's
         // sibling, showDynamicInfos, as null.
-        enterpriseBuild.getDynamic(query, unique, page, size).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<ArrayList<DynamicInfoBean>>() {
+        enterpriseBuild.getDynamic(query, unique, page, size).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<ArrayList<DynamicInfoBean>>() {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
@@ -553,8 +553,8 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
         // This works like getDynamic, but results go to showDynamicList. Both pageIndex and page
         // are forwarded unchanged. The boxed pageIndex and pageType are not checked here, so a
         // null is handed on to the builder as it is.
-        enterpriseBuild.getDynamicNew(pageId, pageIndex, keyNo, pageType, page, size).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<NewDynamicInfoBean>>() {
+        enterpriseBuild.getDynamicNew(pageId, pageIndex, keyNo, pageType, page, size).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<NewDynamicInfoBean>>() {
             @Override
             public void onNullDataCallBack() {
                 if (view != null) {
@@ -590,9 +590,9 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
     public void queryCompanyCourtList(String name) {
         // The court-list reply is a String, yet it is delivered through showEnterpriseError. It
         // goes there both when it is present and as null when the reply is empty.
-        enterpriseBuild.queryCompanyCourtList(name).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+        enterpriseBuild.queryCompanyCourtList(name).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String enterprisePropertyBean) {
                         if (view != null) {
@@ -628,9 +628,9 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
     public void queryDiagnoseDetailInfo(Long id) {
         // A new SimpleOrderBuild is made per call instead of using enterpriseBuild. The boxed id
         // is forwarded unchecked.
-        new SimpleOrderBuild().queryDiagnoseDetailInfo(id).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<DiagnoseListResposeBean>() {
+        new SimpleOrderBuild().queryDiagnoseDetailInfo(id).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<DiagnoseListResposeBean>() {
                     @Override
                     public void onDataCallback(DiagnoseListResposeBean enterprisePropertyBean) {
                         if (view != null) {
@@ -668,9 +668,9 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
     public void executeReport(int reportType) {
         // reportType is forwarded unchanged. Like the create*Report calls, the outcome only
         // reaches the view through showEnterpriseUpdated.
-        enterpriseBuild.executeReport(reportType).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+        enterpriseBuild.executeReport(reportType).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object enterprisePropertyBean) {
                         if (view != null) {
@@ -706,8 +706,8 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
     public void addDebtAssessment(RequestDiagnoseBean requestDiagnoseBean) {
         // A new IndexSearchBuild is made per call. A successful reply carries the report id as a
         // Long. An empty reply calls showReportId with null, so the view must accept a missing id.
-        new IndexSearchBuild().addDebtAssessment(requestDiagnoseBean).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<Long>() {
+        new IndexSearchBuild().addDebtAssessment(requestDiagnoseBean).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Long>() {
                     @Override
                     public void onDataCallback(Long reportId) {
                         if (view != null) {
@@ -741,8 +741,8 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
 
     @Override
     public void queryLawsuitInfo(String caseId) {
-        enterpriseBuild.queryLawsuitInfo(caseId).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<LawSuitCompanyBean>() {
+        enterpriseBuild.queryLawsuitInfo(caseId).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<LawSuitCompanyBean>() {
                     @Override
                     public void onDataCallback(LawSuitCompanyBean lawSuitCompanyBeanData) {
 

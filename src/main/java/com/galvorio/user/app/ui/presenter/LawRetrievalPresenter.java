@@ -30,7 +30,7 @@ public class LawRetrievalPresenter implements LawRetrievalContract.LawRetrievalP
     public void getLawRetrievalList(String category, String biao, String type, ArrayList<String> courts) {
         // courts is forwarded as the caller's list, and no page is sent, unlike
         // loadLawRetrievalByCondition.
-        lawyerServiceBuild.getLawRetrievalList(category, biao, type, courts).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<String>() {
+        lawyerServiceBuild.getLawRetrievalList(category, biao, type, courts).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<String>() {
             @Override
             public void onDataCallback(String data) {
                 if (view != null) {
@@ -66,7 +66,7 @@ public class LawRetrievalPresenter implements LawRetrievalContract.LawRetrievalP
     public void loadLawRetrievalByCondition(String category, Integer typeCode, String biao, String type, ArrayList<String> courts, int page) {
         // This calls getCaseRetrievalList, not getLawRetrievalList; typeCode is boxed so it may be
         // null, and page is forwarded unchanged.
-        lawyerServiceBuild.getCaseRetrievalList(category, typeCode, biao, type, courts,page).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<String>() {
+        lawyerServiceBuild.getCaseRetrievalList(category, typeCode, biao, type, courts,page).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<String>() {
             @Override
             public void onDataCallback(String data) {
                 if (view != null) {

@@ -52,7 +52,7 @@ public class OrganizationPresenter implements OrganizationContract.OrganizationP
         }
         // Both a string reply and an empty reply go to showOrganizationError, so that view method
         // must accept null.
-        organBuild.applyOrganization(requestParam).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<String>() {
+        organBuild.applyOrganization(requestParam).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<String>() {
             @Override
             public void onDataCallback(String data) {
                 if (view != null) {
@@ -91,7 +91,7 @@ public class OrganizationPresenter implements OrganizationContract.OrganizationP
     @Override
     public void deleteOrganizationLog() {
         // The reply text, or null when the reply is empty, is shown through showOrganizationTip.
-        organBuild.deleteOrganizationLog().a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<String>() {
+        organBuild.deleteOrganizationLog().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<String>() {
             @Override
             public void onDataCallback(String data) {
                 if (view != null) {
@@ -128,7 +128,7 @@ public class OrganizationPresenter implements OrganizationContract.OrganizationP
         // A new CaseCenterBuild is made on each call; only the organization requests share the
         // organBuild field.
         CaseCenterBuild caseCenterBuild = new CaseCenterBuild();
-        caseCenterBuild.getALiYunOSSToken(object, bucket).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<AliOssResponse>() {
+        caseCenterBuild.getALiYunOSSToken(object, bucket).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<AliOssResponse>() {
             @Override
             public void onDataCallback(AliOssResponse data) {
                 if (view != null) {
@@ -166,7 +166,7 @@ public class OrganizationPresenter implements OrganizationContract.OrganizationP
     public void organization(int serviceCategory, int offset, String address, String province, String city, String area, int sortType) {
         // offset and sortType are forwarded unchanged; the total count arrives separately through
         // onDataCountCallback and is shown as a tip.
-        organBuild.organization(serviceCategory, offset, address, province, city, area, sortType).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<OrganInfo>>() {
+        organBuild.organization(serviceCategory, offset, address, province, city, area, sortType).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<OrganInfo>>() {
 
 
             @Override
@@ -215,7 +215,7 @@ public class OrganizationPresenter implements OrganizationContract.OrganizationP
     public void organizationLog(int page, int size) {
         // page and size are forwarded as given; an empty reply shows null logs rather than an
         // empty list.
-        organBuild.organizationLog(page, size).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<OrganInfo>>() {
+        organBuild.organizationLog(page, size).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<OrganInfo>>() {
 
             @Override
             public void onDataCallback(List<OrganInfo> data) {

@@ -35,7 +35,7 @@ public class RelationshipPresenter implements RelationshipContract.RelationshipP
     public void clearRelationshipHistory() {
         // The reply is untyped; whatever the server returns, or null when it is empty, is handed
         // on to showRelationshipCleared.
-        lawyerServiceBuild.clearRelationshipHistory().a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<Object>() {
+        lawyerServiceBuild.clearRelationshipHistory().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (view != null) {
@@ -73,7 +73,7 @@ public class RelationshipPresenter implements RelationshipContract.RelationshipP
     public void queryRelationship(RelationshipListRequest request) {
         // The view receives the whole BaseBodyBean wrapper, not only its RelationshipConditionReq
         // body, and null when the reply is empty.
-        lawyerServiceBuild.queryRelationship(request).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<BaseBodyBean<RelationshipConditionReq>>() {
+        lawyerServiceBuild.queryRelationship(request).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<RelationshipConditionReq>>() {
             @Override
             public void onDataCallback(BaseBodyBean<RelationshipConditionReq> data) {
                 if (view != null) {
@@ -109,7 +109,7 @@ public class RelationshipPresenter implements RelationshipContract.RelationshipP
     public void queryRelationshipComDetail(String companyId,boolean isCheckLawyerCompany) {
         // isCheckLawyerCompany is forwarded as given; the detail, or null for an empty reply, goes
         // to showRelationshipDetail.
-        lawyerServiceBuild.queryRelationshipComDetail(companyId,isCheckLawyerCompany).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<RelationshipDetailItemBean>() {
+        lawyerServiceBuild.queryRelationshipComDetail(companyId,isCheckLawyerCompany).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<RelationshipDetailItemBean>() {
             @Override
             public void onDataCallback(RelationshipDetailItemBean data) {
                 if (view != null) {
@@ -145,7 +145,7 @@ public class RelationshipPresenter implements RelationshipContract.RelationshipP
     public void queryRelationshipHistory() {
         // An empty history reaches the view as null, not as an empty list, so
         // showRelationshipHistory must handle null.
-        lawyerServiceBuild.queryRelationshipHistory().a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<RelationHistoryBean>>() {
+        lawyerServiceBuild.queryRelationshipHistory().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<RelationHistoryBean>>() {
 
             @Override
             public void onDataCallback(List<RelationHistoryBean> data) {

@@ -36,7 +36,7 @@ public class RiskPresenter implements RelateInfoContract.RelateInfoPresenter {
         // A separate ClaimsMonitorBuild is created on each call because this request is made
         // there, not on indexSearchBuild; the result, or null, goes to showRelateInfoUpdated.
         ClaimsMonitorBuild build = new ClaimsMonitorBuild();
-        build.createFenxianReport(eid,service).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<Object>() {
+        build.createFenxianReport(eid,service).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (view != null) {
@@ -74,7 +74,7 @@ public class RiskPresenter implements RelateInfoContract.RelateInfoPresenter {
     public void getRelateInfoList(String id, String type, String limit, String offset, String sortField) {
         // limit and offset are strings and are forwarded untouched, so the caller formats them;
         // sortField is passed along as given.
-        indexSearchBuild.getRelateInfoList(id, type, limit, offset,sortField).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<CreditRelateRepsBean.ResultBean>>() {
+        indexSearchBuild.getRelateInfoList(id, type, limit, offset,sortField).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<CreditRelateRepsBean.ResultBean>>() {
             @Override
             public void onDataCallback(List<CreditRelateRepsBean.ResultBean> data) {
                 if (view != null) {
@@ -108,7 +108,7 @@ public class RiskPresenter implements RelateInfoContract.RelateInfoPresenter {
 
     @Override
     public void getRiskCountInfo(String eid, String traceId) {
-        indexSearchBuild.getRiskCountInfo(eid,traceId).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<EnterpriseRiskResponse>() {
+        indexSearchBuild.getRiskCountInfo(eid,traceId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<EnterpriseRiskResponse>() {
             @Override
             public void onDataCallback(EnterpriseRiskResponse data) {
                 if (view != null) {
@@ -147,7 +147,7 @@ public class RiskPresenter implements RelateInfoContract.RelateInfoPresenter {
     public void getRiskInfo(String eid, String traceId) {
         // getRiskInfo feeds showLegalPersonInfo, while getRiskRelateInfo below returns the same
         // response type but feeds showLegalPersonDetail.
-        indexSearchBuild.getRiskInfo(eid,traceId).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<LegalPersonResponse>() {
+        indexSearchBuild.getRiskInfo(eid,traceId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<LegalPersonResponse>() {
             @Override
             public void onDataCallback(LegalPersonResponse data) {
                 if (view != null) {
@@ -183,7 +183,7 @@ public class RiskPresenter implements RelateInfoContract.RelateInfoPresenter {
 
     @Override
     public void getRiskRelateInfo(String eid, String traceId) {
-        indexSearchBuild.getRiskRelateInfo(eid,traceId).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<LegalPersonResponse>() {
+        indexSearchBuild.getRiskRelateInfo(eid,traceId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<LegalPersonResponse>() {
             @Override
             public void onDataCallback(LegalPersonResponse data) {
                 if (view != null) {
@@ -218,7 +218,7 @@ public class RiskPresenter implements RelateInfoContract.RelateInfoPresenter {
     @Override
     public void getRiskRelateInfoNew(String traceId, Integer sign) {
         // sign is boxed and may be null; a returned count bean goes to showRelateDimensionCount.
-        indexSearchBuild.getRiskRelateInfoNew(traceId, sign).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<EnterpriseResponse.EciDimensionCountVOBean>() {
+        indexSearchBuild.getRiskRelateInfoNew(traceId, sign).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<EnterpriseResponse.EciDimensionCountVOBean>() {
             @Override
             public void onDataCallback(EnterpriseResponse.EciDimensionCountVOBean data) {
                 if (view != null) {

@@ -31,7 +31,7 @@ public class CollectListPresenter implements CollectContract.Presenter {
 
     @Override
     public void queryCollects(String type, String pageNums) {
-        collectListBuild.getLawyerListInfo(type, pageNums).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<WatchLawyerListRes>>() {
+        collectListBuild.getLawyerListInfo(type, pageNums).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<WatchLawyerListRes>>() {
             @Override
             public void onDataCallback(List<WatchLawyerListRes> data) {
                 if (null != view)
@@ -66,7 +66,7 @@ public class CollectListPresenter implements CollectContract.Presenter {
 
     @Override
     public void unCollect(String type, String pageNums) {
-        collectListBuild.getPersonListInfo(type, pageNums).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<CollectPerson>>() {
+        collectListBuild.getPersonListInfo(type, pageNums).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<CollectPerson>>() {
             @Override
             public void onDataCallback(List<CollectPerson> data) {
                 if (null != view)
@@ -96,7 +96,7 @@ public class CollectListPresenter implements CollectContract.Presenter {
 
     @Override
     public void collect(String pageNum, String pageNums) {
-        collectListBuild.getGladReportsInfo(pageNum, pageNums).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<CollectCompany>>() {
+        collectListBuild.getGladReportsInfo(pageNum, pageNums).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<CollectCompany>>() {
             @Override
             public void onDataCallback(List<CollectCompany> data) {
                 if (null != view)

@@ -33,9 +33,9 @@ public class CustomerServicePresenter implements CustomerServiceContract.Present
         // The explicit type argument on applySchedulers keeps the chain typed as CusAnswerListReps
         // so it matches the observer. The other methods repeat this with their own result types.
         userInfoBuild.answerDetail(answerId)
-                .a(view.bindToLife())
-                .a(RxSchedulers.<CusAnswerListReps>applySchedulers())
-                .a(new BaseBeanObserver<CusAnswerListReps>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.<CusAnswerListReps>applySchedulers())
+                .subscribe(new BaseBeanObserver<CusAnswerListReps>() {
                     @Override
                     public void onDataCallback(CusAnswerListReps data) {
                         if (null != view)
@@ -74,9 +74,9 @@ public class CustomerServicePresenter implements CustomerServiceContract.Present
     @Override
     public void answerList(int pageNo, String pageNums, int typeId, int problemId) {
         userInfoBuild.answerList(pageNo, pageNums, typeId, problemId)
-                .a(view.bindToLife())
-                .a(RxSchedulers.<List<CusAnswerListReps>>applySchedulers())
-                .a(new BaseBeanObserver<List<CusAnswerListReps>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.<List<CusAnswerListReps>>applySchedulers())
+                .subscribe(new BaseBeanObserver<List<CusAnswerListReps>>() {
                     @Override
                     public void onDataCallback(List<CusAnswerListReps> data) {
                         if (null != view)
@@ -120,9 +120,9 @@ public class CustomerServicePresenter implements CustomerServiceContract.Present
     @Override
     public void isSolve(int isSolve, String problemId) {
         userInfoBuild.isSolve(isSolve, problemId)
-                .a(view.bindToLife())
-                .a(RxSchedulers.<Object>applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.<Object>applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object data) {
                         if (null != view)
@@ -157,9 +157,9 @@ public class CustomerServicePresenter implements CustomerServiceContract.Present
     @Override
     public void typeList(String type) {
         userInfoBuild.typeList(type)
-                .a(view.bindToLife())
-                .a(RxSchedulers.<List<CusTypeReps>>applySchedulers())
-                .a(new BaseBeanObserver<List<CusTypeReps>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.<List<CusTypeReps>>applySchedulers())
+                .subscribe(new BaseBeanObserver<List<CusTypeReps>>() {
                     @Override
                     public void onDataCallback(List<CusTypeReps> data) {
                         if (null != view)

@@ -29,7 +29,7 @@ public class EnterpriseVipPresenter implements AccountContract.Presenter {
 
     @Override
     public void queryVipInfo() {
-        enterpriseVipBuild.queryEntrpriseVip().a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<EnterpriseVipBean>() {
+        enterpriseVipBuild.queryEntrpriseVip().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<EnterpriseVipBean>() {
             @Override
             public void onDataCallback(EnterpriseVipBean data) {
                 if (null != view)
@@ -68,7 +68,7 @@ public class EnterpriseVipPresenter implements AccountContract.Presenter {
      */
     @Override
     public void queryCoinRecords(int pageNum, int pageSize) {
-        enterpriseVipBuild.deleteBypassAccount(pageNum, pageSize).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<Object>() {
+        enterpriseVipBuild.deleteBypassAccount(pageNum, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (null != view)
@@ -101,7 +101,7 @@ public class EnterpriseVipPresenter implements AccountContract.Presenter {
 
     @Override
     public void isCompanyVip() {
-        enterpriseVipBuild.isCompanyVip().a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<Boolean>() {
+        enterpriseVipBuild.isCompanyVip().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Boolean>() {
             @Override
             public void onDataCallback(Boolean data) {
                 if (null != view)
@@ -135,7 +135,7 @@ public class EnterpriseVipPresenter implements AccountContract.Presenter {
     public void queryCoinBalance() {
         // A fresh UserInfoBuild is made here instead of reusing a field, so repeated calls each
         // get their own builder.
-        new UserInfoBuild().queryCoinBalance().a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<WinCoinBalanceBean>() {
+        new UserInfoBuild().queryCoinBalance().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<WinCoinBalanceBean>() {
             @Override
             public void onDataCallback(WinCoinBalanceBean data) {
                 if (null != view)
@@ -166,7 +166,7 @@ public class EnterpriseVipPresenter implements AccountContract.Presenter {
     @Override
     public void queryUserInfo() {
         // LocalUserInfo comes back as-is. An empty response reaches showUserInfo as null.
-        new UserInfoBuild().queryUserInfo().a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<LocalUserInfo>() {
+        new UserInfoBuild().queryUserInfo().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<LocalUserInfo>() {
             @Override
             public void onDataCallback(LocalUserInfo data) {
                 if (null != view)
@@ -200,7 +200,7 @@ public class EnterpriseVipPresenter implements AccountContract.Presenter {
      */
     @Override
     public void bindBypassAccount(int accountId, String tenantId, String userId) {
-        enterpriseVipBuild.addBypassAccount(accountId, tenantId, userId).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<BypassAccountBean>() {
+        enterpriseVipBuild.addBypassAccount(accountId, tenantId, userId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BypassAccountBean>() {
             @Override
             public void onDataCallback(BypassAccountBean data) {
                 if (null != view)

@@ -46,9 +46,9 @@ public class RewardPresenter implements RewardContract.Presenter {
     @Override
     public void addApplyReward(RequestRewardBean requestRewardBean) {
         rewardBuild.addApplyReward(requestRewardBean)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
 
                     @Override
                     public void onError(Throwable t) {
@@ -62,7 +62,7 @@ public class RewardPresenter implements RewardContract.Presenter {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view != null)
-                            view.onAddApplyRewardSuccess();
+                            view.showCollectSuccess();
                     }
 
                     // An empty response is treated like data, so the view still sees the apply as
@@ -70,7 +70,7 @@ public class RewardPresenter implements RewardContract.Presenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.onAddApplyRewardSuccess();
+                            view.showCollectSuccess();
                     }
 
                     @Override
@@ -84,14 +84,14 @@ public class RewardPresenter implements RewardContract.Presenter {
 
     /**
      * Sends recordId to cancelCollect and reports the "cancelCollect" tag through
-     * onCollectChanged, the same callback collect uses.
+     * showSubmitMessage, the same callback collect uses.
      */
     @Override
     public void queryApplyDetail(int recordId) {
         rewardBuild.cancelCollect(recordId)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -104,13 +104,13 @@ public class RewardPresenter implements RewardContract.Presenter {
                         // The view tells cancel from collect only by this string, so it must match
                         // what the view compares against.
                         if (view != null)
-                            view.onCollectChanged("cancelCollect");
+                            view.showSubmitMessage("cancelCollect");
                     }
 
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.onCollectChanged("cancelCollect");
+                            view.showSubmitMessage("cancelCollect");
                     }
 
                     @Override
@@ -128,9 +128,9 @@ public class RewardPresenter implements RewardContract.Presenter {
     @Override
     public void collect(int applicationId) {
         rewardBuild.collect(applicationId)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -141,13 +141,13 @@ public class RewardPresenter implements RewardContract.Presenter {
                     @Override
                     public void onDataCallback(Object data) {
                         if (view != null)
-                            view.onCollectChanged("collect");
+                            view.showSubmitMessage("collect");
                     }
 
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.onCollectChanged("collect");
+                            view.showSubmitMessage("collect");
                     }
 
                     @Override
@@ -163,9 +163,9 @@ public class RewardPresenter implements RewardContract.Presenter {
      */
     @Override
     public void getALiYunOSSToken(String filename, String suffix) {
-        new CaseCenterBuild().getALiYunOSSToken(filename, suffix).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<AliOssResponse>() {
+        new CaseCenterBuild().getALiYunOSSToken(filename, suffix).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<AliOssResponse>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -176,15 +176,15 @@ public class RewardPresenter implements RewardContract.Presenter {
                     @Override
                     public void onDataCallback(AliOssResponse data) {
                         if (view != null)
-                            view.onALiYunOSSToken(data);
+                            view.showOssToken(data);
                     }
 
                     @Override
                     public void onNullDataCallBack() {
-                        // An empty response reaches the view as a null token, so onALiYunOSSToken
+                        // An empty response reaches the view as a null token, so showOssToken
                         // must handle null.
                         if (view != null)
-                            view.onALiYunOSSToken(null);
+                            view.showOssToken(null);
                     }
 
                     @Override
@@ -201,9 +201,9 @@ public class RewardPresenter implements RewardContract.Presenter {
     @Override
     public void getMyApplysList(int pageNum, int pageSize) {
         rewardBuild.getMyApplysList(pageNum, pageSize)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<List<MyApplyResponse>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<List<MyApplyResponse>>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -214,14 +214,14 @@ public class RewardPresenter implements RewardContract.Presenter {
                     @Override
                     public void onDataCallback(List<MyApplyResponse> data) {
                         if (view != null)
-                            view.onMyApplysList(data);
+                            view.showMyApplys(data);
                     }
 
                     @Override
                     public void onNullDataCallBack() {
                         // An empty page reaches the view as null, not as an empty list.
                         if (view != null)
-                            view.onMyApplysList(null);
+                            view.showMyApplys(null);
                     }
 
                     @Override
@@ -233,16 +233,16 @@ public class RewardPresenter implements RewardContract.Presenter {
     }
 
     /**
-     * orderField and orderType are passed through unchanged. The result goes to onRewardList, the
+     * orderField and orderType are passed through unchanged. The result goes to showRewardList, the
      * same callback getRewardList and getSubmitted use, so the view cannot tell from the callback
      * which query produced the list.
      */
     @Override
     public void getMyFavor(String orderField, String orderType) {
         rewardBuild.getMyFavor(orderField, orderType)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<List<RewardBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<List<RewardBean>>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -253,13 +253,13 @@ public class RewardPresenter implements RewardContract.Presenter {
                     @Override
                     public void onDataCallback(List<RewardBean> data) {
                         if (view != null)
-                            view.onRewardList(data);
+                            view.showRewardList(data);
                     }
 
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.onRewardList(null);
+                            view.showRewardList(null);
                     }
 
                     @Override
@@ -276,9 +276,9 @@ public class RewardPresenter implements RewardContract.Presenter {
     @Override
     public void getRewardDetailInfo(int id, Integer type) {
         rewardBuild.getRewardDetailInfo(id, type)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<RewardDetailResp>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<RewardDetailResp>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -289,15 +289,15 @@ public class RewardPresenter implements RewardContract.Presenter {
                     @Override
                     public void onDataCallback(RewardDetailResp data) {
                         if (view != null)
-                            view.onRewardDetailInfo(data);
+                            view.showRewardDetail(data);
                     }
 
                     @Override
                     public void onNullDataCallBack() {
-                        // A missing detail reaches the view as null, so onRewardDetailInfo must
+                        // A missing detail reaches the view as null, so showRewardDetail must
                         // handle null.
                         if (view != null)
-                            view.onRewardDetailInfo(null);
+                            view.showRewardDetail(null);
                     }
 
                     @Override
@@ -314,9 +314,9 @@ public class RewardPresenter implements RewardContract.Presenter {
     @Override
     public void getRewardDynamicList(int applyId) {
         rewardBuild.getRewardDynamicList(applyId)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -327,13 +327,13 @@ public class RewardPresenter implements RewardContract.Presenter {
                     @Override
                     public void onDataCallback(String data) {
                         if (view != null)
-                            view.onRewardDynamicList(data);
+                            view.showRewardMessage(data);
                     }
 
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.onRewardDynamicList(null);
+                            view.showRewardMessage(null);
                     }
 
                     @Override
@@ -351,9 +351,9 @@ public class RewardPresenter implements RewardContract.Presenter {
     @Override
     public void getRewardList(List<Integer> caseTypes, String applyNo, Integer rewardPriceFrom, Integer rewardPriceTo, String promiseTimeFrom, String promiseTimeTo, String caseProvinces, List<Integer> caseIndustry, Integer isPriceAsc, String isPromiseTimeAsc, String isDesc) {
         rewardBuild.getRewardList(caseTypes, applyNo, rewardPriceFrom, rewardPriceTo, promiseTimeFrom, promiseTimeTo, caseProvinces, caseIndustry, isPriceAsc, isPromiseTimeAsc, isDesc)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<List<RewardBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<List<RewardBean>>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -364,15 +364,15 @@ public class RewardPresenter implements RewardContract.Presenter {
                     @Override
                     public void onDataCallback(List<RewardBean> data) {
                         if (view != null)
-                            view.onRewardList(data);
+                            view.showRewardList(data);
                     }
 
                     @Override
                     public void onNullDataCallBack() {
-                        // An empty result reaches the view as null, so onRewardList must handle
+                        // An empty result reaches the view as null, so showRewardList must handle
                         // null here as well as for the other two list queries.
                         if (view != null)
-                            view.onRewardList(null);
+                            view.showRewardList(null);
                     }
 
                     @Override
@@ -385,15 +385,15 @@ public class RewardPresenter implements RewardContract.Presenter {
     }
 
     /**
-     * Same handling as getMyFavor: the list goes to onRewardList and an empty response arrives as
+     * Same handling as getMyFavor: the list goes to showRewardList and an empty response arrives as
      * null.
      */
     @Override
     public void getSubmitted(String orderField, String orderType) {
         rewardBuild.getSubmitted(orderField, orderType)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<List<RewardBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<List<RewardBean>>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -404,13 +404,13 @@ public class RewardPresenter implements RewardContract.Presenter {
                     @Override
                     public void onDataCallback(List<RewardBean> data) {
                         if (view != null)
-                            view.onRewardList(data);
+                            view.showRewardList(data);
                     }
 
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.onRewardList(null);
+                            view.showRewardList(null);
                     }
 
                     @Override
@@ -422,14 +422,14 @@ public class RewardPresenter implements RewardContract.Presenter {
     }
 
     /**
-     * The account data goes to onBankAccounts. An empty response arrives there as null.
+     * The account data goes to showBankAccount. An empty response arrives there as null.
      */
     @Override
     public void queryBankAccounts() {
         rewardBuild.queryBankAccounts()
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<BankInfoBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<BankInfoBean>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -440,13 +440,13 @@ public class RewardPresenter implements RewardContract.Presenter {
                     @Override
                     public void onDataCallback(BankInfoBean data) {
                         if (view != null)
-                            view.onBankAccounts(data);
+                            view.showBankAccount(data);
                     }
 
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.onBankAccounts(null);
+                            view.showBankAccount(null);
                     }
 
                     @Override
@@ -459,9 +459,9 @@ public class RewardPresenter implements RewardContract.Presenter {
 
     @Override
     public void saveBankAccounts(BankInfoBean bankInfoBean) {
-        rewardBuild.saveBankAccounts(bankInfoBean).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+        rewardBuild.saveBankAccounts(bankInfoBean).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -488,14 +488,14 @@ public class RewardPresenter implements RewardContract.Presenter {
 
     /**
      * Despite the name, this fetches the clue type through a fresh CaseCenterBuild and hands the
-     * raw String to onClueType.
+     * raw String to showErrorMessage.
      */
     @Override
     public void queryReward() {
         new CaseCenterBuild().getclueType()
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -506,15 +506,15 @@ public class RewardPresenter implements RewardContract.Presenter {
                     @Override
                     public void onDataCallback(String data) {
                         if (view != null)
-                            view.onClueType(data);
+                            view.showErrorMessage(data);
                     }
 
                     @Override
                     public void onNullDataCallBack() {
-                        // An empty response reaches the view as null, so onClueType must handle
+                        // An empty response reaches the view as null, so showErrorMessage must handle
                         // null.
                         if (view != null)
-                            view.onClueType(null);
+                            view.showErrorMessage(null);
                     }
 
                     @Override

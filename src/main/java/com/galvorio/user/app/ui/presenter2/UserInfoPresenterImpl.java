@@ -23,7 +23,7 @@ import com.galvorio.user.app.ui.me.request.UserInfoBuild;
  */
 public class UserInfoPresenterImpl implements AuthContract.Presenter {
 
-    private AuthContract.View view;
+    private AuthContract.View2 view;
     private Context context;
     private UserInfoBuild userInfoBuild;
 
@@ -32,7 +32,7 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
      * view.bindToLife() directly. The null checks inside the callbacks guard only the delivery of
      * results.
      */
-    public UserInfoPresenterImpl(Context context, AuthContract.View view) {
+    public UserInfoPresenterImpl(Context context, AuthContract.View2 view) {
         this.view = view;
         this.context = context;
         // This builder is created once and shared by every request here, while LoginBuild and
@@ -45,8 +45,8 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
         // A created, empty or failed application all go to showCertifyStatus or showNetWorkError.
         // The same view paths are used by userAuth and userExt4Lawyers, so the view cannot tell
         // which request answered.
-        userInfoBuild.authLawyerApplys(bean).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<UserLawyerCertifyBean>() {
+        userInfoBuild.authLawyerApplys(bean).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<UserLawyerCertifyBean>() {
                     @Override
                     public void onDataCallback(UserLawyerCertifyBean bean) {
                         if (null != view) view.showCertifyStatus(bean);
@@ -77,8 +77,8 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
     @Override
     public void submitLawyerAuth(String name, String idCardNum, String idCardPositive, String idCardNegative, String lawyerCertUrl, String lawLicenseNumber, String lawPractGingCertificate, String company) {
         // The eight values are passed on in the order received, so callers must keep that order.
-        new LoginBuild().login(name, idCardNum, idCardPositive, idCardNegative, lawyerCertUrl, lawLicenseNumber, lawPractGingCertificate, company).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<LocalUserInfo>() {
+        new LoginBuild().login(name, idCardNum, idCardPositive, idCardNegative, lawyerCertUrl, lawLicenseNumber, lawPractGingCertificate, company).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<LocalUserInfo>() {
                     @Override
                     public void onDataCallback(LocalUserInfo bean) {
                         if (null != view) view.showLocalUser(bean);
@@ -107,8 +107,8 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
     public void getALiYunOSSToken(String accessKeyId, String accessKeySecret) {
         // The key pair is only forwarded to the request. The token reaches the view through
         // showOssToken, or as null when the reply is empty.
-        new CaseCenterBuild().getALiYunOSSToken(accessKeyId, accessKeySecret).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<AliOssResponse>() {
+        new CaseCenterBuild().getALiYunOSSToken(accessKeyId, accessKeySecret).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<AliOssResponse>() {
                     @Override
                     public void onDataCallback(AliOssResponse bean) {
                         if (null != view) view.showOssToken(bean);
@@ -134,8 +134,8 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
 
     @Override
     public void logout() {
-        userInfoBuild.logout().a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+        userInfoBuild.logout().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object bean) {
                         // Logout counts as done whether or not the reply has a body, so showLogout
@@ -163,8 +163,8 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
 
     @Override
     public void queryAuthInfo() {
-        userInfoBuild.queryAuthInfo().a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<UserLawyerCertifyBean>() {
+        userInfoBuild.queryAuthInfo().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<UserLawyerCertifyBean>() {
                     @Override
                     public void onDataCallback(UserLawyerCertifyBean bean) {
                         // A null bean means the reply carried no data, and showLawyerCertify must
@@ -194,8 +194,8 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
     public void queryCertificationInfo(String userId) {
         // userId is forwarded without any check here, so null or empty values reach the request
         // unchanged.
-        userInfoBuild.queryCertificationInfo(userId).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<UserLawyerCertifyBean>() {
+        userInfoBuild.queryCertificationInfo(userId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<UserLawyerCertifyBean>() {
                     @Override
                     public void onDataCallback(UserLawyerCertifyBean bean) {
                         if (null != view) view.showLawyerApplyResult(bean);
@@ -221,8 +221,8 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
 
     @Override
     public void queryCoinBalance() {
-        userInfoBuild.queryCoinBalance().a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<WinCoinBalanceBean>() {
+        userInfoBuild.queryCoinBalance().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<WinCoinBalanceBean>() {
                     @Override
                     public void onDataCallback(WinCoinBalanceBean bean) {
                         // The view must accept a null balance, which is delivered when the reply
@@ -250,8 +250,8 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
 
     @Override
     public void queryUserCaseNum() {
-        userInfoBuild.queryUserCaseNum().a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<CaseNumBean>() {
+        userInfoBuild.queryUserCaseNum().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<CaseNumBean>() {
                     @Override
                     public void onDataCallback(CaseNumBean bean) {
                         // The view must accept a null count, which is delivered when the reply has
@@ -279,8 +279,8 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
 
     @Override
     public void queryUserInfo() {
-        userInfoBuild.queryUserInfo().a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<LocalUserInfo>() {
+        userInfoBuild.queryUserInfo().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<LocalUserInfo>() {
                     @Override
                     public void onDataCallback(LocalUserInfo bean) {
                         // A null user is delivered when the reply has no data, so showUserInfo
@@ -308,8 +308,8 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
 
     @Override
     public void userAuth(UserLawyerCertifyBean bean) {
-        userInfoBuild.userAuth(bean).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<UserLawyerCertifyBean>() {
+        userInfoBuild.userAuth(bean).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<UserLawyerCertifyBean>() {
                     @Override
                     public void onDataCallback(UserLawyerCertifyBean bean) {
                         if (null != view) view.showCertifyStatus(bean);
@@ -335,8 +335,8 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
 
     @Override
     public void userExt4Lawyers(String workDate, String lawLicenseWorkNumber, String lawRepositoryDate, String lawPractGingCertificate, String legalRepresentative, String socialCreditCode) {
-        userInfoBuild.userExt4Lawyers(workDate, lawLicenseWorkNumber, lawRepositoryDate, lawPractGingCertificate, legalRepresentative, socialCreditCode).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<UserLawyerCertifyBean>() {
+        userInfoBuild.userExt4Lawyers(workDate, lawLicenseWorkNumber, lawRepositoryDate, lawPractGingCertificate, legalRepresentative, socialCreditCode).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<UserLawyerCertifyBean>() {
                     @Override
                     public void onDataCallback(UserLawyerCertifyBean bean) {
                         if (null != view) view.showCertifyStatus(bean);
@@ -366,8 +366,8 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
      */
     @Override
     public void submitCompanyAuth(String companyName, String contactName, String phone, String phoneCode, String legalRepresentative, String socialCreditCode) {
-        userInfoBuild.setupUserInfo(companyName, contactName, phone, phoneCode, legalRepresentative, socialCreditCode).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+        userInfoBuild.setupUserInfo(companyName, contactName, phone, phoneCode, legalRepresentative, socialCreditCode).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object bean) {
                         // The view gets back the values that were submitted, not the reply. The
@@ -399,8 +399,8 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
     public void submitPersonAuth(String name1, String idCardNegative, String idCardPositive, String phone, String phoneCode, String idCardNum, String address, String company) {
         // The arguments are forwarded in exactly the order of the parameters, with idCardNegative
         // ahead of idCardPositive. Swapping them here would send the images the other way round.
-        userInfoBuild.setupUserInfo(name1, idCardNegative, idCardPositive, phone, phoneCode, idCardNum, address, company).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+        userInfoBuild.setupUserInfo(name1, idCardNegative, idCardPositive, phone, phoneCode, idCardNum, address, company).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object bean) {
                         // The view receives all eight submitted values, not the reply, and in the
@@ -429,8 +429,8 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
     @Override
     public void queryCaseList(String type, String matter, Integer pageSize, Integer pageNum) {
         // pageSize and pageNum are boxed Integers, so they may be null when forwarded.
-        userInfoBuild.userFeedBacks(type, matter, pageSize, pageNum).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+        userInfoBuild.userFeedBacks(type, matter, pageSize, pageNum).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object bean) {
                         // The reply body is not passed on. The view receives
@@ -460,8 +460,8 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
     public void authPerson(AuthPersonReq req) {
         // The request object is forwarded as is, and the view receives the raw reply as an Object,
         // or null when there is no data.
-        userInfoBuild.newAuthReq(req).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+        userInfoBuild.newAuthReq(req).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object bean) {
                         if (null != view) view.showResult(bean);

@@ -47,9 +47,9 @@ public class VipPaymentPresenter implements VipContract.Presenter {
     @Override
     public void judgeVoucherCounts(VoucherUseRequest request) {
         userInfoBuild.judgeVoucherCounts(request)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<List<VoucherUseReps>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<List<VoucherUseReps>>() {
 
                     @Override
                     public void onDataCallback(List<VoucherUseReps> bean) {
@@ -105,9 +105,9 @@ public class VipPaymentPresenter implements VipContract.Presenter {
         // productType is forwarded unchanged. The product list goes to showCoinProducts, or null
         // when the body is empty.
         userInfoBuild.queryCoinProductList(productType)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<WinCoinProductBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<WinCoinProductBean>>() {
 
                     @Override
                     public void onDataCallback(ArrayList<WinCoinProductBean> bean) {
@@ -155,9 +155,9 @@ public class VipPaymentPresenter implements VipContract.Presenter {
         // Takes no arguments. The contract list goes to showContractList, or null when the body is
         // empty.
         userInfoBuild.queryContractList()
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<List<VipReportRes>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<List<VipReportRes>>() {
 
                     @Override
                     public void onDataCallback(List<VipReportRes> bean) {
@@ -203,9 +203,9 @@ public class VipPaymentPresenter implements VipContract.Presenter {
     public void queryReportList() {
         // A filled body goes to showReportList.
         userInfoBuild.queryReportList()
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<List<VipReportRes>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<List<VipReportRes>>() {
 
                     @Override
                     public void onDataCallback(List<VipReportRes> bean) {
@@ -248,9 +248,9 @@ public class VipPaymentPresenter implements VipContract.Presenter {
     public void queryUserInfo() {
         // The current user's info goes to showUserInfo.
         userInfoBuild.queryUserInfo()
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<LocalUserInfo>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<LocalUserInfo>() {
 
                     @Override
                     public void onDataCallback(LocalUserInfo bean) {
@@ -295,9 +295,9 @@ public class VipPaymentPresenter implements VipContract.Presenter {
     public void queryVipHistory() {
         // A filled body goes to showVipHistory as a single VipHistoryRes.
         userInfoBuild.queryVipHistory()
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<VipHistoryRes>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<VipHistoryRes>() {
 
                     @Override
                     public void onDataCallback(VipHistoryRes bean) {
@@ -356,9 +356,9 @@ public class VipPaymentPresenter implements VipContract.Presenter {
         // At this point id is "1", null or the caller's value. The other five arguments go through
         // unchanged.
         userInfoBuild.createVipOrder(id, price, token, type, payType, source)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<WinCreateOrderBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<WinCreateOrderBean>() {
 
                     @Override
                     public void onDataCallback(WinCreateOrderBean bean) {
@@ -416,9 +416,9 @@ public class VipPaymentPresenter implements VipContract.Presenter {
         // This is the seven-argument overload, where payPlatform comes before totalDuration.
         // createVoucherOrder uses the reverse order.
         userInfoBuild.createEnterVipOrder(id, price, code, payPlatform, totalDuration, openUserId, source)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<WinCreateOrderBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<WinCreateOrderBean>() {
 
                     @Override
                     public void onDataCallback(WinCreateOrderBean bean) {
@@ -471,9 +471,9 @@ public class VipPaymentPresenter implements VipContract.Presenter {
         }
         userInfoBuild.createEnterVipOrder(num, id, price, code,
                 totalDuration, payPlatform, source, openUserId)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<WinCreateOrderBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<WinCreateOrderBean>() {
 
                     @Override
                     public void onDataCallback(WinCreateOrderBean bean) {
@@ -520,9 +520,9 @@ public class VipPaymentPresenter implements VipContract.Presenter {
         // This is the five-argument createOrder. The id is passed as given, with no zero-price
         // check, and the result goes to showCreateOrder like the other order methods.
         userInfoBuild.createOrder(id, price, code, payType, type)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<WinCreateOrderBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<WinCreateOrderBean>() {
 
                     @Override
                     public void onDataCallback(WinCreateOrderBean bean) {
@@ -577,9 +577,9 @@ public class VipPaymentPresenter implements VipContract.Presenter {
         // order, ending with the int platform. totalAmount is passed as a string and never parsed
         // here.
         userInfoBuild.createOrder(prodCode, totalAmount, subject, token, payOrderType, platform)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<WinCreateOrderBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<WinCreateOrderBean>() {
 
                     @Override
                     public void onDataCallback(WinCreateOrderBean bean) {
@@ -627,9 +627,9 @@ public class VipPaymentPresenter implements VipContract.Presenter {
         // Sends sceneCode and the float price to payOrder. The result has no fixed type and
         // reaches showResult as an Object, or null when the body is empty.
         userInfoBuild.payOrder(sceneCode, price)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
 
                     @Override
                     public void onDataCallback(Object bean) {
@@ -676,9 +676,9 @@ public class VipPaymentPresenter implements VipContract.Presenter {
         // All seven strings go to payOrderWXAndAli unchanged. The PayAliResponse goes to
         // showPayInfo.
         userInfoBuild.payOrderWXAndAli(productCode, price, code, payType, orderType, source, openUserId)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<PayAliResponse>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<PayAliResponse>() {
 
                     @Override
                     public void onDataCallback(PayAliResponse bean) {

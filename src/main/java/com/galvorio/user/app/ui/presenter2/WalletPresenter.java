@@ -39,9 +39,9 @@ public class WalletPresenter implements WalletContract.Presenter {
     @Override
     public void coupoyList(int page, int pageSize, String status, String sortField, Integer sortOrder, Integer couponType) {
         walletBuild.coupoyList(page, pageSize, status, sortField, sortOrder, couponType)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<CoupoyListBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<CoupoyListBean>() {
 
                     @Override
                     public void onDataCallback(CoupoyListBean bean) {
@@ -85,9 +85,9 @@ public class WalletPresenter implements WalletContract.Presenter {
     @Override
     public void coupoyNum() {
         walletBuild.coupoyNum()
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Integer>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Integer>() {
 
                     @Override
                     public void onDataCallback(Integer bean) {
@@ -134,9 +134,9 @@ public class WalletPresenter implements WalletContract.Presenter {
     public void getRecordedBalance(int page, int pageSize) {
 
         walletBuild.getRecordedBalance(page, pageSize)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<BaseBodyBean<BalanceListBean.DataListBean1>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<BaseBodyBean<BalanceListBean.DataListBean1>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<BalanceListBean.DataListBean1> bean) {
                         if (WalletPresenter.this.view != null) {
@@ -185,9 +185,9 @@ public class WalletPresenter implements WalletContract.Presenter {
     public void moneyBalance() {
         // The balance arrives as a Float and goes straight to showCoinNumber.
         walletBuild.moneyBalance()
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Float>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Float>() {
 
                     @Override
                     public void onDataCallback(Float bean) {
@@ -234,9 +234,9 @@ public class WalletPresenter implements WalletContract.Presenter {
     @Override
     public void moneyBalanceRecord(int page, int pageSize) {
         walletBuild.moneyBalanceRecord(page, pageSize)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<BalanceListBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<BalanceListBean>() {
 
                     @Override
                     public void onDataCallback(BalanceListBean bean) {
@@ -282,9 +282,9 @@ public class WalletPresenter implements WalletContract.Presenter {
     public void wallet() {
         // The coin home data goes to showCoinCountDetail, or null when the body is empty.
         walletBuild.wallet()
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<WinCoinCountBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<WinCoinCountBean>() {
 
                     @Override
                     public void onDataCallback(WinCoinCountBean bean) {
@@ -335,9 +335,9 @@ public class WalletPresenter implements WalletContract.Presenter {
         // page, pageSize and transactionType are forwarded unchanged. The coin history goes to
         // showCoinList, or null when the body is empty.
         walletBuild.winCoinHistory(page, pageSize, transactionType)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<WinCoinListBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<WinCoinListBean>() {
 
                     @Override
                     public void onDataCallback(WinCoinListBean bean) {
@@ -385,9 +385,9 @@ public class WalletPresenter implements WalletContract.Presenter {
         // This returns the same WinCoinCountBean type as wallet(), but reports it through
         // showCoinCount rather than showCoinCountDetail.
         walletBuild.winCoinNum()
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<WinCoinCountBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<WinCoinCountBean>() {
 
                     @Override
                     public void onDataCallback(WinCoinCountBean bean) {

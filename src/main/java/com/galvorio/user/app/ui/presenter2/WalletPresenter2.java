@@ -49,7 +49,7 @@ public class WalletPresenter2 implements CoinContract.Presenter {
         // request method is called. The checks inside the callbacks guard only the later delivery.
         // The chain binds the request to the view's lifecycle, then applies the shared schedulers,
         // then subscribes.
-        userInfoBuilder.bindAliAccount(authinfo).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<Object>() {
+        userInfoBuilder.bindAliAccount(authinfo).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
             @Override
             public void onDataCallback(Object bean) {
                 if (view != null) {
@@ -89,7 +89,7 @@ public class WalletPresenter2 implements CoinContract.Presenter {
 
     @Override
     public void getAliInfoStr() {
-        userInfoBuilder.getAliInfoStr().a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<String>() {
+        userInfoBuilder.getAliInfoStr().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<String>() {
             @Override
             public void onDataCallback(String bean) {
                 if (view != null) {
@@ -123,7 +123,7 @@ public class WalletPresenter2 implements CoinContract.Presenter {
 
     @Override
     public void getBindInfo() {
-        userInfoBuilder.getBindInfo().a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<AliBindInfoBean>() {
+        userInfoBuilder.getBindInfo().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<AliBindInfoBean>() {
             @Override
             public void onDataCallback(AliBindInfoBean bean) {
                 if (view != null) {
@@ -159,7 +159,7 @@ public class WalletPresenter2 implements CoinContract.Presenter {
     public void judgeVoucherCounts(VoucherUseRequest voucherUseRequest) {
         // The response is a list of VoucherUseReps. An empty response gives the view null rather
         // than an empty list.
-        userInfoBuilder.judgeVoucherCounts(voucherUseRequest).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<VoucherUseReps>>() {
+        userInfoBuilder.judgeVoucherCounts(voucherUseRequest).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<VoucherUseReps>>() {
             @Override
             public void onDataCallback(List<VoucherUseReps> bean) {
                 if (view != null) {
@@ -196,7 +196,7 @@ public class WalletPresenter2 implements CoinContract.Presenter {
      */
     @Override
     public void queryCoinBalance() {
-        userInfoBuilder.queryCoinBalance().a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<WinCoinBalanceBean>() {
+        userInfoBuilder.queryCoinBalance().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<WinCoinBalanceBean>() {
             @Override
             public void onDataCallback(WinCoinBalanceBean bean) {
                 if (view != null) {
@@ -234,7 +234,7 @@ public class WalletPresenter2 implements CoinContract.Presenter {
     @Override
     public void queryCoinInfoDetail(int page, int pageSize) {
         // page and pageSize are passed through as given, with no range check here.
-        userInfoBuilder.queryCoinInfoDetail(page, pageSize).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<BaseBodyBean<WinCoinDetailBean>>() {
+        userInfoBuilder.queryCoinInfoDetail(page, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<WinCoinDetailBean>>() {
             @Override
             public void onDataCallback(BaseBodyBean<WinCoinDetailBean> bean) {
                 if (view != null) {
@@ -273,7 +273,7 @@ public class WalletPresenter2 implements CoinContract.Presenter {
     public void queryCoinProductList(String mark) {
         // mark is passed through unchanged. An empty response reaches showCoinProducts as null,
         // not as an empty list.
-        userInfoBuilder.queryCoinProductList(mark).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<ArrayList<WinCoinProductBean>>() {
+        userInfoBuilder.queryCoinProductList(mark).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<ArrayList<WinCoinProductBean>>() {
             @Override
             public void onDataCallback(ArrayList<WinCoinProductBean> bean) {
                 if (view != null) {
@@ -311,7 +311,7 @@ public class WalletPresenter2 implements CoinContract.Presenter {
     @Override
     public void queryInviteList(int pageNum, int pageSize) {
         // pageNum and pageSize are passed through as given, with no range check here.
-        userInfoBuilder.queryInviteList(pageNum, pageSize).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<BaseBodyBean<InviteBean>>() {
+        userInfoBuilder.queryInviteList(pageNum, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<InviteBean>>() {
             @Override
             public void onDataCallback(BaseBodyBean<InviteBean> bean) {
                 if (view != null) {
@@ -349,7 +349,7 @@ public class WalletPresenter2 implements CoinContract.Presenter {
     @Override
     public void queryOrderDetail(String orderId) {
         // orderId is sent as given with no null or blank check here.
-        userInfoBuilder.queryOrderDetail(orderId).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<OrderListBean>() {
+        userInfoBuilder.queryOrderDetail(orderId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<OrderListBean>() {
             @Override
             public void onDataCallback(OrderListBean bean) {
                 if (view != null) {
@@ -388,7 +388,7 @@ public class WalletPresenter2 implements CoinContract.Presenter {
     public void queryOrderList(int pageNum, int pageSize) {
         // pageNum and pageSize are passed through as given. An empty response reaches
         // showOrderList as null, not as an empty page.
-        userInfoBuilder.queryOrderList(pageNum, pageSize).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<BaseBodyBean<OrderListBean>>() {
+        userInfoBuilder.queryOrderList(pageNum, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<OrderListBean>>() {
             @Override
             public void onDataCallback(BaseBodyBean<OrderListBean> bean) {
                 if (view != null) {
@@ -425,7 +425,7 @@ public class WalletPresenter2 implements CoinContract.Presenter {
      */
     @Override
     public void queryUserInfo() {
-        userInfoBuilder.queryUserInfo().a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<LocalUserInfo>() {
+        userInfoBuilder.queryUserInfo().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<LocalUserInfo>() {
             @Override
             public void onDataCallback(LocalUserInfo bean) {
                 if (view != null) {
@@ -471,7 +471,7 @@ public class WalletPresenter2 implements CoinContract.Presenter {
         }
         // The derived winCoinAmount goes in the first slot, and payAmount is still sent unchanged
         // beside it.
-        userInfoBuilder.createVipOrder(winCoinAmount, payAmount, productCode, orderType, currency, productType).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<WinCreateOrderBean>() {
+        userInfoBuilder.createVipOrder(winCoinAmount, payAmount, productCode, orderType, currency, productType).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<WinCreateOrderBean>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -516,7 +516,7 @@ public class WalletPresenter2 implements CoinContract.Presenter {
         // while "19.9" keeps it. A null or non-numeric payAmount throws here, before any request
         // is made or any view callback runs.
         winCoinAmount = Double.parseDouble(payAmount) == 0 ? null : winCoinAmount;
-        userInfoBuilder.createEnterVipOrder(winCoinAmount, payAmount, level, payMonth, promCode, referralCode, orderType).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<WinCreateOrderBean>() {
+        userInfoBuilder.createEnterVipOrder(winCoinAmount, payAmount, level, payMonth, promCode, referralCode, orderType).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<WinCreateOrderBean>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -562,7 +562,7 @@ public class WalletPresenter2 implements CoinContract.Presenter {
         winPayAmount = Double.parseDouble(winCoinAmount) == 0 ? null : winPayAmount;
         // This overload of createEnterVipOrder takes winCoinAmount as an extra argument after the
         // pay amount.
-        userInfoBuilder.createEnterVipOrder(cashCouponId,winPayAmount,winCoinAmount,level,payMonth,promCode,referralCode,orderType).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<WinCreateOrderBean>() {
+        userInfoBuilder.createEnterVipOrder(cashCouponId,winPayAmount,winCoinAmount,level,payMonth,promCode,referralCode,orderType).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<WinCreateOrderBean>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -598,7 +598,7 @@ public class WalletPresenter2 implements CoinContract.Presenter {
     public void createWithdrawOrder(String payType, String orderType, String coinQuantity, String cashAmount, int type) {
         // All order-creating methods report through showCreateOrder, so the callback alone does
         // not tell the view which kind of order was created.
-        userInfoBuilder.createOrder(payType, orderType, coinQuantity, cashAmount, type).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<WinCreateOrderBean>() {
+        userInfoBuilder.createOrder(payType, orderType, coinQuantity, cashAmount, type).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<WinCreateOrderBean>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -634,7 +634,7 @@ public class WalletPresenter2 implements CoinContract.Presenter {
     public void createAliPayOrder(String payType, String orderType, String coinQuantity, String cashAmount, String cashCouponId, int type) {
         // This createOrder overload differs from the one used for withdrawals only in also sending
         // cashCouponId.
-        userInfoBuilder.createOrder(payType, orderType, coinQuantity, cashAmount, cashCouponId, type).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<WinCreateOrderBean>() {
+        userInfoBuilder.createOrder(payType, orderType, coinQuantity, cashAmount, cashCouponId, type).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<WinCreateOrderBean>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -670,7 +670,7 @@ public class WalletPresenter2 implements CoinContract.Presenter {
     public void checkCoinRate(String mark, float rateId) {
         // This sends a payOrder request with the mark and rate id. The untyped result goes to
         // showResult.
-        userInfoBuilder.payOrder(mark, rateId).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<Object>() {
+        userInfoBuilder.payOrder(mark, rateId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
             @Override
             public void onDataCallback(Object bean) {
                 if (view != null) {
@@ -706,7 +706,7 @@ public class WalletPresenter2 implements CoinContract.Presenter {
     public void createWinCoinOrder(String mark,String winQuantity,String promotionId,String code,String type,String appId,String openId) {
         // All seven arguments are passed through unchanged, and the PayAliResponse is handed to
         // showPayInfo.
-        userInfoBuilder.payOrderWXAndAli(mark, winQuantity, promotionId, code, type, appId, openId).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<PayAliResponse>() {
+        userInfoBuilder.payOrderWXAndAli(mark, winQuantity, promotionId, code, type, appId, openId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<PayAliResponse>() {
             @Override
             public void onDataCallback(PayAliResponse bean) {
                 if (view != null) {

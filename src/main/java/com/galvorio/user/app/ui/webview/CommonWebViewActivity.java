@@ -45,7 +45,7 @@ import com.minevan.base.json.GsonHolder;
 import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.util.PopupDialog;
-import com.minevan.base.util.StringUtils;
+import com.minevan.base.utils.StringUtils;
 import com.minevan.base.util.ToastMaker;
 import com.minevan.base.util.ToastUtil;
 import com.minevan.base.model.EventMessage;

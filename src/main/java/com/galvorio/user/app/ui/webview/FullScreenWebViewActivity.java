@@ -43,7 +43,7 @@ import com.minevan.base.json.GsonHolder;
 import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.util.ToastUtil;
-import com.minevan.base.util.StringUtils;
+import com.minevan.base.utils.StringUtils;
 import com.minevan.base.model.EventMessage;
 import com.minevan.base.session.UserInfoManager;
 import com.galvorio.user.app.AppPreferences;
@@ -154,7 +154,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
 
   private void requestOssToken() {
     ServiceFactory.getInstance().createService(LoginService.class).getALiYunOSSToken(UserInfoManager.getInstance().getUserInfo().userId, "android")
-        .a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<AliOssResponse>() {
+        .compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<AliOssResponse>() {
       @Override
       public void onDataCallback(AliOssResponse aliOssResponse) {
         if (aliOssResponse != null) {
@@ -412,7 +412,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
     @JavascriptInterface
     public void openTuiWuWebPage(String url, String fullPage) {
       if ("N".equals(fullPage)) {
-        JunRenImmerseWebViewActivity.start(FullScreenWebViewActivity.this,
+        ImmerseWebViewActivity.start(FullScreenWebViewActivity.this,
             url, "", 8, false);
       } else {
         FullScreenWebViewActivity.start(FullScreenWebViewActivity.this, url, 1);

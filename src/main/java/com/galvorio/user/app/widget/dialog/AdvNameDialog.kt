@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import com.minevan.base.dialog.BaseDialog
-import com.minevan.base.utils.ToastUtil
+import com.minevan.base.util.ToastUtil
 import com.ruffian.library.widget.RTextView
 import com.galvorio.user.app.R
 import com.galvorio.user.app.widget.view.ClearEditText

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import com.minevan.base.dialog.BaseDialog
-import com.minevan.base.utils.ToastUtil
+import com.minevan.base.util.ToastUtil
 import com.galvorio.user.app.R
 import com.galvorio.user.app.utils.AppUtils
 

@@ -83,8 +83,8 @@ public class RightOperateDialog extends BaseDialog {
         operateRecycler.setLayoutManager(new LinearLayoutManager(mContext));
         // Divider: 1dp high, colour #242424, with zero padding at both ends.
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#242424"), ScreenUtil.dip2px(1), 0, 0);
-        dividerDecoration.b(false);
-        operateRecycler.a(dividerDecoration);
+        dividerDecoration.setDrawLastItem(false);
+        operateRecycler.addItemDecoration(dividerDecoration);
         adapter = new RecyclerArrayAdapter<RightOperateBean>(mContext) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

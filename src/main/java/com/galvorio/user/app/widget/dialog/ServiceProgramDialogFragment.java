@@ -24,7 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.minevan.base.utils.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.ruffian.library.widget.RTextView;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.UserUtils;
@@ -168,7 +168,7 @@ public class ServiceProgramDialogFragment extends DialogFragment {
             // original is compared untrimmed, so an original with surrounding spaces always counts
             // as changed.
             if (!originalContent.equals(content.getText().toString().trim())) {
-                DialogUtils.showConfirmDialog(getContext(), "将此次编辑保留？", "系统会暂存此次编辑内容，下次继续使用。", "好的,使用", "不使用", false, false, new DialogUtils.ConfirmCallback() {
+                DialogUtils.showConfirmDialog(getContext(), "将此次编辑保留？", "系统会暂存此次编辑内容，下次继续使用。", "好的,使用", "不使用", false, false, new DialogUtils.ConfirmListener() {
                             @Override
                             public void onConfirmListener() {
                                 if (listener != null) {
@@ -179,7 +179,7 @@ public class ServiceProgramDialogFragment extends DialogFragment {
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onCancelListener() {
                                 DialogUtils.dismissDialog();
                                 dismiss();
                             }
@@ -190,7 +190,7 @@ public class ServiceProgramDialogFragment extends DialogFragment {
         } else if (mode == 0) {
             // In input mode, blank or whitespace-only text closes without asking.
             if (!TextUtils.isEmpty(content.getText().toString().trim())) {
-                DialogUtils.showConfirmDialog(getContext(), "将此次编辑保留？", "系统会暂存此次编辑内容，下次继续使用。", "好的,使用", "不使用", false, false, new DialogUtils.ConfirmCallback() {
+                DialogUtils.showConfirmDialog(getContext(), "将此次编辑保留？", "系统会暂存此次编辑内容，下次继续使用。", "好的,使用", "不使用", false, false, new DialogUtils.ConfirmListener() {
                             @Override
                             public void onConfirmListener() {
                                 if (listener != null) {
@@ -201,7 +201,7 @@ public class ServiceProgramDialogFragment extends DialogFragment {
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onCancelListener() {
                                 DialogUtils.dismissDialog();
                                 dismiss();
                             }

@@ -22,13 +22,13 @@ import butterknife.OnClick;
 
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.minevan.base.PrefCache;
-import com.minevan.base.context.AppContext;
+import com.minevan.base.SpUtil;
+import com.minevan.base.config.AppConfig;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.utils.CustomPopWindow;
-import com.minevan.base.utils.LogUtils;
-import com.minevan.base.utils.ToastMaker;
-import com.minevan.base.utils.ToastUtils;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.ToastMaker;
+import com.minevan.base.util.ToastUtil;
 import com.tencent.tbs.reader.ITbsReaderCallback;
 import com.tencent.tbs.reader.TbsFileInterfaceImpl;
 import com.umeng.socialize.ShareAction;
@@ -36,20 +36,21 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.main.contract.ReportContract;
-import com.galvorio.user.app.ui.main.presenter.ReportPresenter;
-import com.galvorio.user.app.utils.FileOpenUtils;
-import com.galvorio.user.app.utils.NullCheckUtils;
+import com.galvorio.user.app.ui.main.presenter.ClaimsMonitorPresenter;
+import com.galvorio.user.app.utils.FileUtils;
+import com.galvorio.user.app.utils.ListUtils;
 import com.galvorio.user.app.utils.ShareUtils;
-import com.galvorio.user.app.utils.share.ShareCallback;
+import com.galvorio.user.app.utils.ShareCallback;
 import com.galvorio.user.app.widget.IntroductionsDialog;
 import com.galvorio.user.app.wxapi.WXEntryActivity;
+import java.io.File;
 
 /**
  * Displays the file named by the "filePath" and "fileName" extras inside the reader view. When a
  * "url" extra is present, it also shows a bottom bar for sending the report by email or sharing
  * the link to WeChat.
  */
-public class FileReaderActivity extends BaseActivity<ReportContract.Presenter> implements ReportContract.ReportView {
+public class FileReaderActivity extends BaseActivity<ReportContract.ReportPresenter> implements ReportContract.ReportView {
 
     @BindView(R.id.rl_bottom)
     RelativeLayout rlBottom;
@@ -63,7 +64,7 @@ public class FileReaderActivity extends BaseActivity<ReportContract.Presenter> i
     private int type;
     private IMMessage message;
     /**
-     * Set by destroy() so the reader is closed at most once, although onPause and onDestroy can
+     * Set by destroyReader() so the reader is closed at most once, although onPause and onDestroy can
      * both call it.
      */
     private boolean isDestroyed = false;
@@ -79,7 +80,7 @@ public class FileReaderActivity extends BaseActivity<ReportContract.Presenter> i
      * Idempotent. The views are removed from the container before the reader is closed, and any
      * later call returns at once.
      */
-    private void destroy() {
+    private void destroyReader() {
         if (isDestroyed) {
             return;
         }
@@ -91,7 +92,7 @@ public class FileReaderActivity extends BaseActivity<ReportContract.Presenter> i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        destroy();
+        destroyReader();
     }
 
     @Override
@@ -100,7 +101,7 @@ public class FileReaderActivity extends BaseActivity<ReportContract.Presenter> i
         // Releases the reader as soon as the activity is finishing. The later call from onDestroy
         // then does nothing.
         if (isFinishing()) {
-            destroy();
+            destroyReader();
         }
     }
 
@@ -120,7 +121,7 @@ public class FileReaderActivity extends BaseActivity<ReportContract.Presenter> i
         message = (IMMessage) getIntent().getSerializableExtra("message");
         // The reader opens only when both the path and the name are present. The extension is
         // taken from the name, not from the path.
-        if (!NullCheckUtils.isEmpty(filePath) && !NullCheckUtils.isEmpty(fileName)) {
+        if (!ListUtils.isEmpty(filePath) && !ListUtils.isEmpty(fileName)) {
             String exc = getFileType(fileName);
             displayFile(filePath, exc);
             tvCenter.setText(fileName);
@@ -135,11 +136,11 @@ public class FileReaderActivity extends BaseActivity<ReportContract.Presenter> i
                 tvTitleRight.setVisibility(View.VISIBLE);
                 tvTitleRight.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 // show the usage notes only the first time this file is opened
-                if (!PrefCache.getUserData(fileName, false)) {
+                if (!SpUtil.getBoolean(fileName, false)) {
                     showDialog();
                     // The flag is keyed by the file name alone, so another file with the same name
                     // counts as already seen.
-                    PrefCache.setUserData(fileName, true);
+                    SpUtil.putBoolean(fileName, true);
                 }
             } else {
                 tvTitleRight.setVisibility(View.GONE);
@@ -156,7 +157,7 @@ public class FileReaderActivity extends BaseActivity<ReportContract.Presenter> i
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_title_right:
-                FileOpenUtils.openFile(this, filePath);
+                FileUtils.openFile(new File(filePath), this);
                 break;
             case R.id.tv_send_email:
                 sendEmailDialog();
@@ -170,7 +171,7 @@ public class FileReaderActivity extends BaseActivity<ReportContract.Presenter> i
                 web.setDescription("来自星禾法务的" + fileName);
                 web.setTitle(fileName);
                 // If WeChat is missing, the user gets a toast and nothing is shared.
-                if (!WXEntryActivity.isWeChatInstalled(AppContext.getContext())) {
+                if (!WXEntryActivity.isWeixinInstalled(AppConfig.getAppContext())) {
                     ToastMaker.makeToast("暂未安装微信客户端").show();
                     return;
                 }
@@ -200,23 +201,23 @@ public class FileReaderActivity extends BaseActivity<ReportContract.Presenter> i
             // Blank input gets its own message before the format check. Both checks use the
             // trimmed text.
             if (TextUtils.isEmpty(etEmail.getText().toString().trim())) {
-                ToastUtils.show("请输入接收报告的邮箱");
+                ToastUtil.show("请输入接收报告的邮箱");
                 return;
             }
-            if (NullCheckUtils.isEmail(etEmail.getText().toString().trim())) {
+            if (ListUtils.isEmail(etEmail.getText().toString().trim())) {
                 // The last four characters are cut from the name, e.g. "report.pdf" becomes
                 // "report". The name must therefore be at least four characters long.
                 mPresenter.sendReportByEmail(etEmail.getText().toString().trim(), url, fileName.substring(0, fileName.length() - 4));
                 customPopWindow.dismiss();
             } else {
-                ToastUtils.show("邮箱不符合规则");
+                ToastUtil.show("邮箱不符合规则");
             }
         });
     }
 
     @Override
-    public ReportPresenter initPresenter() {
-        return new ReportPresenter(this, this);
+    public ReportContract.ReportPresenter initPresenter() {
+        return new ClaimsMonitorPresenter(this, this);
     }
 
     @Override
@@ -228,7 +229,7 @@ public class FileReaderActivity extends BaseActivity<ReportContract.Presenter> i
         // Every reader callback is logged. Only action 7000 with a Bundle whose typeId is 1 closes
         // the activity.
         ITbsReaderCallback callback = (actionType, args, result) -> {
-            LogUtils.d("actionType=" + actionType + "，args=" + args + "，result=" + result);
+            LogUtil.d("actionType=" + actionType + "，args=" + args + "，result=" + result);
             if (7000 == actionType) {
                 if (args instanceof Bundle) {
                     int typeId = ((Bundle) args).getInt("typeId");
@@ -258,25 +259,25 @@ public class FileReaderActivity extends BaseActivity<ReportContract.Presenter> i
      */
     private String getFileType(String paramString) {
         if (TextUtils.isEmpty(paramString)) {
-            LogUtils.d("paramString---->null");
+            LogUtil.d("paramString---->null");
             return "";
         }
-        LogUtils.d("paramString:" + paramString);
+        LogUtil.d("paramString:" + paramString);
         int i = paramString.lastIndexOf('.');
         if (i <= -1) {
-            LogUtils.d("i <= -1");
+            LogUtil.d("i <= -1");
             return "";
         }
         paramString = paramString.substring(i + 1);
-        LogUtils.d("paramString.substring(i + 1)------>" + paramString);
+        LogUtil.d("paramString.substring(i + 1)------>" + paramString);
         return paramString;
     }
 
     private void shareToWx() {
 
         //分享
-        ShareUtils.share(this, new ShareCallback(this), "链接", url, "点击查看详情", "委托催收结案报告-星禾", "https://cdn.example/shareImg/logo256x256.png");
-        ShareUtils.release();
+        ShareUtils.showWechatShareBoard(this, new ShareCallback(this), "链接", url, "点击查看详情", "委托催收结案报告-星禾", "https://cdn.example/shareImg/logo256x256.png");
+        ShareUtils.openShareBoard();
 
     }
 
@@ -317,6 +318,6 @@ public class FileReaderActivity extends BaseActivity<ReportContract.Presenter> i
 
     @Override
     public void sendReportByEmailSuccess(Object data) {
-        ToastUtils.show("发送邮箱请求成功,请注意查收");
+        ToastUtil.show("发送邮箱请求成功,请注意查收");
     }
 }

@@ -56,11 +56,11 @@ public class ImProductListAdapter extends BaseViewHolder<WinCoinProductBean> {
         // Type 0 uses white with 16dp. Other types use #F2F3F4 with 12dp. Both dp values are
         // converted to pixels before being passed as floats.
         if (type == 0) {
-            order_rl_consult.getHelper().c(Color.parseColor("#ffffff"));
-            order_rl_consult.getHelper().c((float) ScreenUtil.dip2px(16));
+            order_rl_consult.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
+            order_rl_consult.getHelper().setCornerRadius((float) ScreenUtil.dip2px(16));
         } else {
-            order_rl_consult.getHelper().c(Color.parseColor("#F2F3F4"));
-            order_rl_consult.getHelper().c((float) ScreenUtil.dip2px(12));
+            order_rl_consult.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
+            order_rl_consult.getHelper().setCornerRadius((float) ScreenUtil.dip2px(12));
             // Lawyers get the arrow hidden, the "_un" icons and a grey title. Only this branch
             // sets the title colour.
             if (UserUtils.isLawyerIdentity()) {

@@ -69,8 +69,7 @@ import com.galvorio.user.app.R;
 import com.galvorio.user.app.UserUtils;
 import com.galvorio.user.app.html.FontTagHandler;
 import com.galvorio.user.app.mpchart.AmountAxisFormatter;
-import com.galvorio.user.app.mpchart.DateAxisFormatter;
-import com.galvorio.user.app.mpchart.LineValueFormatter;
+import com.galvorio.user.app.mpchart.LabelAxisValueFormatter;
 import com.galvorio.user.app.network.BaseBeanObserver;
 import com.galvorio.user.app.ui.accountwizard.activity.remind.RemindListActivity;
 import com.galvorio.user.app.ui.accountwizard.adapter.AccountBookDynamicAdapter;
@@ -114,7 +113,7 @@ import com.galvorio.user.app.utils.ClickUtils;
 import com.galvorio.user.app.utils.DateUtils;
 import com.galvorio.user.app.utils.DialogUtils;
 import com.galvorio.user.app.utils.EventTracker;
-import com.galvorio.user.app.utils.ImageLoader;
+import com.galvorio.user.app.utils.ImageLoader2;
 import com.galvorio.user.app.utils.ListUtils;
 import com.galvorio.user.app.utils.RecycleViewUtil;
 import com.galvorio.user.app.widget.BaseHeaderView;
@@ -138,15 +137,15 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.common.lib.widget.list.ListCallbacks;
-import com.common.lib.recycleview.adapt.listener.OnItemClickListener;
+import com.common.lib.list.callback.ListCallbacks;
+import com.common.lib.recycleview.adapt.listener.OnItemClickListener2;
 
 /**
  * 描述：账款详情界面
  */
 
 public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.Presenter> implements
-		AccountWizardContract.View, WizardAdjustAmtDialogFragment.AmtAdjustListener, RightOperateDialog.OperateListener {
+		AccountWizardContract.View2, WizardAdjustAmtDialogFragment.AmtAdjustListener, RightOperateDialog.OperateListener {
 
 
 	@BindView(R.id.img)
@@ -283,7 +282,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 		};
 		fenxiRecycler.setLayoutManager(layoutManage);
 		SpaceDecoration spaceDecoration = new SpaceDecoration(ScreenUtil.dip2px(8));
-		spaceDecoration.a(false);
+		spaceDecoration.setPaddingEdgeSide(false);
 		fenxiRecycler.addItemDecoration(spaceDecoration);
 
 		fenxiAdapter = new WizardDetailIntelligentAdapter(this, new ArrayList<>(), 2);
@@ -294,7 +293,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 			}
 		});
 
-		fenxiAdapter.setOnItemClickListener((OnItemClickListener) (ItemView, position) -> {
+		fenxiAdapter.setOnItemClickListener((OnItemClickListener2) (ItemView, position) -> {
 
 		});
 		fenxiPager.setLoadMoreEnabled(false);
@@ -309,7 +308,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 		layoutManage.setOrientation(LinearLayoutManager.VERTICAL);
 		serviceRecycler.setLayoutManager(layoutManage);
 		DividerDecoration spaceDecoration = new DividerDecoration(Color.parseColor("#F2F3F4"), ScreenUtil.dip2px(1), 0, 0);
-		spaceDecoration.b(false);
+		spaceDecoration.setDrawLastItem(false);
 		serviceRecycler.addItemDecoration(spaceDecoration);
 
 		serviceAdapter = new WizardDetailIntelligentAdapter(this, new ArrayList<>(), 1);
@@ -320,7 +319,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 			}
 		});
 
-		serviceAdapter.setOnItemClickListener((OnItemClickListener) (ItemView, position) -> {
+		serviceAdapter.setOnItemClickListener((OnItemClickListener2) (ItemView, position) -> {
 			if (!UserUtils.isAccountExperience()) {//判断是否为演示账号
 				// Ignores items without a code. Unknown codes map to flag -1, which matches no
 				// case below and does nothing.
@@ -412,7 +411,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 							readyGo(CaseLitigationDescActivity.class);
 						} else {
 							isVip = UserUtils.hasVipSign() ? "Y" : "N";
-							FullScreenWebViewActivity.startWithType(this, "https://m.app.example/wx-mobile/signInMall/#/newLegalServiceDet?code=204&sessionId=" + UserInfoManager.getInstance().getSessionId() + "&isVip=" + isVip + "&lbs=" + UserUtils.getLbsCity(), 1);
+							FullScreenWebViewActivity.start(this, "https://m.app.example/wx-mobile/signInMall/#/newLegalServiceDet?code=204&sessionId=" + UserInfoManager.getInstance().getSessionId() + "&isVip=" + isVip + "&lbs=" + UserUtils.getLbsCity(), 1);
 						}
 						break;
 					case 2: //	尽职调查
@@ -503,7 +502,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 						break;
 					case 13: //	催款函
 						EventTracker.trackAccountValueServiceClick("账款详情", "催款函");
-						FullScreenWebViewActivity.startWithType(this, "https://m.app.example/wx-mobile/contactTemplate/ckLetter.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&version=" + AppUtils.getVersionName(), 1);
+						FullScreenWebViewActivity.start(this, "https://m.app.example/wx-mobile/contactTemplate/ckLetter.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&version=" + AppUtils.getVersionName(), 1);
 
 						break;
 					case 14: //	咨询律师
@@ -514,12 +513,12 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 						EventTracker.trackAccountValueServiceClick("账款详情", "律师函");
 						isVip = UserUtils.hasVipSign() ? "Y" : "N";
 
-						FullScreenWebViewActivity.startWithType(this, "https://m.app.example/wx-mobile/signInMall/#/newLegalServiceDet?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&code=303&color=qing&isVip=" + isVip + "&listType=2", 1);
+						FullScreenWebViewActivity.start(this, "https://m.app.example/wx-mobile/signInMall/#/newLegalServiceDet?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&code=303&color=qing&isVip=" + isVip + "&listType=2", 1);
 						break;
 					case 16: //	追欠款
 						EventTracker.trackAccountValueServiceClick("账款详情", "追欠款");
 						isVip = UserUtils.hasVipSign() ? "Y" : "N";
-						FullScreenWebViewActivity.startWithType(this, "https://m.app.example/wx-mobile/signInMall/#/zqkDetNew?code=203&sessionId=" + UserInfoManager.getInstance().getSessionId() + "&isVip=" + isVip + "&lbs=" + UserUtils.getLbsCity(), 1);
+						FullScreenWebViewActivity.start(this, "https://m.app.example/wx-mobile/signInMall/#/zqkDetNew?code=203&sessionId=" + UserInfoManager.getInstance().getSessionId() + "&isVip=" + isVip + "&lbs=" + UserUtils.getLbsCity(), 1);
 						break;
 				}
 			} else {
@@ -550,9 +549,9 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 		});
 		headView = new WizardHeadViewTemp(this);
 
-		dynamicAdapter.addHeaderView(headView.getView());
-		dynamicAdapter.addFooterItem(new Object());
-		dynamicAdapter.setOnItemClickListener((OnItemClickListener) (ItemView, position) -> {
+		dynamicAdapter.addHeader(headView.getView());
+		dynamicAdapter.addFooter(new Object());
+		dynamicAdapter.setOnItemClickListener((OnItemClickListener2) (ItemView, position) -> {
 			// Rating reminders open the native rating screen. Every other type opens the reminder
 			// web page by id.
 			if (ClickUtils.isFastClick()) {
@@ -638,7 +637,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 								// null data and failures leave the page unchanged.
 								if (bean) {
 									ToastUtil.show("账款已删除~");
-									EventBus.f().c(new RefreshAccountBean(1, detailReps.getAccountBookId()));
+									EventBus.getDefault().post(new RefreshAccountBean(1, detailReps.getAccountBookId()));
 									finish();
 								}
 							}
@@ -688,7 +687,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 	@Override
 	protected void initView() {
 		ButterKnife.bind(this);
-		EventBus.f().e(this);
+		EventBus.getDefault().register(this);
 		score.setTypeface(Typeface.createFromAsset(getResources().getAssets(), "DIN-Medium.otf"));
 		setupFenxiList();
 		setupServiceList();
@@ -806,7 +805,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 		if (this.handler != null && this.refreshTask != null) {
 			this.handler.removeCallbacks(this.refreshTask);
 		}
-		EventBus.f().g(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 
@@ -944,23 +943,23 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 
 							}
 						})
-								.c("设置应收账款日期")
-								.n(Color.parseColor("#242A32"))
-								.a("取消")
-								.c(Color.parseColor("#242A32"))
-								.b("完成")
-								.j(Color.parseColor("#242A32"))
-								.i(15)
-								.a(minDate, maxDate);
+								.setTitleText("设置应收账款日期")
+								.setTitleColor(Color.parseColor("#242A32"))
+								.setCancelText("取消")
+								.setCancelColor(Color.parseColor("#242A32"))
+								.setSubmitText("完成")
+								.setSubmitColor(Color.parseColor("#242A32"))
+								.setContentTextSize(15)
+								.setRangDate(minDate, maxDate);
 
 						// The picker starts on the earliest allowed date for a not-overdue account
 						// and on the latest allowed date otherwise. Only year, month and day are
 						// pickable.
 						TimePickerView pvCustomTime = build
-								.a((accountBillStatus != null && accountBillStatus == 1) ? minDate : maxDate)
-								.a(new boolean[]{true, true, true, false, false, false})
-								.a("年", "月", "日", "", "", "").a();
-						pvCustomTime.l();
+								.setDate((accountBillStatus != null && accountBillStatus == 1) ? minDate : maxDate)
+								.setType(new boolean[]{true, true, true, false, false, false})
+								.setLabel("年", "月", "日", "", "", "").build();
+						pvCustomTime.show();
 					} else {
 						ToastUtil.show("当前是演示账号，数据功能只做展示使用");
 					}
@@ -1126,21 +1125,21 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 					score.setTextColor(Color.parseColor("#39C10C"));
 					scoreTv.setTextColor(Color.parseColor("#39C10C"));
 					changeScoreTv.setTextColor(Color.parseColor("#39C10C"));
-					scoreDesc.getHelper().c(Color.parseColor("#39C10C"));
+					scoreDesc.getHelper().setBackgroundColorNormal(Color.parseColor("#39C10C"));
 					break;
 				case "B":
 					grade.setTextColor(Color.parseColor("#3F66FB"));
 					score.setTextColor(Color.parseColor("#3F66FB"));
 					scoreTv.setTextColor(Color.parseColor("#3F66FB"));
 					changeScoreTv.setTextColor(Color.parseColor("#3F66FB"));
-					scoreDesc.getHelper().c(Color.parseColor("#3F66FB"));
+					scoreDesc.getHelper().setBackgroundColorNormal(Color.parseColor("#3F66FB"));
 					break;
 				case "C":
 					grade.setTextColor(Color.parseColor("#FF7200"));
 					score.setTextColor(Color.parseColor("#FF7200"));
 					scoreTv.setTextColor(Color.parseColor("#FF7200"));
 					changeScoreTv.setTextColor(Color.parseColor("#FF7200"));
-					scoreDesc.getHelper().c(Color.parseColor("#FF7200"));
+					scoreDesc.getHelper().setBackgroundColorNormal(Color.parseColor("#FF7200"));
 
 					break;
 				case "D":
@@ -1148,7 +1147,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 					score.setTextColor(Color.parseColor("#FF533F"));
 					scoreTv.setTextColor(Color.parseColor("#FF533F"));
 					changeScoreTv.setTextColor(Color.parseColor("#FF533F"));
-					scoreDesc.getHelper().c(Color.parseColor("#FF533F"));
+					scoreDesc.getHelper().setBackgroundColorNormal(Color.parseColor("#FF533F"));
 
 					break;
 			}
@@ -1163,7 +1162,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 			// is forwarded once as an event, then the flag clears.
 			if (pendingReload) {
 				pendingReload = false;
-				EventBus.f().c(bean);
+				EventBus.getDefault().post(bean);
 
 			}
 			//公司名称
@@ -1218,7 +1217,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 			if (ListUtils.isBlank(detailReps.getPayerCompanyId())) {
 				img.setImageResource(R.drawable.icon_company_default);
 			} else {
-				ImageLoader.loadImage(img.getContext(), "https://oss.app.example/bigdata/companyLogo/" + detailReps.getPayerCompanyId() + ".jpg", img, R.drawable.icon_company_default);
+				ImageLoader2.loadImage(img.getContext(), "https://oss.app.example/bigdata/companyLogo/" + detailReps.getPayerCompanyId() + ".jpg", img, R.drawable.icon_company_default);
 			}
 			//应收账款
 			receiverTv.setText(ListUtils.formatAmount(detailReps.getReceivable(), false));
@@ -1262,7 +1261,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 			} else {
 				switch (detailReps.getAccountBillStatus()) {
 					case 1://未逾期
-						rrlInfo.getHelper().b(getResources().getIntArray(R.array.array_l_r));
+						rrlInfo.getHelper().setBackgroundColorNormalArray(getResources().getIntArray(R.array.array_l_r));
 						yuanhu.setImageResource(R.drawable.ic_wizard_detail_top_yuanhu);
 						if (detailReps.getOverdueDay() == null) {
 							tt2.setText("收款日:");
@@ -1281,7 +1280,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 						depositTimes.setText(detailReps.getCreatedDay() + "天");
 						break;
 					case 2://逾期
-						rrlInfo.getHelper().b(getResources().getIntArray(R.array.array_l_r));
+						rrlInfo.getHelper().setBackgroundColorNormalArray(getResources().getIntArray(R.array.array_l_r));
 						yuanhu.setImageResource(R.drawable.ic_wizard_detail_top_yuanhu);
 						ivTitleRight.setVisibility(View.VISIBLE);
 						if (UserUtils.isUserHidden()) {
@@ -1302,7 +1301,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 					case 3://已结清
 						// A settled account clears the cached menu dialog, so the next menu tap
 						// rebuilds it with the delete option only.
-						rrlInfo.getHelper().b(getResources().getIntArray(R.array.array_l_r_wizard_));
+						rrlInfo.getHelper().setBackgroundColorNormalArray(getResources().getIntArray(R.array.array_l_r_wizard_));
 						yuanhu.setImageResource(R.drawable.ic_wizard_detail_top_yuanhu_hei);
 
 						receiverTv.setText("已结清");
@@ -1352,22 +1351,22 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 
 						switch (bean.getOverdueTipsVO().getBizType()) {
 							case 1://催款函
-								EventTracker.trackOverdueTipsClick("催款函");
-								FullScreenWebViewActivity.startWithType(this, "https://m.app.example/wx-mobile/contactTemplate/ckLetter.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&version=" + AppUtils.getVersionName(), 1);
+								EventTracker.trackAccountSmartDrainage("催款函");
+								FullScreenWebViewActivity.start(this, "https://m.app.example/wx-mobile/contactTemplate/ckLetter.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&version=" + AppUtils.getVersionName(), 1);
 								break;
 							case 2:
-								EventTracker.trackOverdueTipsClick("快速咨询");
+								EventTracker.trackAccountSmartDrainage("快速咨询");
 								AppHelper.openQuickConsult(this);
 								break;
 							case 3:
-								EventTracker.trackOverdueTipsClick("追欠款");
+								EventTracker.trackAccountSmartDrainage("追欠款");
 								String isVip = UserUtils.hasVipSign() ? "Y" : "N";
-								FullScreenWebViewActivity.startWithType(this, "https://m.app.example/wx-mobile/signInMall/#/zqkDetNew?code=203&sessionId=" + UserInfoManager.getInstance().getSessionId() + "&isVip=" + isVip + "&lbs=" + UserUtils.getLbsCity(), 1);
+								FullScreenWebViewActivity.start(this, "https://m.app.example/wx-mobile/signInMall/#/zqkDetNew?code=203&sessionId=" + UserInfoManager.getInstance().getSessionId() + "&isVip=" + isVip + "&lbs=" + UserUtils.getLbsCity(), 1);
 								break;
 							case 4:
-								EventTracker.trackOverdueTipsClick("律师函服务");
+								EventTracker.trackAccountSmartDrainage("律师函服务");
 								String isVip2 = UserUtils.hasVipSign() ? "Y" : "N";
-								FullScreenWebViewActivity.startWithType(this, "https://m.app.example/wx-mobile/signInMall/#/newLegalServiceDet?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&code=303&color=qing&isVip=" + isVip2 + "&listType=2", 1);
+								FullScreenWebViewActivity.start(this, "https://m.app.example/wx-mobile/signInMall/#/newLegalServiceDet?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&code=303&color=qing&isVip=" + isVip2 + "&listType=2", 1);
 								break;
 						}
 
@@ -1535,7 +1534,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 			// repeat taps.
 			if (childType != null && !ClickUtils.isFastClick()) {
 				Bundle bundle = new Bundle();
-				EventTracker.trackRemindTypeClick("账款详情");
+				EventTracker.trackAccountReminderList("账款详情");
 				switch (view.getId()) {
 					case R.id.rl_fx:
 						bundle.putString("condition", "风险预警");
@@ -1595,7 +1594,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 	}
 
 	@Override
-	public void updateRemindCounts(RemindType.ChildType bean) {
+	public void showRemindChildType(RemindType.ChildType bean) {
 		// Kept so header clicks know counts are loaded. The header may not exist yet if counts
 		// arrive before setupDynamicList.
 		childType = bean;
@@ -1661,9 +1660,9 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 			public void onValueSelected(Entry e, Highlight h) {
 				// Rebuilds the description from the record at the selected point's index, then
 				// shows the panel.
-				desc.setText(Html.fromHtml("<font color='#0265D9'>" + list.get((int) h.g()).getRecordDate()
+				desc.setText(Html.fromHtml("<font color='#0265D9'>" + list.get((int) h.getX()).getRecordDate()
 						+ "</font><font color='#242A32'>，已收回金额：</font><font color='#0265D9'>"
-						+ ListUtils.formatAmountText(list.get((int) h.g()).getChangeMoney(), false)
+						+ ListUtils.formatAmountText(list.get((int) h.getX()).getChangeMoney(), false)
 						+ "</font><font color='#242A32'>元</font>"));
 				ll_desc.setVisibility(View.VISIBLE);
 			}
@@ -1675,7 +1674,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 			}
 		});
 		// no description text
-		mChart.getDescription().a(false);
+		mChart.getDescription().setEnabled(false);
 		// enable touch gestures
 		mChart.setTouchEnabled(true);
 
@@ -1686,46 +1685,46 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 		mChart.setScaleYEnabled(false);//如果禁掉 y轴上的缩放，则图标会只会在x轴上支持缩放。
 		mChart.setDoubleTapToZoomEnabled(false);
 
-		mChart.a(750);
+		mChart.animateX(750);
 		mChart.setPinchZoom(false);
 		ArrayList<String> date = new ArrayList<String>();
 		for (int x = 0; x < list.size(); x++) {
 			date.add(list.get(x).getRecordDate());
 		}
-		DateAxisFormatter ddateFormatter = new DateAxisFormatter(mChart, date, "year");
+		LabelAxisValueFormatter ddateFormatter = new LabelAxisValueFormatter(mChart, date, "year");
 		XAxis xAxis = mChart.getXAxis();
-		xAxis.a(XAxis.XAxisPosition.BOTTOM);
-		xAxis.d(false);
-		xAxis.i(1f);
-		xAxis.a(10, false);
-		xAxis.a(ddateFormatter);
+		xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+		xAxis.setDrawGridLines(false);
+		xAxis.setGranularity(1f);
+		xAxis.setLabelCount(10, false);
+		xAxis.setValueFormatter(ddateFormatter);
 
 		mChart.setExtraBottomOffset(18);
 		mChart.setExtraRightOffset(27);
-		xAxis.a(9f);
-		xAxis.a(Color.parseColor("#BDBFC1"));
-		xAxis.d(Color.parseColor("#BDBFC1"));
-		xAxis.m(-30);
+		xAxis.setTextSize(9f);
+		xAxis.setTextColor(Color.parseColor("#BDBFC1"));
+		xAxis.setGridColor(Color.parseColor("#BDBFC1"));
+		xAxis.setLabelRotationAngle(-30);
 		AmountAxisFormatter amountFormatter = new AmountAxisFormatter(isWan);
 		YAxis leftAxis = mChart.getAxisLeft();
-		leftAxis.i(1f);
-		leftAxis.a(list.size(), false);
-		leftAxis.a(amountFormatter);
-		leftAxis.f(true);
-		leftAxis.c(true);
-		leftAxis.d(true);
-		leftAxis.j(true);
-		leftAxis.h(0);
+		leftAxis.setGranularity(1f);
+		leftAxis.setLabelCount(list.size(), false);
+		leftAxis.setValueFormatter(amountFormatter);
+		leftAxis.setDrawLabels(true);
+		leftAxis.setDrawAxisLine(true);
+		leftAxis.setDrawGridLines(true);
+		leftAxis.setDrawZeroLine(true);
+		leftAxis.setAxisMinimum(0);
 
-		leftAxis.a(11f);
-		leftAxis.a(Color.parseColor("#BDBFC1"));
-		leftAxis.d(Color.parseColor("#BDBFC1"));
+		leftAxis.setTextSize(11f);
+		leftAxis.setTextColor(Color.parseColor("#BDBFC1"));
+		leftAxis.setGridColor(Color.parseColor("#BDBFC1"));
 
 		//Y轴右侧属性设置
 		YAxis axisright = mChart.getAxisRight();
-		axisright.a(false);
-		mChart.getXAxis().d(true);
-		mChart.getXAxis().c(true);
+		axisright.setEnabled(false);
+		mChart.getXAxis().setDrawGridLines(true);
+		mChart.getXAxis().setDrawAxisLine(true);
 	}
 
 	private void fillAmtChartData(LineChart chart, List<AmtChangeBean> list, boolean isWan) {
@@ -1751,15 +1750,15 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 		LineDataSet set1; // 新建一个对象
 		// 把数据集合放到 set1 里面
 		set1 = new LineDataSet(values, "DataSet 1");
-		set1.j(Color.parseColor("#108EE9"));
-		set1.a(new LineValueFormatter(isWan));
+		set1.setColor(Color.parseColor("#108EE9"));
+		set1.setValueFormatter(new AmountAxisFormatter(isWan));
 
-		set1.n(Color.parseColor("#108EE9"));
-		set1.h(2f);
-		set1.j(3f);
+		set1.setCircleColor(Color.parseColor("#108EE9"));
+		set1.setLineWidth(2f);
+		set1.setCircleRadius(3f);
 		//设置数据曲线的走向：CUBIC_BEZIER 曲线
-		set1.a(LineDataSet.Mode.CUBIC_BEZIER);
-		set1.d(false);
+		set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+		set1.setDrawValues(false);
 
 		// 做一个保存数据线的集合。
 		ILineDataSet[] dataSets = {set1};
@@ -1768,8 +1767,8 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 
 		chart.setData(data);
 		Legend legend = chart.getLegend();
-		legend.a(false);
-		chart.b(new Highlight(0f, 0, 0));
+		legend.setEnabled(false);
+		chart.highlightValue(new Highlight(0f, 0, 0));
 		chart.invalidate();
 	}
 
@@ -1790,7 +1789,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 			wizardAccountsRequest.setAccountBillId(wizardId);
 			HudManager.showLoading(this);
 			mPresenter.addAccountsReceiptById(wizardAccountsRequest);
-			EventTracker.trackAddReceipt();
+			EventTracker.trackAccountAddRecovery();
 		}
 	}
 
@@ -1834,8 +1833,8 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 				}
 			});
 			DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
-			itemDecoration.b(true);
-			recycler_comp.a(itemDecoration);
+			itemDecoration.setDrawLastItem(true);
+			recycler_comp.addItemDecoration(itemDecoration);
 
 			RecyclerArrayAdapter mAdapter = new RecyclerArrayAdapter<WizardAccountsDetailReps.PayerVOListBean>(this) {
 				@Override

@@ -136,9 +136,9 @@ public class GestureUnlockActivity extends BaseActivity<AccountWizardContract.Pr
         // config again.
         if (createFragment == null) {
             createFragment = new GestureCreateFragment();
-            createFragment.a(new GestureCreateFragment.b_2() {
+            createFragment.setGestureCreateListener(new GestureCreateFragment.GestureCreateListener() {
                 @Override
-                public void a(String gesture) {
+                public void onCreateFinished(String gesture) {
                     newGestureCode = gesture;
                     // A null or empty old code goes to queryAccountsInfo with the gesture.
                     // Otherwise addAccountBook gets both codes plus mobileNo, so getUserInfo()
@@ -151,17 +151,17 @@ public class GestureUnlockActivity extends BaseActivity<AccountWizardContract.Pr
                 }
 
                 @Override
-                public void a() {
+                public void onDrawStart() {
 
                 }
 
                 @Override
-                public void a(int event) {
+                public void onEventOccur(int event) {
 
                 }
 
                 @Override
-                public void a(ResultVerifyVO resultBean) {
+                public void onVerifyResult(ResultVerifyVO resultBean) {
 
                 }
 
@@ -173,7 +173,7 @@ public class GestureUnlockActivity extends BaseActivity<AccountWizardContract.Pr
 
             });
         }
-        createFragment.a(ConfigGestureVO.defaultConfig()); // 重复设置
+        createFragment.setConfig(ConfigGestureVO.defaultConfig()); // 重复设置
         switchFragment(createFragment, R.id.fragment_container, "GestureCreateFragment");
     }
 
@@ -182,9 +182,9 @@ public class GestureUnlockActivity extends BaseActivity<AccountWizardContract.Pr
         // registered here is the one in use.
         if (verifyFragment == null) {
             verifyFragment = new GestureVerifyFragment();
-            verifyFragment.a(new GestureVerifyFragment.b_2() {
+            verifyFragment.setGestureVerifyListener(new GestureVerifyFragment.GestureVerifyListener() {
                 @Override
-                public void a(ResultVerifyVO resultBean) {
+                public void onVerifyResult(ResultVerifyVO resultBean) {
                     if (resultBean.isFinished()) {
                         LogUtil.log("onVerifyResult:验证成功");
                         // On success the create fragment replaces this one in the same container,
@@ -197,17 +197,17 @@ public class GestureUnlockActivity extends BaseActivity<AccountWizardContract.Pr
                 }
 
                 @Override
-                public void a(int event) {
+                public void onEventOccur(int event) {
                     LogUtil.log("onEventOccur:" + event);
                 }
 
                 @Override
-                public void a() {
+                public void onDrawStart() {
 
                 }
 
                 @Override
-                public void b() {
+                public void onForgetGesture() {
 
                 }
 
@@ -217,17 +217,17 @@ public class GestureUnlockActivity extends BaseActivity<AccountWizardContract.Pr
                 }
             });
         }
-        verifyFragment.a(ConfigGestureVO.defaultConfig()); // 重复设置
+        verifyFragment.setConfig(ConfigGestureVO.defaultConfig()); // 重复设置
         switchFragment(verifyFragment, R.id.fragment_container, "GestureVerifyFragment");
-        verifyFragment.a0(AccountWizardManager.getInstance().getGestureCode(this));
+        verifyFragment.setGestureCode(AccountWizardManager.getInstance().getGestureCode(this));
     }
 
     private void showVerifyForReset() {
         if (verifyFragment == null) {
             verifyFragment = new GestureVerifyFragment();
-            verifyFragment.a(new GestureVerifyFragment.b_2() {
+            verifyFragment.setGestureVerifyListener(new GestureVerifyFragment.GestureVerifyListener() {
                 @Override
-                public void a(ResultVerifyVO resultBean) {
+                public void onVerifyResult(ResultVerifyVO resultBean) {
                     if (resultBean.isFinished()) {
                         LogUtil.log("onVerifyResult:验证成功");
                         // hideFlag is cleared on every success path in this class: this one and
@@ -241,7 +241,7 @@ public class GestureUnlockActivity extends BaseActivity<AccountWizardContract.Pr
                         finish();
                     } else {
                         // A failed attempt and a cancel both open ResetGestureVerifyAcy and
-                        // forward isNullUse only when it is true. The b() path forwards no extras.
+                        // forward isNullUse only when it is true. The onForgetGesture() path forwards no extras.
                         LogUtil.log("onVerifyResult:验证失败");
                         Bundle bundle = new Bundle();
                         if (isNullUse) {
@@ -253,17 +253,17 @@ public class GestureUnlockActivity extends BaseActivity<AccountWizardContract.Pr
                 }
 
                 @Override
-                public void a(int event) {
+                public void onEventOccur(int event) {
                     LogUtil.log("onEventOccur:" + event);
                 }
 
                 @Override
-                public void a() {
+                public void onDrawStart() {
 
                 }
 
                 @Override
-                public void b() {
+                public void onForgetGesture() {
 
                     readyGo(ResetGestureVerifyAcy.class);
                     finish();
@@ -284,9 +284,9 @@ public class GestureUnlockActivity extends BaseActivity<AccountWizardContract.Pr
         // not defaultConfig(). getUserInfo() must not return null here either.
         ConfigGestureVO configGestureVO = new ConfigGestureVO();
         configGestureVO.setIconImage(UserInfoManager.getInstance().getUserInfo().avatar);
-        verifyFragment.a(configGestureVO); // 重复设置
+        verifyFragment.setConfig(configGestureVO); // 重复设置
         switchFragment(verifyFragment, R.id.fragment_container, "GestureVerifyFragment");
-        verifyFragment.a0(AccountWizardManager.getInstance().getGestureCode(this));
+        verifyFragment.setGestureCode(AccountWizardManager.getInstance().getGestureCode(this));
     }
 
     @Override

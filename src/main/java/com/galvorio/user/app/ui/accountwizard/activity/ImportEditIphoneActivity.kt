@@ -55,9 +55,9 @@ class ImportEditIphoneActivity : BaseActivity<IBasePresenter?>() {
                 // Trimmed input of at least two characters passes white to c. Anything shorter
                 // passes #8BB1FE.
                 if (!TextUtils.isEmpty(editPhone.getText().toString().trim()) && editPhone.getText().toString().trim().length > 1) {
-                    commit.helper.c(Color.parseColor("#ffffff"))
+                    commit.helper.setBackgroundColorNormal(Color.parseColor("#ffffff"))
                 } else {
-                    commit.helper.c(Color.parseColor("#8BB1FE"))
+                    commit.helper.setBackgroundColorNormal(Color.parseColor("#8BB1FE"))
                 }
             }
         })

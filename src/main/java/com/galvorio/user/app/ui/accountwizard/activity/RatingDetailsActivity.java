@@ -19,9 +19,9 @@ import com.google.gson.reflect.TypeToken;
 import com.minevan.base.ServiceFactory;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.activity.marker.Marker;
-import com.minevan.base.gson.GsonHolder;
+import com.minevan.base.json.GsonHolder;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.util.StringUtils;
+import com.minevan.base.utils.StringUtils;
 import com.minevan.base.util.ToastUtil;
 import com.minevan.base.session.UserInfoManager;
 import com.ruffian.library.widget.RTextView;
@@ -59,7 +59,7 @@ import com.galvorio.user.app.utils.ListUtils;
 import com.galvorio.user.app.utils.RecycleViewUtil;
 import com.galvorio.user.app.widget.view.TopBar;
 import com.galvorio.user.app.widget.view.callback.TopBarCallback;
-import com.common.lib.base.list.callback.OnPageLoadListener;
+import com.common.lib.list.callback.ListCallbacks;
 import com.common.lib.recycleview.adapt.listener.OnItemClickListener2;
 
 import java.util.ArrayList;
@@ -164,7 +164,7 @@ public class RatingDetailsActivity extends BaseActivity {
         });
         // The page-load callback is empty because nothing pages here. The rows come from a single
         // setData call in initData.
-        dynamicList = new RecycleViewUtil<RemindBean.RadarRtaResultV1VOSBean>(null, recyclerview, dynamicAdapter, false, new OnPageLoadListener() {
+        dynamicList = new RecycleViewUtil<RemindBean.RadarRtaResultV1VOSBean>(null, recyclerview, dynamicAdapter, false, new ListCallbacks.LoadListener() {
             @Override
             public void onLoad(int page, int pageSize) {
             }
@@ -176,14 +176,14 @@ public class RatingDetailsActivity extends BaseActivity {
                 return false;
             }
         });
-        dynamicList = new RecycleViewUtil<RemindBean.RadarRtaResultV1VOSBean>(null, recyclerview, dynamicAdapter, false, new OnPageLoadListener() {
+        dynamicList = new RecycleViewUtil<RemindBean.RadarRtaResultV1VOSBean>(null, recyclerview, dynamicAdapter, false, new ListCallbacks.LoadListener() {
             @Override
             public void onLoad(int page, int pageSize) {
             }
         });
         // This list gets items only in the remindId branch of initData, and only after remindBean
         // has been assigned there.
-        measureList = new RecycleViewUtil<FunctionBean.TypeBean>(null, recyclerviewMesure, measureAdapter, false, new OnPageLoadListener() {
+        measureList = new RecycleViewUtil<FunctionBean.TypeBean>(null, recyclerviewMesure, measureAdapter, false, new ListCallbacks.LoadListener() {
             @Override
             public void onLoad(int page, int pageSize) {
             }
@@ -193,7 +193,7 @@ public class RatingDetailsActivity extends BaseActivity {
             // Demo accounts get a toast instead of navigation. The measure list and the report
             // button follow the same rule.
             if (!UserUtils.isAccountExperience()) {
-                RemindBean.RadarRtaResultV1VOSBean data = (RemindBean.RadarRtaResultV1VOSBean) dynamicAdapter.data.get(position);
+                RemindBean.RadarRtaResultV1VOSBean data = (RemindBean.RadarRtaResultV1VOSBean) dynamicAdapter.dataList.get(position);
                 // A row with an empty routing does nothing when tapped.
                 if (!TextUtils.isEmpty(data.getRouting())) {
                     String title = "";
@@ -217,7 +217,7 @@ public class RatingDetailsActivity extends BaseActivity {
 
         measureAdapter.setOnItemClickListener((OnItemClickListener2) (view, position) -> {
             if (!UserUtils.isAccountExperience()) {
-                FunctionBean.TypeBean data = (FunctionBean.TypeBean) measureAdapter.data.get(position);
+                FunctionBean.TypeBean data = (FunctionBean.TypeBean) measureAdapter.dataList.get(position);
                 String oPenName;
                 Bundle bundle;
                 // A null item or an empty code makes the tap do nothing.
@@ -229,21 +229,21 @@ public class RatingDetailsActivity extends BaseActivity {
                     String isVip;
                     switch (data.getCode()) {
                         case "cuikuanhan":  //催款函
-                            EventTracker.trackRemindEvent("智能提醒详情", "催款函");
+                            EventTracker.trackAccountReminderDetails("智能提醒详情", "催款函");
                             FullScreenWebViewActivity.start(this, "https://m.app.example/wx-mobile/contactTemplate/ckLetter.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&version=" + AppUtils.getVersionName(), 1);
                             break;
                         case "zhuiqiankuan": // 追欠款
-                            EventTracker.trackRemindEvent("智能提醒详情", "追欠款");
+                            EventTracker.trackAccountReminderDetails("智能提醒详情", "追欠款");
                             isVip = !UserUtils.hasVipSign() ? "N" : "Y";
                             FullScreenWebViewActivity.start(this, "https://m.app.example/wx-mobile/signInMall/#/zqkDetNew?code=203&sessionId=" + UserInfoManager.getInstance().getSessionId() + "&isVip=" + isVip + "&lbs=" + UserUtils.getLbsCity(), 1);
                             break;
                         case "zixunlvshi": //咨询律师
-                            EventTracker.trackRemindEvent("智能提醒详情", "咨询律师");
+                            EventTracker.trackAccountReminderDetails("智能提醒详情", "咨询律师");
                             AppHelper.openQuickConsult(this);
                             break;
                         case "lvshihanfuwu":    //律师函服务
                             isVip = !UserUtils.hasVipSign() ? "N" : "Y";
-                            EventTracker.trackRemindEvent("智能提醒详情", "律师函");
+                            EventTracker.trackAccountReminderDetails("智能提醒详情", "律师函");
                             FullScreenWebViewActivity.start(this, "https://m.app.example/wx-mobile/signInMall/#/newLegalServiceDet?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&code=303&color=qing&isVip=" + isVip + "&listType=2", 1);
                             break;
                         case "chafengxian": //查风险
@@ -355,8 +355,8 @@ public class RatingDetailsActivity extends BaseActivity {
         if (remindId > 0 && wizardId == -1) {
             ServiceFactory.getInstance().create(WizardService.class)
                     .accountRemindDetails(remindId)
-                    .a(RxSchedulers.ioMain())
-                    .a(new BaseBeanObserver<RemindBean>() {
+                    .compose(RxSchedulers.ioMain())
+                    .subscribe(new BaseBeanObserver<RemindBean>() {
                         // An empty result leaves the layout in its default visibility state.
                         @Override
                         public void onNullDataCallBack() {
@@ -439,8 +439,8 @@ public class RatingDetailsActivity extends BaseActivity {
             if (!UserUtils.isAccountExperience()) {
                 ServiceFactory.getInstance().create(WizardService.class)
                         .accountBillDiagnosis(wizardId)
-                        .a(RxSchedulers.ioMain())
-                        .a(new BaseBeanObserver<RemindBean>() {
+                        .compose(RxSchedulers.ioMain())
+                        .subscribe(new BaseBeanObserver<RemindBean>() {
                             @Override
                             public void onNullDataCallBack() {
 
@@ -490,8 +490,8 @@ public class RatingDetailsActivity extends BaseActivity {
             } else {
                 ServiceFactory.getInstance().create(WizardService.class)
                         .openAccountBillDiagnosis(wizardId)
-                        .a(RxSchedulers.ioMain())
-                        .a(new BaseBeanObserver<RemindBean>() {
+                        .compose(RxSchedulers.ioMain())
+                        .subscribe(new BaseBeanObserver<RemindBean>() {
                             @Override
                             public void onNullDataCallBack() {
 
@@ -576,7 +576,7 @@ public class RatingDetailsActivity extends BaseActivity {
                         bundle.putString("compName", remindBean.getCompanyName());
                         bundle.putLong("id", remindBean.getDiagnosisRecordId());
                         readyGo(CreateReportActivity.class, bundle);
-                        EventTracker.trackReportEvent("账款风险评估报告", "账款风险评估结果页面");
+                        EventTracker.trackReportExportPageView("账款风险评估报告", "账款风险评估结果页面");
                     } else if (accountsDetail != null) {
                         // With no payers there is no company name to pass, so the report is
                         // refused with a toast.
@@ -590,7 +590,7 @@ public class RatingDetailsActivity extends BaseActivity {
                             bundle.putString("compName", StringUtils.join(ids, "、"));
                             bundle.putLong("id", accountsDetail.getDiagnosisRecordId());
                             readyGo(CreateReportActivity.class, bundle);
-                            EventTracker.trackReportEvent("账款风险评估报告", "账款风险评估结果页面");
+                            EventTracker.trackReportExportPageView("账款风险评估报告", "账款风险评估结果页面");
                         } else {
                             ToastUtil.show("数据错误，暂时无法生成报告");
                         }

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
  * Screen that asks for an SMS code sent to the signed-in number. The gesture is reset on the
  * default path; when isNullUse is set, the wizard index opens instead.
  */
-public class ResetGestureVerifyAcy extends BaseActivity<LoginContract.Presenter> implements LoginContract.View2 {
+public class ResetGestureVerifyAcy extends BaseActivity<LoginContract.Presenter> implements LoginContract.View {
     @BindView(R.id.topBar)
     TopBar topBar;
     @BindView(R.id.phoneNumber)
@@ -49,7 +49,7 @@ public class ResetGestureVerifyAcy extends BaseActivity<LoginContract.Presenter>
     RTextView confirm;
     /**
      * Comes from the "isNullUse" intent extra and is false when the extra is absent. It picks the
-     * branch taken in both onCodeChecked and onBackPressed.
+     * branch taken in both onSmsCodeChecked and onBackPressed.
      */
     private boolean isNullUse;
     private CountDownTimer countDownTimer;
@@ -76,11 +76,11 @@ public class ResetGestureVerifyAcy extends BaseActivity<LoginContract.Presenter>
                 // Only the length is checked. Six or more characters make confirm clickable, and
                 // anything shorter greys it out and disables it again.
                 if (!TextUtils.isEmpty(s) && s.length() >= 6) {
-                    confirm.getHelper().c(Color.parseColor("#0265D9"));
+                    confirm.getHelper().setBackgroundColorNormal(Color.parseColor("#0265D9"));
                     confirm.setTextColor(Color.parseColor("#ffffff"));
                     confirm.setClickable(true);
                 } else {
-                    confirm.getHelper().c(Color.parseColor("#F2F6F9"));
+                    confirm.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F6F9"));
                     confirm.setTextColor(Color.parseColor("#ffa7aaad"));
                     confirm.setClickable(false);
                 }
@@ -142,7 +142,7 @@ public class ResetGestureVerifyAcy extends BaseActivity<LoginContract.Presenter>
     }
 
     @Override
-    public void onCodeChecked(String errorMsg) {
+    public void onSmsCodeChecked(String errorMsg) {
         if (!isNullUse) {
             //手势密码
             AccountWizardManager.getInstance().init(AppConfig.getAppContext());
@@ -198,7 +198,7 @@ public class ResetGestureVerifyAcy extends BaseActivity<LoginContract.Presenter>
         // The JumpToHomeBean post happens only on the gesture-reset path and runs before the
         // default back handling.
         if (!isNullUse) {
-            EventBus.getDefault().c(new JumpToHomeBean());
+            EventBus.getDefault().post(new JumpToHomeBean());
         }
         super.onBackPressed();
     }

@@ -26,7 +26,7 @@ public class WizardDescribeAcy extends BaseUIActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.activity_wizard_describe);
         // The "data" extra may be absent, giving null.
         accountsDetail = (WizardAccountsDetailReps) getIntent().getSerializableExtra("data");
@@ -57,7 +57,7 @@ public class WizardDescribeAcy extends BaseUIActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.common.lib.recycleview.adapt.BaseSimpleAdapt;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
-import com.minevan.base.util.StringUtils;
+import com.minevan.base.utils.StringUtils;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.accountwizard.bean.FunctionBean;
 import com.galvorio.user.app.ui.accountwizard.bean.RemindBean;
@@ -84,7 +84,7 @@ public class PublicUseAdapter extends BaseSimpleAdapt<Object> {
             // These casts throw ClassCastException if the list holds a bean that does not match
             // adapterType.
             DynamicViewHolder dynamicViewHolder = (DynamicViewHolder) holder;
-            RemindBean.RadarRtaResultV1VOSBean bean = (RemindBean.RadarRtaResultV1VOSBean) list.get(position);
+            RemindBean.RadarRtaResultV1VOSBean bean = (RemindBean.RadarRtaResultV1VOSBean) dataList.get(position);
             dynamicViewHolder.time.setText(bean.getCreateTime());
             dynamicViewHolder.tittle.setText(bean.getRtaDesc());
             // TextUtils.isEmpty treats null as empty, so tvDesc shows only for a non-empty
@@ -98,7 +98,7 @@ public class PublicUseAdapter extends BaseSimpleAdapt<Object> {
 
         }else if(adapterType == 2){
             ScoreViewHolder scoreViewHolder = (ScoreViewHolder) holder;
-            ScoreBean bean = (ScoreBean) list.get(position);
+            ScoreBean bean = (ScoreBean) dataList.get(position);
             scoreViewHolder.time.setText(bean.getDiagnosisDate());
             // For example, grade "B" and score 76 give "B(76分)".
             scoreViewHolder.score.setText(bean.getDiagnosisGrade()+"("+bean.getDiagnosisScore()+"分)");
@@ -107,7 +107,7 @@ public class PublicUseAdapter extends BaseSimpleAdapt<Object> {
             StringUtils.applyStyle(scoreViewHolder.score,bean.getDiagnosisGrade()+"("+bean.getDiagnosisScore()+"分)");
         }else if(adapterType == 3){
             //网格里面放的功能
-            FunctionBean.TypeBean typeBean = (FunctionBean.TypeBean) list.get(position);
+            FunctionBean.TypeBean typeBean = (FunctionBean.TypeBean) dataList.get(position);
             FunctionViewHolder functionViewHolder= (FunctionViewHolder) holder;
             functionViewHolder.title.setText(typeBean.getName());
             // A null or empty code skips the icon lookup entirely and leaves the image view

@@ -173,7 +173,7 @@ public class CaseAddPersonnelActivity extends BaseActivity<CaseTeamContract.Pres
               // The dialog is closed and the progress HUD is shown before the request, so the HUD
               // covers the wait for showPersonnel.
               DialogUtils.dismissDialog();
-              HudManager.show(CaseAddPersonnelActivity.this);
+              HudManager.showLoading(CaseAddPersonnelActivity.this);
               mPresenter.addPersonnel(caseId, personnelPhone, personnelName);
             }
           });

@@ -23,7 +23,7 @@ import com.netease.nim.uikit.common.util.file.FileUtil;
 import com.netease.nim.uikit.common.util.sys.NetworkUtil;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.gson.GsonHolder;
+import com.minevan.base.json.GsonHolder;
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.util.ToastMaker;
 import com.minevan.base.util.ToastUtil;
@@ -180,9 +180,9 @@ public class CaseAttachmentActivity extends BaseActivity<CaseTeamContract.Presen
             }
             attachmentAdapter = new AttachmentExpandableAdapter(this, bizDocInfoBeans);
             // Tapping a group header toggles it between expanded and collapsed.
-            attachmentAdapter.a(new GroupedRecyclerViewAdapter.h() {
+            attachmentAdapter.setOnHeaderClickListener(new GroupedRecyclerViewAdapter.OnHeaderClickListener() {
                 @Override
-                public void a(GroupedRecyclerViewAdapter adapter, HelperRecyclerViewHolder holder, int groupPosition, Object groupData) {
+                public void onHeaderClick(GroupedRecyclerViewAdapter adapter, HelperRecyclerViewHolder holder, int groupPosition, Object groupData) {
                     AttachmentExpandableAdapter adapter1 = (AttachmentExpandableAdapter) adapter;
                     if (adapter1.isGroupExpanded(groupPosition)) {
                         adapter1.collapseGroup(groupPosition);
@@ -193,9 +193,9 @@ public class CaseAttachmentActivity extends BaseActivity<CaseTeamContract.Presen
             });
 
             // Tapping a child item does nothing.
-            attachmentAdapter.a(new GroupedRecyclerViewAdapter.f() {
+            attachmentAdapter.setOnChildClickListener(new GroupedRecyclerViewAdapter.OnChildClickListener() {
                 @Override
-                public void a(GroupedRecyclerViewAdapter adapter, HelperRecyclerViewHolder holder, int groupPosition, int childPosition, Object childData) {
+                public void onChildClick(GroupedRecyclerViewAdapter adapter, HelperRecyclerViewHolder holder, int groupPosition, int childPosition, Object childData) {
 
                 }
             });
@@ -423,7 +423,7 @@ public class CaseAttachmentActivity extends BaseActivity<CaseTeamContract.Presen
                     CaseAttachmentActivity.this.deletePosition = deletePosition;
                     CaseAttachmentActivity.this.deleteGroupPosition = deleteGroupPosition;
                     CaseAttachmentActivity.this.deleteAttachment = attachment;
-                    mPresenter.deleteCaseDocs(attachment.getId());
+                    mPresenter.deleteCaseDocs(Long.valueOf(attachment.getId()));
                 }
             });
         }

@@ -157,7 +157,7 @@ public class CasePersonnelActivity extends BaseActivity<CaseTeamContract.Present
     protected void initView() {
         // Views must be bound before any of the fields below are touched.
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         tvCenter.setText("参与人员");
 
         ivTitleLeft.setVisibility(View.VISIBLE);
@@ -168,7 +168,7 @@ public class CasePersonnelActivity extends BaseActivity<CaseTeamContract.Present
         this.isTel = getIntent().getStringExtra("isTel");
 
         DividerDecoration dividerDecoration = new DividerDecoration(R.color.color_grey_f8f8f8, 1, ScreenUtil.dip2px(66), ScreenUtil.dip2px(12));
-        dividerDecoration.b(false);
+        dividerDecoration.setDrawLastItem(false);
 
         // Vertical scrolling is turned off on all three lists, so none of them scrolls its rows on
         // its own.
@@ -248,13 +248,13 @@ public class CasePersonnelActivity extends BaseActivity<CaseTeamContract.Present
         }
         authAdapter.setPersonnel(authorizedList);
         // The removed index is broadcast so that other screens can drop the same entry.
-        EventBus.f().c(new CancelPersonnelBean(result));
+        EventBus.getDefault().post(new CancelPersonnelBean(result));
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -23,9 +23,9 @@ import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.session.UserInfoManager;
 import com.minevan.base.model.res.LocalUserInfo;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.casecenter.adapter.CaseProgressItemViewHolder;
 import com.galvorio.user.app.ui.casecenter.bean.AliOssResponse;
@@ -97,7 +97,7 @@ public class CaseProgressListActivity extends BaseActivity<UserContract.UserPres
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         LinearLayoutManager layoutManager =new LinearLayoutManager(this);
         caseProgressRecycler.setLayoutManager(layoutManager);
         mRefreshLayout.setOnRefreshListener(this);
@@ -114,9 +114,9 @@ public class CaseProgressListActivity extends BaseActivity<UserContract.UserPres
             }
         };
         caseProgressRecycler.setAdapterWithProgress(messageAdapter);
-        messageAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        messageAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // While more pages remain, the next page is appended. Once none remain, the
                 // loading footer stops.
                 if (hasMore) {
@@ -129,7 +129,7 @@ public class CaseProgressListActivity extends BaseActivity<UserContract.UserPres
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefreshing = false;
             }
         });
@@ -194,7 +194,7 @@ public class CaseProgressListActivity extends BaseActivity<UserContract.UserPres
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -219,7 +219,7 @@ public class CaseProgressListActivity extends BaseActivity<UserContract.UserPres
                     requestMessages();
                 } else {
                     mRefreshLayout.finishRefresh();
-                    LoginActivity.startActivity2(CaseProgressListActivity.this);
+                    LoginActivity.startFromActivity(CaseProgressListActivity.this);
                 }
             }
         }, 50);
@@ -271,7 +271,7 @@ public class CaseProgressListActivity extends BaseActivity<UserContract.UserPres
         // The empty view is set before it is looked up, so that its icon and text views exist to
         // fill in.
         caseProgressRecycler.setEmptyView(R.layout.case_center_empty_layout);
-        caseProgressRecycler.c();
+        caseProgressRecycler.showEmpty();
         View emptyView =  caseProgressRecycler.getEmptyView();
         TextView emptyTv = emptyView.findViewById(R.id.emptyTv);
         ImageView emptyIv=emptyView.findViewById(R.id.emptyIv);

@@ -15,7 +15,7 @@ import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.util.ToastUtil;
 import com.galvorio.user.app.R;
-import com.galvorio.user.app.utils.CheckUtils;
+import com.galvorio.user.app.utils.ListUtils;
 import com.galvorio.user.app.utils.ClickUtils;
 
 /**
@@ -107,7 +107,7 @@ public class CreateTeamActivity extends BaseActivity {
             String teamName = this.teamName.getText().toString();
             String teamIntroduce = this.teamIntroduce.getText().toString();
             // An empty name blocks completion with a toast. The introduction may be empty.
-            if (CheckUtils.isEmptyText(teamName)) {
+            if (ListUtils.isEmptyText(teamName)) {
                 ToastUtil.show("请填写群名称");
                 return;
             } else {

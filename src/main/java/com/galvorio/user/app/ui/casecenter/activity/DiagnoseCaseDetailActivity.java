@@ -42,7 +42,7 @@ import com.galvorio.user.app.ui.main.bean.MonitorBean;
 import com.galvorio.user.app.ui.main.contract.CaseDiagnoseContract;
 import com.galvorio.user.app.ui.main.presenter.CaseCenterPresenter;
 import com.galvorio.user.app.utils.AppHelper;
-import com.galvorio.user.app.utils.CheckUtils;
+import com.galvorio.user.app.utils.ListUtils;
 import com.galvorio.user.app.utils.ClickUtils;
 
 import java.math.BigDecimal;
@@ -238,7 +238,7 @@ public class DiagnoseCaseDetailActivity extends BaseActivity<CaseDiagnoseContrac
                 BigDecimal result = caseAmount.divide(tenThousand);
                 DecimalFormat df = new DecimalFormat("0.00");
                 df.setRoundingMode(RoundingMode.HALF_UP);
-                amt.setText("标的额：" + AppHelper.formatAmount(df.format(result)) + "万元");
+                amt.setText("标的额：" + AppHelper.trimTrailingZeros(df.format(result)) + "万元");
             } else {
                 amt.setText("标的额：" + "0" + "万元");
             }
@@ -312,7 +312,7 @@ public class DiagnoseCaseDetailActivity extends BaseActivity<CaseDiagnoseContrac
     @Override
     public void showMonitorResults(ArrayList<MonitorBean> monitorBeans) {
         // This label is state: the claimsBtn click compares against the exact same text.
-        if (!CheckUtils.isEmptyList(monitorBeans)) {
+        if (!ListUtils.isEmptyList(monitorBeans)) {
             claimsBtn.setText("查看监测动态");
         } else {
             claimsBtn.setText("添加监测");
@@ -361,7 +361,7 @@ public class DiagnoseCaseDetailActivity extends BaseActivity<CaseDiagnoseContrac
                     if (caseDetail != null) {
                         // The stored table is cleared first, so the bean inserted below is the
                         // only stored record.
-                        DatabaseFacade.getInstance().diagnoseCaseApplyDao().deleteAll();
+                        DatabaseFacade.getWritableUserSession().getDiagnoseCaseApplyRequestDao().deleteAll();
                         DiagnoseCaseApplyRequestbean bean = new DiagnoseCaseApplyRequestbean();
                         bean.setAppid("APP");
                         bean.setCaseAmt(caseDetail.getCaseAmt());
@@ -377,7 +377,7 @@ public class DiagnoseCaseDetailActivity extends BaseActivity<CaseDiagnoseContrac
                         // Status "1" or "2" gives custId "11". Every other status gives "12".
                         bean.setCustId(!caseDetail.getStatus().equals("1") && !caseDetail.getStatus().equals("2") ? "12" : "11");
                         bean.setId(caseDetail.getId());
-                        DatabaseFacade.getInstance().diagnoseCaseApplyDao().insert(bean);
+                        DatabaseFacade.getWritableUserSession().getDiagnoseCaseApplyRequestDao().insert(bean);
                         readyGo(DiagnoseCaseApplyActivity.class);
                     }
                 }

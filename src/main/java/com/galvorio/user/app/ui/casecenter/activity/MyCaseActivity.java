@@ -21,9 +21,9 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.jude.easyrecyclerview.decoration.DividerDecoration;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.session.UserInfoManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.casecenter.adapter.CaseCenterItemViewHolder;
 import com.galvorio.user.app.ui.casecenter.bean.AliOssResponse;
@@ -83,7 +83,7 @@ public class MyCaseActivity extends BaseActivity<CaseTeamContract.Presenter> imp
     protected void initView() {
         // Must run first, because every bound field used below is null until binding.
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         ivTitleLeft.setVisibility(View.VISIBLE);
         tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("我的案件");
@@ -91,7 +91,7 @@ public class MyCaseActivity extends BaseActivity<CaseTeamContract.Presenter> imp
         LinearLayoutManager manager = new LinearLayoutManager(this);
         caseRecyclerView.setLayoutManager(manager);
         DividerDecoration decoration = new DividerDecoration(R.color.color_line, 1, 0, 0);
-        decoration.b(true);
+        decoration.setDrawLastItem(true);
 
         //使用SmartRefreshLayout 下拉刷新
         mRefreshLayout.setOnRefreshListener(this);
@@ -107,9 +107,9 @@ public class MyCaseActivity extends BaseActivity<CaseTeamContract.Presenter> imp
         };
         caseRecyclerView.setAdapterWithProgress(adapter);
 
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Paging advances only while the last response was a full page. Otherwise the
                 // footer is stopped and no request is made.
                 if (hasMore) {
@@ -123,7 +123,7 @@ public class MyCaseActivity extends BaseActivity<CaseTeamContract.Presenter> imp
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefreshing = false;
             }
         });
@@ -151,7 +151,7 @@ public class MyCaseActivity extends BaseActivity<CaseTeamContract.Presenter> imp
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -173,7 +173,7 @@ public class MyCaseActivity extends BaseActivity<CaseTeamContract.Presenter> imp
                     requestCases();
                 } else {
                     mRefreshLayout.finishRefresh();
-                    LoginActivity.startActivity3(MyCaseActivity.this);
+                    LoginActivity.startFromActivity(MyCaseActivity.this);
                 }
 
             }
@@ -198,7 +198,7 @@ public class MyCaseActivity extends BaseActivity<CaseTeamContract.Presenter> imp
         }
         if (null != caseRecyclerView) {
             caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-            caseRecyclerView.c();
+            caseRecyclerView.showEmpty();
             emptyView = caseRecyclerView.getEmptyView();
             TextView textView = emptyView.findViewById(R.id.emptyTip);
             ImageView emptyIv = emptyView.findViewById(R.id.emptyIv);

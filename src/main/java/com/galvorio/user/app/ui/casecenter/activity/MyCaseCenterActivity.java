@@ -2,11 +2,11 @@ package com.galvorio.user.app.ui.casecenter.activity;
 
 import android.os.Bundle;
 
-import com.minevan.base.util.ActivityHelper;
+import com.minevan.base.utils.ActivityHelper;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.netease.common.base.BaseUIActivity;
 import com.galvorio.user.app.ui.casecenter.bean.ToFinishActivityBean;
-import com.galvorio.user.app.ui.casecenter.fragment.NewCaseCenterFragment;
+import com.galvorio.user.app.ui.casecenter.fragment.CaseCenterFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 
 public class MyCaseCenterActivity extends BaseUIActivity {
-    private NewCaseCenterFragment caseCenterFragment;
+    private CaseCenterFragment caseCenterFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,13 +25,13 @@ public class MyCaseCenterActivity extends BaseUIActivity {
         this.setContentView(R.layout.activity_im);
         ActivityHelper.setupWindow(this);
         ActivityHelper.setupStatusBar(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         // After recreation the saved fragment instance is reused, so its state survives instead of
         // being replaced by a new one.
         if (savedInstanceState != null) {
-            caseCenterFragment = (NewCaseCenterFragment) getSupportFragmentManager().getFragment(savedInstanceState, "caseCenterFragment");
+            caseCenterFragment = (CaseCenterFragment) getSupportFragmentManager().getFragment(savedInstanceState, "caseCenterFragment");
         } else {
-            caseCenterFragment = new NewCaseCenterFragment();
+            caseCenterFragment = new CaseCenterFragment();
         }
         getSupportFragmentManager().beginTransaction().
                 replace(R.id.imLayout, caseCenterFragment).commit();
@@ -40,7 +40,7 @@ public class MyCaseCenterActivity extends BaseUIActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -19,10 +19,10 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.jude.easyrecyclerview.decoration.DividerDecoration;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.utils.LogUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.minevan.base.util.LogUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.main.activity.CanWinCaseDetailActivity;
 import com.galvorio.user.app.ui.main.activity.IntelligentCaseDetailActivity;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MyDiagnosisCaseActivity extends BaseActivity<DiagnoseContract.Presenter>
-        implements DiagnoseContract.View2, OnRefreshListener {
+        implements DiagnoseContract.View, OnRefreshListener {
     @BindView(R.id.diagnoseRecyclerView)
     EasyRecyclerView diagnoseRecyclerView;
     @BindView(R.id.mRefreshLayout)
@@ -95,7 +95,7 @@ public class MyDiagnosisCaseActivity extends BaseActivity<DiagnoseContract.Prese
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         diagnoseRecyclerView.setLayoutManager(linearLayoutManager);
         DividerDecoration itemDecoration = new DividerDecoration(R.color.color_line, 1, 0, 0);
-        itemDecoration.b(true);
+        itemDecoration.setDrawLastItem(true);
 
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));

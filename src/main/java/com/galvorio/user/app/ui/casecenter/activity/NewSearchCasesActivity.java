@@ -29,10 +29,10 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.json.GsonHolder;
-import com.minevan.base.log.LogUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.minevan.base.util.LogUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.ui.casecenter.adapter.CaseCenterItemViewHolder;
@@ -223,7 +223,7 @@ public class NewSearchCasesActivity
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);//创建布局管理
         caseRecyclerView.setLayoutManager(layoutManager);
@@ -240,7 +240,7 @@ public class NewSearchCasesActivity
         caseRecyclerView.setAdapterWithProgress(adapter);
         adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Another page is requested only while the last response was full; otherwise the
                 // load-more footer is stopped.
                 if (hasMore) {
@@ -254,7 +254,7 @@ public class NewSearchCasesActivity
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -278,7 +278,7 @@ public class NewSearchCasesActivity
                 }
             }
         });
-        caseRecyclerView.a(new RecyclerView.OnScrollListener() {
+        caseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -313,7 +313,7 @@ public class NewSearchCasesActivity
 
                     tv_keyword.setVisibility(View.GONE);
                     tv_result_count.setVisibility(View.GONE);
-                    caseRecyclerView.f();
+                    caseRecyclerView.showRecycler();
 
                     // Removing before posting keeps at most one pending search, so typing three
                     // characters within 500 ms runs a single query.
@@ -378,7 +378,7 @@ public class NewSearchCasesActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         showKeyboard(false);
     }
 
@@ -491,7 +491,7 @@ public class NewSearchCasesActivity
             if (refreshing) {
                 adapter.clear();
                 caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-                caseRecyclerView.c();
+                caseRecyclerView.showEmpty();
                 final View emptyView = caseRecyclerView.getEmptyView();
                 TextView tv = (TextView) emptyView.findViewById(R.id.tv);
                 ImageView emptyIv = (ImageView) emptyView.findViewById(R.id.emptyIv);

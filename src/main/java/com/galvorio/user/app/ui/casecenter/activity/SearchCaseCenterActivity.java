@@ -138,12 +138,12 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseCenterContract.Pr
         };
         recycler1.setAdapterWithProgress(allCaseAdapter);
         //设置加载更多
-        allCaseAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        allCaseAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             // When hasMore is set, this body advances to the next page and requests tab 1 with
             // isRefreshing cleared, so the result is appended. Otherwise it stops further paging
             // on this adapter.
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     isRefreshing = false;
                     ++pageIndex;
@@ -155,7 +155,7 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseCenterContract.Pr
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 // Clearing isRefreshing here means the next result for this list is appended
                 // rather than replacing it.
                 isRefreshing = false;
@@ -214,9 +214,9 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseCenterContract.Pr
         };
         recycler2.setAdapterWithProgress(allDiagnoseAdapter);
         //设置加载更多
-        allDiagnoseAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        allDiagnoseAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     isRefreshing = false;
                     ++pageIndex;
@@ -228,7 +228,7 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseCenterContract.Pr
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefreshing = false;
             }
         });
@@ -583,9 +583,9 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseCenterContract.Pr
         };
         recycler3.setAdapterWithProgress(depositAdapter);
         //设置加载更多
-        depositAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        depositAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Same paging rule as the case list, but it requests tab 3.
                 if (hasMore) {
                     isRefreshing = false;
@@ -598,7 +598,7 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseCenterContract.Pr
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefreshing = false;
             }
         });
@@ -731,7 +731,7 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseCenterContract.Pr
      */
     private void showEmptyView(EasyRecyclerView recyclerView) {
         recyclerView.setEmptyView(R.layout.case_center_empty_layout);
-        recyclerView.c();
+        recyclerView.showEmpty();
         View emptyView = recyclerView.getEmptyView();
         TextView emptyText = emptyView.findViewById(R.id.emptyTv);
         ImageView emptyImage = emptyView.findViewById(R.id.emptyIv);

@@ -26,11 +26,11 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.gson.GsonHolder;
+import com.minevan.base.json.GsonHolder;
 import com.minevan.base.util.LogUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.ui.casecenter.adapter.CaseCenterItemViewHolder;
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * in the local database.
  */
 public class SearchCasesActivity extends BaseActivity<CaseTeamContract.Presenter> implements
-    CaseTeamContract.View, OnRefreshListener {
+    CaseTeamContract.View2, OnRefreshListener {
     @BindView(R.id.ll_content)
     LinearLayout ll_content;
     @BindView(R.id.ll_history)
@@ -125,7 +125,7 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.Presenter
     private void saveSearchHistory(String history) {
         // Reloaded from the database each time, so the duplicate check runs against stored rows,
         // not a stale list.
-        historyList = DatabaseFacade.getWritableUserSession().getSearchCaseHistoryBeanDao().loadAll();
+        historyList = DatabaseFacade.getWritableUserSession().getSearchCaseHistoryDao().loadAll();
         LogUtil.log(GsonHolder.getGson().toJson(historyList));
         if (!ListUtils.isEmpty(historyList)) {
             boolean result = false;
@@ -142,12 +142,12 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.Presenter
                 // A new entry goes first in the in-memory list, so its tag is shown first; an
                 // entry equal to an existing one is not saved again.
                 historyList.add(0, new SearchCaseHistoryBean(history));
-                DatabaseFacade.getWritableUserSession().getSearchCaseHistoryBeanDao().insert(new SearchCaseHistoryBean(history));
+                DatabaseFacade.getWritableUserSession().getSearchCaseHistoryDao().insert(new SearchCaseHistoryBean(history));
 
             }
         } else {
             historyList.add(new SearchCaseHistoryBean(history));
-            DatabaseFacade.getWritableUserSession().getSearchCaseHistoryBeanDao().insert(new SearchCaseHistoryBean(history));
+            DatabaseFacade.getWritableUserSession().getSearchCaseHistoryDao().insert(new SearchCaseHistoryBean(history));
         }
         //刷新历史标签
         refreshHistoryTags();
@@ -204,7 +204,7 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.Presenter
 
     @Override
     protected void initData() {
-        historyList = DatabaseFacade.getWritableUserSession().getSearchCaseHistoryBeanDao().loadAll();
+        historyList = DatabaseFacade.getWritableUserSession().getSearchCaseHistoryDao().loadAll();
         LogUtil.log(GsonHolder.getGson().toJson(historyList));
         refreshHistoryTags();
         // 历史标签点击
@@ -246,7 +246,7 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.Presenter
         caseRecyclerView.setAdapterWithProgress(caseAdapter);
         caseAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Requests the next page only while the last page was full; otherwise load-more is
                 // stopped.
                 if (hasMore) {
@@ -262,7 +262,7 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.Presenter
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -285,7 +285,7 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.Presenter
             }
         });
 
-        caseRecyclerView.a(new RecyclerView.OnScrollListener() {
+        caseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -404,7 +404,7 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.Presenter
                 // Memory, database and tags are cleared together so tag positions keep matching
                 // historyList.
                 historyList.clear();
-                DatabaseFacade.getWritableUserSession().getSearchCaseHistoryBeanDao().deleteAll();
+                DatabaseFacade.getWritableUserSession().getSearchCaseHistoryDao().deleteAll();
                 refreshHistoryTags();
                 break;
             case R.id.rl_1:
@@ -471,7 +471,7 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.Presenter
                 // An empty reply on refresh shows the empty layout; an empty reply while paging
                 // only stops load-more.
                 caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-                caseRecyclerView.c();
+                caseRecyclerView.showEmpty();
                 View emptyView = caseRecyclerView.getEmptyView();
                 TextView textView = (TextView) emptyView.findViewById(R.id.emptyTv);
                 ImageView imageView = (ImageView) emptyView.findViewById(R.id.emptyIv);

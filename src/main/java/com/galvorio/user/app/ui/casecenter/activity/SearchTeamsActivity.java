@@ -27,7 +27,7 @@ import com.netease.nimlib.sdk.team.model.Team;
 import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.json.GsonHolder;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.netease.main.activity.AdvancedTeamInfoActivity;
@@ -74,7 +74,7 @@ public class SearchTeamsActivity extends BaseActivity {
      * inserted again nor moved.
      */
     private void saveHistory(String history) {
-        historyList = DatabaseFacade.getWritableUserSession().getSearchTeamsHistoryBeanDao().loadAll();
+        historyList = DatabaseFacade.getWritableUserSession().getSearchTeamsHistoryDao().loadAll();
         LogUtil.log(GsonHolder.getGson().toJson(historyList));
         if (!ListUtils.isEmpty(historyList)) {
             boolean contain = false;
@@ -88,11 +88,11 @@ public class SearchTeamsActivity extends BaseActivity {
                 // The newest term goes first in the list shown now; the stored row is a separate
                 // object.
                 historyList.add(0, new SearchTeamsHistoryBean(history));
-                DatabaseFacade.getWritableUserSession().getSearchTeamsHistoryBeanDao().insert(new SearchTeamsHistoryBean(history));
+                DatabaseFacade.getWritableUserSession().getSearchTeamsHistoryDao().insert(new SearchTeamsHistoryBean(history));
             }
         } else {
             historyList.add(new SearchTeamsHistoryBean(history));
-            DatabaseFacade.getWritableUserSession().getSearchTeamsHistoryBeanDao().insert(new SearchTeamsHistoryBean(history));
+            DatabaseFacade.getWritableUserSession().getSearchTeamsHistoryDao().insert(new SearchTeamsHistoryBean(history));
         }
         refreshHistoryView();
     }
@@ -153,7 +153,7 @@ public class SearchTeamsActivity extends BaseActivity {
 
     private void showEmptyView() {
         teamsRecycleView.setEmptyView(R.layout.case_center_empty_layout);
-        teamsRecycleView.c();
+        teamsRecycleView.showEmpty();
         View emptyView = teamsRecycleView.getEmptyView();
         TextView emptyTv = emptyView.findViewById(R.id.emptyTv);
         ImageView emptyIv = emptyView.findViewById(R.id.emptyIv);
@@ -166,7 +166,7 @@ public class SearchTeamsActivity extends BaseActivity {
     protected void initData() {
         // The extra must hold an ArrayList of Team under this key, or the cast fails.
         allTeams = (ArrayList<Team>) getIntent().getSerializableExtra("caseTeamsBeans");
-        historyList = DatabaseFacade.getWritableUserSession().getSearchTeamsHistoryBeanDao().loadAll();
+        historyList = DatabaseFacade.getWritableUserSession().getSearchTeamsHistoryDao().loadAll();
         LogUtil.log(GsonHolder.getGson().toJson(historyList));
         refreshHistoryView();
 
@@ -328,7 +328,7 @@ public class SearchTeamsActivity extends BaseActivity {
                         public void onConfirmListener() {
                             DialogUtils.dismissDialog();
                             historyList.clear();
-                            DatabaseFacade.getWritableUserSession().getSearchTeamsHistoryBeanDao().deleteAll();
+                            DatabaseFacade.getWritableUserSession().getSearchTeamsHistoryDao().deleteAll();
                             refreshHistoryView();
                         }
                     });

@@ -27,7 +27,7 @@ import com.netease.nimlib.sdk.team.model.Team;
 import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.json.GsonHolder;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.session.UserInfoManager;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
@@ -164,7 +164,7 @@ public class SearchTeamsActivity2 extends BaseActivity {
                                                                                        .getId(), "2", searchTab, position);
             }
         });
-        teamsRecycleView.a(new RecyclerView.OnScrollListener() {
+        teamsRecycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -412,7 +412,7 @@ public class SearchTeamsActivity2 extends BaseActivity {
         // The empty layout is set on every empty result, then its views are looked up in that
         // fresh layout.
         teamsRecycleView.setEmptyView(R.layout.case_center_empty_layout);
-        teamsRecycleView.c();
+        teamsRecycleView.showEmpty();
         View emptyView = teamsRecycleView.getEmptyView();
         TextView text = emptyView.findViewById(R.id.tv_content);
         ImageView imageView = emptyView.findViewById(R.id.emptyIv);

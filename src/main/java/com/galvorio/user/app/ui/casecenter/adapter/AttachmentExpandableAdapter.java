@@ -24,7 +24,7 @@ import com.zhouyou.recyclerview.group.GroupedRecyclerViewAdapter;
 import java.io.File;
 import java.util.List;
 
-import okhttp3.j;
+import okhttp3.Call;
 
 /**
  * Grouped list of case attachments. Each header shows its title and an arrow rotated 90 degrees
@@ -38,23 +38,23 @@ public class AttachmentExpandableAdapter extends GroupedRecyclerViewAdapter<Expa
         this.context = context;
     }
     @Override
-    public int n(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return R.layout.adapter_expandable_header;
     }
 
     @Override
-    public int j(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public void a(HelperRecyclerViewHolder holder, int groupPosition, ExpandableGroupBean group) {
+    public void onBindFooterViewHolder(HelperRecyclerViewHolder holder, int groupPosition, ExpandableGroupBean group) {
 
     }
 
     @Override
-    public void b(HelperRecyclerViewHolder holder, final int groupPosition, ExpandableGroupBean group) {
-        holder.b(R.id.tv_expandable_header, group.getHeader());
+    public void onBindHeaderViewHolder(HelperRecyclerViewHolder holder, final int groupPosition, ExpandableGroupBean group) {
+        holder.setText(R.id.tv_expandable_header, group.getHeader());
         ImageView mImg = (ImageView) holder.getView(R.id.iv_state);
 
         if (group.isExpand()) {
@@ -65,31 +65,31 @@ public class AttachmentExpandableAdapter extends GroupedRecyclerViewAdapter<Expa
     }
 
     @Override
-    public int h(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return R.layout.item_case_attachment;
     }
 
     @Override
-    public int i(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // A collapsed group yields 0 here, and so does a group whose children list is null.
         if(!isGroupExpanded(groupPosition)) {
             return 0;
         }
-        ExpandableGroupBean group = l(groupPosition);
+        ExpandableGroupBean group = getGroup(groupPosition);
         List<CaseAttachmentBean> groupList = group.getChildren();
         return groupList != null ? groupList.size() : 0;
     }
 
     @Override
-    public void a(HelperRecyclerViewHolder holder, final int groupPosition, final int childPosition, ExpandableGroupBean group) {
-        final CaseAttachmentBean attachment = l(groupPosition).getChildren().get(childPosition);
+    public void onBindChildViewHolder(HelperRecyclerViewHolder holder, final int groupPosition, final int childPosition, ExpandableGroupBean group) {
+        final CaseAttachmentBean attachment = getGroup(groupPosition).getChildren().get(childPosition);
 
         // docDate and docTime are joined and parsed as yyyyMMddHHmmss, so together they must give
         // 14 digits in that order.
-        holder.b(R.id.time, DateUtils.format(DateUtils.parse(attachment.getDocDate() + attachment.getDocTime(),"yyyyMMddHHmmss"), "yyyy-MM-dd HH:mm:ss"));
+        holder.setText(R.id.time, DateUtils.format(DateUtils.parse(attachment.getDocDate() + attachment.getDocTime(),"yyyyMMddHHmmss"), "yyyy-MM-dd HH:mm:ss"));
         // Falls back to the text after the last "/" of docName. With no "/", lastIndexOf gives -1
         // and the whole name is used.
-        holder.b(R.id.attachmentName, TextUtils.isEmpty(attachment.getNewDocName()) ? attachment.getDocName().substring(attachment.getDocName().lastIndexOf("/")+1) : attachment.getNewDocName());
+        holder.setText(R.id.attachmentName, TextUtils.isEmpty(attachment.getNewDocName()) ? attachment.getDocName().substring(attachment.getDocName().lastIndexOf("/")+1) : attachment.getNewDocName());
         ImageView mType =  (ImageView) holder.getView(R.id.type);
         ProgressBar progressBar =  (ProgressBar) holder.getView(R.id.progressBar);
         TextView progress =  (TextView) holder.getView(R.id.progress);
@@ -129,12 +129,12 @@ public class AttachmentExpandableAdapter extends GroupedRecyclerViewAdapter<Expa
     }
 
     @Override
-    public boolean r(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean s(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
@@ -143,14 +143,14 @@ public class AttachmentExpandableAdapter extends GroupedRecyclerViewAdapter<Expa
     }
 
     public void expandGroupWithNotify(int groupPosition, boolean notify) {
-        ExpandableGroupBean expandableGroupEntity = l(groupPosition);
+        ExpandableGroupBean expandableGroupEntity = getGroup(groupPosition);
         // The expand flag lives on the group bean. The header arrow and row count both read it, so
         // it is set before the refresh call.
         expandableGroupEntity.setExpand(true);
         if (notify) {
-            t(groupPosition);
+            notifyChildrenInserted(groupPosition);
         } else {
-            a();
+            notifyDataChanged();
         }
     }
 
@@ -159,23 +159,23 @@ public class AttachmentExpandableAdapter extends GroupedRecyclerViewAdapter<Expa
     }
 
     public boolean isGroupExpanded(int groupPosition) {
-        ExpandableGroupBean expandableGroupEntity = l(groupPosition);
+        ExpandableGroupBean expandableGroupEntity = getGroup(groupPosition);
         return expandableGroupEntity.isExpand();
     }
 
     public void collapseGroupWithNotify(int groupPosition, boolean notify) {
-        ExpandableGroupBean expandableGroupEntity = l(groupPosition);
+        ExpandableGroupBean expandableGroupEntity = getGroup(groupPosition);
         expandableGroupEntity.setExpand(false);
         if (notify) {
-            y(groupPosition);
+            notifyChildrenRemoved(groupPosition);
         } else {
-            a();
+            notifyDataChanged();
         }
     }
 
     @Override
-    public int b() {
-        return c().size();
+    public int getGroupCount() {
+        return getGroups().size();
     }
 
     private OnAttachmentLongClickListener longClickListener;
@@ -225,7 +225,7 @@ public class AttachmentExpandableAdapter extends GroupedRecyclerViewAdapter<Expa
                         }
 
                         @Override
-                        public void onError(j call, Exception e) {
+                        public void onError(Call call, Exception e) {
 
                         }
 

@@ -72,7 +72,7 @@ public class CaseCenterItemViewHolder extends BaseViewHolder<CaseCenterBean> {
                 // caseAmtDesc must be a plain numeric string, since BigDecimal throws
                 // NumberFormatException on anything else. An empty value shows "0".
                 BigDecimal bigDecimal = new BigDecimal(data.getCaseAmtDesc());
-                targetAmount.setText(AppHelper.formatAmount(bigDecimal.toString()));
+                targetAmount.setText(AppHelper.trimTrailingZeros(bigDecimal.toString()));
             } else {
                 targetAmount.setText("0");
             }

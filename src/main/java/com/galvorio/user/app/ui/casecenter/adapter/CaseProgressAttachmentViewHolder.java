@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.minevan.base.ServiceFactory;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.ToastUtil;
-import com.minevan.base.net.ProgressCallback;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.ToastUtil;
+import com.minevan.base.net.DownloadCallback;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.netease.file.OnlineFileReaderActivity;
 import com.galvorio.user.app.ui.casecenter.bean.CaseAttachmentBean;
@@ -23,7 +23,7 @@ import com.galvorio.user.app.utils.FileUtils;
 
 import java.io.File;
 
-import okhttp3.j;
+import okhttp3.Call;
 
 /**
  * 附件
@@ -98,7 +98,7 @@ public class CaseProgressAttachmentViewHolder extends BaseViewHolder<CaseAttachm
         String filePath = FileUtils.getDownloadPath();
 
         if (!TextUtils.isEmpty(docUrl) && docUrl.startsWith("http")) {
-            ServiceFactory.getInstance().download(docUrl, docUrl, filePath + File.separator + docName, new ProgressCallback<String>() {
+            ServiceFactory.getInstance().download(docUrl, docUrl, filePath + File.separator + docName, new DownloadCallback<String>() {
                 @Override
                 public void onStart() {
 
@@ -131,7 +131,7 @@ public class CaseProgressAttachmentViewHolder extends BaseViewHolder<CaseAttachm
                 }
 
                 @Override
-                public void onFailure(j call, Exception e) {
+                public void onFailure(Call call, Exception e) {
 
                 }
 

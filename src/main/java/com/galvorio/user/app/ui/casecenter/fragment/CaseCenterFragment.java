@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.minevan.base.core.fragment.BaseFragment;
-import com.minevan.base.utils.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.session.UserInfoManager;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.casecenter.activity.SearchCasesActivity;
@@ -162,7 +162,7 @@ public class CaseCenterFragment extends BaseFragment<CaseApplyContract.Presenter
                 if (UserInfoManager.getInstance().isLoggedIn())
                     readyGo(SearchCasesActivity.class);
                 else
-                    LoginActivity.startActivity3(getActivity());
+                    LoginActivity.startFromActivity(getActivity());
                 break;
             default:
                 break;

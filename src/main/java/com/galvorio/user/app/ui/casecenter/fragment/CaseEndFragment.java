@@ -22,10 +22,10 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.jude.easyrecyclerview.decoration.DividerDecoration;
 import com.minevan.base.core.fragment.BaseFragment;
 import com.minevan.base.session.UserInfoManager;
-import com.minevan.base.utils.LogUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.minevan.base.util.LogUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.casecenter.activity.CaseDetailInfoActivity;
 import com.galvorio.user.app.ui.casecenter.activity.CaseDetailInfoActivity2;
@@ -118,7 +118,7 @@ public class CaseEndFragment extends BaseFragment<CaseTeamContract.Presenter>
 
         // the decoration is configured but never attached to the list
         DividerDecoration itemDecoration = new DividerDecoration(R.color.color_line,1,0,0);
-        itemDecoration.b(true);
+        itemDecoration.setDrawLastItem(true);
 
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
@@ -185,7 +185,7 @@ public class CaseEndFragment extends BaseFragment<CaseTeamContract.Presenter>
         }
         if (caseRecyclerView != null) {
             caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-            caseRecyclerView.c();
+            caseRecyclerView.showEmpty();
             View emptyView = caseRecyclerView.getEmptyView();
             TextView actionTv =  emptyView.findViewById(R.id.actionTv);
             ImageView emptyIv =  emptyView.findViewById(R.id.emptyIv);
@@ -214,7 +214,7 @@ public class CaseEndFragment extends BaseFragment<CaseTeamContract.Presenter>
     @Override
     protected void lazyLoad(boolean isVisible) {
         super.lazyLoad(isVisible);
-        LogUtils.i("isVisible:" + isVisible);
+        LogUtil.i("isVisible:" + isVisible);
     }
 
     @Override
@@ -325,7 +325,7 @@ public class CaseEndFragment extends BaseFragment<CaseTeamContract.Presenter>
     public void onMessageEvent(RefreshCaseListBean refreshCaseListBean) {
         // Only events tagged "end" apply to this list. A null fragmentType throws.
         if (refreshCaseListBean.fragmentType.equals("end")) {
-            LogUtils.d("-----------RefreshCaseList-------------");
+            LogUtil.d("-----------RefreshCaseList-------------");
             CaseCenterBean caseCenterBean = refreshCaseListBean.caseCenterBean;
             // The event's bean is changed in place before it replaces the adapter item.
             caseCenterBean.setTeamId(refreshCaseListBean.teamId);
@@ -359,7 +359,7 @@ public class CaseEndFragment extends BaseFragment<CaseTeamContract.Presenter>
                     loadCases();
                 } else {
                     mRefreshLayout.finishRefresh();
-                    LoginActivity.startActivity2(getActivity());
+                    LoginActivity.startFromActivity(getActivity());
                 }
             }
         }, 50);

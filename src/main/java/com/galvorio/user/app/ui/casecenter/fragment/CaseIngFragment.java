@@ -20,10 +20,10 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.core.fragment.BaseFragment;
 import com.minevan.base.session.UserInfoManager;
-import com.minevan.base.utils.LogUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.minevan.base.util.LogUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.ui.casecenter.activity.CaseDetailInfoActivity;
@@ -156,7 +156,7 @@ public class CaseIngFragment extends BaseFragment<CaseApplyContract.Presenter>
     private void showEmptyView() {
         mRefreshLayout.finishRefresh();
         caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-        caseRecyclerView.c();
+        caseRecyclerView.showEmpty();
         View emptyView = caseRecyclerView.getEmptyView();
         TextView actionTv =  emptyView.findViewById(R.id.actionTv);
         ImageView emptyIv =  emptyView.findViewById(R.id.emptyIv);
@@ -182,7 +182,7 @@ public class CaseIngFragment extends BaseFragment<CaseApplyContract.Presenter>
     @Override
     protected void lazyLoad(boolean isVisible) {
         super.lazyLoad(isVisible);
-        LogUtils.i("isVisible:" + isVisible);
+        LogUtil.i("isVisible:" + isVisible);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class CaseIngFragment extends BaseFragment<CaseApplyContract.Presenter>
                 break;
             case 2:
                 // Empties the table first, so it holds only the record inserted below.
-                DatabaseFacade.getWritableUserSession().getCaseApplyDao().clearAll();
+                DatabaseFacade.getWritableUserSession().getCaseApplyRequestDao().deleteAll();
                 CaseApplyRequestbean caseApplyRequestbean = new CaseApplyRequestbean();
                 caseApplyRequestbean.setAppid("APP");
                 caseApplyRequestbean.setCaseAmt(bean.getCaseAmt());
@@ -215,7 +215,7 @@ public class CaseIngFragment extends BaseFragment<CaseApplyContract.Presenter>
                 caseApplyRequestbean.setDocJson(bean.getDocJson());
                 caseApplyRequestbean.setCustId("11");
                 caseApplyRequestbean.setId(bean.getId());
-                DatabaseFacade.getWritableUserSession().getCaseApplyDao().insert(caseApplyRequestbean);
+                DatabaseFacade.getWritableUserSession().getCaseApplyRequestDao().insert(caseApplyRequestbean);
 
 
 
@@ -223,7 +223,7 @@ public class CaseIngFragment extends BaseFragment<CaseApplyContract.Presenter>
 
                 break;
             case 3:
-                DatabaseFacade.getWritableUserSession().getCaseApplyDao().clearAll();
+                DatabaseFacade.getWritableUserSession().getCaseApplyRequestDao().deleteAll();
                 CaseApplyRequestbean caseApplyRequestbean2 = new CaseApplyRequestbean();
                 caseApplyRequestbean2.setAppid("APP");
                 caseApplyRequestbean2.setCaseAmt(bean.getCaseAmt());
@@ -239,7 +239,7 @@ public class CaseIngFragment extends BaseFragment<CaseApplyContract.Presenter>
                 caseApplyRequestbean2.setCustId("12");
                 caseApplyRequestbean2.setId(bean.getId());
                 caseApplyRequestbean2.setDocJson(bean.getDocJson());
-                DatabaseFacade.getWritableUserSession().getCaseApplyDao().insert(caseApplyRequestbean2);
+                DatabaseFacade.getWritableUserSession().getCaseApplyRequestDao().insert(caseApplyRequestbean2);
 
 
 
@@ -333,7 +333,7 @@ public class CaseIngFragment extends BaseFragment<CaseApplyContract.Presenter>
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SimpleOrdersBean caseCenterBean) {
-        LogUtils.i("跳转后刷新诊断列表");
+        LogUtil.i("跳转后刷新诊断列表");
         isRefreshing = true;
         isLoadingMore = false;
         page = 1;
@@ -355,7 +355,7 @@ public class CaseIngFragment extends BaseFragment<CaseApplyContract.Presenter>
                     loadOrders();
                 } else {
                     mRefreshLayout.finishRefresh();
-                    LoginActivity.startActivity2(getActivity());
+                    LoginActivity.startFromActivity(getActivity());
                 }
             }
         }, 50);

@@ -19,9 +19,9 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.core.fragment.BaseFragment;
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.session.UserInfoManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.casecenter.activity.CaseDetailInfoActivity;
 import com.galvorio.user.app.ui.casecenter.activity.CaseDetailInfoActivity2;
@@ -106,7 +106,7 @@ public class MyCaseFragment extends BaseFragment<CaseTeamContract.Presenter>
         caseRecyclerView.setAdapterWithProgress(adapter);
         adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Moves to the next page and clears refreshing so the response is appended to the
                 // current items.
                 if (hasMore) {
@@ -120,7 +120,7 @@ public class MyCaseFragment extends BaseFragment<CaseTeamContract.Presenter>
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -172,7 +172,7 @@ public class MyCaseFragment extends BaseFragment<CaseTeamContract.Presenter>
                     // The indicator is stopped before the login screen opens, because no request
                     // will arrive to stop it.
                     mRefreshLayout.finishRefresh();
-                    LoginActivity.startActivity3(getActivity());
+                    LoginActivity.startFromActivity(getActivity());
                 }
             }
         }, 50);
@@ -229,7 +229,7 @@ public class MyCaseFragment extends BaseFragment<CaseTeamContract.Presenter>
         // Guarded because this path can run after the views are unbound.
         if (caseRecyclerView != null) {
             caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-            caseRecyclerView.c();
+            caseRecyclerView.showEmpty();
             View emptyView = caseRecyclerView.getEmptyView();
             TextView tv_txt = emptyView.findViewById(R.id.tv_txt);
             ImageView emptyIv = emptyView.findViewById(R.id.emptyIv);

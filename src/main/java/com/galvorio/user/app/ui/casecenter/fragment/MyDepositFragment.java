@@ -20,9 +20,9 @@ import com.minevan.base.core.fragment.BaseFragment;
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.util.ToastUtil;
 import com.minevan.base.session.UserInfoManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.casecenter.bean.AliOssResponse;
 import com.galvorio.user.app.ui.home.activity.oldcasedeposit.DepositCaseDetailActivity;
@@ -100,7 +100,7 @@ public class MyDepositFragment extends BaseFragment<DepositContract.DepositPrese
         depositList.setAdapterWithProgress(adapter);
         adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Advances the page and clears refreshing so the next response is appended.
                 if (hasMore) {
                     refreshing = false;
@@ -112,7 +112,7 @@ public class MyDepositFragment extends BaseFragment<DepositContract.DepositPrese
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -161,7 +161,7 @@ public class MyDepositFragment extends BaseFragment<DepositContract.DepositPrese
                     // The indicator is stopped before opening login, since no response will arrive
                     // to stop it.
                     mRefreshLayout.finishRefresh();
-                    LoginActivity.startActivity3(getActivity());
+                    LoginActivity.startFromActivity(getActivity());
                 }
             }
         }, 50);
@@ -214,7 +214,7 @@ public class MyDepositFragment extends BaseFragment<DepositContract.DepositPrese
     private void showEmptyView() {
         mRefreshLayout.finishRefresh();
         depositList.setEmptyView(R.layout.common_empty_layout);
-        depositList.c();
+        depositList.showEmpty();
         View emptyView = depositList.getEmptyView();
         TextView tv_txt = emptyView.findViewById(R.id.tv_txt);
         TextView txt_btn = emptyView.findViewById(R.id.txt_btn);

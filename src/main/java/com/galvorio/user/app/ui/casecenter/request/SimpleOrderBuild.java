@@ -2,7 +2,7 @@ package com.galvorio.user.app.ui.casecenter.request;
 
 import com.google.gson.JsonObject;
 import com.minevan.base.ServiceFactory;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.model.BaseBean;
 import com.galvorio.user.app.ui.casecenter.bean.AliOssResponse;
 import com.galvorio.user.app.ui.casecenter.bean.CaseCenterBean;
@@ -16,7 +16,7 @@ import com.galvorio.user.app.ui.main.bean.HttpBodyBean;
 import com.galvorio.user.app.ui.main.bean.MonitorBean;
 import com.galvorio.user.app.ui.main.bean.RequestDiagnoseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -37,62 +37,62 @@ public class SimpleOrderBuild {
         }
     }
 
-    public i0<BaseBean<ArrayList<SimpleOrdersBean>>> getSimpleOrdersList(String page, String pageSize) {
+    public Single<BaseBean<ArrayList<SimpleOrdersBean>>> getSimpleOrdersList(String page, String pageSize) {
         return mService.getSimpleOrdersList(page, pageSize);
     }
 
-    public i0<BaseBean<ArrayList<CaseCenterBean>>> getCaseInfos(String caseNo, String creditor, String cardId) {
+    public Single<BaseBean<ArrayList<CaseCenterBean>>> getCaseInfos(String caseNo, String creditor, String cardId) {
         return mService.getCaseInfos(caseNo, creditor, cardId);
     }
 
-    public i0<BaseBean<CaseCenterBean>> oldApplyCase(CaseApplyRequestbean request) {
+    public Single<BaseBean<CaseCenterBean>> oldApplyCase(CaseApplyRequestbean request) {
         return mService.oldApplyCase(request);
     }
 
-    public i0<BaseBean<Object>> applyCase(CaseApplyRequestbean request) {
+    public Single<BaseBean<Object>> applyCase(CaseApplyRequestbean request) {
         return mService.applyCase(request);
     }
 
-    public i0<BaseBean<Object>> applyWholeInfoCase(CaseApplyRequestbean request) {
+    public Single<BaseBean<Object>> applyWholeInfoCase(CaseApplyRequestbean request) {
         return mService.applyWholeInfoCase(request);
     }
 
-    public i0<BaseBean<Object>> editCase(CaseApplyRequestbean request) {
+    public Single<BaseBean<Object>> editCase(CaseApplyRequestbean request) {
         return mService.editCase(request);
     }
 
-    public i0<BaseBean<HttpBodyBean>> queryCaseDiagnoseList(String statusList, String keywords) {
+    public Single<BaseBean<HttpBodyBean>> queryCaseDiagnoseList(String statusList, String keywords) {
         return mService.queryCaseDiagnoseList(statusList, keywords);
     }
 
-    public i0<BaseBean<DiagnoseCaseApplyRequestbean>> queryCaseDiagnose(int id) {
+    public Single<BaseBean<DiagnoseCaseApplyRequestbean>> queryCaseDiagnose(int id) {
         return mService.queryCaseDiagnose(id);
     }
 
-    public i0<BaseBean<Object>> applyCaseDiagnose(DiagnoseCaseApplyRequestbean bean) {
+    public Single<BaseBean<Object>> applyCaseDiagnose(DiagnoseCaseApplyRequestbean bean) {
         return mService.applyCaseDiagnose(bean);
     }
 
-    public i0<BaseBean<Object>> editCaseDiagnose(int id, DiagnoseCaseApplyRequestbean bean) {
+    public Single<BaseBean<Object>> editCaseDiagnose(int id, DiagnoseCaseApplyRequestbean bean) {
         return mService.editCaseDiagnose(id, bean);
     }
 
 
-    public i0<BaseBean<ArrayList<CaseStageBean>>> queryCaseStage() {
+    public Single<BaseBean<ArrayList<CaseStageBean>>> queryCaseStage() {
         return mService.queryCaseStage();
     }
 
-    public i0<BaseBean<String>> queryRelateInfo(String type, String provinceCode, String cityCode) {
+    public Single<BaseBean<String>> queryRelateInfo(String type, String provinceCode, String cityCode) {
         return mService.queryRelateInfo(type, provinceCode, cityCode);
     }
 
 
-    public i0<BaseBean<AliOssResponse>> getALiYunOSSToken(String types, String jsonString) {
+    public Single<BaseBean<AliOssResponse>> getALiYunOSSToken(String types, String jsonString) {
         return mService.getALiYunOSSToken(types, jsonString);
     }
 
 
-    public i0<BaseBean<Long>> reApplyDiagnose(Long orderId) {
+    public Single<BaseBean<Long>> reApplyDiagnose(Long orderId) {
         // The body is {"relatedId": orderId}. Gson writes a null orderId as JSON null.
         JsonObject jsonObject = new JsonObject();
         // A failure here is only logged. The request is still sent with whatever properties were
@@ -105,11 +105,11 @@ public class SimpleOrderBuild {
         return mService.reApplyDiagnose(jsonObject);
     }
 
-    public i0<BaseBean<Long>> addDiagnose(RequestDiagnoseBean requestDiagnoseBean) {
+    public Single<BaseBean<Long>> addDiagnose(RequestDiagnoseBean requestDiagnoseBean) {
         return mService.addDiagnose(requestDiagnoseBean);
     }
 
-    public i0<BaseBean<ArrayList<DiagnoseListResposeBean>>> queryCaseStateInfo(ArrayList<Long> orderList) {
+    public Single<BaseBean<ArrayList<DiagnoseListResposeBean>>> queryCaseStateInfo(ArrayList<Long> orderList) {
         // The id list is wrapped in a PostQueryReportListBean, and that object is the request
         // body.
         PostQueryReportListBean bean = new PostQueryReportListBean(orderList);
@@ -119,7 +119,7 @@ public class SimpleOrderBuild {
     /**
      *  查询诊断报告列表
      */
-    public i0<BaseBean<ArrayList<DiagnoseListResposeBean>>> queryDiagnoseList(String fuzzySearch, String pageNum, String pageSize) {
+    public Single<BaseBean<ArrayList<DiagnoseListResposeBean>>> queryDiagnoseList(String fuzzySearch, String pageNum, String pageSize) {
         // The paging values are added as strings because the parameters are String, so the body
         // carries "1", not 1. A null fuzzySearch is sent as JSON null.
         JsonObject jsonObject = new JsonObject();
@@ -136,25 +136,25 @@ public class SimpleOrderBuild {
     /**
      *  诊断详情
      */
-    public i0<BaseBean<DiagnoseListResposeBean>> queryDiagnoseDetailInfo(Long id) {
+    public Single<BaseBean<DiagnoseListResposeBean>> queryDiagnoseDetailInfo(Long id) {
         return mService.queryDiagnoseDetailInfo(id);
     }
 
 
     //查询诊断服务申请后状态
-    public i0<BaseBean<DiagnoseListResposeBean>> queryDiagnoseDetailInfo_(Long id, Integer orderOrLawyerService) {
+    public Single<BaseBean<DiagnoseListResposeBean>> queryDiagnoseDetailInfo_(Long id, Integer orderOrLawyerService) {
         return mService.queryDiagnoseDetailInfo_(id, orderOrLawyerService);
     }
 
     /**
      *  获取生成的报告
      */
-    public i0<BaseBean<String>> getDiagnoseReport(Long id) {
+    public Single<BaseBean<String>> getDiagnoseReport(Long id) {
         return mService.getDiagnoseReport(id);
     }
 
     //案件债权列表
-    public i0<BaseBean<ArrayList<MonitorBean>>> queryClaimsList(String keywords, int pageNum, int page){
+    public Single<BaseBean<ArrayList<MonitorBean>>> queryClaimsList(String keywords, int pageNum, int page){
         // The arguments are passed through in the order keywords, pageNum, page.
         return mService.queryClaimsList(keywords, pageNum, page);
     }

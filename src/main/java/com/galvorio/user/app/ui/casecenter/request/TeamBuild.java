@@ -7,7 +7,7 @@ import com.minevan.base.model.BaseBean;
 import com.galvorio.user.app.ui.casecenter.bean.CaseDetailBean;
 import com.galvorio.user.app.ui.casecenter.bean.RelativeWithCaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -25,19 +25,19 @@ public class TeamBuild {
         }
     }
 
-    public i0<BaseBean<List<InviteMemberBean>>> getInviteMemberData() {
+    public Single<BaseBean<List<InviteMemberBean>>> getInviteMemberData() {
         return mService.getInviteMemberData();
     }
 
-    public i0<BaseBean<List<CaseDetailBean>>> getRelativeCaseList(String creditorName, String isRealte, String teamId, String pageNum, String pageSize) {
+    public Single<BaseBean<List<CaseDetailBean>>> getRelativeCaseList(String creditorName, String isRealte, String teamId, String pageNum, String pageSize) {
         return mService.getRelativeCaseList(creditorName, isRealte, teamId, pageNum, pageSize);
     }
 
-    public i0<BaseBean<Object>> setRelativeWithCase(RelativeWithCaseBean relativeWithCaseBean) {
+    public Single<BaseBean<Object>> setRelativeWithCase(RelativeWithCaseBean relativeWithCaseBean) {
         return mService.setRelativeWithCase(relativeWithCaseBean);
     }
 
-    public i0<BaseBean<Object>> updateTeamInfo(String tid, String intent, String tname) {
+    public Single<BaseBean<Object>> updateTeamInfo(String tid, String intent, String tname) {
         // The intent argument goes under the body key "intro", while tid and tname keep their own
         // names. A build failure only prints a stack trace, and the partly filled body is still
         // sent.
@@ -52,7 +52,7 @@ public class TeamBuild {
         return mService.updateTeamInfo(parms);
     }
 
-    public i0<BaseBean<Object>> dissolutionTeam(String teamId) {
+    public Single<BaseBean<Object>> dissolutionTeam(String teamId) {
         return mService.dissolutionTeam(teamId);
     }
 }

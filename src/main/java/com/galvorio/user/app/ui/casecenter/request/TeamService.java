@@ -7,7 +7,7 @@ import com.galvorio.user.app.ui.casecenter.bean.CaseDetailBean;
 import com.galvorio.user.app.ui.casecenter.bean.CreateTeamBean;
 import com.galvorio.user.app.ui.casecenter.bean.RelativeWithCaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -26,31 +26,31 @@ public interface TeamService {
 
     //邀请成员数据
     @GET("firefly-erp/operInfos")
-    i0<BaseBean<List<InviteMemberBean>>> getInviteMemberData();
+    Single<BaseBean<List<InviteMemberBean>>> getInviteMemberData();
 
     //关联案件List
     @GET("firefly-erp/teamRelationCases")
-    i0<BaseBean<List<CaseDetailBean>>> getRelativeCaseList(@Query("creditorName") String creditorName, @Query("isRealte") String isRealte, @Query("teamId") String teamId, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
+    Single<BaseBean<List<CaseDetailBean>>> getRelativeCaseList(@Query("creditorName") String creditorName, @Query("isRealte") String isRealte, @Query("teamId") String teamId, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
 
     //关联和取消关联案件
     @POST("netease-im/im/team/cases")
-    i0<BaseBean<Object>> setRelativeWithCase(@Body RelativeWithCaseBean relativeWithCaseBean);
+    Single<BaseBean<Object>> setRelativeWithCase(@Body RelativeWithCaseBean relativeWithCaseBean);
 
     /**
      * Create (POST), update (PUT) and dissolve (DELETE) share the path "netease-im/im/team", so
      * only the HTTP verb tells them apart.
      */
     @PUT("netease-im/im/team")
-    i0<BaseBean<Object>> updateTeamInfo(@Body JsonObject parms);
+    Single<BaseBean<Object>> updateTeamInfo(@Body JsonObject parms);
 
     //解散团队
     @DELETE("netease-im/im/team")
-    i0<BaseBean<Object>> dissolutionTeam(@Query("tid") String teamId);
+    Single<BaseBean<Object>> dissolutionTeam(@Query("tid") String teamId);
 
 
     /**
      * Unlike the other team calls, the created team comes back as a String in the data field.
      */
     @POST("netease-im/im/team")
-    i0<BaseBean<String>> createTeam(@Body CreateTeamBean bean);
+    Single<BaseBean<String>> createTeam(@Body CreateTeamBean bean);
 }

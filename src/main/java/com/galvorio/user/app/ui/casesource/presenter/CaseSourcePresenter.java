@@ -42,9 +42,9 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
         // while view is non-null. Only the callbacks tolerate a null view.
         caseSourceBuild
                 .activenumber()
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Integer>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Integer>() {
 
                     // The field is not final and is read again when the response arrives, so each
                     // callback checks it before use.
@@ -94,9 +94,9 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
     public void loadCaseSourceByPage(int offset, int pageSize) {
         caseSourceBuild
                 .accept(offset, pageSize)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
 
                     @Override
                     public void onDataCallback(String data) {
@@ -138,9 +138,9 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
     @Override
     public void changeCaseSourceStatus(int id, String status) {
         caseSourceBuild.caseEmail(id, status)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
 
                     @Override
                     public void onDataCallback(String data) {
@@ -182,9 +182,9 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
     @Override
     public void caseApply(int caseId) {
         caseSourceBuild.caseApply(caseId)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
 
                     @Override
                     public void onDataCallback(String data) {
@@ -225,9 +225,9 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
     public void caseApplyCancle(CaseSourceCancleBean caseSourceCancleBean) {
         caseSourceBuild
                 .caseApplyCancle(caseSourceCancleBean)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
 
                     @Override
                     public void onDataCallback(String data) {
@@ -267,9 +267,9 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
     public void caseSourceDetail(int id) {
         caseSourceBuild
                 .caseSourceDetail(id)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<CaseSourceNewBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<CaseSourceNewBean>() {
 
                     // The detail bean is handed over without any inspection of its fields.
                     @Override
@@ -312,9 +312,9 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
     @Override
     public void deleteCasepub(CaseSourceCancleBean caseSourceCancleBean) {
         caseSourceBuild.deleteCasepub(caseSourceCancleBean)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
 
                     @Override
                     public void onDataCallback(String data) {
@@ -354,9 +354,9 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
     public void getApplyLawyer(int id) {
         caseSourceBuild
                 .getApplyLawyer(id)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<List<CaseApplyLawyerBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<List<CaseApplyLawyerBean>>() {
 
                     // The list is passed through without filtering or copying here.
                     @Override
@@ -401,9 +401,9 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
         // joins them.
         caseSourceBuild
                 .getCaseSource(caseType, caseIds, status, area)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<List<CaseSourceNewBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<List<CaseSourceNewBean>>() {
 
                     @Override
                     public void onDataCallback(List<CaseSourceNewBean> data) {
@@ -448,9 +448,9 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
         // issuing both cannot tell from the callback alone which request answered.
         caseSourceBuild
                 .myPubCaseSource(id)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<CaseSourceNewBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<CaseSourceNewBean>() {
 
                     @Override
                     public void onDataCallback(CaseSourceNewBean data) {
@@ -494,9 +494,9 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
         // arrives there as null.
         caseSourceBuild
                 .reject(rejectCancleBean)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
 
                     @Override
                     public void onDataCallback(String data) {
@@ -537,9 +537,9 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
     public void loadCaseSourceList(int offset, String pageSize) {
         caseSourceBuild
                 .casePubFavors(offset, pageSize)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
 
                     @Override
                     public void onDataCallback(String data) {
@@ -581,14 +581,14 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
         // separate value handed to the view.
         caseSourceBuild
                 .casepub(caseSourceNewBean)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<CaseSourceNewBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<CaseSourceNewBean>() {
 
                     @Override
                     public void onDataCallback(CaseSourceNewBean data) {
                         if (view != null) {
-                            view.showPublishedCaseSource(data);
+                            view.publishCaseSource(data);
                         }
                     }
 
@@ -608,11 +608,11 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
                     }
 
                     // The cast pins the null to the bean parameter type. This keeps the call
-                    // unambiguous if showPublishedCaseSource is overloaded.
+                    // unambiguous if publishCaseSource is overloaded.
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.showPublishedCaseSource((CaseSourceNewBean) null);
+                            view.publishCaseSource((CaseSourceNewBean) null);
                         }
                     }
                 });

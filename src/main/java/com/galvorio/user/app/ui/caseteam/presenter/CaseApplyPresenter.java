@@ -36,9 +36,9 @@ public class CaseApplyPresenter implements CaseApplyContract.Presenter {
         // applyWholeInfoCase through onOldApplySuccess. The view tells the three submits apart
         // only by which callback fires.
         simpleOrderBuild.applyCase(caseApplyRequestbean)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
 
                     @Override
                     public void onDataCallback(Object bean) {
@@ -75,9 +75,9 @@ public class CaseApplyPresenter implements CaseApplyContract.Presenter {
     public void applyWholeInfoCase(CaseApplyRequestbean caseApplyRequestbean) {
         // Reported through onOldApplySuccess. A null bean means the call succeeded with no body.
         simpleOrderBuild.applyWholeInfoCase(caseApplyRequestbean)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
 
                     @Override
                     public void onDataCallback(Object bean) {
@@ -110,9 +110,9 @@ public class CaseApplyPresenter implements CaseApplyContract.Presenter {
     public void editCase(CaseApplyRequestbean caseApplyRequestbean) {
         // Reported through onApplySuccess, with null when the reply has no body.
         simpleOrderBuild.editCase(caseApplyRequestbean)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
 
                     @Override
                     public void onDataCallback(Object bean) {
@@ -146,9 +146,9 @@ public class CaseApplyPresenter implements CaseApplyContract.Presenter {
         // The token can reach showAliOssToken as null when the reply is empty, so the view has to
         // check it before using it.
         simpleOrderBuild.getALiYunOSSToken(relativeId, orderId)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<AliOssResponse>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<AliOssResponse>() {
 
                     @Override
                     public void onDataCallback(AliOssResponse bean) {
@@ -184,9 +184,9 @@ public class CaseApplyPresenter implements CaseApplyContract.Presenter {
         // empty reply is ignored and showCaseCenterList is not called, so an earlier list stays on
         // screen.
         simpleOrderBuild.getCaseInfos(userId, keyword, caseType)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<CaseCenterBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<CaseCenterBean>>() {
 
                     @Override
                     public void onDataCallback(ArrayList<CaseCenterBean> beans) {
@@ -219,9 +219,9 @@ public class CaseApplyPresenter implements CaseApplyContract.Presenter {
         // Orders are looked up by case id and order id. Null reaches showSimpleOrders when the
         // reply has no body.
         simpleOrderBuild.getSimpleOrdersList(caseId, orderId)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<SimpleOrdersBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<SimpleOrdersBean>>() {
 
                     @Override
                     public void onDataCallback(ArrayList<SimpleOrdersBean> bean) {
@@ -255,9 +255,9 @@ public class CaseApplyPresenter implements CaseApplyContract.Presenter {
         // Unlike the other submits, this one returns a single CaseCenterBean and hands it to
         // showCaseCenter, null included.
         simpleOrderBuild.oldApplyCase(caseApplyRequestbean)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<CaseCenterBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<CaseCenterBean>() {
 
                     @Override
                     public void onDataCallback(CaseCenterBean bean) {
@@ -290,9 +290,9 @@ public class CaseApplyPresenter implements CaseApplyContract.Presenter {
     public void queryCaseStage() {
         // Takes no arguments. The stage list may arrive at showCaseStages as null.
         simpleOrderBuild.queryCaseStage()
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<CaseStageBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<CaseStageBean>>() {
 
                     @Override
                     public void onDataCallback(ArrayList<CaseStageBean> bean) {

@@ -36,9 +36,9 @@ public class CaseCenterPresenter implements CaseCenterContract.Presenter {
         // The response is an AllCaseCenterResponse. A reply with no body reaches the view as
         // showAllCaseCenter(null), so the view must accept null there.
         caseCenterBuild.getAllCaseInfos(orderID)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<AllCaseCenterResponse>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<AllCaseCenterResponse>() {
 
                     @Override
                     public void onDataCallback(AllCaseCenterResponse response) {
@@ -77,9 +77,9 @@ public class CaseCenterPresenter implements CaseCenterContract.Presenter {
         // A null result is dropped here because onNullDataCallBack does nothing.
         // showCaseCenterList is never called, and the list keeps whatever it showed before.
         caseCenterBuild.getCaseInfos(userId, keyword, caseType, status)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<CaseCenterBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<CaseCenterBean>>() {
 
                     @Override
                     public void onDataCallback(ArrayList<CaseCenterBean> beans) {
@@ -110,9 +110,9 @@ public class CaseCenterPresenter implements CaseCenterContract.Presenter {
     public void getDepositList(String userId, String caseId, String depositId) {
         // An empty reply reaches showDepositList as null, not as an empty list.
         caseCenterBuild.getDepositList(userId, caseId, depositId)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<DepositCaseBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<DepositCaseBean>>() {
 
                     @Override
                     public void onDataCallback(ArrayList<DepositCaseBean> beans) {
@@ -146,9 +146,9 @@ public class CaseCenterPresenter implements CaseCenterContract.Presenter {
         // The summary comes from the diagnose list query. Its result, null included, goes to
         // showDiagnoseList.
         caseCenterBuild.queryDiagnoseList(relativeId, orderId, caseId)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<DiagnoseListResposeBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<DiagnoseListResposeBean>>() {
 
                     @Override
                     public void onDataCallback(ArrayList<DiagnoseListResposeBean> beans) {

@@ -46,9 +46,9 @@ public class CaseTeamPresenter implements CaseTeamContract.Presenter {
     public void getCaseInfos(String pageNo, String pageSize, String sign) {
         // An empty reply does nothing here, so the view keeps its current list.
         caseCenterRequest.getCaseInfos(pageNo, pageSize, sign)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<CaseCenterBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<CaseCenterBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<CaseCenterBean> bean) {
                         if (view != null) {
@@ -84,9 +84,9 @@ public class CaseTeamPresenter implements CaseTeamContract.Presenter {
     public void addCaseFeedback(String bizIds, String content) {
         // An empty reply still counts as submitted and reaches the view as null.
         caseCenterRequest.addCaseFeedback(bizIds, content)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object bean) {
                         if (view != null) {
@@ -122,9 +122,9 @@ public class CaseTeamPresenter implements CaseTeamContract.Presenter {
     public void setMessagesReadStatus(QueryMessageJsonBean queryMessageJsonBean) {
         // A new NewsListBuild is created on every call.
         new NewsListBuild().setMessagesReadStatus(queryMessageJsonBean)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object bean) {
                         if (view != null) {
@@ -160,9 +160,9 @@ public class CaseTeamPresenter implements CaseTeamContract.Presenter {
     public void uploadCaseDocs(String caseNo, String files) {
         // The reply is the case's doc list after the upload, and the view redraws from it.
         caseCenterRequest.uploadCaseDocs(caseNo, files)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<CaseAllDetailBean.CaseDocResponseBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<CaseAllDetailBean.CaseDocResponseBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<CaseAllDetailBean.CaseDocResponseBean> caseDocResponseBeans) {
                         if (view != null) {
@@ -198,9 +198,9 @@ public class CaseTeamPresenter implements CaseTeamContract.Presenter {
     public void deleteCaseDocs(Long id) {
         // A delete returns the remaining doc list through the same showCaseDocs used for uploads.
         caseCenterRequest.deleteCaseDocs(id)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<CaseAllDetailBean.CaseDocResponseBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<CaseAllDetailBean.CaseDocResponseBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<CaseAllDetailBean.CaseDocResponseBean> caseDocResponseBeans) {
                         if (view != null) {
@@ -236,9 +236,9 @@ public class CaseTeamPresenter implements CaseTeamContract.Presenter {
     public void createTeam(CreateTeamBean createTeamBean) {
         // Success carries a String id. An empty reply reaches onTeamCreated as null.
         caseCenterRequest.createTeam(createTeamBean)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String caseId) {
                         if (view != null) {
@@ -277,9 +277,9 @@ public class CaseTeamPresenter implements CaseTeamContract.Presenter {
     @Override
     public void cancelPersonnel(int id, final int pos) {
         caseCenterRequest.cancelPersonnel(id)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object bean) {
                         if (view != null) {
@@ -316,9 +316,9 @@ public class CaseTeamPresenter implements CaseTeamContract.Presenter {
     @Override
     public void addPersonnel(String caseNo, String type, String userId) {
         caseCenterRequest.addPersonnel(caseNo, type, userId)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<CasePersonnelBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<CasePersonnelBean>() {
                     @Override
                     public void onDataCallback(CasePersonnelBean bean) {
                         if (view != null) {
@@ -357,9 +357,9 @@ public class CaseTeamPresenter implements CaseTeamContract.Presenter {
         // The full detail and the short detail go to different view methods, and both can receive
         // null.
         caseCenterRequest.getCaseAllDetailInfo(caseNo)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<CaseAllDetailBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<CaseAllDetailBean>() {
                     @Override
                     public void onDataCallback(CaseAllDetailBean bean) {
                         if (view != null) {
@@ -394,9 +394,9 @@ public class CaseTeamPresenter implements CaseTeamContract.Presenter {
     @Override
     public void getCaseDetailInfo(String caseNo) {
         caseCenterRequest.getCaseDetailInfo(caseNo)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<CaseDetailBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<CaseDetailBean>() {
                     @Override
                     public void onDataCallback(CaseDetailBean bean) {
                         if (view != null) {
@@ -432,9 +432,9 @@ public class CaseTeamPresenter implements CaseTeamContract.Presenter {
     public void getALiYunOSSToken(String clueNo ,String isSensitive) {
         // Both arguments are passed through unchanged, and the token reply can be null.
         caseCenterRequest.getALiYunOSSToken(clueNo,isSensitive)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<AliOssResponse>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<AliOssResponse>() {
                     @Override
                     public void onDataCallback(AliOssResponse aliOssResponse) {
                         if (view != null) {
@@ -471,9 +471,9 @@ public class CaseTeamPresenter implements CaseTeamContract.Presenter {
         // Behaves like the three-argument form with orderNum added, and it also reports the total
         // count.
         caseCenterRequest.getCaseInfos(pageNo, pageSize, sign, orderNum)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<CaseCenterBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<CaseCenterBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<CaseCenterBean> bean) {
                         if (view != null) {

@@ -31,7 +31,7 @@ public class TeamPresenter implements RelativeCaseContract.Presenter {
     public void updateTeamInfo(String orderId, String relativeName, String description) {
         // This chain does not go through view.bindToLife(), while setRelativeWithCase and
         // createTeamInfo do.
-        teamBuild.updateTeamInfo(orderId, relativeName, description).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<Object>() {
+        teamBuild.updateTeamInfo(orderId, relativeName, description).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
 
             // A reply with a body and one without both count as success. updateTeamInfoSuccess
             // takes no data, so the reply content is never read.
@@ -67,7 +67,7 @@ public class TeamPresenter implements RelativeCaseContract.Presenter {
     public void dissolutionTeam(String orderId) {
         // Like updateTeamInfo, this has no view.bindToLife() step. dissolutionTeamSuccess fires on
         // any non-error reply, body or not.
-        teamBuild.dissolutionTeam(orderId).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<Object>() {
+        teamBuild.dissolutionTeam(orderId).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
 
             @Override
             public void onDataCallback(Object bean) {
@@ -100,7 +100,7 @@ public class TeamPresenter implements RelativeCaseContract.Presenter {
     public void getInviteMemberData() {
         // Members come back as InviteMemberBean from the uikit contact model. Null is passed on
         // when the reply is empty, so getInviteMemberDataSuccess must accept it.
-        teamBuild.getInviteMemberData().a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<InviteMemberBean>>() {
+        teamBuild.getInviteMemberData().compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<InviteMemberBean>>() {
 
 
             @Override
@@ -134,7 +134,7 @@ public class TeamPresenter implements RelativeCaseContract.Presenter {
     public void getRelativeCaseList(String orderID, String relativeID, String caseID, String userID, String status) {
         // The five filters are passed straight through in the same order. The list, or null for an
         // empty reply, goes to getRelativeCaseListSuccess.
-        teamBuild.getRelativeCaseList(orderID, relativeID, caseID, userID, status).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<CaseDetailBean>>() {
+        teamBuild.getRelativeCaseList(orderID, relativeID, caseID, userID, status).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<CaseDetailBean>>() {
 
             @Override
             public void onDataCallback(List<CaseDetailBean> bean) {
@@ -168,9 +168,9 @@ public class TeamPresenter implements RelativeCaseContract.Presenter {
         // Success carries no data to the view. An empty reply also ends in
         // setRelativeWithCaseSuccess.
         teamBuild.setRelativeWithCase(bean)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
 
                     @Override
                     public void onDataCallback(Object b) {
@@ -205,9 +205,9 @@ public class TeamPresenter implements RelativeCaseContract.Presenter {
         // order. It reports through getRelativeCaseListSuccess, so the view handles this result
         // exactly like the case list.
         teamBuild.getRelativeCaseList(relativeName, orderId, caseId, userId, description)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<List<CaseDetailBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<List<CaseDetailBean>>() {
 
                     @Override
                     public void onDataCallback(List<CaseDetailBean> bean) {

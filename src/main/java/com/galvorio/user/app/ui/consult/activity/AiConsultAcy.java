@@ -35,7 +35,7 @@ import com.galvorio.user.app.ui.consult.bean.HotQaBean;
 import com.galvorio.user.app.ui.consult.bean.LikeRequestBean;
 import com.galvorio.user.app.ui.consult.bean.SmartQaBean;
 import com.galvorio.user.app.ui.consult.contract.ConsultContract;
-import com.galvorio.user.app.ui.consult.presenter.ConsultPresenterImpl;
+import com.galvorio.user.app.ui.consult.presenter.ConsultPresenter;
 import com.galvorio.user.app.utils.AppHelper;
 import com.galvorio.user.app.utils.AppUtils;
 import com.galvorio.user.app.utils.EventTracker;
@@ -200,7 +200,7 @@ public class AiConsultAcy extends BaseActivity<ConsultContract.ConsultPresenter>
 
     @Override
     public ConsultContract.ConsultPresenter initPresenter() {
-        return new ConsultPresenterImpl(this, this);
+        return new ConsultPresenter(this, this);
     }
 
     @OnClick({R.id.tvReset, R.id.rl_multians_ask, R.id.rl_fast_ask, R.id.addKeywordsConfirmBtn, R.id.ivLike, R.id.ivUnLike})

@@ -23,13 +23,13 @@ import com.minevan.base.ServiceFactory;
 import com.minevan.base.config.AppConfig;
 import com.minevan.base.core.activity.ActivityManageUtil;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.gson.GsonHolder;
+import com.minevan.base.json.GsonHolder;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.session.UserInfoManager;
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.util.MoneyUtil;
-import com.minevan.base.util.StringUtils;
+import com.minevan.base.utils.StringUtils;
 import com.minevan.base.util.ToastMaker;
 import com.minevan.base.util.ToastUtil;
 import com.minevan.base.model.BaseBodyBean;
@@ -67,7 +67,7 @@ import com.galvorio.user.app.ui.me.bean.vip.VoucherUseReps;
 import com.galvorio.user.app.ui.me.bean.vip.VoucherUseRequest;
 import com.galvorio.user.app.ui.me.request.UserInfoService;
 import com.galvorio.user.app.ui.me.request.WalletService;
-import com.galvorio.user.app.ui.coin.presenter.WalletPresenter;
+import com.galvorio.user.app.ui.presenter2.WalletPresenter2;
 import com.galvorio.user.app.ui.webview.CommonWebViewActivity;
 import com.galvorio.user.app.ui.webview.FullScreenWebViewActivity;
 import com.galvorio.user.app.ui.webview.ImmerseWebViewActivity;
@@ -92,7 +92,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * amount from intent extras, applies at most one voucher, pays by Alipay, WeChat or balance, and
  * then routes to the follow-up page.
  */
-public class CommonPayAcy extends BaseActivity<CoinContract.Presenter> implements CoinContract.View {
+public class CommonPayAcy extends BaseActivity<CoinContract.Presenter> implements CoinContract.View2 {
     public static final String EXTRA_SPECIFICATION = "specification";
     @BindView(R.id.llPayInfo)
     LinearLayout llPayInfo;
@@ -222,7 +222,7 @@ public class CommonPayAcy extends BaseActivity<CoinContract.Presenter> implement
 
     @Override
     public CoinContract.Presenter initPresenter() {
-        return new WalletPresenter(this, this);
+        return new WalletPresenter2(this, this);
     }
 
     @Override
@@ -477,13 +477,13 @@ public class CommonPayAcy extends BaseActivity<CoinContract.Presenter> implement
                     // Reset on every attempt, because showPaySuccess chooses its destination by
                     // whether this attempt created an order.
                     orderCreated = false;
-                    EventTracker.trackPay(productDesc, payChannel.equals("WX") ? "微信支付" : (payChannel.equals("YINGB") ? "余额支付" : "支付宝支付"), Double.parseDouble(payAmount));
+                    EventTracker.trackConfirmOrderSubmission(productDesc, payChannel.equals("WX") ? "微信支付" : (payChannel.equals("YINGB") ? "余额支付" : "支付宝支付"), Double.parseDouble(payAmount));
                     HudManager.showLoading(this);
                     // Second-stage payment of an existing order: the order is paid directly and no
                     // new order is created.
                     if (isSecondIntent && !TextUtils.isEmpty(orderId)) {
                         if (null != payJson && !isNotNewPage) {
-                            EventTracker.trackPayStage(payJson.getSubTitle());
+                            EventTracker.trackLegalServiceClickOrder(payJson.getSubTitle());
                         }
                         // Channel-to-payMode mapping used by the server: ALI is "1", WX is "2",
                         // YINGB is "4". Balance payment goes through checkCoinRate instead of
@@ -1018,7 +1018,7 @@ public class CommonPayAcy extends BaseActivity<CoinContract.Presenter> implement
                 "放弃本次付款？",
                 "系统会将您的订单保留一段时间，请尽快支付哦～",
                 "继续支付", "确定离开",
-                false, false, new DialogUtils.ConfirmCallback() {
+                false, false, new DialogUtils.ConfirmListener() {
                     @Override
                     public void onCancelListener() {
                         CommonPayAcy.super.onBackPressed();

@@ -26,7 +26,7 @@ import com.galvorio.user.app.ui.consult.bean.CommonWordsBean;
 import com.galvorio.user.app.ui.consult.bean.HotQaBean;
 import com.galvorio.user.app.ui.consult.bean.SmartQaBean;
 import com.galvorio.user.app.ui.consult.contract.ConsultContract;
-import com.galvorio.user.app.ui.consult.presenter.ConsultPresenterImpl;
+import com.galvorio.user.app.ui.consult.presenter.ConsultPresenter;
 import com.galvorio.user.app.widget.dialog.EditCommonWordsDialogFragment;
 import com.yanzhenjie.recyclerview.OnItemClickListener;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
@@ -145,18 +145,18 @@ public class CommonWordsAcy extends BaseActivity<ConsultContract.ConsultPresente
             int width = getResources().getDimensionPixelSize(R.dimen.message_music_size);
 
             SwipeMenuItem deleteItem = new SwipeMenuItem(CommonWordsAcy.this)
-                    .a(R.drawable.shape_common_words_red_selector)
-                    .e(R.drawable.ic_common_words_delete)
-                    .l(width)
-                    .d(-1);
-            swipeRightMenu.a(deleteItem);// 添加菜单到右侧。
+                    .setBackground(R.drawable.shape_common_words_red_selector)
+                    .setImage(R.drawable.ic_common_words_delete)
+                    .setWidth(width)
+                    .setHeight(-1);
+            swipeRightMenu.addMenuItem(deleteItem);// 添加菜单到右侧。
 
             SwipeMenuItem editItem = new SwipeMenuItem(CommonWordsAcy.this)
-                    .a(R.drawable.shape_common_words_blue_selector)
-                    .e( R.drawable.ic_common_words_edit)
-                    .l(width)
-                    .d(-1);
-            swipeRightMenu.a(editItem); // 添加菜单到右侧。
+                    .setBackground(R.drawable.shape_common_words_blue_selector)
+                    .setImage( R.drawable.ic_common_words_edit)
+                    .setWidth(width)
+                    .setHeight(-1);
+            swipeRightMenu.addMenuItem(editItem); // 添加菜单到右侧。
         }
     };
 
@@ -166,9 +166,9 @@ public class CommonWordsAcy extends BaseActivity<ConsultContract.ConsultPresente
     private OnItemMenuClickListener menuItemClickListener = new OnItemMenuClickListener() {
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge, int position) {
-            menuBridge.a(); // 先关闭菜单。
-            int direction = menuBridge.b(); // 菜单方向。
-            int menuIndex = menuBridge.c(); // 菜单在Item中的Position。
+            menuBridge.closeMenu(); // 先关闭菜单。
+            int direction = menuBridge.getDirection(); // 菜单方向。
+            int menuIndex = menuBridge.getPosition(); // 菜单在Item中的Position。
             if (direction == -1) {
                 if (menuIndex == 0) {
                     deletePosition = position;
@@ -243,7 +243,7 @@ public class CommonWordsAcy extends BaseActivity<ConsultContract.ConsultPresente
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onCommonWordsSortChanged(Object o) {
 
     }
 
@@ -303,7 +303,7 @@ public class CommonWordsAcy extends BaseActivity<ConsultContract.ConsultPresente
 
     @Override
     public ConsultContract.ConsultPresenter initPresenter() {
-        return new ConsultPresenterImpl(this, this);
+        return new ConsultPresenter(this, this);
     }
 
     @Override

@@ -19,10 +19,10 @@ import com.minevan.base.SpUtil
 import com.minevan.base.ServiceFactory
 import com.minevan.base.core.activity.BaseActivity
 import com.minevan.base.rx.RxSchedulers
-import com.minevan.base.utils.PopupDialog
+import com.minevan.base.util.PopupDialog
 import com.minevan.base.utils.StringUtils
 import com.minevan.base.utils.SpanUtils
-import com.minevan.base.utils.ToastUtil
+import com.minevan.base.util.ToastUtil
 import com.minevan.base.model.BaseBodyBean
 import com.minevan.base.other.CMSBaseWebViewActivity
 import com.minevan.base.session.UserInfoManager
@@ -57,10 +57,10 @@ import java.util.ArrayList
 /**
  * Detail screen for one public question. Lawyers see it as a question they can answer
  * (updateUserView); other users see it as their consult order with the lawyers' answers
- * (updateLawyerView). The branch is chosen by UserUtils.isLawyer().
+ * (updateLawyerView). The branch is chosen by UserUtils.isLawyerIdentity().
  */
-class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View,
-    RightOperateDialog.OnDialogItemClickListener {
+class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.ConsultView,
+    RightOperateDialog.OperateListener {
 
     var unbinder: Unbinder? = null
     var serviceId: Int = 0
@@ -80,29 +80,29 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View,
      */
     var operateList = ArrayList<RightOperateBean>()
 
-    override fun getHotqaListSuccess(responseObj: BaseBodyBean<HotQaBean>?) {
+    override fun onHotQaLoaded(responseObj: BaseBodyBean<HotQaBean>?) {
 
     }
 
-    override fun getInfoSuccess() {
+    override fun onHotQaEmpty() {
 
     }
 
-    override fun smartQaSuccess(smartQaBean: SmartQaBean?) {
+    override fun onSmartAnswer(smartQaBean: SmartQaBean?) {
 
     }
 
-    override fun addCommonWordsSuccess(responseObj: Any?) {}
+    override fun onInfoLoaded(responseObj: Any?) {}
 
-    override fun getCommonWordsListSuccess(responseObj: ArrayList<CommonWordsBean>?) {
+    override fun onCommonWordsLoaded(responseObj: ArrayList<CommonWordsBean>?) {
 
     }
 
-    override fun changeCommonWordsSortSuccess(responseObj: Any?) {}
+    override fun onCommonWordsSortChanged(responseObj: Any?) {}
 
-    override fun likeActionSuccess(o: Any?) {}
+    override fun onLikeSubmitted(o: Any?) {}
 
-    override fun delCommonWordsSuccess(responseObj: Any?) {}
+    override fun onOperationDone(responseObj: Any?) {}
 
     override fun initPresenter(): ConsultPresenter {
         return ConsultPresenter(this, this)
@@ -112,7 +112,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View,
         return R.layout.activity_free_qa
     }
 
-    override fun editCommonWordsSuccess(responseObj: Any?) {
+    override fun onCommonWordsChanged(responseObj: Any?) {
 
     }
 
@@ -123,15 +123,15 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View,
     private fun getQaDetail() {
         ServiceFactory.getInstance()
             .create(ConsultService::class.java).queryQaDetail(serviceId, "", lawyerUserId)
-            .a(RxSchedulers.ioToMain())
-            .a(bindToLife())
-            .a(object : BaseBeanObserver<FreeQaRes?>() {
+            .compose(RxSchedulers.ioToMain())
+            .compose(bindToLife())
+            .subscribe(object : BaseBeanObserver<FreeQaRes?>() {
                 override fun onDataCallback(bean: FreeQaRes?) {
                     if (bean != null) {
                         accId = if (bean.accId == null) "" else bean.accId
                         orderId = bean.orderId
                         content = bean.serviceDesc.toString()
-                        qa_tv_content_subtype.text = AppHelper.getServiceTypeName(bean.serviceType).toString()
+                        qa_tv_content_subtype.text = AppHelper.getCaseTypeTitleById(bean.serviceType).toString()
                         qa_tv_content_desc.text = content
                         if (!ListUtils.isNullOrEmpty(bean.publishArea)) {
                             qa_tv_content_city.visibility = View.VISIBLE
@@ -146,7 +146,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View,
                             qa_tv_content_user.visibility = View.VISIBLE
                             qa_tv_content_user.text = "咨询者：$userName"
                         }
-                        if (UserUtils.isLawyer()) { //律师端
+                        if (UserUtils.isLawyerIdentity()) { //律师端
                             qa_tv_content_type.text = "公开咨询"
                             updateUserView(bean)
                         } else { //C端
@@ -205,7 +205,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View,
             )
         )
         topBar.setRightImage(R.drawable.ic_match_top_more_black)
-        topBar.setTopBarCallback(object : TopBarCallback {
+        topBar.setTopBarCallback(object : TopBarCallback() {
             override fun onRightClick(v: View?) {
                 // A new dialog is built on each click, so it picks up items added to operateList
                 // after the detail loaded, such as delete.
@@ -229,7 +229,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View,
             ) {
                 SessionHelper.startP2PSession(this@FreeQaActivity, accId)
             } else {
-                if (UserUtils.checkLawyerAuth(this@FreeQaActivity, "问答咨询_公开咨询")) {
+                if (UserUtils.checkAuthAndRedirect(this@FreeQaActivity, "问答咨询_公开咨询")) {
                     checkReplyComment()
                 }
             }
@@ -243,7 +243,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View,
         }
         // Shown once per install. The flag is written before the dialog opens, so a failed or
         // dismissed show is not retried.
-        if (UserUtils.isLawyer()) {
+        if (UserUtils.isLawyerIdentity()) {
             // 首次进入时展示一次公开咨询说明
             Handler(Looper.getMainLooper()).postDelayed(
                 {
@@ -275,7 +275,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View,
         }
         // Sets the role-specific sections before data arrives. getQaDetail later hides more of
         // them.
-        if (UserUtils.isLawyer()) {
+        if (UserUtils.isLawyerIdentity()) {
             qa_ll_lawyer.visibility = View.GONE
             qa_ll_order.visibility = View.GONE
             qa_cl_lawyer_reply.visibility = View.VISIBLE
@@ -311,9 +311,9 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View,
         ServiceFactory.getInstance()
             .create(ConsultService::class.java)
             .checkLawyerReply(serviceId)
-            .a(RxSchedulers.ioToMain())
-            .a(bindToLife())
-            .a(object : BaseBeanObserver<Boolean?>() {
+            .compose(RxSchedulers.ioToMain())
+            .compose(bindToLife())
+            .subscribe(object : BaseBeanObserver<Boolean?>() {
                 override fun onDataCallback(bean: Boolean?) {
                     if (bean != null) {
                         val bundle = Bundle()
@@ -341,14 +341,14 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View,
      * Codes must match the RightOperateBean codes put into operateList. Any other code does
      * nothing.
      */
-    override fun onDialogItemClick(code: Int) {
+    override fun onOperateSelected(code: Int) {
         when (code) {
             1 -> {//联系客服
-                CMSBaseWebViewActivity.start(this@FreeQaActivity, UserUtils.getCustomerServiceUrl(), "联系客服")
+                CMSBaseWebViewActivity.start(this@FreeQaActivity, UserUtils.getUserInfoUrl(), "联系客服")
             }
             3 -> {
                 DialogUtils.showConfirmDialog(this, "你确定删除订单吗？", "", "确定", "取消", false,
-                    false, object : DialogUtils.ConfirmCallback {
+                    false, object : DialogUtils.ConfirmListener {
                         override fun onConfirmListener() {
                             DialogUtils.dismiss()
                             deleteByUser()
@@ -368,9 +368,9 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View,
         ServiceFactory.getInstance()
             .create(ConsultService::class.java)
             .deleteConsultOrder(serviceId)
-            .a(RxSchedulers.ioToMain())
-            .a(bindToLife())
-            .a(object : BaseBeanObserver<Boolean?>() {
+            .compose(RxSchedulers.ioToMain())
+            .compose(bindToLife())
+            .subscribe(object : BaseBeanObserver<Boolean?>() {
                 override fun onDataCallback(bean: Boolean?) {
                     if (bean != null) {
                         ToastUtil.show("删除成功")
@@ -475,7 +475,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View,
             qa_ll_lawyer.visibility = View.GONE
             val replyCount = bean.replyNum
             qa_tv_reply_content.visibility = View.VISIBLE
-            if (!ListUtils.isNullOrEmpty(bean.ownAnswerVO)) {
+            if (!ListUtils.isNull(bean.ownAnswerVO)) {
                 qa_tv_reply_tag.visibility = View.VISIBLE
                 qa_tv_reply_date.visibility = View.VISIBLE
                 qa_tv_reply_content.text = "${bean.ownAnswerVO.answerContent}"
@@ -488,7 +488,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View,
                 qa_tv_reply_date.visibility = View.GONE
             }
             // The checks cover both a missing count and an explicit 0.
-            if (ListUtils.isNullOrEmpty(replyCount) || replyCount == 0) {
+            if (ListUtils.isNull(replyCount) || replyCount == 0) {
                 qa_tv_reply_title.text = "暂无律师回复"
                 qa_tv_reply_tag.visibility = View.GONE
                 qa_tv_reply_date.visibility = View.GONE
@@ -542,7 +542,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View,
         val replyCount = bean.replyNum
         qa_tv_reply_content.visibility = View.VISIBLE
         // A count that is absent or 0 is treated as an unanswered public question.
-        if (ListUtils.isNullOrEmpty(replyCount) || replyCount == 0) {//公开咨询
+        if (ListUtils.isNull(replyCount) || replyCount == 0) {//公开咨询
             qa_tv_reply_title.text = "暂无律师回复"
             qa_tv_reply_content.text = "好的回答，可以获得更多案源机会哦～"
             qa_tv_reply_tag.visibility = View.GONE
@@ -561,7 +561,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View,
                     qa_fl_reply_lawyer.setUrls(bean.avatarList)
                 }
             }
-            if (!ListUtils.isNullOrEmpty(bean.ownAnswerVO)) {//自己回复过该问题的处理
+            if (!ListUtils.isNull(bean.ownAnswerVO)) {//自己回复过该问题的处理
                 qa_tv_reply_tag.visibility = View.VISIBLE
                 qa_tv_reply_date.visibility = View.VISIBLE
                 qa_tv_reply_content.text = "${bean.ownAnswerVO.answerContent}"
@@ -581,7 +581,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View,
             // "立即回复" label but disables the button.
             if (replyCount.toInt() > 2) {
                 qa_tv_reply_title.text = "回复人数已满"
-                if (ListUtils.isNullOrEmpty(bean.ownAnswerVO)) {
+                if (ListUtils.isNull(bean.ownAnswerVO)) {
                     qa_tv_bottom_action.text = "立即回复"
                     qa_tv_bottom_action.isEnabled = false
                 }

@@ -27,7 +27,7 @@ import com.galvorio.user.app.ui.main.bean.erlingeryi.RefreshLawOrderEntity;
 import com.galvorio.user.app.ui.me.bean.WinCreateOrderBean;
 import com.galvorio.user.app.ui.webview.CommonWebViewActivity;
 import com.galvorio.user.app.utils.AppUtils;
-import com.galvorio.user.app.utils.DateUtil;
+import com.galvorio.user.app.utils.DateUtils;
 import com.galvorio.user.app.widget.view.TopBar;
 import com.galvorio.user.app.widget.view.callback.TopBarCallback;
 
@@ -126,7 +126,7 @@ public class OrderWaitPageAcy extends BaseActivity {
             // orderTime must be epoch milliseconds as a decimal string. A null or non-numeric
             // value throws, and the page then shows "-".
             try {
-                payTime.setText(DateUtil.format(Long.parseLong(this.createOrderBean.getOrderTime()), "yyyy-MM-dd HH:mm"));
+                payTime.setText(DateUtils.format(Long.parseLong(this.createOrderBean.getOrderTime()), "yyyy-MM-dd HH:mm"));
             } catch (Exception e) {
                 LogUtil.e(e.getMessage());
                 payTime.setText("-");

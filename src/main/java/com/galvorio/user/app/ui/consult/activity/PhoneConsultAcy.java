@@ -24,7 +24,7 @@ import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.utils.StringUtils;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.ToastUtil;
 import com.minevan.base.model.EventMessage;
 import com.minevan.base.model.req.LawyerFinishOrderReq;
 import com.minevan.base.session.UserInfoManager;
@@ -155,8 +155,8 @@ public class PhoneConsultAcy extends BaseActivity {
         // requested only after the order arrives, because loadSecretPhoneRecords does nothing
         // while consultOrder is null.
         consultService.getOrderDetails(consultId, null)
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ConsultOrderBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ConsultOrderBean>() {
                     @Override
                     public void onNullDataCallBack() {
                         showNetWorkError();
@@ -215,7 +215,7 @@ public class PhoneConsultAcy extends BaseActivity {
                 tvSecrectDesc.setText("当前咨询已结束");
                 tvSecrectDesc.setTextColor(getResources().getColor(R.color.color_4a90));
                 rlCommit.setEnabled(false);
-                rlCommit.getHelper().c(Color.parseColor("#BDBFC1"));
+                rlCommit.getHelper().setBackgroundColorNormal(Color.parseColor("#BDBFC1"));
                 break;
 
             default:
@@ -239,8 +239,8 @@ public class PhoneConsultAcy extends BaseActivity {
     private void completeConsultOrder() {
         if (consultOrder != null && consultService != null) {
             consultService.finishConsultOrder(consultOrder.getId())
-                    .a(RxSchedulers.applySchedulers())
-                    .a(new BaseBeanObserver<Object>() {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new BaseBeanObserver<Object>() {
                         @Override
                         public void onNullDataCallBack() {
                             // An empty response counts as success here, unlike the loaders, where
@@ -283,7 +283,7 @@ public class PhoneConsultAcy extends BaseActivity {
         // enabled, and clicks go through the status check in onViewClicked.
         if (!isProvide) {
             rlCommit.setEnabled(false);
-            rlCommit.getHelper().c(Color.parseColor("#BDBFC1"));
+            rlCommit.getHelper().setBackgroundColorNormal(Color.parseColor("#BDBFC1"));
         }
     }
 
@@ -341,7 +341,7 @@ public class PhoneConsultAcy extends BaseActivity {
 
                 DialogUtils.showConfirmDialog(PhoneConsultAcy.this, content, detailContent,
                         affirm, cancel
-                        , false, false, new DialogUtils.ConfirmCallback() {
+                        , false, false, new DialogUtils.ConfirmListener() {
 
                             @Override
                             public void onConfirmListener() {
@@ -356,7 +356,7 @@ public class PhoneConsultAcy extends BaseActivity {
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onCancelListener() {
                             }
                         });
 
@@ -385,8 +385,8 @@ public class PhoneConsultAcy extends BaseActivity {
         LawyerFinishOrderReq req = new LawyerFinishOrderReq();
         req.setLawyerServiceId(consultOrder.getId());
         consultService.lawyerFinishService(req)
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onNullDataCallBack() {
                         // An empty response counts as success, as in completeConsultOrder.
@@ -433,8 +433,8 @@ public class PhoneConsultAcy extends BaseActivity {
         // Requires consultOrder and consultService to be set; onViewClicked ensures the order. An
         // empty number shows the service error instead of dialing.
         consultService.getSecretPhone(consultOrder.getId())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onNullDataCallBack() {
                         showNetWorkError();
@@ -475,8 +475,8 @@ public class PhoneConsultAcy extends BaseActivity {
     void loadSecretPhoneRecords() {
         if (consultOrder != null) {
             consultService.getSecretPhoneRecords(consultOrder.getId())
-                    .a(RxSchedulers.applySchedulers())
-                    .a(new BaseBeanObserver<ArrayList<SecretRecordBean>>() {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new BaseBeanObserver<ArrayList<SecretRecordBean>>() {
                         @Override
                         public void onNullDataCallBack() {
                             showNetWorkError();
@@ -498,12 +498,12 @@ public class PhoneConsultAcy extends BaseActivity {
                             // A non-empty list replaces the old rows. An empty one clears the
                             // adapter by passing null.
                             if (!ListUtils.isEmpty(data)) {
-                                recordAdapter.records.clear();
-                                recordAdapter.setRecords(data);
+                                recordAdapter.dataList.clear();
+                                recordAdapter.setData(data);
                                 recordAdapter.notifyDataSetChanged();
 
                             } else {
-                                recordAdapter.setRecords((List<SecretRecordBean>) null);
+                                recordAdapter.setData((List<SecretRecordBean>) null);
                                 recordAdapter.notifyDataSetChanged();
                             }
                         }

@@ -52,7 +52,7 @@ import com.google.gson.JsonParser;
 import com.netease.nim.uikit.common.util.sys.NetworkUtil;
 import com.minevan.base.ServiceFactory;
 import com.minevan.base.activity2.HudManager;
-import com.minevan.base.cache.GsonHolder;
+import com.minevan.base.json.GsonHolder;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.dialog.BaseDialog;
 import com.minevan.base.model.BaseBodyBean;
@@ -61,7 +61,7 @@ import com.minevan.base.model.res.WinCoinProductBean;
 import com.minevan.base.other.CircleImageView;
 import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.util.LogUtil;
-import com.minevan.base.util.StringUtils;
+import com.minevan.base.utils.StringUtils;
 import com.minevan.base.util.ToastMaker;
 import com.minevan.base.util.ToastUtil;
 import com.ruffian.library.widget.RLinearLayout;
@@ -480,8 +480,8 @@ public class PublishConsultAcy extends BaseActivity<CoinContract.Presenter> impl
                                     if (currentProduct != null) {
                                         productCode = currentProduct.getProductCode();
                                     }
-                                    rrlTuwen.getHelper().h(Color.parseColor("#479CFF"));
-                                    rrlPhone.getHelper().h(Color.parseColor("#F2F3F4"));
+                                    rrlTuwen.getHelper().setBorderColorNormal(Color.parseColor("#479CFF"));
+                                    rrlPhone.getHelper().setBorderColorNormal(Color.parseColor("#F2F3F4"));
                                     iv_indicator_first.setVisibility(View.VISIBLE);
                                     iv_indicator_second.setVisibility(View.INVISIBLE);
                                     // Builds the indicator text from the product's own service
@@ -494,8 +494,8 @@ public class PublishConsultAcy extends BaseActivity<CoinContract.Presenter> impl
                                     if (currentProduct != null) {
                                         productCode = currentProduct.getProductCode();
                                     }
-                                    rrlTuwen.getHelper().h(Color.parseColor("#F2F3F4"));
-                                    rrlPhone.getHelper().h(Color.parseColor("#479CFF"));
+                                    rrlTuwen.getHelper().setBorderColorNormal(Color.parseColor("#F2F3F4"));
+                                    rrlPhone.getHelper().setBorderColorNormal(Color.parseColor("#479CFF"));
                                     iv_indicator_first.setVisibility(View.INVISIBLE);
                                     iv_indicator_second.setVisibility(View.VISIBLE);
                                     consult_tv_indicator.setText("律师接单后通过电话与您实时沟通，服务时长为" + currentProduct.getServiceModeUnit() + "，" + currentProduct.getServiceModeUnit() + "内可与律师进行多轮电话沟通。");
@@ -954,8 +954,8 @@ public class PublishConsultAcy extends BaseActivity<CoinContract.Presenter> impl
                 if (currentProduct != null) {
                     productCode = currentProduct.getProductCode();
                 }
-                rrlTuwen.getHelper().h(Color.parseColor("#479CFF"));
-                rrlPhone.getHelper().h(Color.parseColor("#F2F3F4"));
+                rrlTuwen.getHelper().setBorderColorNormal(Color.parseColor("#479CFF"));
+                rrlPhone.getHelper().setBorderColorNormal(Color.parseColor("#F2F3F4"));
                 iv_indicator_first.setVisibility(View.VISIBLE);
                 iv_indicator_second.setVisibility(View.INVISIBLE);
                 consult_tv_indicator.setText("律师接单后在线回答，通过文字、图片方式与您实时沟通，服务时长为" + currentProduct.getServiceModeUnit() + "，" + currentProduct.getServiceModeUnit() + "内可与律师随时在线沟通，不限次数。");
@@ -972,8 +972,8 @@ public class PublishConsultAcy extends BaseActivity<CoinContract.Presenter> impl
                     if (currentProduct != null) {
                         productCode = currentProduct.getProductCode();
                     }
-                    rrlTuwen.getHelper().h(Color.parseColor("#F2F3F4"));
-                    rrlPhone.getHelper().h(Color.parseColor("#479CFF"));
+                    rrlTuwen.getHelper().setBorderColorNormal(Color.parseColor("#F2F3F4"));
+                    rrlPhone.getHelper().setBorderColorNormal(Color.parseColor("#479CFF"));
                     iv_indicator_first.setVisibility(View.INVISIBLE);
                     iv_indicator_second.setVisibility(View.VISIBLE);
                     consult_tv_indicator.setText("律师接单后通过电话与您实时沟通，服务时长为" + currentProduct.getServiceModeUnit() + "，您可在24小时内累计进行" + currentProduct.getServiceModeUnit() + "通话");
@@ -1014,7 +1014,7 @@ public class PublishConsultAcy extends BaseActivity<CoinContract.Presenter> impl
 
     private void submitConsultOrder(final JsonObject jsonObject) {
         ServiceFactory.getInstance().create(ApiService.class)
-                .createConsultReserve(jsonObject)
+                .commitReserve(jsonObject)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<ConsultReserveBean>() {
                     @Override
@@ -1075,15 +1075,15 @@ public class PublishConsultAcy extends BaseActivity<CoinContract.Presenter> impl
                     location.setText(province + " " + city);
                 }
             })
-                    .c("地区选择")//标题
-                    .e(Color.BLACK)
-                    .k(Color.BLACK)
-                    .d(20)
-                    .a();
-            cityPicker.a(provinceBeenData, cityList);
-            cityPicker.l();
+                    .setTitleText("地区选择")//标题
+                    .setTitleColor(Color.BLACK)
+                    .setSubmitColor(Color.BLACK)
+                    .setContentTextSize(20)
+                    .build();
+            cityPicker.setPicker(provinceBeenData, cityList);
+            cityPicker.show();
         } else {
-            cityPicker.l();
+            cityPicker.show();
         }
     }
 
@@ -1191,13 +1191,13 @@ public class PublishConsultAcy extends BaseActivity<CoinContract.Presenter> impl
             caseTypeAdapter = new FiltAdapter(PublishConsultAcy.this, selectedTitle);
             easyRecyclerView.setAdapter(caseTypeAdapter);
             tvTittle.setText("请选择咨询类型");
-            caseTypeAdapter.d(caseTypeList);
-            caseTypeAdapter.a((itemView, item, position) -> {
+            caseTypeAdapter.setData(caseTypeList);
+            caseTypeAdapter.setOnItemClickListener((itemView, item, position) -> {
                 // Reads the item from the adapter's own list at the clicked position, then sets
                 // both the label and serviceTypeId.
-                String title = ((CaseTypeBean) caseTypeAdapter.b().get(position)).getTitle();
+                String title = ((CaseTypeBean) caseTypeAdapter.getData().get(position)).getTitle();
                 tvType.setText("咨询类型：" + title);
-                serviceTypeId = ((CaseTypeBean) caseTypeAdapter.b().get(position)).getId();
+                serviceTypeId = ((CaseTypeBean) caseTypeAdapter.getData().get(position)).getId();
                 cancel();
             });
             return view;

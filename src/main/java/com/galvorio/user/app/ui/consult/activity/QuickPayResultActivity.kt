@@ -11,9 +11,9 @@ import com.google.gson.reflect.TypeToken
 import com.minevan.base.ServiceFactory
 import com.minevan.base.activity.marker.Marker
 import com.minevan.base.core.activity.BaseActivity
-import com.minevan.base.gson.GsonHolder
+import com.minevan.base.json.GsonHolder
 import com.minevan.base.rx.RxSchedulers
-import com.minevan.base.log.LogUtil
+import com.minevan.base.util.LogUtil
 import com.galvorio.user.app.R
 import com.galvorio.user.app.network.ApiService
 import com.galvorio.user.app.network.BaseBeanObserver
@@ -118,7 +118,7 @@ class QuickPayResultActivity : BaseActivity<Marker>(), Handler.Callback {
     }
 
     override fun initView() {
-        topBar.setTopBarCallback(object : TopBarCallback {
+        topBar.setTopBarCallback(object : TopBarCallback() {
             override fun shouldGoBack(view: View?): Boolean {
                 // Once a mode has been confirmed, back leaves at once; otherwise the mode dialog
                 // is shown and this page stays.
@@ -174,7 +174,7 @@ class QuickPayResultActivity : BaseActivity<Marker>(), Handler.Callback {
             .subscribe(object : BaseBeanObserver<Boolean>() {
                 override fun onDataCallback(b: Boolean?) {
                     if (b != null) {
-                        EventTracker.onEvent(
+                        EventTracker.trackEventWithProperty(
                             "choice_consulting_mode",
                             "consultation_mode",
                             if (101 == serviceSubType) "图文咨询" else "电话咨询"

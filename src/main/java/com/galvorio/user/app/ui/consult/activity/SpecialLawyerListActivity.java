@@ -26,8 +26,8 @@ import com.minevan.base.config.AppConfig;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.storage.GsonHolder;
-import com.minevan.base.utils.LogUtil;
+import com.minevan.base.json.GsonHolder;
+import com.minevan.base.util.LogUtil;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.network.ApiService;
 import com.galvorio.user.app.network.BaseBeanObserver;
@@ -72,7 +72,7 @@ public class SpecialLawyerListActivity extends BaseActivity {
      * stays empty. An id with no cached case type gets no tab.
      */
     private void setupTabs(List<Integer> ids) {
-        String consultCaseTypelist = GsonHolder.getString(AppConfig.getContext(), "consultCaseTypelist");
+        String consultCaseTypelist = GsonHolder.getString(AppConfig.getAppContext(), "consultCaseTypelist");
         List<CaseTypeBean> consultCaseTypes = GsonHolder.getGson().fromJson(consultCaseTypelist, new TypeToken<ArrayList<CaseTypeBean>>() {
         }.getType());
         if (ListUtils.isEmpty(consultCaseTypes)) {

@@ -157,9 +157,9 @@ public class AnswerAdapter extends BaseSimpleAdapt<Object> {
                         DialogUtils.showConfirmDialog(getContext(),
                                 "只可将一个回答评为最佳，确定评价吗？",
                                 "", "确认评价", "再等等", false,
-                                false, new DialogUtils.AnswerRecordListener() {
+                                false, new DialogUtils.ConfirmListener() {
                                     @Override
-                                    public void onConfirm() {
+                                    public void onConfirmListener() {
                                         submitBest(bean);
                                     }
                                 }));
@@ -179,7 +179,7 @@ public class AnswerAdapter extends BaseSimpleAdapt<Object> {
             AnswerRecordsBean bean = (AnswerRecordsBean) dataList.get(i);
             MyAnswerViewHolder holder = (MyAnswerViewHolder) vh;
             holder.tvTittle.setText(bean.getServiceDesc());
-            holder.caseType.setText("# " + AppHelper.getCaseTypeName(bean.getServiceType()) + " · ");
+            holder.caseType.setText("# " + AppHelper.getCaseTypeTitleById(bean.getServiceType()) + " · ");
             // Sub-types 901 and 103 each prefix the answer with a coloured tag through
             // Html.fromHtml. The answer text is joined in as HTML, not escaped.
             if (bean.getLawyerServiceSubType() == 901) {
@@ -367,11 +367,11 @@ public class AnswerAdapter extends BaseSimpleAdapt<Object> {
     /**
      * Posts {"answerId": id} to mark one answer as best.
      */
-    private void submitBest(AnswerRecordsBean bean) {
+    void submitBest(AnswerRecordsBean bean) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("answerId", bean.getId());
         ServiceFactory.getInstance().create(MultiAnsService.class).qaBest(jsonObject)
-                .a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<Boolean>() {
+                .compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Boolean>() {
 
             @Override
             public void onDataCallback(Boolean data) {
@@ -379,7 +379,7 @@ public class AnswerAdapter extends BaseSimpleAdapt<Object> {
                 // already bound keep their button until they are bound again. The
                 // LawyerAnswerBean(-1) event is left for subscribers to react to.
                 setBestEnabled(false);
-                EventBus.getDefault().c(new LawyerAnswerBean(-1));
+                EventBus.getDefault().post(new LawyerAnswerBean(-1));
             }
 
             // A null result is ignored, so neither the flag nor the event changes.

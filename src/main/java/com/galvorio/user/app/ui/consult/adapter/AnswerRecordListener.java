@@ -5,9 +5,9 @@ import com.galvorio.user.app.utils.DialogUtils;
 
 /**
  * Confirm callback for a dialog. Confirming closes the dialog and passes the stored record to the
- * adapter's update. Cancelling does nothing.
+ * adapter's submitBest. Cancelling does nothing.
  */
-class AnswerRecordListener implements DialogUtils.ConfirmCallback {
+class AnswerRecordListener implements DialogUtils.ConfirmListener {
     final AnswerRecordsBean bean;
     final AnswerAdapter adapter;
 
@@ -19,11 +19,11 @@ class AnswerRecordListener implements DialogUtils.ConfirmCallback {
     @Override
     public void onConfirmListener() {
         DialogUtils.dismiss();
-        adapter.update(bean);
+        adapter.submitBest(bean);
     }
 
     @Override
-    public void onCancel() {
+    public void onCancelListener() {
 
     }
 }

@@ -47,7 +47,7 @@ public class AnyuanPlazaAdapter extends BaseSimpleAdapt<Object> {
     }
 
     /**
-     * Only the constructor assigns this, so createItemViewHolder and bindItemViewHolder always
+     * Only the constructor assigns this, so onCreateItemViewHolder and onBindItemViewHolder always
      * agree on the holder type, and the holder casts in binding hold.
      */
     private int mode;
@@ -56,7 +56,7 @@ public class AnyuanPlazaAdapter extends BaseSimpleAdapt<Object> {
      * The first header item is used as the header view when it is a View.
      */
     @Override
-    public RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
         // headers.get(0) throws when no header was added, so this must only be reached with at
         // least one header. When the first header is not a View, no holder is returned.
         if (headers.get(0) instanceof View) {
@@ -70,7 +70,7 @@ public class AnyuanPlazaAdapter extends BaseSimpleAdapt<Object> {
      * visible height changes with screen density.
      */
     @Override
-    public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup parent) {
         View view = new View(getContext());
         view.setMinimumHeight(60);
         return new BaseSimpleAdapt.SimpleViewHolder(view);
@@ -86,7 +86,7 @@ public class AnyuanPlazaAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         if (mode == 3) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contract_documents, parent, false);
             return new ContractdocumentsViewHolder(view);
@@ -108,14 +108,14 @@ public class AnyuanPlazaAdapter extends BaseSimpleAdapt<Object> {
      * touches. A view left unset keeps the state from the row it was last bound to.
      */
     @Override
-    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ConsultAnyuanBean consultAnyuanBean = (ConsultAnyuanBean) dataList.get(position);
 
         if (mode == 3) {
             ContractdocumentsViewHolder viewHolder = (ContractdocumentsViewHolder) holder;
             viewHolder.tvTime.setText(consultAnyuanBean.getPublishTime());
             viewHolder.tvTittle.setText(LawyerServiceSubTypeEnum.getDescCode(consultAnyuanBean.getLawyerServiceSubType()));
-            viewHolder.tvContent.setText(Html.fromHtml("服务内容&emsp <font color='#242A32'>" + AppHelper.getServiceTypePrefix(consultAnyuanBean.getServiceType()) + consultAnyuanBean.getOrderContent() + "</font>"));
+            viewHolder.tvContent.setText(Html.fromHtml("服务内容&emsp <font color='#242A32'>" + AppHelper.getCaseProgressPrefix(consultAnyuanBean.getServiceType()) + consultAnyuanBean.getOrderContent() + "</font>"));
             viewHolder.tvAmt.setText(Html.fromHtml("服务费用&emsp <font color='#242A32'>" + consultAnyuanBean.getServiceMoney() + "元</font>"));
 
             // Statuses 3 and 4 show the finish mark. The applicant block below runs afterwards and
@@ -195,7 +195,7 @@ public class AnyuanPlazaAdapter extends BaseSimpleAdapt<Object> {
             // hides the type label.
             if (null != consultAnyuanBean.getServiceType() && consultAnyuanBean.getServiceType() > 0) {
                 viewHolder.tvType.setVisibility(View.VISIBLE);
-                viewHolder.tvType.setText(AppHelper.getServiceTypeName(consultAnyuanBean.getServiceType()));
+                viewHolder.tvType.setText(AppHelper.getCaseTypeTitleById(consultAnyuanBean.getServiceType()));
             } else {
                 viewHolder.tvType.setVisibility(View.GONE);
             }
@@ -255,7 +255,7 @@ public class AnyuanPlazaAdapter extends BaseSimpleAdapt<Object> {
         // fallback require a value above 0.
         if (consultAnyuanBean.getServiceType() != null) {
             viewHolder.tvSubType.setVisibility(View.VISIBLE);
-            viewHolder.tvSubType.setText(AppHelper.getServiceTypeName(consultAnyuanBean.getServiceType()));
+            viewHolder.tvSubType.setText(AppHelper.getCaseTypeTitleById(consultAnyuanBean.getServiceType()));
         } else {
             viewHolder.tvSubType.setVisibility(View.GONE);
         }
@@ -338,7 +338,7 @@ public class AnyuanPlazaAdapter extends BaseSimpleAdapt<Object> {
                         if (consultAnyuanBean.getServiceType() != null && consultAnyuanBean.getServiceType() > 0) {
                             viewHolder.tvSubType.setVisibility(View.VISIBLE);
                             viewHolder.tvType.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.drawable.dot_d8), null);
-                            viewHolder.tvSubType.setText(AppHelper.getServiceTypeName(consultAnyuanBean.getServiceType()));
+                            viewHolder.tvSubType.setText(AppHelper.getCaseTypeTitleById(consultAnyuanBean.getServiceType()));
                         } else {
                             viewHolder.tvSubType.setVisibility(View.GONE);
                         }

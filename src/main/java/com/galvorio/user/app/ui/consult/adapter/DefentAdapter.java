@@ -53,7 +53,7 @@ public class DefentAdapter extends BaseSimpleAdapt<CooperationDetailEntity.Defen
      * Blank rows are a bare empty View with no content.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateBlankViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateEmptyViewHolder(ViewGroup parent) {
         View view = new View(getContext());
         return new SimpleViewHolder(view);
     }
@@ -100,7 +100,7 @@ public class DefentAdapter extends BaseSimpleAdapt<CooperationDetailEntity.Defen
         }
         // The badge needs both the user-level switch and the item flag. If either is false the
         // badge is hidden.
-        if (UserUtils.canShowDishonest() && data.isDishonest()) {
+        if (UserUtils.hasVipSign() && data.isDishonest()) {
             viewHolder.isHonest.setVisibility(View.VISIBLE);
         } else {
             viewHolder.isHonest.setVisibility(View.GONE);

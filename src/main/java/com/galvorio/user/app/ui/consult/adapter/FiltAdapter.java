@@ -30,7 +30,7 @@ public class FiltAdapter extends HelperRecyclerViewAdapter<CaseTypeBean> {
     private String selectedTitle;
 
     @Override
-    protected void a(HelperRecyclerViewHolder holder, int position, CaseTypeBean data) {
+    protected void HelperBindData(HelperRecyclerViewHolder holder, int position, CaseTypeBean data) {
         // The views are looked up before the null check, so the fields change even when the item
         // is skipped.
         provinceView = (TextView) holder.getView(R.id.province);

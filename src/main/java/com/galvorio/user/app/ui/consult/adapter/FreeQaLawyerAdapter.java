@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.minevan.base.util.StringUtils;
+import com.minevan.base.utils.StringUtils;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.netease.session.SessionHelper;
 import com.galvorio.user.app.ui.ChatLauncher;

@@ -105,18 +105,18 @@ public class NewConsultOrderAdapter extends BaseQuickAdapter<ConsultAnyuanParent
                 tvFunction1.setVisibility(View.GONE);
                 tvFunction2.setVisibility(View.VISIBLE);
                 //取消申请
-                tvFunction2.getHelper().c(Color.parseColor("#ffffff"));//背景色
-                tvFunction2.getHelper().z(Color.parseColor("#0265D9"));//字体颜色
-                tvFunction2.getHelper().m(1);//设置边框粗细
-                tvFunction2.getHelper().h(Color.parseColor("#0265D9"));//设置边框颜色
+                tvFunction2.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));//背景色
+                tvFunction2.getHelper().setTextColorNormal(Color.parseColor("#0265D9"));//字体颜色
+                tvFunction2.getHelper().setBorderWidthNormal(1);//设置边框粗细
+                tvFunction2.getHelper().setBorderColorNormal(Color.parseColor("#0265D9"));//设置边框颜色
                 tvFunction2.setText("取消申请");
                 break;
 
             case 1:
                 tvStatus.setText("待支付");
-                tvFunction2.getHelper().c(Color.parseColor("#FE7431"));//背景色
-                tvFunction2.getHelper().z(Color.parseColor("#ffffff"));//字体颜色
-                tvFunction2.getHelper().m(0);//设置边框粗细
+                tvFunction2.getHelper().setBackgroundColorNormal(Color.parseColor("#FE7431"));//背景色
+                tvFunction2.getHelper().setTextColorNormal(Color.parseColor("#ffffff"));//字体颜色
+                tvFunction2.getHelper().setBorderWidthNormal(0);//设置边框粗细
                 tvFunction2.setText("立即支付");
                 tvFunction2.setVisibility(View.VISIBLE);
                 priceStr.setVisibility(View.VISIBLE);
@@ -169,10 +169,10 @@ public class NewConsultOrderAdapter extends BaseQuickAdapter<ConsultAnyuanParent
                         tvStatus.setText("已有" + bean.getApplyNum() + "人回答");
                     }
                 }
-                tvFunction2.getHelper().c(Color.parseColor("#ffffff"));//背景色
-                tvFunction2.getHelper().z(Color.parseColor("#0265D9"));//字体颜色
-                tvFunction2.getHelper().m(1);//设置边框粗细
-                tvFunction2.getHelper().h(Color.parseColor("#0265D9"));//设置边框颜色
+                tvFunction2.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));//背景色
+                tvFunction2.getHelper().setTextColorNormal(Color.parseColor("#0265D9"));//字体颜色
+                tvFunction2.getHelper().setBorderWidthNormal(1);//设置边框粗细
+                tvFunction2.getHelper().setBorderColorNormal(Color.parseColor("#0265D9"));//设置边框颜色
                 tvFunction2.setVisibility(View.GONE);
                 rlTime.setVisibility(View.GONE);
                 break;
@@ -187,17 +187,17 @@ public class NewConsultOrderAdapter extends BaseQuickAdapter<ConsultAnyuanParent
                 }
 
                 tvFunction2.setVisibility(View.VISIBLE);
-                tvFunction2.getHelper().c(Color.parseColor("#ffffff"));//背景色
-                tvFunction2.getHelper().z(Color.parseColor("#0265D9"));//字体颜色
-                tvFunction2.getHelper().m(1);//设置边框粗细
-                tvFunction2.getHelper().h(Color.parseColor("#0265D9"));//设置边框颜色
+                tvFunction2.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));//背景色
+                tvFunction2.getHelper().setTextColorNormal(Color.parseColor("#0265D9"));//字体颜色
+                tvFunction2.getHelper().setBorderWidthNormal(1);//设置边框粗细
+                tvFunction2.getHelper().setBorderColorNormal(Color.parseColor("#0265D9"));//设置边框颜色
                 tvFunction2.setText("在线沟通");
                 rlTime.setVisibility(View.GONE);
                 tvFunction1.setVisibility(View.VISIBLE);
-                tvFunction1.getHelper().c(Color.parseColor("#ffffff"));//背景色
-                tvFunction1.getHelper().z(Color.parseColor("#64696E"));//字体颜色
-                tvFunction1.getHelper().m(1);//设置边框粗细
-                tvFunction1.getHelper().h(Color.parseColor("#919498"));//设置边框颜色
+                tvFunction1.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));//背景色
+                tvFunction1.getHelper().setTextColorNormal(Color.parseColor("#64696E"));//字体颜色
+                tvFunction1.getHelper().setBorderWidthNormal(1);//设置边框粗细
+                tvFunction1.getHelper().setBorderColorNormal(Color.parseColor("#919498"));//设置边框颜色
                 tvFunction1.setText("完成服务");
                 // Sub type 103 gets no actions. This is checked after the buttons are styled so
                 // that it always wins.
@@ -209,8 +209,8 @@ public class NewConsultOrderAdapter extends BaseQuickAdapter<ConsultAnyuanParent
             case 4:
                 tvStatus.setText("已完成");
                 tvFunction2.setVisibility(View.VISIBLE);
-                tvFunction2.getHelper().c(Color.parseColor("#F2F3F4"));//背景色
-                tvFunction1.getHelper().m(0);//设置边框粗细
+                tvFunction2.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));//背景色
+                tvFunction1.getHelper().setBorderWidthNormal(0);//设置边框粗细
                 tvFunction2.setText("查看对话");
                 rlTime.setVisibility(View.GONE);
                 if (bean.getLawyerServiceAssessId() != null) {
@@ -220,7 +220,7 @@ public class NewConsultOrderAdapter extends BaseQuickAdapter<ConsultAnyuanParent
                         tvFunction1.setVisibility(View.GONE);
                     } else {
                         tvFunction1.setVisibility(View.VISIBLE);
-                        tvFunction1.getHelper().c(Color.parseColor("#F2F3F4"));//背景色
+                        tvFunction1.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));//背景色
                         tvFunction1.setText("评价得赢币");
                     }
                 }
@@ -236,9 +236,9 @@ public class NewConsultOrderAdapter extends BaseQuickAdapter<ConsultAnyuanParent
                 // takes the end slot that tvFunction2 leaves empty.
                 if (1 == bean.getLawyerServiceType()) {
                     tvFunction2.setVisibility(View.VISIBLE);
-                    tvFunction2.getHelper().c(Color.parseColor("#F2F3F4"));//背景色
-                    tvFunction2.getHelper().z(Color.parseColor("#64696E"));//字体颜色
-                    tvFunction2.getHelper().m(0);//设置边框粗细
+                    tvFunction2.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));//背景色
+                    tvFunction2.getHelper().setTextColorNormal(Color.parseColor("#64696E"));//字体颜色
+                    tvFunction2.getHelper().setBorderWidthNormal(0);//设置边框粗细
                     tvFunction2.setText("重新下单");
                 } else {
                     tvFunction2.setVisibility(View.GONE);
@@ -249,9 +249,9 @@ public class NewConsultOrderAdapter extends BaseQuickAdapter<ConsultAnyuanParent
                     tvFunction1.setLayoutParams(param1);
                 }
                 tvFunction1.setVisibility(View.VISIBLE);
-                tvFunction1.getHelper().c(Color.parseColor("#F2F3F4"));//背景色
-                tvFunction1.getHelper().z(Color.parseColor("#64696E"));//字体颜色
-                tvFunction1.getHelper().m(0);//设置边框粗细
+                tvFunction1.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));//背景色
+                tvFunction1.getHelper().setTextColorNormal(Color.parseColor("#64696E"));//字体颜色
+                tvFunction1.getHelper().setBorderWidthNormal(0);//设置边框粗细
                 tvFunction1.setText("删除订单");
                 rlTime.setVisibility(View.GONE);
 
@@ -283,7 +283,7 @@ public class NewConsultOrderAdapter extends BaseQuickAdapter<ConsultAnyuanParent
         if (!TextUtils.isEmpty(serviceCode)) {
             if (bean.getServiceType() != null && bean.getServiceType() > 0) {
                 tvSubType.setVisibility(View.VISIBLE);
-                tvSubType.setText(AppHelper.getServiceTypeName(bean.getServiceType()));
+                tvSubType.setText(AppHelper.getCaseTypeTitleById(bean.getServiceType()));
             } else {
                 tvSubType.setVisibility(View.GONE);
             }
@@ -334,7 +334,7 @@ public class NewConsultOrderAdapter extends BaseQuickAdapter<ConsultAnyuanParent
                     tvServiceContent.setVisibility(View.GONE);
                     // The content line is the service-type prefix followed directly by the order
                     // content, with no separator.
-                    tvContent.setText(Html.fromHtml("服务内容&emsp <font color='#242A32'>" + AppHelper.getServiceTypePrefix(bean.getServiceType())
+                    tvContent.setText(Html.fromHtml("服务内容&emsp <font color='#242A32'>" + AppHelper.getCaseProgressPrefix(bean.getServiceType())
                             + bean.getOrderContent() + "</font>"));
                     tvContract.setText(Html.fromHtml("服务费用&emsp <font color='#242A32'>" + bean.getServiceMoney() + "元" + "</font>"));
                     tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
@@ -350,7 +350,7 @@ public class NewConsultOrderAdapter extends BaseQuickAdapter<ConsultAnyuanParent
                     tvContract.setVisibility(View.VISIBLE);
                     tvContent.setVisibility(View.VISIBLE);
                     tvServiceContent.setVisibility(View.GONE);
-                    if (UserUtils.isLawyer()) {
+                    if (UserUtils.isLawyerIdentity()) {
                         tvContent.setText(Html.fromHtml("服务费&emsp <font color='#242A32'>" + bean.getServiceMoney()
                                 + bean.getServiceMode() + "</font>"));
                         tvContract.setText(Html.fromHtml("客户名称&emsp <font color='#242A32'>" + bean.getServiceDesc() + "</font>"));
@@ -374,7 +374,7 @@ public class NewConsultOrderAdapter extends BaseQuickAdapter<ConsultAnyuanParent
                     if (LawyerServiceSubTypeEnum.MUCH_ANSWER_QUESTION.getServiceCode() == bean.getLawyerServiceSubType()) {
                         tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.drawable.icon_consul_multi_small), null, ContextCompat.getDrawable(mContext, R.drawable.dot_d8), null);
                     } else {
-                        String serviceMode = AppHelper.getServiceTypeName(bean.getServiceType());
+                        String serviceMode = AppHelper.getCaseTypeTitleById(bean.getServiceType());
                         if (!TextUtils.isEmpty(serviceMode)) {
                             tvSubType.setVisibility(View.VISIBLE);
                             tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.drawable.icon_consul_expert_small), null, ContextCompat.getDrawable(mContext, R.drawable.dot_d8), null);
@@ -417,14 +417,14 @@ public class NewConsultOrderAdapter extends BaseQuickAdapter<ConsultAnyuanParent
                                     tvSubType.setText(DictionaryEnums.ArchivesEnum.get(bean.getServiceType()));
                                     break;
                                 case 802:
-                                    tvSubType.setText(AppHelper.getServiceTypeName(bean.getServiceType()));
+                                    tvSubType.setText(AppHelper.getCaseTypeTitleById(bean.getServiceType()));
                                     break;
                                 case 803:
                                     tvSubType.setText(DictionaryEnums.CoopEnum.get(bean.getServiceType()));
                                     break;
                             }
                         } else {
-                            tvSubType.setText(AppHelper.getServiceTypeName(bean.getServiceType()));
+                            tvSubType.setText(AppHelper.getCaseTypeTitleById(bean.getServiceType()));
                         }
                         tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.drawable.dot_d8), null);
                     } else {
@@ -437,7 +437,7 @@ public class NewConsultOrderAdapter extends BaseQuickAdapter<ConsultAnyuanParent
                                 if (bean.getServiceType() != null && bean.getServiceType() > 0) {
                                     tvSubType.setVisibility(View.VISIBLE);
                                     tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.drawable.dot_d8), null);
-                                    tvSubType.setText(AppHelper.getServiceTypeName(bean.getServiceType()));
+                                    tvSubType.setText(AppHelper.getCaseTypeTitleById(bean.getServiceType()));
                                 } else {
                                     tvSubType.setVisibility(View.GONE);
                                 }
@@ -470,20 +470,20 @@ public class NewConsultOrderAdapter extends BaseQuickAdapter<ConsultAnyuanParent
             }
             tvFunction1.setVisibility(View.GONE);
             tvFunction2.setVisibility(View.VISIBLE);
-            tvFunction2.getHelper().c(Color.parseColor("#ffffff"));//背景色
-            tvFunction2.getHelper().z(Color.parseColor("#0265D9"));//字体颜色
-            tvFunction2.getHelper().m(1);//设置边框粗细
-            tvFunction2.getHelper().h(Color.parseColor("#0265D9"));//设置边框颜色
+            tvFunction2.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));//背景色
+            tvFunction2.getHelper().setTextColorNormal(Color.parseColor("#0265D9"));//字体颜色
+            tvFunction2.getHelper().setBorderWidthNormal(1);//设置边框粗细
+            tvFunction2.getHelper().setBorderColorNormal(Color.parseColor("#0265D9"));//设置边框颜色
             tvFunction2.setText("查看详情");
             // A distribute type of 2 marks a directed order, shown with a blue countdown. Any
             // other value shows a grey countdown suggesting an immediate grab.
             if (bean.getWaitDealWithSecond() != 0) {//待抢单
                 if (bean.getDistributeType() == 2) {
-                    tvCountDown.getHelper().c(Color.parseColor("#4A90E2"));
+                    tvCountDown.getHelper().setBackgroundColorNormal(Color.parseColor("#4A90E2"));
                     ivTime.setImageResource(R.drawable.icon_adapter_blue_down);
 
                 } else {
-                    tvCountDown.getHelper().c(Color.parseColor("#999999"));
+                    tvCountDown.getHelper().setBackgroundColorNormal(Color.parseColor("#999999"));
                     ivTime.setImageResource(R.drawable.icon_grey_down);
                 }
                 // This reuses the countdown view's key. When a status-1 payment timer was started

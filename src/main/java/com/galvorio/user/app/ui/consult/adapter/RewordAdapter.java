@@ -50,10 +50,10 @@ public class RewordAdapter extends BaseSimpleAdapt<WinCoinProductBean> {
         // Both branches set both colors, so a recycled holder never keeps the previous item's
         // look. #1aFE7431 is the same orange with alpha 0x1a.
         if (dataList.get(position).isChecked()) {
-            itemViewHolder.tvAmt.getHelper().c(Color.parseColor("#FE7431"));
+            itemViewHolder.tvAmt.getHelper().setBackgroundColorNormal(Color.parseColor("#FE7431"));
             itemViewHolder.tvAmt.setTextColor(Color.parseColor("#ffffff"));
         } else {
-            itemViewHolder.tvAmt.getHelper().c(Color.parseColor("#1aFE7431"));
+            itemViewHolder.tvAmt.getHelper().setBackgroundColorNormal(Color.parseColor("#1aFE7431"));
             itemViewHolder.tvAmt.setTextColor(Color.parseColor("#FE7431"));
         }
     }

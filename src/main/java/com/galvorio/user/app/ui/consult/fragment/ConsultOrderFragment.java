@@ -20,10 +20,10 @@ import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.fragment.BaseFragment;
 import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.session.UserInfoManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.UserUtils;
 import com.galvorio.user.app.enums.LawyerServiceSubTypeEnum;
@@ -52,7 +52,7 @@ import com.galvorio.user.app.utils.DialogUtils;
 import com.galvorio.user.app.utils.ListUtils;
 import com.galvorio.user.app.widget.ClassicsHeader;
 import com.galvorio.user.app.widget.ServiceDialog;
-import com.galvorio.user.app.widget.dialog.ItemSelectListener;
+import com.galvorio.user.app.widget.dialog.OnItemSelectListener;
 
 import java.util.List;
 
@@ -206,9 +206,9 @@ public class ConsultOrderFragment extends BaseFragment implements NewConsultOrde
         selectedPosition = position;
         ServiceFactory.getInstance().create(ApiService.class)
                 .getServiceModeDuration("", orderId)
-                .a(RxSchedulers.applySchedulers())
-                .a(bindToLife())
-                .a(new BaseBeanObserver<List<String>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLife())
+                .subscribe(new BaseBeanObserver<List<String>>() {
                     @Override
                     public void onNullDataCallBack() {
 
@@ -228,7 +228,7 @@ public class ConsultOrderFragment extends BaseFragment implements NewConsultOrde
                             // The dialog is created once and reused. Its listener runs the
                             // confirmation for any selection other than -1.
                             if (null == dialog) {
-                                dialog = new ServiceDialog(getContext(), new ItemSelectListener<UpdateServiceTypeReq>() {
+                                dialog = new ServiceDialog(getContext(), new OnItemSelectListener<UpdateServiceTypeReq>() {
                                     @Override
                                     public void onItemSelectListener(UpdateServiceTypeReq resonsBean, int position) {
                                         if (-1 != position) {
@@ -265,9 +265,9 @@ public class ConsultOrderFragment extends BaseFragment implements NewConsultOrde
      */
     private void loadConsultOrders(int type) {
 
-        consultService.getConsultOrderList(cooperation ? 2 : 1, type == 0 ? null : type, pageIndex, 20).a(RxSchedulers.applySchedulers())
+        consultService.getConsultOrderList(cooperation ? 2 : 1, type == 0 ? null : type, pageIndex, 20).compose(RxSchedulers.applySchedulers())
 
-                .a(new BaseBeanObserver<ConsultAnyuanParentBean>() {
+                .subscribe(new BaseBeanObserver<ConsultAnyuanParentBean>() {
                     @Override
                     public void onHttpEnd() {
                         super.onHttpEnd();
@@ -407,14 +407,14 @@ public class ConsultOrderFragment extends BaseFragment implements NewConsultOrde
         if (TextUtils.isEmpty(BtnDesc)) {
             return;//空文本的不响应
         } else if ("删除订单".equals(BtnDesc)) {
-            DialogUtils.showConfirmDialog(getActivity(), "你确定删除订单吗？", "", "确定", "取消", false, false, new DialogUtils.ConfirmCallback() {
+            DialogUtils.showConfirmDialog(getActivity(), "你确定删除订单吗？", "", "确定", "取消", false, false, new DialogUtils.ConfirmListener() {
                 @Override
                 public void onConfirmListener() {
                     DialogUtils.dismissDialog();
                     // Deletes on the server first. The row is removed locally only when the server
                     // returns true, with no reload.
-                    consultService.deleteConsultOrder(anyuanBean.getId()).a(RxSchedulers.applySchedulers())
-                            .a(new BaseBeanObserver<Boolean>() {
+                    consultService.deleteConsultOrder(anyuanBean.getId()).compose(RxSchedulers.applySchedulers())
+                            .subscribe(new BaseBeanObserver<Boolean>() {
                                 @Override
                                 public void onNullDataCallBack() {
                                     showNetWorkError();
@@ -449,12 +449,12 @@ public class ConsultOrderFragment extends BaseFragment implements NewConsultOrde
             });
             return;
         } else if ("完成服务".equals(BtnDesc)) {
-            DialogUtils.showConfirmDialog(getActivity(), "确认要结束此次订单？", "确认结束前，建议与对方沟通清楚是否已经完成订单。", "确定结束", "我再考虑下", false, false, new DialogUtils.ConfirmCallback() {
+            DialogUtils.showConfirmDialog(getActivity(), "确认要结束此次订单？", "确认结束前，建议与对方沟通清楚是否已经完成订单。", "确定结束", "我再考虑下", false, false, new DialogUtils.ConfirmListener() {
                 @Override
                 public void onConfirmListener() {
                     DialogUtils.dismissDialog();
-                    consultService.finishConsultOrder(anyuanBean.getId()).a(RxSchedulers.applySchedulers())
-                            .a(new BaseBeanObserver<Object>() {
+                    consultService.finishConsultOrder(anyuanBean.getId()).compose(RxSchedulers.applySchedulers())
+                            .subscribe(new BaseBeanObserver<Object>() {
                                 @Override
                                 public void onNullDataCallBack() {
                                     showNetWorkError();
@@ -498,8 +498,8 @@ public class ConsultOrderFragment extends BaseFragment implements NewConsultOrde
      */
     private void verifyServiceAndProceed() {
         HudManager.showLoading(getContext());
-        ServiceFactory.getInstance().create(ApiService.class).confirmServiceMode(updateReq).a(RxSchedulers.applySchedulers()).a(bindToLife())
-                .a(new BaseBeanObserver<Boolean>() {
+        ServiceFactory.getInstance().create(ApiService.class).confirmServiceMode(updateReq).compose(RxSchedulers.applySchedulers()).compose(bindToLife())
+                .subscribe(new BaseBeanObserver<Boolean>() {
                     @Override
                     public void onNullDataCallBack() {
                         showNetWorkError();

@@ -30,8 +30,8 @@ import com.minevan.base.dialog.BaseDialog;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.util.GsonHolder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.minevan.base.json.GsonHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.decoration.VerticalItemDecoration;
 import com.galvorio.user.app.network.BaseBeanObserver;
@@ -109,8 +109,8 @@ public class MultiansFragment extends BaseFragment {
         ServiceFactory.getInstance().create(MultiAnsService.class)
                 .getQaList(caseTypeId == 0 ? null : caseTypeId, queryType, fragmentType == 0 ? provinceName : null, fragmentType == 0 ? cityName : null,
                         currentPage, 20)
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ConsultAnyuanParentBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ConsultAnyuanParentBean>() {
                     @Override
                     public void onDataCallback(ConsultAnyuanParentBean bean) {
                         if (mRefreshLayout != null) {
@@ -191,7 +191,7 @@ public class MultiansFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         // The loader was given this fragment in bindViews, so it is released together with the
         // views.
         if (areaPickerHelper != null) {
@@ -238,15 +238,15 @@ public class MultiansFragment extends BaseFragment {
 
             easyRecyclerView.setAdapter(filterAdapter);
             tvTittle.setText("请选择问题类型");
-            filterAdapter.d(caseTypes);
+            filterAdapter.setData(caseTypes);
             // Picking a type updates the label and caseTypeId, closes the dialog, and then
             // refreshes so the list reloads with the new filter.
-            filterAdapter.a(new BaseRecyclerViewAdapter.c_2() {
+            filterAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
                 @Override
-                public void a(View view, Object data, int position) {
-                    String text = ((CaseTypeBean) filterAdapter.b().get(position)).getTitle();
+                public void onItemClick(View view, Object data, int position) {
+                    String text = ((CaseTypeBean) filterAdapter.getData().get(position)).getTitle();
                     tvType.setText(text);
-                    caseTypeId = ((CaseTypeBean) filterAdapter.b().get(position)).getId();
+                    caseTypeId = ((CaseTypeBean) filterAdapter.getData().get(position)).getId();
                     cancel();
                     pagingHelper.refresh();
                 }
@@ -301,7 +301,7 @@ public class MultiansFragment extends BaseFragment {
     @Override
     protected void bindViews(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         // getArguments() must be non-null here. A missing "type" gives 0, the area-filtered mode.
         fragmentType = getArguments().getInt("type", 0);
         areaPickerHelper = new RegionDataLoader(getActivity(), this);
@@ -371,11 +371,11 @@ public class MultiansFragment extends BaseFragment {
                     provinceName = opt1tx;
                     cityName = opt2tx;
                     pagingHelper.refresh();
-                }).c("地区选择").e(-0x1000000).k(-0x1000000).d(20).a();
-                areaPicker.a(options1Items, options2Items);
-                areaPicker.l();
+                }).setTitleText("地区选择").setTitleColor(-0x1000000).setSubmitColor(-0x1000000).setContentTextSize(20).build();
+                areaPicker.setPicker(options1Items, options2Items);
+                areaPicker.show();
             } else {
-                areaPicker.l();
+                areaPicker.show();
             }
         }
     }

@@ -16,10 +16,10 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.ServiceFactory;
 import com.minevan.base.core.fragment.BaseFragment;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.rx.RxSchedulers;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.network.ApiService;
 import com.galvorio.user.app.network.BaseBeanObserver;
@@ -82,8 +82,8 @@ public class SpecialLawyerFragment extends BaseFragment {
     private void loadLawyers() {
         ServiceFactory.getInstance().create(ApiService.class)
                 .getSpecialLawyers(serviceType)
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<List<SpecialLawyerRes>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<List<SpecialLawyerRes>>() {
                     @Override
                     public void onDataCallback(List<SpecialLawyerRes> data) {
                         isPrepared = true;
@@ -155,7 +155,7 @@ public class SpecialLawyerFragment extends BaseFragment {
     private void showEmptyView() {
         mRefreshLayout.finishRefresh();
         recyclerview.setEmptyView(R.layout.nesest_scrollviw_empty_layout);
-        recyclerview.c();
+        recyclerview.showEmpty();
         View emptyView = recyclerview.getEmptyView();
         TextView emptyText = emptyView.findViewById(R.id.emptyText);
         ImageView emptyIv = emptyView.findViewById(R.id.emptyIv);
@@ -214,15 +214,15 @@ public class SpecialLawyerFragment extends BaseFragment {
         });
         recyclerview.setAdapter(lawyerAdapter);
         //更多
-        lawyerAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        lawyerAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
 
             @Override
-            public void a() {
+            public void onMoreShow() {
                 lawyerAdapter.stopMore();
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isFirstPage = false;
             }
 

@@ -38,13 +38,13 @@ public class ConsultIndexPresenter implements ZqkContract.ZqkPresenter {
     @Override
     public void loadZqkIndex(int size, int index) {
         consultBuild.queryCaseExampleList(size, index)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<BaseBodyBean<DiscoverReps>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<BaseBodyBean<DiscoverReps>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<DiscoverReps> baseBodyBean) {
                         if (null != view)
-                            view.onCaseExampleListResult(baseBodyBean);
+                            view.onDiscoverLoaded(baseBodyBean);
                     }
 
                     @Override
@@ -63,7 +63,7 @@ public class ConsultIndexPresenter implements ZqkContract.ZqkPresenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (null != view)
-                            view.onCaseExampleListResult(null);
+                            view.onDiscoverLoaded(null);
                     }
                 });
     }
@@ -71,13 +71,13 @@ public class ConsultIndexPresenter implements ZqkContract.ZqkPresenter {
     @Override
     public void getZQKCountsAndAvatar(int sceneKeywordParticiple) {
         consultBuild.getZQKCountsAndAvatar(sceneKeywordParticiple)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ZQKIndexReps>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ZQKIndexReps>() {
                     @Override
                     public void onDataCallback(ZQKIndexReps zqkIndexReps) {
                         if (null != view)
-                            view.onZQKCountsAndAvatarResult(zqkIndexReps);
+                            view.onZqkIndexLoaded(zqkIndexReps);
                     }
 
                     @Override
@@ -93,12 +93,12 @@ public class ConsultIndexPresenter implements ZqkContract.ZqkPresenter {
                             view.showNetWorkError();
                     }
 
-                    // Null means no counts or avatars came back, so onZQKCountsAndAvatarResult
+                    // Null means no counts or avatars came back, so onZqkIndexLoaded
                     // must handle it.
                     @Override
                     public void onNullDataCallBack() {
                         if (null != view)
-                            view.onZQKCountsAndAvatarResult(null);
+                            view.onZqkIndexLoaded(null);
                     }
                 });
     }

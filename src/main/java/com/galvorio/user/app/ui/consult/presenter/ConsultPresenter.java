@@ -42,13 +42,13 @@ public class ConsultPresenter implements ConsultContract.ConsultPresenter {
         // Every request below follows this pattern. onError passes the error to the base observer
         // before showing the network error, but onFailure does not call the base class.
         consultBuild.smartQa(question)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<SmartQaBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<SmartQaBean>() {
                     @Override
                     public void onDataCallback(SmartQaBean bean) {
                         if (null != view)
-                            view.onSmartQaResult(bean);
+                            view.onSmartAnswer(bean);
                     }
 
                     // The base handler runs first, then the network error is shown. onFailure
@@ -66,11 +66,11 @@ public class ConsultPresenter implements ConsultContract.ConsultPresenter {
                             view.showNetWorkError();
                     }
 
-                    // An empty response is forwarded as null, so onSmartQaResult must accept null.
+                    // An empty response is forwarded as null, so onSmartAnswer must accept null.
                     @Override
                     public void onNullDataCallBack() {
                         if (null != view)
-                            view.onSmartQaResult(null);
+                            view.onSmartAnswer(null);
                     }
                 });
     }
@@ -82,13 +82,13 @@ public class ConsultPresenter implements ConsultContract.ConsultPresenter {
     @Override
     public void getHotqaList(int pageindex, int pageSize) {
         consultBuild.getHotqaList(pageindex, pageSize)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<BaseBodyBean<HotQaBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<BaseBodyBean<HotQaBean>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<HotQaBean> bean) {
                         if (null != view)
-                            view.onHotqaListResult(bean);
+                            view.onHotQaLoaded(bean);
                     }
 
                     @Override
@@ -109,26 +109,26 @@ public class ConsultPresenter implements ConsultContract.ConsultPresenter {
                         // Null means the page came back empty, and the view must treat it as no
                         // items rather than as an error.
                         if (null != view)
-                            view.onHotqaListResult(null);
+                            view.onHotQaEmpty();
                     }
                 });
 
     }
 
     /**
-     * The result is typed only as Object, so onLikeActionResult receives it without a concrete
+     * The result is typed only as Object, so onLikeSubmitted receives it without a concrete
      * type, or null on an empty response.
      */
     @Override
     public void likeAction(LikeRequestBean likeRequestBean) {
         consultBuild.likeAction(likeRequestBean)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object object) {
                         if (null != view)
-                            view.onLikeActionResult(object);
+                            view.onLikeSubmitted(object);
                     }
 
                     @Override
@@ -147,7 +147,7 @@ public class ConsultPresenter implements ConsultContract.ConsultPresenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (null != view)
-                            view.onLikeActionResult(null);
+                            view.onLikeSubmitted(null);
                     }
                 });
     }
@@ -159,13 +159,13 @@ public class ConsultPresenter implements ConsultContract.ConsultPresenter {
     @Override
     public void editCommonWords(int sortNum, CommonWordsBean commonWordsBean) {
         consultBuild.editCommonWords(sortNum, commonWordsBean)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object object) {
                         if (null != view)
-                            view.onEditCommonWordsResult(object);
+                            view.onCommonWordsChanged(object);
                     }
 
                     @Override
@@ -184,7 +184,7 @@ public class ConsultPresenter implements ConsultContract.ConsultPresenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (null != view)
-                            view.onEditCommonWordsResult(null);
+                            view.onCommonWordsChanged(null);
                     }
                 });
     }
@@ -192,13 +192,13 @@ public class ConsultPresenter implements ConsultContract.ConsultPresenter {
     @Override
     public void delCommonWords(int id) {
         consultBuild.delCommonWords(id)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object object) {
                         if (null != view)
-                            view.onDelCommonWordsResult(object);
+                            view.onOperationDone(object);
                     }
 
                     @Override
@@ -217,7 +217,7 @@ public class ConsultPresenter implements ConsultContract.ConsultPresenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (null != view)
-                            view.onDelCommonWordsResult(null);
+                            view.onOperationDone(null);
                     }
                 });
     }
@@ -229,13 +229,13 @@ public class ConsultPresenter implements ConsultContract.ConsultPresenter {
     @Override
     public void changeCommonWordsSort(ChangeWordsSortBean changeWordsSortBean) {
         consultBuild.changeCommonWordsSort(changeWordsSortBean)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<CommonWordsBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<CommonWordsBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<CommonWordsBean> object) {
                         if (null != view)
-                            view.onChangeCommonWordsSortResult(object);
+                            view.onCommonWordsSortChanged(object);
                     }
 
                     @Override
@@ -254,7 +254,7 @@ public class ConsultPresenter implements ConsultContract.ConsultPresenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (null != view)
-                            view.onChangeCommonWordsSortResult(null);
+                            view.onCommonWordsSortChanged(null);
                     }
                 });
     }
@@ -262,13 +262,13 @@ public class ConsultPresenter implements ConsultContract.ConsultPresenter {
     @Override
     public void addCommonWords(CommonWordsBean commonWordsBean) {
         consultBuild.addCommonWords(commonWordsBean)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object object) {
                         if (null != view)
-                            view.onAddCommonWordsResult(object);
+                            view.onInfoLoaded(object);
                     }
 
                     @Override
@@ -287,26 +287,26 @@ public class ConsultPresenter implements ConsultContract.ConsultPresenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (null != view)
-                            view.onAddCommonWordsResult(null);
+                            view.onInfoLoaded(null);
                     }
                 });
     }
 
     /**
-     * The response value is dropped. Both a data result and an empty result call onGetInfoResult()
+     * The response value is dropped. Both a data result and an empty result call onInfoLoaded(null)
      * with no argument, so the view cannot tell them apart. Only errors and failures take a
      * different path.
      */
     @Override
     public void getInfo() {
         consultBuild.getInfo()
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object object) {
                         if (null != view)
-                            view.onGetInfoResult();
+                            view.onInfoLoaded(null);
                     }
 
                     @Override
@@ -325,24 +325,24 @@ public class ConsultPresenter implements ConsultContract.ConsultPresenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (null != view)
-                            view.onGetInfoResult();
+                            view.onInfoLoaded(null);
                     }
                 });
     }
 
     /**
-     * sortScene is passed straight through, and the list or null goes to onCommonWordsListResult.
+     * sortScene is passed straight through, and the list or null goes to onCommonWordsLoaded.
      */
     @Override
     public void getCommonWordsList(int sortScene) {
         consultBuild.getCommonWordsList(sortScene)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<CommonWordsBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<CommonWordsBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<CommonWordsBean> object) {
                         if (null != view)
-                            view.onCommonWordsListResult(object);
+                            view.onCommonWordsLoaded(object);
                     }
 
                     @Override
@@ -361,7 +361,7 @@ public class ConsultPresenter implements ConsultContract.ConsultPresenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (null != view)
-                            view.onCommonWordsListResult(null);
+                            view.onCommonWordsLoaded(null);
                     }
                 });
     }

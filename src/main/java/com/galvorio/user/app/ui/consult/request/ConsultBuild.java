@@ -1,7 +1,7 @@
 package com.galvorio.user.app.ui.consult.request;
 
 import com.google.gson.JsonObject;
-import com.minevan.base.RetrofitManager;
+import com.minevan.base.ServiceFactory;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.BaseBodyBean;
 import com.galvorio.user.app.UserUtils;
@@ -13,7 +13,7 @@ import com.galvorio.user.app.ui.consult.bean.SmartQaBean;
 import com.galvorio.user.app.ui.consult.bean.ZQKIndexReps;
 import com.galvorio.user.app.ui.main.bean.discover.DiscoverReps;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -27,16 +27,16 @@ public class ConsultBuild {
 
     public ConsultBuild() {
         if (mService == null) {
-            mService = RetrofitManager.getInstance().create(ConsultService.class);
+            mService = ServiceFactory.getInstance().create(ConsultService.class);
         }
     }
 
-    public i0<BaseBean<Object>> getInfo() {
+    public Single<BaseBean<Object>> getInfo() {
         return mService.getInfo();
     }
 
     //智能问答
-    public i0<BaseBean<SmartQaBean>> smartQa(String content) {
+    public Single<BaseBean<SmartQaBean>> smartQa(String content) {
         JsonObject jsonObject = new JsonObject();
         try {
             // The text is sent under the "question" key; Gson stores a null content as a JSON null
@@ -48,47 +48,47 @@ public class ConsultBuild {
         return mService.smartQa(jsonObject);
     }
 
-    public i0<BaseBean<BaseBodyBean<HotQaBean>>> getHotqaList(int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<HotQaBean>>> getHotqaList(int pageNum, int pageSize) {
         return mService.getHotqaList(pageNum, pageSize);
     }
 
-    public i0<BaseBean<Object>> likeAction(LikeRequestBean likeRequestBean) {
+    public Single<BaseBean<Object>> likeAction(LikeRequestBean likeRequestBean) {
         return mService.likeAction(likeRequestBean);
     }
 
-    public i0<BaseBean<BaseBodyBean<DiscoverReps>>> queryCaseExampleList(int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<DiscoverReps>>> queryCaseExampleList(int pageNum, int pageSize) {
         // The identity is read from UserUtils on every call rather than stored, so the list
         // follows whichever identity is current when the request is built.
         return mService.queryCaseExampleList(pageNum, pageSize, UserUtils.getIdentity());
     }
 
-    public i0<BaseBean<ZQKIndexReps>> getZQKCountsAndAvatar(int type) {
+    public Single<BaseBean<ZQKIndexReps>> getZQKCountsAndAvatar(int type) {
         return mService.getZQKCountsAndAvatar(type);
     }
 
     /**
      * 获取常用语列表
      */
-    public i0<BaseBean<java.util.ArrayList<CommonWordsBean>>> getCommonWordsList(int lawyerUserID) {
+    public Single<BaseBean<java.util.ArrayList<CommonWordsBean>>> getCommonWordsList(int lawyerUserID) {
         // The argument is sent as the "lawyerUserId" query parameter.
         return mService.getCommonWordsList(lawyerUserID);
     }
 
-    public i0<BaseBean<Object>> addCommonWords(CommonWordsBean bean) {
+    public Single<BaseBean<Object>> addCommonWords(CommonWordsBean bean) {
         return mService.addCommonWords(bean);
     }
     /**
      * The id goes into the URL path and picks the entry; the body carries the new values.
      */
-    public i0<BaseBean<Object>> editCommonWords(int id,CommonWordsBean bean) {
+    public Single<BaseBean<Object>> editCommonWords(int id,CommonWordsBean bean) {
         return mService.editCommonWords(id, bean);
     }
 
-    public i0<BaseBean<java.util.ArrayList<CommonWordsBean>>> changeCommonWordsSort(ChangeWordsSortBean changeWordsSortBean) {
+    public Single<BaseBean<java.util.ArrayList<CommonWordsBean>>> changeCommonWordsSort(ChangeWordsSortBean changeWordsSortBean) {
         return mService.changeCommonWordsSort(changeWordsSortBean);
     }
 
-    public i0<BaseBean<Object>> delCommonWords(int id) {
+    public Single<BaseBean<Object>> delCommonWords(int id) {
         return mService.delCommonWords(id);
     }
 

@@ -19,7 +19,7 @@ import com.galvorio.user.app.ui.consult.bean.ZQKIndexReps;
 import com.galvorio.user.app.ui.lawyerservice.bean.cooperation.CooperationDetailEntity;
 import com.galvorio.user.app.ui.main.bean.discover.DiscoverReps;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,36 +35,36 @@ import retrofit2.http.Query;
 
 public interface ConsultService {
     @GET("firefly-erp/caseInfos/{caseId}")
-    i0<BaseBean<Object>> getInfo();
+    Single<BaseBean<Object>> getInfo();
 
     //智能问答
     @POST("lawyer-workbench/smart/qa")
-    i0<BaseBean<SmartQaBean>> smartQa(@Body JsonObject jsonObject);
+    Single<BaseBean<SmartQaBean>> smartQa(@Body JsonObject jsonObject);
 
     /**
      * Paging is passed only as query parameters; the reply is wrapped in BaseBodyBean, which holds
      * the page of HotQaBean items.
      */
     @GET("lawyer-workbench/smart/qa/hot/page")
-    i0<BaseBean<BaseBodyBean<HotQaBean>>> getHotqaList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<BaseBodyBean<HotQaBean>>> getHotqaList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     //点赞
     @PUT("lawyer-workbench/smart/qa/action")
-    i0<BaseBean<Object>> likeAction(@Body LikeRequestBean likeRequestBean);
+    Single<BaseBean<Object>> likeAction(@Body LikeRequestBean likeRequestBean);
 
     //债务案例文章列表
     @GET("galvorio-discovery-service/articleDiscovery/open/debt/page")
-    i0<BaseBean<BaseBodyBean<DiscoverReps>>> queryCaseExampleList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("identity") String identity);
+    Single<BaseBean<BaseBodyBean<DiscoverReps>>> queryCaseExampleList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("identity") String identity);
 
     //获取债权客数字和图标列表
     @GET("galvorio-lawyer-service/lawyerService/serviceCount")
-    i0<BaseBean<ZQKIndexReps>> getZQKCountsAndAvatar(@Query("type") int type);
+    Single<BaseBean<ZQKIndexReps>> getZQKCountsAndAvatar(@Query("type") int type);
 
     /**
      * 获取常用语列表
      */
     @GET("galvorio-lawyer-service/CommonWords/list")
-    i0<BaseBean<java.util.ArrayList<CommonWordsBean>>> getCommonWordsList(@Query("lawyerUserId") int lawyerUserId);
+    Single<BaseBean<java.util.ArrayList<CommonWordsBean>>> getCommonWordsList(@Query("lawyerUserId") int lawyerUserId);
 
     /**
      * Add, edit and delete for common words share the CommonWords path and differ by HTTP method
@@ -72,27 +72,27 @@ public interface ConsultService {
      * entirely from the body.
      */
     @POST("galvorio-lawyer-service/CommonWords")
-    i0<BaseBean<Object>> addCommonWords(@Body CommonWordsBean commonWordsBean);
+    Single<BaseBean<Object>> addCommonWords(@Body CommonWordsBean commonWordsBean);
 
     @PUT("galvorio-lawyer-service/CommonWords/{id}")
-    i0<BaseBean<Object>> editCommonWords(@Path("id") int id, @Body CommonWordsBean commonWordsBean);
+    Single<BaseBean<Object>> editCommonWords(@Path("id") int id, @Body CommonWordsBean commonWordsBean);
 
     /**
      * Unlike add, edit and delete, which return an untyped result, this returns a list of entries,
      * so the caller can use the reply for the new order instead of reordering locally.
      */
     @POST("galvorio-lawyer-service/CommonWords/changeSort")
-    i0<BaseBean<java.util.ArrayList<CommonWordsBean>>> changeCommonWordsSort(@Body ChangeWordsSortBean changeWordsSortBean);
+    Single<BaseBean<java.util.ArrayList<CommonWordsBean>>> changeCommonWordsSort(@Body ChangeWordsSortBean changeWordsSortBean);
 
     /**
      * Uses a plain DELETE with no body; the id in the path is the only input.
      */
     @DELETE("galvorio-lawyer-service/CommonWords/{id}")
-    i0<BaseBean<Object>> delCommonWords(@Path("id") int id);
+    Single<BaseBean<Object>> delCommonWords(@Path("id") int id);
 
     // 提报-债权客列表
     @GET("galvorio-lawyer-service/lawyerService/dealWith/page")
-    i0<BaseBean<ConsultAnyuanParentBean>> getdealWith(
+    Single<BaseBean<ConsultAnyuanParentBean>> getdealWith(
             @Query("pageNum") int pageNum,
             @Query("pageSize") int pageSize
     );
@@ -100,7 +100,7 @@ public interface ConsultService {
 
     // 合作-债权客列表
     @GET("galvorio-lawyer-service/lawyerService/coop/page")
-    i0<BaseBean<ConsultAnyuanParentBean>> getCoopList(
+    Single<BaseBean<ConsultAnyuanParentBean>> getCoopList(
             @Query("pageNum") int pageNum,
             @Query("pageSize") int pageSize
     );
@@ -108,11 +108,11 @@ public interface ConsultService {
 
     // 确认选择律师
     @POST("galvorio-lawyer-service/lawyerService/confirmService")
-    i0<BaseBean<ConfirmResultBean>> confirmOrder(@Body JsonObject jsonObject);
+    Single<BaseBean<ConfirmResultBean>> confirmOrder(@Body JsonObject jsonObject);
 
     // 合作律师列表
     @GET("galvorio-lawyer-service/lawyerService/apply/lawyer")
-    i0<BaseBean<BaseBodyBean<CooperationDetailEntity.LawyerInfoBean>>> getLawyerList
+    Single<BaseBean<BaseBodyBean<CooperationDetailEntity.LawyerInfoBean>>> getLawyerList
     (@Query("lawyerServiceId") Integer lawyerServiceId,
      @Query("pageNum") int pageNum,
      @Query("pageSize") int pageSize
@@ -120,7 +120,7 @@ public interface ConsultService {
 
     // 匿名化数据列表
     @GET("galvorio-lawyer-service/caseCenter/page")
-    i0<BaseBean<ConsultAnyuanParentBean>> getAnyuanList(
+    Single<BaseBean<ConsultAnyuanParentBean>> getAnyuanList(
             @Query("abTest") String abTest,
             @Query("lawyerServiceType") Integer lawyerServiceType,
             @Query("lawyerServiceSubType") Integer lawyerServiceSubType,
@@ -135,26 +135,26 @@ public interface ConsultService {
      * 取消申请
      */
     @POST("galvorio-lawyer-service/lawyerService/cancel/apply/{lawyerServiceId}")
-    i0<BaseBean<Boolean>> cancelApply(
+    Single<BaseBean<Boolean>> cancelApply(
             @Path("lawyerServiceId") Integer lawyerServiceId
     );
 
     /// 取消申请v2
     @POST("galvorio-lawyer-service/lawyerService/cancel/apply/v2/{lawyerServiceId}")
-    i0<BaseBean<Boolean>> cancelApply2(
+    Single<BaseBean<Boolean>> cancelApply2(
             @Path("lawyerServiceId") Integer lawyerServiceId,
             @Body JsonObject jsonObject
     );
 
     // 检查律师是否已回复
     @POST("galvorio-lawyer-service/lawyerAnswer/checkReply/{lawyerServiceId}")
-    i0<BaseBean<Boolean>> checkLawyerReply(@Path("lawyerServiceId") int lawyerServiceId);
+    Single<BaseBean<Boolean>> checkLawyerReply(@Path("lawyerServiceId") int lawyerServiceId);
 
     /**
      * 拒绝服务
      */
     @DELETE("galvorio-lawyer-service/lawyerService/refuse/{id}")
-    i0<BaseBean<Object>> refuse(
+    Single<BaseBean<Object>> refuse(
             @Path("id") Integer id
     );
 
@@ -162,7 +162,7 @@ public interface ConsultService {
      * 同意申请
      */
     @POST("galvorio-lawyer-service/lawyerService/approve")
-    i0<BaseBean<Boolean>> approve(
+    Single<BaseBean<Boolean>> approve(
             @Body JsonObject jsonObject
     );
 
@@ -170,7 +170,7 @@ public interface ConsultService {
      * 拒绝申请
      */
     @POST("galvorio-lawyer-service/lawyerService/refuseApply")
-    i0<BaseBean<Boolean>> refuseApply(
+    Single<BaseBean<Boolean>> refuseApply(
             @Body JsonObject jsonObject
     );
 
@@ -180,32 +180,32 @@ public interface ConsultService {
      * here checks them at compile time.
      */
     @POST("galvorio-lawyer-service/caseCenter/feedbackServiceStart")
-    i0<BaseBean<Object>> feedbackServiceStart(
+    Single<BaseBean<Object>> feedbackServiceStart(
             @Body JsonObject jsonObject
     );
 
     // 服务详情
     @GET("galvorio-lawyer-service/lawyerService/detailInfo")
-    i0<BaseBean<CooperationDetailEntity>> getServicedetailInfo(
+    Single<BaseBean<CooperationDetailEntity>> getServicedetailInfo(
             @Query("id") Integer id,
             @Query("orderId") String orderId
     );
 
     @DELETE("galvorio-lawyer-service/serviceOrder/{id}")
-    i0<BaseBean<Boolean>> deleteConsultOrder(
+    Single<BaseBean<Boolean>> deleteConsultOrder(
             @Path("id") Integer id
     );
 
     // 援手详情
     @GET("galvorio-lawyer-service/caseCenter/detail")
-    i0<BaseBean<ConsultOrderBean>> getOrderDetails(
+    Single<BaseBean<ConsultOrderBean>> getOrderDetails(
             @Query("id") Integer id,
             @Query("orderId") String orderId
     );
 
     // 机构端 全部类型免费咨询订单接口
     @GET("galvorio-lawyer-service/serviceOrder/page")
-    i0<BaseBean<ConsultAnyuanParentBean>> getConsultOrderList(
+    Single<BaseBean<ConsultAnyuanParentBean>> getConsultOrderList(
             @Query("aggregationType") Integer aggregationType,
             @Query("serviceOrderStatus") Integer serviceOrderStatus,
             @Query("pageNum") int pageNum,
@@ -214,11 +214,11 @@ public interface ConsultService {
 
     // 获取全部免费咨询案件类型
     @GET("galvorio-lawyer-service/freeconsult/open/casetype/all")
-    i0<BaseBean<List<AllRecentCaseTypeRes>>> getAllConsultType();
+    Single<BaseBean<List<AllRecentCaseTypeRes>>> getAllConsultType();
 
     // 免费咨询详情
     @GET("galvorio-lawyer-service/lawyerAnswer/qa/detail")
-    i0<BaseBean<FreeQaRes>> queryQaDetail(
+    Single<BaseBean<FreeQaRes>> queryQaDetail(
             @Query("id") int id,
             @Query("orderId") String orderId,
             @Query("lawyerUserId") String lawyerUserId
@@ -226,7 +226,7 @@ public interface ConsultService {
 
     // (服务单)获取律师服务工作台订单列表
     @GET("galvorio-lawyer-service/workbench/page")
-    i0<BaseBean<ConsultAnyuanParentBean>> getWorkbenchOrderList(
+    Single<BaseBean<ConsultAnyuanParentBean>> getWorkbenchOrderList(
             @Query("serviceStatus") Integer serviceStatus,
             @Query("pageNum") int pageNum,
             @Query("pageSize") int pageSize
@@ -234,56 +234,56 @@ public interface ConsultService {
 
     // 查看保密电话
     @GET("galvorio-lawyer-service/lawyerService/secret/phone")
-    i0<BaseBean<String>> getSecretPhone(
+    Single<BaseBean<String>> getSecretPhone(
             @Query("lawyerServiceId") Integer lawyerServiceId
     );
 
     // 查看保密电话记录
     @GET("galvorio-lawyer-service/lawyerService/secret/phone/records")
-    i0<BaseBean<ArrayList<SecretRecordBean>>> getSecretPhoneRecords(
+    Single<BaseBean<ArrayList<SecretRecordBean>>> getSecretPhoneRecords(
             @Query("lawyerServiceId") Integer lawyerServiceId
     );
 
     // 律师完成服务
     @POST("galvorio-lawyer-service/lawyerService/lawyer/finish")
-    i0<BaseBean<Object>> lawyerFinishService(@Body LawyerFinishOrderReq req);
+    Single<BaseBean<Object>> lawyerFinishService(@Body LawyerFinishOrderReq req);
 
     // 完成服务(机构端)
     @POST("galvorio-lawyer-service/lawyerService/finish/{id}")
-    i0<BaseBean<Object>> finishConsultOrder(@Path("id") Integer id);
+    Single<BaseBean<Object>> finishConsultOrder(@Path("id") Integer id);
 
     // 删除服务单
     @DELETE("galvorio-lawyer-service/lawyerService/{id}")
-    i0<BaseBean<Boolean>> deleteOrder(@Path("id") Integer id);
+    Single<BaseBean<Boolean>> deleteOrder(@Path("id") Integer id);
 
     // 撤回提报
     @HTTP(method = "DELETE", path = "galvorio-lawyer-service/lawyerService/cancel/{id}", hasBody = true)
-    i0<BaseBean<Boolean>> deleteOrder(@Path("id") Integer id, @Body JsonObject jsonObject);
+    Single<BaseBean<Boolean>> deleteOrder(@Path("id") Integer id, @Body JsonObject jsonObject);
 
     // 申请返佣（机构端)
     @POST("galvorio-lawyer-service/lawyerService/applyReturn")
-    i0<BaseBean<Boolean>> applyReturn(@Body JsonObject jsonObject);
+    Single<BaseBean<Boolean>> applyReturn(@Body JsonObject jsonObject);
 
     // 提交合作意向
     @POST("galvorio-lawyer-service/lawyerService/cooperation")
-    i0<BaseBean<Boolean>> cooperation(@Body JsonObject jsonObject);
+    Single<BaseBean<Boolean>> cooperation(@Body JsonObject jsonObject);
 
     // 催办服务
     @GET("galvorio-lawyer-service/lawyerService/urge/{lawyerServiceId}")
-    i0<BaseBean<Boolean>> urge(@Path("lawyerServiceId") Integer lawyerServiceId);
+    Single<BaseBean<Boolean>> urge(@Path("lawyerServiceId") Integer lawyerServiceId);
 
     // 机构请求律师调查
     @POST("galvorio-lawyer-service/lawyerService/assess/investigate/{id}")
-    i0<BaseBean<Object>> requestDiaocha(@Path("id") int id, @Body JsonObject jsonObject);
+    Single<BaseBean<Object>> requestDiaocha(@Path("id") int id, @Body JsonObject jsonObject);
 
     // 向平台申请
     @POST("galvorio-lawyer-service/lawyerService/applyPlatform/{lawyerServiceId}")
-    i0<BaseBean<Boolean>> applyPlatform(@Path("lawyerServiceId") Integer lawyerServiceId);
+    Single<BaseBean<Boolean>> applyPlatform(@Path("lawyerServiceId") Integer lawyerServiceId);
 
     /**
      * 分配工单
      */
     @POST("galvorio-lawyer-service/lawyerService/distribute/{id}")
-    i0<BaseBean<Boolean>> distribute(@Path("id") Integer serviceId);
+    Single<BaseBean<Boolean>> distribute(@Path("id") Integer serviceId);
 
 }

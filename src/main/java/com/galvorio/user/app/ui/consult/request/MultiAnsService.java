@@ -8,7 +8,7 @@ import com.galvorio.user.app.ui.consult.bean.ConsultAnyuanParentBean;
 import com.galvorio.user.app.ui.consult.bean.LawyerAnswerBean;
 import com.galvorio.user.app.ui.consult.bean.MultiansCountBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -20,7 +20,7 @@ public interface MultiAnsService {
 
     // 订单列表
     @GET("galvorio-lawyer-service/lawyerAnswer/qa/list")
-    i0<BaseBean<ConsultAnyuanParentBean>> getQaList(
+    Single<BaseBean<ConsultAnyuanParentBean>> getQaList(
             @Query("identity") String identity,
             @Query("serviceType") Integer serviceType,
             @Query("pageNum") int pageNum,
@@ -30,7 +30,7 @@ public interface MultiAnsService {
 
     // 按地区查询订单列表
     @GET("galvorio-lawyer-service/lawyerAnswer/qa/list")
-    i0<BaseBean<ConsultAnyuanParentBean>> getQaList(
+    Single<BaseBean<ConsultAnyuanParentBean>> getQaList(
             @Query("serviceType") Integer serviceType,
             @Query("queryType") Integer queryType,
             @Query("province") String province,
@@ -41,7 +41,7 @@ public interface MultiAnsService {
 
     // 问答订单列表
     @GET("galvorio-lawyer-service/lawyerAnswer/qa/order/list")
-    i0<BaseBean<ConsultAnyuanParentBean>> getQa1List(
+    Single<BaseBean<ConsultAnyuanParentBean>> getQa1List(
             @Query("identity") String identity,
             @Query("serviceType") Integer serviceType,
             @Query("pageNum") int pageNum,
@@ -51,7 +51,7 @@ public interface MultiAnsService {
 
     // 专家问答列表
     @GET("galvorio-lawyer-service/lawyerAnswer/consult/list")
-    i0<BaseBean<ConsultAnyuanParentBean>> getExperQaList(
+    Single<BaseBean<ConsultAnyuanParentBean>> getExperQaList(
             @Query("lawyerUserId") Integer lawyerUserId,
             @Query("serviceType") Integer serviceType,
             @Query("industry") String industry,
@@ -61,24 +61,24 @@ public interface MultiAnsService {
 
     // 订单详情
     @GET("galvorio-lawyer-service/lawyerAnswer/qa/detail")
-    i0<BaseBean<LawyerAnswerBean>> getQaDetails(@Query("id") String id, @Query("orderId") String orderId);
+    Single<BaseBean<LawyerAnswerBean>> getQaDetails(@Query("id") String id, @Query("orderId") String orderId);
 
     // 行业问答“我的”列表
     @GET("galvorio-lawyer-service/lawyerAnswer/qa/my")
-    i0<BaseBean<BaseBodyBean<AnswerRecordsBean>>> getMyQaList(@Query("lawyerUserId") String lawyerUserId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<BaseBodyBean<AnswerRecordsBean>>> getMyQaList(@Query("lawyerUserId") String lawyerUserId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     // 提交回答
     @POST("galvorio-lawyer-service/lawyerAnswer/qa")
-    i0<BaseBean<Boolean>> postQa(@Body JsonObject jsonObject);
+    Single<BaseBean<Boolean>> postQa(@Body JsonObject jsonObject);
 
     // 设为最佳回答
     @POST("galvorio-lawyer-service/lawyerAnswer/qa/best")
-    i0<BaseBean<Boolean>> qaBest(@Body JsonObject jsonObject);
+    Single<BaseBean<Boolean>> qaBest(@Body JsonObject jsonObject);
 
 
     /**
      * 获取订单列表数量
      */
     @GET("galvorio-lawyer-service/lawyerAnswer/qa/count")
-    i0<BaseBean<MultiansCountBean>> getQaCount();
+    Single<BaseBean<MultiansCountBean>> getQaCount();
 }

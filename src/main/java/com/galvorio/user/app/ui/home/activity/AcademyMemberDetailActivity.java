@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.gson.GsonHolder;
+import com.minevan.base.json.GsonHolder;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.home.bean.AcademyMemberBean;
 import com.galvorio.user.app.ui.home.bean.ArticleBean;
@@ -95,7 +95,7 @@ public class AcademyMemberDetailActivity extends BaseActivity<AcademyContract.Ac
     @Override
     public void showAcademyMemberDetail(AcademyMemberBean bean) {
         // Loading is hidden before the null check, so it clears even when no member comes back.
-        HudManager.hideLoading();
+        HudManager.dismissLoading();
         // member is also replaced when bean is null; the share click reads it.
         member = bean;
         if (bean != null) {

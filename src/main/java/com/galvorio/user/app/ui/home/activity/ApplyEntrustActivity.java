@@ -15,8 +15,8 @@ import butterknife.OnClick;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.session.UserInfoManager;
-import com.minevan.base.util.TipToast;
-import com.minevan.base.util.ToastUtils;
+import com.minevan.base.util.ToastMaker;
+import com.minevan.base.util.ToastUtil;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.casecenter.bean.AliOssResponse;
 import com.galvorio.user.app.ui.home.bean.ApplyEntrustBean;
@@ -86,21 +86,21 @@ public class ApplyEntrustActivity extends BaseActivity<EntrustContract.EntrustPr
     }
 
     @Override
-    public void onSubmitResult(Object t) {
+    public void showPublishResult(Object t) {
 
     }
 
     @Override
-    public void onCancelApplySuccess() {
+    public void showProgress() {
 
     }
 
     @Override
-    public void onApplyEntrustSuccess() {
+    public void showSubmitResult(Object o) {
         // The area and type extras are read from the launching intent. Either is null if the
         // caller did not set it.
-        EventTracker.onEvent("remote_DD_coop_apply", getIntent().getStringExtra("area"), getIntent().getStringExtra("type"));
-        ToastUtils.showToast("承接成功~");
+        EventTracker.trackDdAreaType("remote_DD_coop_apply", getIntent().getStringExtra("area"), getIntent().getStringExtra("type"));
+        ToastUtil.showToast("承接成功~");
         finish();
         // This post still runs after finish(), because finish only schedules the close.
         // Subscribers receive an empty ApplyEntrustBean as the signal.
@@ -116,17 +116,17 @@ public class ApplyEntrustActivity extends BaseActivity<EntrustContract.EntrustPr
                     // Checks run in this order and stop at the first failure: empty quote, quote
                     // under 100, empty name, empty mobile.
                     if (TextUtils.isEmpty(baojia.getText().toString())) {
-                        ToastUtils.showToast("请输入承接报价");
+                        ToastUtil.showToast("请输入承接报价");
                     } else if (Float.valueOf(baojia.getText().toString()) < 100) {
-                        ToastUtils.showToast("承接报价最小100元~");
+                        ToastUtil.showToast("承接报价最小100元~");
                         // A quote below 100 is reset to the minimum, with the cursor at index 3
                         // (the end of "100"). The user must tap commit again to submit.
                         baojia.setText("100");
                         baojia.setSelection(3);
                     } else if (TextUtils.isEmpty(userName.getText().toString())) {
-                        ToastUtils.showToast("请输入姓名");
+                        ToastUtil.showToast("请输入姓名");
                     } else if (TextUtils.isEmpty(mobileNo.getText().toString())) {
-                        ToastUtils.showToast("请输入手机号");
+                        ToastUtil.showToast("请输入手机号");
                     } else {
                         // -1 means the launcher passed no entrustId. In that case an error toast
                         // is shown and the presenter is not called.
@@ -137,7 +137,7 @@ public class ApplyEntrustActivity extends BaseActivity<EntrustContract.EntrustPr
                             HudManager.showLoading(this);
                             mPresenter.newAplyEntrust(applyEntrustBean);
                         } else {
-                            TipToast.makeError("参数有误").show();
+                            ToastMaker.error("参数有误").show();
                         }
                     }
                     break;
@@ -154,62 +154,62 @@ public class ApplyEntrustActivity extends BaseActivity<EntrustContract.EntrustPr
     }
 
     @Override
-    public void onRemoveResult(Object obj) {
+    public void showEmailSaveResult(Object obj) {
 
     }
 
     @Override
-    public void onAliOssResponse(AliOssResponse data) {
+    public void showOssToken(AliOssResponse data) {
 
     }
 
     @Override
-    public void onPayAliResponse(PayAliResponse data) {
+    public void showPayResult(PayAliResponse data) {
 
     }
 
     @Override
-    public void onCloseResult(Object obj) {
+    public void showFinishResult(Object obj) {
 
     }
 
     @Override
-    public void onModifyResult(Object obj) {
+    public void showEntrustSaved(Object obj) {
 
     }
 
     @Override
-    public void onEntrustList(EntrustResponseBean entrustResponseBean) {
+    public void showEntrustList(EntrustResponseBean entrustResponseBean) {
 
     }
 
     @Override
-    public void onApplyEntrustList(EntrustResponseBean entrustResponseBean) {
+    public void showMyEntrustList(EntrustResponseBean entrustResponseBean) {
 
     }
 
     @Override
-    public void onApplyEntrustDetail(EntrustResponseBean.ApplyEntrustBean applyEntrustBean) {
+    public void showApplyEntrustDetail(EntrustResponseBean.ApplyEntrustBean applyEntrustBean) {
 
     }
 
     @Override
-    public void onConfirmResult(Object o) {
+    public void showCancelResult(Object o) {
 
     }
 
     @Override
-    public void onEntrustDetail(EntrustResponseBean.EntrustBean entrustBean) {
+    public void showEntrustDetail(EntrustResponseBean.EntrustBean entrustBean) {
 
     }
 
     @Override
-    public void onOperateResult(Object o) {
+    public void hideProgress() {
 
     }
 
     @Override
-    public void onCreateOrder(WinCreateOrderBean bean) {
+    public void showCreateOrderResult(WinCreateOrderBean bean) {
 
     }
 

@@ -15,9 +15,9 @@ import butterknife.OnClick;
 import com.netease.nim.uikit.common.util.sys.NetworkUtil;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.util.LogUtils;
-import com.minevan.base.util.TipToast;
-import com.minevan.base.util.ToastUtils;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.ToastMaker;
+import com.minevan.base.util.ToastUtil;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.casecenter.bean.AliOssResponse;
 import com.galvorio.user.app.ui.home.bean.EntrustResponseBean;
@@ -126,7 +126,7 @@ public class ApplyEntrustDetailActivity extends BaseActivity<EntrustContract.Ent
                                     DialogUtils.dismiss();
                                     // onApplyEntrustDetail assigns applyBean before it makes
                                     // cancelApply visible for status 1.
-                                    LogUtils.log(" getApplyId = " + applyBean.getApplyId());
+                                    LogUtil.log(" getApplyId = " + applyBean.getApplyId());
                                     mPresenter.cancelApply(applyBean.getApplyId());
                                 }
                             });
@@ -147,7 +147,7 @@ public class ApplyEntrustDetailActivity extends BaseActivity<EntrustContract.Ent
                             }
                         });
                     } else {
-                        ToastUtils.showToast("发布律师号码为空~");
+                        ToastUtil.showToast("发布律师号码为空~");
                     }
 
                     break;
@@ -165,7 +165,7 @@ public class ApplyEntrustDetailActivity extends BaseActivity<EntrustContract.Ent
                     break;
             }
         } else {
-            TipToast.makeError("当前网络不给力，请检查你的网络设置").show();
+            ToastMaker.error("当前网络不给力，请检查你的网络设置").show();
         }
 
     }
@@ -176,17 +176,17 @@ public class ApplyEntrustDetailActivity extends BaseActivity<EntrustContract.Ent
     }
 
     @Override
-    public void onEntrustList(EntrustResponseBean entrustResponseBean) {
+    public void showEntrustList(EntrustResponseBean entrustResponseBean) {
 
     }
 
     @Override
-    public void onApplyEntrustList(EntrustResponseBean entrustResponseBean) {
+    public void showMyEntrustList(EntrustResponseBean entrustResponseBean) {
 
     }
 
     @Override
-    public void onApplyEntrustDetail(EntrustResponseBean.ApplyEntrustBean bean) {
+    public void showApplyEntrustDetail(EntrustResponseBean.ApplyEntrustBean bean) {
         if (bean != null) {
             applyBean = bean;
             city.setText(bean.getProvince() + " " + bean.getCity() + " " + bean.getCounty());
@@ -200,7 +200,7 @@ public class ApplyEntrustDetailActivity extends BaseActivity<EntrustContract.Ent
                 // suffix. Any parse failure is logged and the raw string is shown instead.
                 applyTime.setText(DateUtils.convertFormat(bean.getApplyTime(), "yyyy-MM-dd'T'HH:mm:ss.000+0000", "yyyy-MM-dd"));
             } catch (Exception e) {
-                LogUtils.log(e.getMessage());
+                LogUtil.log(e.getMessage());
                 applyTime.setText(bean.getApplyTime());
             }
             endTime.setText(bean.getEndDate());
@@ -245,7 +245,7 @@ public class ApplyEntrustDetailActivity extends BaseActivity<EntrustContract.Ent
     }
 
     @Override
-    public void onSubmitResult(Object o) {
+    public void showSubmitResult(Object o) {
         // Submit and cancel results both notify listeners with the pageType this screen was opened
         // with, then close it.
         EventBus.getDefault().post(new SubmitEntrustResultBean(pageType));
@@ -253,58 +253,58 @@ public class ApplyEntrustDetailActivity extends BaseActivity<EntrustContract.Ent
     }
 
     @Override
-    public void onConfirmResult(Object o) {
+    public void showPublishResult(Object o) {
 
     }
 
     @Override
-    public void onRemoveResult(Object obj) {
+    public void showEmailSaveResult(Object obj) {
 
     }
 
     @Override
-    public void onAliOssResponse(AliOssResponse data) {
+    public void showOssToken(AliOssResponse data) {
 
     }
 
 
     @Override
-    public void onCloseResult(Object obj) {
+    public void showFinishResult(Object obj) {
 
     }
 
     @Override
-    public void onModifyResult(Object obj) {
+    public void showEntrustSaved(Object obj) {
 
     }
 
     @Override
-    public void onEntrustDetail(EntrustResponseBean.EntrustBean entrustBean) {
+    public void showEntrustDetail(EntrustResponseBean.EntrustBean entrustBean) {
 
     }
 
     @Override
-    public void onOperateResult(Object o) {
+    public void hideProgress() {
 
     }
 
     @Override
-    public void onPayAliResponse(PayAliResponse data) {
+    public void showPayResult(PayAliResponse data) {
 
     }
 
     @Override
-    public void onCreateOrder(WinCreateOrderBean bean) {
+    public void showCreateOrderResult(WinCreateOrderBean bean) {
 
     }
 
     @Override
-    public void onApplyEntrustSuccess() {
+    public void showProgress() {
 
     }
 
     @Override
-    public void onCancelApplySuccess() {
+    public void showCancelResult(Object obj) {
         EventBus.getDefault().post(new SubmitEntrustResultBean(pageType));
         finish();
     }

@@ -17,7 +17,7 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.casecenter.bean.CaseAttachmentBean;
 import com.galvorio.user.app.ui.home.adapter.EntrustAttachItemViewHolder;

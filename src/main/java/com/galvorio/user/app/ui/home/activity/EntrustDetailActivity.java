@@ -18,9 +18,9 @@ import butterknife.OnClick;
 import com.netease.nim.uikit.common.util.sys.NetworkUtil;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.ToastMaker;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.ToastMaker;
+import com.minevan.base.util.ToastUtil;
 import com.minevan.base.model.res.UserLawyerCertifyBean;
 import com.minevan.base.session.UserInfoManager;
 import com.galvorio.user.app.R;
@@ -273,7 +273,7 @@ public class EntrustDetailActivity extends BaseActivity<EntrustContract.EntrustP
     }
 
     @Override
-    public void showEmailSaveResult() {
+    public void showEmailSaveResult(Object o) {
         LogUtil.logInfo("邮箱保存成功");
     }
 
@@ -322,7 +322,7 @@ public class EntrustDetailActivity extends BaseActivity<EntrustContract.EntrustP
                         ShareUtils.openShareBoard();
                     }
                 } else {
-                    LoginActivity.startActivity2(this);
+                    LoginActivity.startFromActivity(this);
                 }
                 break;
             case R.id.goH5:
@@ -357,7 +357,7 @@ public class EntrustDetailActivity extends BaseActivity<EntrustContract.EntrustP
                     HudManager.showLoading(this);
                     mPresenter.submitLawyerCertify(userLawyerCertify, entrustId, amtEt.getText().toString());
                 } else {
-                    LoginActivity.startActivity2(this);
+                    LoginActivity.startFromActivity(this);
                 }
                 break;
             case R.id.ll_apply:
@@ -389,7 +389,7 @@ public class EntrustDetailActivity extends BaseActivity<EntrustContract.EntrustP
                                 });
                     }
                 } else {
-                    LoginActivity.startActivity2(this);
+                    LoginActivity.startFromActivity(this);
                 }
                 break;
             case R.id.rl_userInfo:
@@ -397,7 +397,7 @@ public class EntrustDetailActivity extends BaseActivity<EntrustContract.EntrustP
                     // The result comes back in onActivityResult under request code 111.
                     startActivityForResult(new Intent(this, PersonnalInfoActivity.class), 111);
                 } else {
-                    LoginActivity.startActivity2(this);
+                    LoginActivity.startFromActivity(this);
                 }
                 break;
             default:
@@ -437,7 +437,7 @@ public class EntrustDetailActivity extends BaseActivity<EntrustContract.EntrustP
     }
 
     @Override
-    public void showOperateResult(Object obj) {
+    public void hideProgress() {
 
     }
 }

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.activity.marker.Marker;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.lawyerservice.activity.cooperation.PublishRemoteConsultAcy;
 import com.galvorio.user.app.ui.lawyerservice.activity.CaseLitigationDescActivity;
 import com.galvorio.user.app.ui.lawyerservice.activity.CheckCompanyListActivity;
 import com.galvorio.user.app.ui.lawyerservice.activity.credit.CreditInvestigateActivity;
@@ -77,7 +78,7 @@ public class EntrustPublishSuccessActivity extends BaseActivity {
                 readyGo(CreditInvestigateActivity.class);
                 break;
             case R.id.go_apply:
-                readyGo(PublishEntrustActivity.class);
+                readyGo(PublishRemoteConsultAcy.class);
                 break;
             case R.id.rl_sstz:
                 readyGo(CaseLitigationDescActivity.class);

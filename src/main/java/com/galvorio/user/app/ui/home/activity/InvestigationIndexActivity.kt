@@ -27,7 +27,7 @@ import com.galvorio.user.app.ui.home.bean.ChairBean
 import com.galvorio.user.app.ui.home.bean.VisitCheckInfoBean
 import com.galvorio.user.app.ui.home.bean.VisitCheckList
 import com.galvorio.user.app.ui.home.bean.WenshuBean
-import com.galvorio.user.app.ui.home.contract.LawsuitContract
+import com.galvorio.user.app.ui.home.contract.VisitCheckContract
 import com.galvorio.user.app.ui.home.presenter.LawsuitPresenter
 import com.galvorio.user.app.ui.main.adapter.CourtViewHolder
 import com.galvorio.user.app.ui.main.bean.EciBean
@@ -37,10 +37,10 @@ import kotlinx.android.synthetic.main.activity_investigation_index.*
 /**
  * 调查首页
  */
-class InvestigationIndexActivity : BaseActivity<LawsuitContract.Presenter>(), LawsuitContract.View {
+class InvestigationIndexActivity : BaseActivity<VisitCheckContract.VisitCheckPresenterApi>(), VisitCheckContract.VisitCheckView {
 
 
-    override fun initPresenter(): LawsuitContract.Presenter {
+    override fun initPresenter(): VisitCheckContract.VisitCheckPresenterApi {
         return LawsuitPresenter(this, this)
     }
 
@@ -132,7 +132,7 @@ class InvestigationIndexActivity : BaseActivity<LawsuitContract.Presenter>(), La
     // keyNo for each suggestion, in the same order as the adapter's name list.
     var keyNos: MutableList<String> = mutableListOf()
 
-    override fun queryECISuccess(result: String?) {
+    override fun showEciResult(result: String?) {
         result?.let {
             val bean = GsonHolder.getGson().fromJson<EciBean>(result, object : TypeToken<EciBean>() {}.type)
             bean?.let {
@@ -155,22 +155,22 @@ class InvestigationIndexActivity : BaseActivity<LawsuitContract.Presenter>(), La
         }
     }
 
-    override fun lectureNumSuccess(result: String?) {
+    override fun showLectureResult(result: String?) {
     }
 
-    override fun visitcheckSuccess(result: String?) {
+    override fun showDocumentResult(result: String?) {
     }
 
-    override fun visitchecklistSuccess(result: ArrayList<VisitCheckList>?) {
+    override fun showVisitCheckList(result: ArrayList<VisitCheckList>?) {
     }
 
-    override fun documentSuccess(result: ArrayList<WenshuBean>?) {
+    override fun showWenshuList(result: ArrayList<WenshuBean>?) {
     }
 
-    override fun lectureSuccess(result: ArrayList<ChairBean>?) {
+    override fun showChairList(result: ArrayList<ChairBean>?) {
     }
 
-    override fun visitcheckDetailSuccess(result: VisitCheckInfoBean?) {
+    override fun showVisitCheckDetail(result: VisitCheckInfoBean?) {
     }
 
 

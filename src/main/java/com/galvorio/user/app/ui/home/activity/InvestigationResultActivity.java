@@ -21,7 +21,7 @@ import com.minevan.base.SpUtil;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.model.res.UserLawyerCertifyBean;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.utils.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.netease.file.OnlineFileReaderActivity;
 import com.galvorio.user.app.network.BaseBeanObserver;

@@ -45,7 +45,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.lib.recycleview.adapt.BaseRecyclerAdapter;
+import com.common.lib.recycleview.adapt.listener.OnItemClickListener2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -61,23 +61,23 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.ServiceFactory;
 import com.minevan.base.config.AppConfig;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.gson.GsonHolder;
+import com.minevan.base.json.GsonHolder;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.session.UserInfoManager;
 import com.minevan.base.utils.DrawableUtils;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.MoneyUtil;
-import com.minevan.base.utils.PopupDialog;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.MoneyUtil;
+import com.minevan.base.util.PopupDialog;
 import com.minevan.base.utils.StringUtils;
-import com.minevan.base.utils.ToastMaker;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.ToastMaker;
+import com.minevan.base.util.ToastUtil;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.UserUtils;
 import com.galvorio.user.app.db.DatabaseFacade;
@@ -109,7 +109,7 @@ import com.galvorio.user.app.ui.lawyerservice.bean.OrganInfo;
 import com.galvorio.user.app.ui.lawyerservice.bean.PartnerCompReq;
 import com.galvorio.user.app.ui.lawyerservice.bean.judicial.JudicialStatusBean;
 import com.galvorio.user.app.ui.main.activity.search.PropertyDetailActivity;
-import com.galvorio.user.app.ui.main.adapter.CompanySearchV2ViewHolder;
+import com.galvorio.user.app.ui.main.adapter.search.NewCompanyECIItemViewHolder;
 import com.galvorio.user.app.ui.main.adapter.search.IndustryAdapterV2;
 import com.galvorio.user.app.ui.main.adapter.search.LegalECIItemViewHolder;
 import com.galvorio.user.app.ui.main.bean.EciBean;
@@ -149,7 +149,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
-import org.greenrobot.greendao.m.m;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Combined search screen, with tabs identified by their title text in currentType. The company,
@@ -376,7 +376,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
         tv_result_count.setText("共搜索到0个结果");
         mRefreshLayout.finishRefresh();
         caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);//设置空view
-        caseRecyclerView.c();
+        caseRecyclerView.showEmpty();
         View emptyView = caseRecyclerView.getEmptyView();
         // Transparent, so the empty view does not cover the screen's own background.
         emptyView.setBackgroundColor(Color.parseColor("#00000000"));
@@ -434,13 +434,13 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
         companyAdapter = new RecyclerArrayAdapter<EciBean.ResultBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                return new CompanySearchV2ViewHolder(parent, MergeSearchActivity.this);
+                return new NewCompanyECIItemViewHolder(parent, MergeSearchActivity.this);
             }
         };
         caseRecyclerView.setAdapterWithProgress(companyAdapter);
-        companyAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        companyAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // When more data exists, the next page is requested as an append; otherwise the
                 // footer is stopped.
                 if (hasMore) {
@@ -453,7 +453,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 //刷新时不能加载更多
                 isRefresh = false;
             }
@@ -466,9 +466,9 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
                 return new OrganItemViewHolder(parent, MergeSearchActivity.this);
             }
         };
-        organAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        organAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     isRefresh = false;
                     pageNum++;
@@ -479,7 +479,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 //刷新时不能加载更多
                 isRefresh = false;
             }
@@ -490,7 +490,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
             saveOrganHistory(edKey.getText().toString().trim());
             String url = "https://m.app.example/wx-mobile/orgInformation/index.html?lbsId=" + organAdapter.getItem(position).getLbsId()
                     + "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId;
-            CommonWebViewActivity.start(MergeSearchActivity.this, url, "机构信息", 0);
+            CommonWebViewActivity.startWithVisibility(MergeSearchActivity.this, url, "机构信息", 0);
             EventTracker.trackSearchResultDetailView("查机构", false, edKey.getText().toString().trim());
         });
         companyAdapter.setOnItemClickListener(position -> {
@@ -550,7 +550,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
                             // session id, the company name, keyNo and the app version.
                             String url = "https://m.app.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId +
                                     "&companyName=" + companyAdapter.getItem(position).getName() + "&companyId=" + companyAdapter.getItem(position).getKeyNo() + "&version=" + AppUtils.getVersionName();
-                            CommonWebViewActivity.start(this, url, "债权关系图谱", 8);
+                            CommonWebViewActivity.startWithVisibility(this, url, "债权关系图谱", 8);
                             EventTracker.trackSearchResultDetailView("找债权", false, edKey.getText().toString().trim());
                             break;
                     }
@@ -569,9 +569,9 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
                 return new LegalECIItemViewHolder(parent, MergeSearchActivity.this);
             }
         };
-        personAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        personAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     isRefresh = false;
                     pageNum++;
@@ -582,7 +582,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 //刷新时不能加载更多
                 isRefresh = false;
             }
@@ -602,7 +602,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
                 ToastMaker.create("当前网络不给力，请检查你的网络设置~").show();
             }
         });
-        caseRecyclerView.a(new RecyclerView.OnScrollListener() {
+        caseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -770,29 +770,29 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
             // The first top-level item and its first child start checked, but the codes stay null
             // until the user taps.
             industryList.get(0).setChecked(true);
-            industryAdapter1.items.clear();
-            industryAdapter2.items.clear();
-            industryAdapter3.items.clear();
-            industryAdapter4.items.clear();
+            industryAdapter1.dataList.clear();
+            industryAdapter2.dataList.clear();
+            industryAdapter3.dataList.clear();
+            industryAdapter4.dataList.clear();
             industryAdapter1.notifyDataSetChanged();
             industryAdapter2.notifyDataSetChanged();
             industryAdapter3.notifyDataSetChanged();
             industryAdapter4.notifyDataSetChanged();
             if (!ListUtils.isEmpty(industryList.get(0).getChildren())) {
                 ((IndustryBeanV2) industryList.get(0).getChildren().get(0)).setChecked(true);
-                industryAdapter2.setList(industryList.get(0).getChildren());
+                industryAdapter2.setData(industryList.get(0).getChildren());
                 industryAdapter2.notifyDataSetChanged();
             }
-            industryAdapter1.setList(industryList);
+            industryAdapter1.setData(industryList);
             industryAdapter1.notifyDataSetChanged();
             // Tapping a level stores its code and clears the codes of all deeper levels. A leaf
             // applies the filter at once. Otherwise the next level opens with its first child
             // checked, but that child's code is not stored, so a search at this point filters by
             // the tapped level only.
-            industryAdapter1.setOnItemClickListener((BaseRecyclerAdapter.OnItemClickListener) (view, position) -> {
+            industryAdapter1.setOnItemClickListener((OnItemClickListener2) (view, position) -> {
                 //行业大分类切换
                 industryRec2.setVisibility(View.VISIBLE);
-                firstIndustryCode = StringUtils.toStringOrDefault(industryAdapter1.items.get(position).getCode(), null);
+                firstIndustryCode = StringUtils.toStringOrDefault(industryAdapter1.dataList.get(position).getCode(), null);
                 secondIndustryCode = null;
                 thirdIndustryCode = null;
                 fourthIndustryCode = null;
@@ -801,73 +801,73 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
                 }
                 industryList.get(position).setChecked(true);
                 industryAdapter1.notifyDataSetChanged();
-                if (ListUtils.isEmpty(industryAdapter1.items.get(position).getChildren())) {
-                    applyIndustryFilter(industryAdapter1.items.get(position).getName());
+                if (ListUtils.isEmpty(industryAdapter1.dataList.get(position).getChildren())) {
+                    applyIndustryFilter(industryAdapter1.dataList.get(position).getName());
                 } else {
-                    for (int i = 0; i < industryAdapter2.items.size(); i++) {
-                        industryAdapter2.items.get(i).setChecked(false);
+                    for (int i = 0; i < industryAdapter2.dataList.size(); i++) {
+                        industryAdapter2.dataList.get(i).setChecked(false);
                     }
                     ((IndustryBeanV2) industryList.get(position).getChildren().get(0)).setChecked(true);
-                    industryAdapter2.setList(industryList.get(position).getChildren());
+                    industryAdapter2.setData(industryList.get(position).getChildren());
                     industryAdapter2.notifyDataSetChanged();
                     // Levels 3 and 4 are emptied so lists from the previous branch are not shown.
-                    industryAdapter3.setList((List<IndustryBeanV2>) null);
+                    industryAdapter3.setData((List<IndustryBeanV2>) null);
                     industryAdapter3.notifyDataSetChanged();
 
-                    industryAdapter4.setList((List<IndustryBeanV2>) null);
+                    industryAdapter4.setData((List<IndustryBeanV2>) null);
                     industryAdapter4.notifyDataSetChanged();
                 }
             });
-            industryAdapter2.setOnItemClickListener((BaseRecyclerAdapter.OnItemClickListener) (view, position2) -> {
-                secondIndustryCode = StringUtils.toStringOrDefault(industryAdapter2.items.get(position2).getCode(), null);
+            industryAdapter2.setOnItemClickListener((OnItemClickListener2) (view, position2) -> {
+                secondIndustryCode = StringUtils.toStringOrDefault(industryAdapter2.dataList.get(position2).getCode(), null);
                 thirdIndustryCode = null;
                 fourthIndustryCode = null;
-                for (int i = 0; i < industryAdapter2.items.size(); i++) {
-                    industryAdapter2.items.get(i).setChecked(false);
+                for (int i = 0; i < industryAdapter2.dataList.size(); i++) {
+                    industryAdapter2.dataList.get(i).setChecked(false);
                 }
-                industryAdapter2.items.get(position2).setChecked(true);
+                industryAdapter2.dataList.get(position2).setChecked(true);
                 industryAdapter2.notifyDataSetChanged();
-                if (ListUtils.isEmpty(industryAdapter2.items.get(position2).getChildren())) {
-                    applyIndustryFilter(industryAdapter2.items.get(position2).getName());
+                if (ListUtils.isEmpty(industryAdapter2.dataList.get(position2).getChildren())) {
+                    applyIndustryFilter(industryAdapter2.dataList.get(position2).getName());
                 } else {
-                    for (int i = 0; i < industryAdapter3.items.size(); i++) {
-                        industryAdapter3.items.get(i).setChecked(false);
+                    for (int i = 0; i < industryAdapter3.dataList.size(); i++) {
+                        industryAdapter3.dataList.get(i).setChecked(false);
                     }
-                    ((IndustryBeanV2) industryAdapter2.items.get(position2).getChildren().get(0)).setChecked(true);
-                    industryAdapter3.setList(industryAdapter2.items.get(position2).getChildren());
+                    ((IndustryBeanV2) industryAdapter2.dataList.get(position2).getChildren().get(0)).setChecked(true);
+                    industryAdapter3.setData(industryAdapter2.dataList.get(position2).getChildren());
                     industryAdapter3.notifyDataSetChanged();
-                    industryAdapter4.setList((List<IndustryBeanV2>) null);
+                    industryAdapter4.setData((List<IndustryBeanV2>) null);
                     industryAdapter4.notifyDataSetChanged();
                 }
             });
-            industryAdapter3.setOnItemClickListener((BaseRecyclerAdapter.OnItemClickListener) (view, position3) -> {
-                thirdIndustryCode = StringUtils.toStringOrDefault(industryAdapter3.items.get(position3).getCode(), null);
+            industryAdapter3.setOnItemClickListener((OnItemClickListener2) (view, position3) -> {
+                thirdIndustryCode = StringUtils.toStringOrDefault(industryAdapter3.dataList.get(position3).getCode(), null);
                 fourthIndustryCode = null;
-                for (int i = 0; i < industryAdapter3.items.size(); i++) {
-                    industryAdapter3.items.get(i).setChecked(false);
+                for (int i = 0; i < industryAdapter3.dataList.size(); i++) {
+                    industryAdapter3.dataList.get(i).setChecked(false);
                 }
-                industryAdapter3.items.get(position3).setChecked(true);
+                industryAdapter3.dataList.get(position3).setChecked(true);
                 industryAdapter3.notifyDataSetChanged();
-                if (ListUtils.isEmpty(industryAdapter3.items.get(position3).getChildren())) {
-                    applyIndustryFilter(industryAdapter3.items.get(position3).getName());
+                if (ListUtils.isEmpty(industryAdapter3.dataList.get(position3).getChildren())) {
+                    applyIndustryFilter(industryAdapter3.dataList.get(position3).getName());
                 } else {
-                    for (int i = 0; i < industryAdapter4.items.size(); i++) {
-                        industryAdapter4.items.get(i).setChecked(false);
+                    for (int i = 0; i < industryAdapter4.dataList.size(); i++) {
+                        industryAdapter4.dataList.get(i).setChecked(false);
                     }
-                    ((IndustryBeanV2) industryAdapter3.items.get(position3).getChildren().get(0)).setChecked(true);
-                    industryAdapter4.setList(industryAdapter3.items.get(position3).getChildren());
+                    ((IndustryBeanV2) industryAdapter3.dataList.get(position3).getChildren().get(0)).setChecked(true);
+                    industryAdapter4.setData(industryAdapter3.dataList.get(position3).getChildren());
                     industryAdapter4.notifyDataSetChanged();
                 }
             });
-            industryAdapter4.setOnItemClickListener((BaseRecyclerAdapter.OnItemClickListener) (view, position) -> {
-                fourthIndustryCode = StringUtils.toStringOrDefault(industryAdapter4.items.get(position).getCode(), null);
-                for (int i = 0; i < industryAdapter4.items.size(); i++) {
-                    industryAdapter4.items.get(i).setChecked(false);
+            industryAdapter4.setOnItemClickListener((OnItemClickListener2) (view, position) -> {
+                fourthIndustryCode = StringUtils.toStringOrDefault(industryAdapter4.dataList.get(position).getCode(), null);
+                for (int i = 0; i < industryAdapter4.dataList.size(); i++) {
+                    industryAdapter4.dataList.get(i).setChecked(false);
                 }
-                industryAdapter4.items.get(position).setChecked(true);
+                industryAdapter4.dataList.get(position).setChecked(true);
                 industryAdapter4.notifyDataSetChanged();
                 // Level 4 items have no further levels, so any tap here applies the filter.
-                applyIndustryFilter(industryAdapter4.items.get(position).getName());
+                applyIndustryFilter(industryAdapter4.dataList.get(position).getName());
             });
         }
 
@@ -1064,8 +1064,8 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
             }).create().showAsDropDown(ll_address);
 
             AddressSelector addressSelector = (AddressSelector) view.findViewById(R.id.address);
-            List<RegionCode> proviceList = DatabaseFacade.getRegionSession().getRegionCodeDao().p()
-                    .a(RegionCodeDao.Properties.Level.a("1"), new m[]{RegionCodeDao.Properties.Status.a("0")}).a().e();
+            List<RegionCode> proviceList = DatabaseFacade.getRegionSession().getRegionCodeDao().queryBuilder()
+                    .where(RegionCodeDao.Properties.Level.eq("1"), new WhereCondition[]{RegionCodeDao.Properties.Status.eq("0")}).build().list();
             // A synthetic 全部地区 entry at index 0 lets the user drop the region filter. Choosing it
             // clears all six name and code fields.
             RegionCode allAddress = new RegionCode("全部地区", "CN", 1);
@@ -1095,9 +1095,9 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
                         } else {
                             provinceName = item0.getProvince();
                             provinceCode = item0.getProvinceCode();
-                            cityList = DatabaseFacade.getRegionSession().getRegionCodeDao().p()
-                                    .a(RegionCodeDao.Properties.Level.a("2"), new m[]{RegionCodeDao.Properties.Province.a(provinceName),
-                                            RegionCodeDao.Properties.Status.a("0")}).a().e();
+                            cityList = DatabaseFacade.getRegionSession().getRegionCodeDao().queryBuilder()
+                                    .where(RegionCodeDao.Properties.Level.eq("2"), new WhereCondition[]{RegionCodeDao.Properties.Province.eq(provinceName),
+                                            RegionCodeDao.Properties.Status.eq("0")}).build().list();
                             LogUtil.debug(GsonHolder.getGson().toJson(cityList));
                             RegionCode secondName;
                             if (!ListUtils.isEmpty(cityList)) {
@@ -1138,9 +1138,9 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
                         } else {
                             cityName = item1.getCity();
                             cityCode = item1.getCityCode();
-                            districtList = DatabaseFacade.getRegionSession().getRegionCodeDao().p()
-                                    .a(RegionCodeDao.Properties.Level.a("3"), new m[]{RegionCodeDao.Properties.City.a(cityName),
-                                            RegionCodeDao.Properties.Province.a(provinceName), RegionCodeDao.Properties.Status.a("0")}).a().e();
+                            districtList = DatabaseFacade.getRegionSession().getRegionCodeDao().queryBuilder()
+                                    .where(RegionCodeDao.Properties.Level.eq("3"), new WhereCondition[]{RegionCodeDao.Properties.City.eq(cityName),
+                                            RegionCodeDao.Properties.Province.eq(provinceName), RegionCodeDao.Properties.Status.eq("0")}).build().list();
                             RegionCode thirdName;
                             // The four municipalities get no 全市 district entry. Other cities get
                             // "<city>全市" at index 0.
@@ -1255,7 +1255,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
             return;
         }
 
-        lawyerHistoryList = DatabaseFacade.getWritableUserSession().getLawyerSearchHistoryBeanDao().o();
+        lawyerHistoryList = DatabaseFacade.getWritableUserSession().getLawyerSearchHistoryDao().loadAll();
         LogUtil.debug(GsonHolder.getGson().toJson(lawyerHistoryList));
 
         if (!ListUtils.isEmpty(lawyerHistoryList)) {
@@ -1271,12 +1271,12 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
             }
             if (!isSame) {
                 lawyerHistoryList.add(0, new LawyerSearchHistoryBean(keyword));
-                DatabaseFacade.getWritableUserSession().getLawyerSearchHistoryBeanDao().c();
-                DatabaseFacade.getWritableUserSession().getLawyerSearchHistoryBeanDao().d(lawyerHistoryList.size() > 10 ? lawyerHistoryList.subList(0, 10) : lawyerHistoryList);
+                DatabaseFacade.getWritableUserSession().getLawyerSearchHistoryDao().deleteAll();
+                DatabaseFacade.getWritableUserSession().getLawyerSearchHistoryDao().insertInTx(lawyerHistoryList.size() > 10 ? lawyerHistoryList.subList(0, 10) : lawyerHistoryList);
             }
         } else {
             lawyerHistoryList.add(new LawyerSearchHistoryBean(keyword));
-            DatabaseFacade.getWritableUserSession().getLawyerSearchHistoryBeanDao().i(new LawyerSearchHistoryBean(keyword));
+            DatabaseFacade.getWritableUserSession().getLawyerSearchHistoryDao().insert(new LawyerSearchHistoryBean(keyword));
         }
     }
 
@@ -1288,7 +1288,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
         if (TextUtils.isEmpty(keyword)) {
             return;
         }
-        organHistoryList = DatabaseFacade.getWritableUserSession().getDebtSearchHistoryDao().o();
+        organHistoryList = DatabaseFacade.getWritableUserSession().getOrganSearchHistoryDao().loadAll();
         LogUtil.debug(GsonHolder.getGson().toJson(organHistoryList));
 
         if (!ListUtils.isEmpty(organHistoryList)) {
@@ -1304,12 +1304,12 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
             }
             if (!isSame) {
                 organHistoryList.add(0, new DebtSearchHistory(keyword));
-                DatabaseFacade.getWritableUserSession().getDebtSearchHistoryDao().c();
-                DatabaseFacade.getWritableUserSession().getDebtSearchHistoryDao().d(organHistoryList);
+                DatabaseFacade.getWritableUserSession().getOrganSearchHistoryDao().deleteAll();
+                DatabaseFacade.getWritableUserSession().getOrganSearchHistoryDao().insertInTx(organHistoryList);
             }
         } else {
             organHistoryList.add(new DebtSearchHistory(keyword));
-            DatabaseFacade.getWritableUserSession().getDebtSearchHistoryDao().i(new DebtSearchHistory(keyword));
+            DatabaseFacade.getWritableUserSession().getOrganSearchHistoryDao().insert(new DebtSearchHistory(keyword));
         }
     }
 
@@ -1321,7 +1321,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
         if (TextUtils.isEmpty(keyword)) {
             return;
         }
-        bossHistoryList = DatabaseFacade.getWritableUserSession().getBossSearchHistoryDao().o();
+        bossHistoryList = DatabaseFacade.getWritableUserSession().getLegalSearchHistoryDao().loadAll();
         LogUtil.debug(GsonHolder.getGson().toJson(bossHistoryList));
 
         if (!ListUtils.isEmpty(bossHistoryList)) {
@@ -1340,12 +1340,12 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
                 if (bossHistoryList.size() > 10) {
                     bossHistoryList = bossHistoryList.subList(0, 10);
                 }
-                DatabaseFacade.getWritableUserSession().getBossSearchHistoryDao().c();
-                DatabaseFacade.getWritableUserSession().getBossSearchHistoryDao().d(bossHistoryList);
+                DatabaseFacade.getWritableUserSession().getLegalSearchHistoryDao().deleteAll();
+                DatabaseFacade.getWritableUserSession().getLegalSearchHistoryDao().insertInTx(bossHistoryList);
             }
         } else {
             bossHistoryList.add(new BossSearchHistory(keyword));
-            DatabaseFacade.getWritableUserSession().getBossSearchHistoryDao().d(bossHistoryList);
+            DatabaseFacade.getWritableUserSession().getLegalSearchHistoryDao().insertInTx(bossHistoryList);
         }
     }
 
@@ -1356,7 +1356,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
         if (TextUtils.isEmpty(keyword)) {
             return;
         }
-        companyHistoryList = DatabaseFacade.getWritableUserSession().getCompanySearchHistoryDao().o();
+        companyHistoryList = DatabaseFacade.getWritableUserSession().getReinforcedSearchHistoryDao().loadAll();
         LogUtil.debug(GsonHolder.getGson().toJson(companyHistoryList));
 
         if (!ListUtils.isEmpty(companyHistoryList)) {
@@ -1375,12 +1375,12 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
                 if (companyHistoryList.size() > 10) {
                     companyHistoryList = companyHistoryList.subList(0, 10);
                 }
-                DatabaseFacade.getWritableUserSession().getCompanySearchHistoryDao().c();
-                DatabaseFacade.getWritableUserSession().getCompanySearchHistoryDao().d(companyHistoryList);
+                DatabaseFacade.getWritableUserSession().getReinforcedSearchHistoryDao().deleteAll();
+                DatabaseFacade.getWritableUserSession().getReinforcedSearchHistoryDao().insertInTx(companyHistoryList);
             }
         } else {
             companyHistoryList.add(new CompanySearchHistory(keyword));
-            DatabaseFacade.getWritableUserSession().getCompanySearchHistoryDao().d(companyHistoryList);
+            DatabaseFacade.getWritableUserSession().getReinforcedSearchHistoryDao().insertInTx(companyHistoryList);
         }
     }
 
@@ -1406,7 +1406,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
         tablayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.color_f2f3f4));
         // Review status "1" drops the case and law tabs, so tab positions differ between the two
         // title sets. Code therefore keys on the currentType text, not on the position.
-        if (!"1".equals(UserUtils.getReviewStatus())) {
+        if (!UserUtils.isLawyerReviewing()) {
             titles = new String[]{"查公司", "查老板", "查案例", "查法规", "找律师", "找财产", "找债权"};
         } else {
             titles = new String[]{"查公司", "查老板", "找律师", "找财产", "找债权"};
@@ -1701,8 +1701,8 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
      */
     private void queryAdvancedCount() {
         // Only updates the count on the popup's complete button; it never touches the result list.
-        ServiceFactory.getInstance().create(ApiService.class).getCompanyInfoV2(advancedRequest).a(RxSchedulers.applySchedulers()).a(bindToLife())
-                .a(new BaseBeanObserver<BaseBodyBean<EciBean.ResultBean>>() {
+        ServiceFactory.getInstance().create(ApiService.class).getCompanyInfoV2(advancedRequest).compose(RxSchedulers.applySchedulers()).compose(bindToLife())
+                .subscribe(new BaseBeanObserver<BaseBodyBean<EciBean.ResultBean>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<EciBean.ResultBean> object) {
                         // With no conditions at all, the count shows as ?, the same as after a
@@ -1914,8 +1914,8 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
             // codes. Both come from the address popup.
             if ("查老板".equals(currentType)) {
                 indexSearchService.getPersonList(edKey.getText().toString().trim(), districtName, cityName, provinceName, firstIndustryCode,
-                        secondIndustryCode, thirdIndustryCode, fourthIndustryCode, pageNum, pageSize).a(
-                        RxSchedulers.applySchedulers()).a(new BaseBeanObserver<BaseBodyBean<SearchPersonBean>>() {
+                        secondIndustryCode, thirdIndustryCode, fourthIndustryCode, pageNum, pageSize).compose(
+                        RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<SearchPersonBean>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<SearchPersonBean> object) {
                         ll_content.setVisibility(View.VISIBLE);
@@ -1975,7 +1975,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
                 searchRequest.setCategory2017SecondCode(secondIndustryCode);
                 searchRequest.setCategory2017ThirdCode(thirdIndustryCode);
                 searchRequest.setCategory2017FourCode(fourthIndustryCode);
-                ServiceFactory.getInstance().create(ApiService.class).getCompanyInfoV2(searchRequest).a(RxSchedulers.applySchedulers()).a(bindToLife()).a(new BaseBeanObserver<BaseBodyBean<EciBean.ResultBean>>() {
+                ServiceFactory.getInstance().create(ApiService.class).getCompanyInfoV2(searchRequest).compose(RxSchedulers.applySchedulers()).compose(bindToLife()).subscribe(new BaseBeanObserver<BaseBodyBean<EciBean.ResultBean>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<EciBean.ResultBean> object) {
                         ll_content.setVisibility(View.VISIBLE);
@@ -2097,7 +2097,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
         // The paging callback is empty; the left menu is filled only through setData.
         leftRecyclerUtil = new RecycleViewUtil<>(null, recyclerView, leftConditionAdapter, false, (pageIndex, total) -> {
         });
-        this.leftConditionAdapter.setOnItemClickListener((BaseRecyclerAdapter.OnItemClickListener) (view, position) -> {
+        this.leftConditionAdapter.setOnItemClickListener((OnItemClickListener2) (view, position) -> {
             int scrollIndex = 0;
             for (int i = 0; i < rightTitleViews.size(); i++) {
                 // The tapped view's tag holds its title text. If no right-hand heading matches,
@@ -2151,7 +2151,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
             }
         }
         //时间选择器
-        new com.bigkoo.pickerview.c.b_2(MergeSearchActivity.this, (date, v) -> {//选中事件回调
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(MergeSearchActivity.this, (date, v) -> {//选中事件回调
             // Looks for the existing manual range (start or end set, no time code) so that a
             // second pick edits it; preset code ranges are skipped. When no manual range exists, a
             // new bean is appended.
@@ -2198,10 +2198,10 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
             advancedRequest.setTimeRanges(list);
             advancedRequest.setTimeRangesStr(timeRangesSb.toString());
             queryAdvancedCount();
-        }).d(true).c("设置日期").n(Color.parseColor("#242A32")).a("取消").c(Color.parseColor("#242A32")).b("完成")
-                .j(Color.parseColor("#242A32")).i(15).
-                        a(startCalendar, endCalendar).a(selectedCalendar).a(new boolean[]{true, true, true, false, false, false}).a("年", "月", "日", "", "", "").a()
-                .l();
+        }).isDialog(true).setTitleText("设置日期").setTitleColor(Color.parseColor("#242A32")).setCancelText("取消").setCancelColor(Color.parseColor("#242A32")).setSubmitText("完成")
+                .setSubmitColor(Color.parseColor("#242A32")).setContentTextSize(15).
+                        setRangDate(startCalendar, endCalendar).setDate(selectedCalendar).setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "", "", "").build()
+                .show();
     }
 
     // 设置标签结果
@@ -2809,12 +2809,12 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
     }
 
     @Override
-    public void showCompanyList(BaseBodyBean<EciBean.ResultBean> object) {
+    public void showEciData(BaseBodyBean<EciBean.ResultBean> object) {
 
     }
 
     @Override
-    public void showPrimaryTotalNum(String primaryTotalNum) {
+    public void showEciError(String primaryTotalNum) {
         tv_result_count.setText("共搜索到" + primaryTotalNum + "个结果");
     }
 
@@ -2881,7 +2881,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
     }
 
     @Override
-    public void onFailed(String str) {
+    public void showEciMessage(String str) {
 
     }
 
@@ -2897,7 +2897,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
         if (TextUtils.isEmpty(name)) {
             return;
         }
-        companyBrowseList = DatabaseFacade.getWritableUserSession().getCompanyBrowseItemDao().o();
+        companyBrowseList = DatabaseFacade.getWritableUserSession().getReinforcedHistoryDao().loadAll();
         LogUtil.debug(GsonHolder.getGson().toJson(companyBrowseList));
 
         if (!ListUtils.isEmpty(companyBrowseList)) {
@@ -2916,12 +2916,12 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
                 if (companyBrowseList.size() > 3) {
                     companyBrowseList = companyBrowseList.subList(0, 3);
                 }
-                DatabaseFacade.getWritableUserSession().getCompanyBrowseItemDao().c();
-                DatabaseFacade.getWritableUserSession().getCompanyBrowseItemDao().d(companyBrowseList);
+                DatabaseFacade.getWritableUserSession().getReinforcedHistoryDao().deleteAll();
+                DatabaseFacade.getWritableUserSession().getReinforcedHistoryDao().insertInTx(companyBrowseList);
             }
         } else {
             companyBrowseList.add(new CompanyBrowseItem(name, operName, keyNo));
-            DatabaseFacade.getWritableUserSession().getCompanyBrowseItemDao().d(companyBrowseList);
+            DatabaseFacade.getWritableUserSession().getReinforcedHistoryDao().insertInTx(companyBrowseList);
         }
     }
 
@@ -2977,7 +2977,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
         ServiceFactory.getInstance()
                 .create(UserInfoService.class)
                 .createOrder(jsonObject)
-                .a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<WinCreateOrderBean>() {
+                .compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<WinCreateOrderBean>() {
             @Override
             public void onDataCallback(WinCreateOrderBean object) {
                 // Only a non-null result shows the confirmation; failures and empty results show

@@ -197,8 +197,8 @@ public class ResearchInstituteActivity extends BaseActivity {
         }
         switch (view.getId()) {
             case R.id.iv_title_right:
-                ShareUtils.shareLink(this, new ShareCallback(this), "链接", "https://m.share.example/wx-mobile/academy/academyIndex.html?type=share", "南京大学、华东政法大学、中南财经政法大学等12所大学相关学院已正式加入示例诉讼投资研究院。", "【示例诉讼投资研究院】正式成立！", "https://oss.share.example/shareImg/academyIndex.png");
-                ShareUtils.reset();
+                ShareUtils.showWechatShareBoard(this, new ShareCallback(this), "链接", "https://m.share.example/wx-mobile/academy/academyIndex.html?type=share", "南京大学、华东政法大学、中南财经政法大学等12所大学相关学院已正式加入示例诉讼投资研究院。", "【示例诉讼投资研究院】正式成立！", "https://oss.share.example/shareImg/academyIndex.png");
+                ShareUtils.openShareBoard();
                 break;
             case R.id.ll_title_left:
                 finish();

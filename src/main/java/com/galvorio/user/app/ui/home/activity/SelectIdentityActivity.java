@@ -29,7 +29,7 @@ import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.utils.StringUtils;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.ToastUtil;
 import com.ruffian.library.widget.RTextView;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.UserUtils;
@@ -259,7 +259,7 @@ public class SelectIdentityActivity extends BaseActivity {
         // On data or a null-data reply, the new type is stored and home is restarted with a
         // cleared task. Errors and failures do not navigate and leave the stored identity
         // unchanged.
-        new UserInfoBuild().switchIdentity(identityType).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<Object>() {
+        new UserInfoBuild().switchIdentity(identityType).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
 
             @Override
             public void onDataCallback(Object data) {

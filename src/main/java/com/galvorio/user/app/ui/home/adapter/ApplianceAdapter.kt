@@ -19,14 +19,14 @@ class ApplianceAdapter(
     list: ArrayList<ZxMeasureBean.ResultListBean.ApplianceVOListBean>?
 ) : BaseSimpleAdapt<ZxMeasureBean.ResultListBean.ApplianceVOListBean>(context, list) {
 
-    override fun onCreateDataViewHolder(group: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateItemViewHolder(group: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(group!!.context).inflate(R.layout.item_appliance_type, group, false)
         )
     }
 
-    override fun onBindDataViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
-        val bean = mData[position]
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+        val bean = dataList[position]
         (holder as ViewHolder).apply {
             setText(R.id.title,bean.title)
             // Pick the icon matching the appliance code

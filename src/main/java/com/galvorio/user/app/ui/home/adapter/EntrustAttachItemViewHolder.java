@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.minevan.base.ServiceFactory;
 import com.minevan.base.net.DownloadCallback;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.ToastUtil;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.netease.file.OnlineFileReaderActivity;
 import com.galvorio.user.app.ui.casecenter.bean.CaseAttachmentBean;
@@ -23,7 +23,7 @@ import com.galvorio.user.app.utils.ListUtils;
 
 import java.io.File;
 
-import okhttp3.j;
+import okhttp3.Call;
 
 /**
  * Row for one case attachment. Tapping the row opens the file by its URL in
@@ -132,7 +132,7 @@ public class EntrustAttachItemViewHolder extends BaseViewHolder<CaseAttachmentBe
                 }
 
                 @Override
-                public void onFailure(j call, Exception e) {
+                public void onFailure(Call call, Exception e) {
 
                 }
             });

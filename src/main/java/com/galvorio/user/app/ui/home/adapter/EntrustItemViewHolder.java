@@ -34,7 +34,7 @@ public class EntrustItemViewHolder extends BaseViewHolder<EntrustResponseBean.En
     public void setData(EntrustResponseBean.EntrustBean data) {
         super.setData(data);
         if (!ListUtils.isEmpty(data)) {
-            titleView.setText(data.getCity() + "-" + AppHelper.getEntrustTypeName(data.getEntrustType()));
+            titleView.setText(data.getCity() + "-" + AppHelper.getRiskServiceTypeName(data.getEntrustType()));
             endTimeView.setText("截止日期：" + data.getEndDate());
             // The badge shows only for status 6. Every other status hides it, so a recycled row
             // never keeps it.

@@ -19,14 +19,14 @@ class ZxMeasureListAdapter(context: Context?, list: ArrayList<ZxMeasureList>?) :
     BaseSimpleAdapt<ZxMeasureList>(context, list) {
 
 
-    override fun onCreateDataViewHolder(group: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateItemViewHolder(group: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(group!!.context).inflate(R.layout.item_zxmeasure_list, group, false)
         )
     }
 
-    override fun onBindDataViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
-        val list = mData[position]
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+        val list = dataList[position]
 
         val holeder = holder as ViewHolder
 

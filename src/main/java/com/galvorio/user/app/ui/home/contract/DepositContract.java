@@ -85,9 +85,9 @@ public interface DepositContract {
         void getDepositList(String status, String orderType, String name);
 
         /**
-         * Paging follows pageNum and pageSize, as in getDepositDynamicList.
+         * Sets the limitation period: its unit, its length and the case.
          */
-        void searchCaseList(String keyword, int pageNum, int pageSize);
+        void setDepositTime(String unit, int length, int trustId);
 
         /**
          * 上传文件获取 oss token

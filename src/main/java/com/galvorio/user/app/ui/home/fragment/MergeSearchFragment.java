@@ -29,7 +29,7 @@ import com.minevan.base.core.fragment.BaseFragment;
 import com.minevan.base.json.GsonHolder;
 import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.session.UserInfoManager;
-import com.minevan.base.toast.ToastMaker;
+import com.minevan.base.util.ToastMaker;
 import com.ruffian.library.widget.RLinearLayout;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
@@ -56,11 +56,11 @@ import com.galvorio.user.app.ui.lawyerservice.bean.LawListBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.LawRetrievalHistoryBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.LawyerSearchHistoryBean;
 import com.galvorio.user.app.ui.main.activity.search.PropertyDetailActivity;
-import com.galvorio.user.app.ui.main.entity.BossBrowseItem;
-import com.galvorio.user.app.ui.main.entity.BossSearchHistory;
-import com.galvorio.user.app.ui.main.entity.CompanyBrowseItem;
-import com.galvorio.user.app.ui.main.entity.CompanySearchHistory;
-import com.galvorio.user.app.ui.main.entity.DebtSearchHistory;
+import com.galvorio.user.app.ui.main.history.BossBrowseItem;
+import com.galvorio.user.app.ui.main.history.BossSearchHistory;
+import com.galvorio.user.app.ui.main.history.CompanyBrowseItem;
+import com.galvorio.user.app.ui.main.history.CompanySearchHistory;
+import com.galvorio.user.app.ui.main.history.DebtSearchHistory;
 import com.galvorio.user.app.ui.main.request.DiscoverService;
 import com.galvorio.user.app.ui.webview.CommonWebViewActivity;
 import com.galvorio.user.app.ui.webview.FullScreenWebViewActivity;
@@ -145,9 +145,9 @@ public class MergeSearchFragment extends BaseFragment {
                             public void onConfirmListener() {
                                 DialogUtils.dismissDialog();
                                 companySearchHistory.clear();
-                                DatabaseFacade.getWritableUserSession().getCompanySearchHistoryDao().deleteAll();
+                                DatabaseFacade.getWritableUserSession().getReinforcedSearchHistoryDao().deleteAll();
                                 rl_searchHis.setVisibility(View.GONE);
-                                EventBus.f().c(new ClearCompanyHistoryBean());
+                                EventBus.getDefault().post(new ClearCompanyHistoryBean());
                             }
                         });
                     }
@@ -157,7 +157,7 @@ public class MergeSearchFragment extends BaseFragment {
                             public void onConfirmListener() {
                                 DialogUtils.dismissDialog();
                                 bossSearchHistory.clear();
-                                DatabaseFacade.getWritableUserSession().getBossSearchHistoryDao().deleteAll();
+                                DatabaseFacade.getWritableUserSession().getLegalSearchHistoryDao().deleteAll();
                                 refreshHistoryViews();
                                 rl_searchHis.setVisibility(View.GONE);
                             }
@@ -169,7 +169,7 @@ public class MergeSearchFragment extends BaseFragment {
                             public void onConfirmListener() {
                                 DialogUtils.dismissDialog();
                                 lawSearchHistory.clear();
-                                DatabaseFacade.getWritableUserSession().getLawRetrievalHistoryBeanDao().deleteAll();
+                                DatabaseFacade.getWritableUserSession().getLawRetrievalHistoryDao().deleteAll();
                                 showLawSearchHistory();
                                 rl_searchHis.setVisibility(View.GONE);
                             }
@@ -181,7 +181,7 @@ public class MergeSearchFragment extends BaseFragment {
                             public void onConfirmListener() {
                                 DialogUtils.dismissDialog();
                                 caseSearchHistory.clear();
-                                DatabaseFacade.getWritableUserSession().getCaseRetrievalHistoryBeanDao().deleteAll();
+                                DatabaseFacade.getWritableUserSession().getCaseRetrievalHistoryDao().deleteAll();
                                 showCaseSearchHistory();
                                 rl_searchHis.setVisibility(View.GONE);
                             }
@@ -193,7 +193,7 @@ public class MergeSearchFragment extends BaseFragment {
                             public void onConfirmListener() {
                                 DialogUtils.dismissDialog();
                                 lawyerSearchHistory.clear();
-                                DatabaseFacade.getWritableUserSession().getLawyerSearchHistoryBeanDao().deleteAll();
+                                DatabaseFacade.getWritableUserSession().getLawyerSearchHistoryDao().deleteAll();
                                 showLawyerSearchHistory();
                                 rl_searchHis.setVisibility(View.GONE);
                             }
@@ -208,10 +208,10 @@ public class MergeSearchFragment extends BaseFragment {
                             public void onConfirmListener() {
                                 DialogUtils.dismissDialog();
                                 companyBrowseHistory.clear();
-                                DatabaseFacade.getWritableUserSession().getCompanyBrowseItemDao().deleteAll();
+                                DatabaseFacade.getWritableUserSession().getReinforcedHistoryDao().deleteAll();
                                 refreshHistoryViews();
                                 rl_browseHis.setVisibility(View.GONE);
-                                EventBus.f().c(new ClearBrowserHistoryBean());
+                                EventBus.getDefault().post(new ClearBrowserHistoryBean());
                             }
                         });
                     }
@@ -219,14 +219,14 @@ public class MergeSearchFragment extends BaseFragment {
                     if ("查老板".equals(searchType)) {
                         // Emptiness is checked against the table, not the field, because
                         // bossBrowseHistory may still be null.
-                        List<BossBrowseItem> boss = DatabaseFacade.getWritableUserSession().getBossBrowseItemDao().loadAll();
+                        List<BossBrowseItem> boss = DatabaseFacade.getWritableUserSession().getLegalHistoryDao().loadAll();
                         if (!ListUtils.isEmpty(boss)) {
                             DialogUtils.showConfirmDialog(getActivity(), "温馨提示", "是否清空浏览记录", "清空", "取消", false, false, new DialogUtils.ConfirmListener() {
                                 @Override
                                 public void onConfirmListener() {
                                     DialogUtils.dismissDialog();
                                     bossBrowseHistory.clear();
-                                    DatabaseFacade.getWritableUserSession().getBossBrowseItemDao().deleteAll();
+                                    DatabaseFacade.getWritableUserSession().getLegalHistoryDao().deleteAll();
                                     refreshHistoryViews();
                                     rl_browseHis.setVisibility(View.GONE);
                                 }
@@ -235,7 +235,7 @@ public class MergeSearchFragment extends BaseFragment {
                     }
                     //查法规
                     if ("查法规".equals(searchType)) {
-                        List<LawListBean> law = DatabaseFacade.getWritableUserSession().getLawListBeanDao().loadAll();
+                        List<LawListBean> law = DatabaseFacade.getWritableUserSession().getLawListDao().loadAll();
                         if (!ListUtils.isEmpty(law)) {
                             DialogUtils.showConfirmDialog(getActivity(), "温馨提示", "是否清空浏览记录", "清空", "取消", false, false, new DialogUtils.ConfirmListener() {
                                 @Override
@@ -243,7 +243,7 @@ public class MergeSearchFragment extends BaseFragment {
                                     DialogUtils.dismissDialog();
                                     // Law and case browse rows live only in the database, so only
                                     // the table is cleared here.
-                                    DatabaseFacade.getWritableUserSession().getLawListBeanDao().deleteAll();
+                                    DatabaseFacade.getWritableUserSession().getLawListDao().deleteAll();
                                     rl_browseHis.setVisibility(View.GONE);
                                 }
                             });
@@ -251,13 +251,13 @@ public class MergeSearchFragment extends BaseFragment {
                     }
                     //查案例
                     if ("查案例".equals(searchType)) {
-                        List<CaseListBean> caseTemp = DatabaseFacade.getWritableUserSession().getCaseListBeanDao().loadAll();
+                        List<CaseListBean> caseTemp = DatabaseFacade.getWritableUserSession().getCaseListDao().loadAll();
                         if (!ListUtils.isEmpty(caseTemp)) {
                             DialogUtils.showConfirmDialog(getActivity(), "温馨提示", "是否清空浏览记录", "清空", "取消", false, false, new DialogUtils.ConfirmListener() {
                                 @Override
                                 public void onConfirmListener() {
                                     DialogUtils.dismissDialog();
-                                    DatabaseFacade.getWritableUserSession().getCaseListBeanDao().deleteAll();
+                                    DatabaseFacade.getWritableUserSession().getCaseListDao().deleteAll();
                                     rl_browseHis.setVisibility(View.GONE);
                                 }
                             });
@@ -271,7 +271,7 @@ public class MergeSearchFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -289,7 +289,7 @@ public class MergeSearchFragment extends BaseFragment {
     public void onMessageEvent(ClearCompanyHistoryBean event) {
         if ("查公司".equals(searchType) || "找财产".equals(searchType) || "找债权".equals(searchType)) {
             companySearchHistory.clear();
-            DatabaseFacade.getWritableUserSession().getCompanySearchHistoryDao().deleteAll();
+            DatabaseFacade.getWritableUserSession().getReinforcedSearchHistoryDao().deleteAll();
             refreshHistoryViews();
             rl_searchHis.setVisibility(View.GONE);
         }
@@ -307,11 +307,11 @@ public class MergeSearchFragment extends BaseFragment {
             // If either load throws, both company tables are cleared so the next resume starts
             // empty. The fields then keep whatever they held before.
             try {
-                companyBrowseHistory = DatabaseFacade.getWritableUserSession().getCompanyBrowseItemDao().loadAll();
-                companySearchHistory = DatabaseFacade.getWritableUserSession().getCompanySearchHistoryDao().loadAll();
+                companyBrowseHistory = DatabaseFacade.getWritableUserSession().getReinforcedHistoryDao().loadAll();
+                companySearchHistory = DatabaseFacade.getWritableUserSession().getReinforcedSearchHistoryDao().loadAll();
             } catch (Exception e) {
-                DatabaseFacade.getWritableUserSession().getCompanyBrowseItemDao().deleteAll();
-                DatabaseFacade.getWritableUserSession().getCompanySearchHistoryDao().deleteAll();
+                DatabaseFacade.getWritableUserSession().getReinforcedHistoryDao().deleteAll();
+                DatabaseFacade.getWritableUserSession().getReinforcedSearchHistoryDao().deleteAll();
             }
             if (ListUtils.isEmpty(companyBrowseHistory) && ListUtils.isEmpty(companySearchHistory)) {
                 rl_searchHis.setVisibility(View.GONE);
@@ -339,9 +339,9 @@ public class MergeSearchFragment extends BaseFragment {
             // On a load error the law history table is cleared, and the field keeps its previous
             // contents.
             try {
-                lawSearchHistory = DatabaseFacade.getWritableUserSession().getLawRetrievalHistoryBeanDao().loadAll();
+                lawSearchHistory = DatabaseFacade.getWritableUserSession().getLawRetrievalHistoryDao().loadAll();
             } catch (Exception e) {
-                DatabaseFacade.getWritableUserSession().getLawRetrievalHistoryBeanDao().deleteAll();
+                DatabaseFacade.getWritableUserSession().getLawRetrievalHistoryDao().deleteAll();
             }
             if (ListUtils.isEmpty(lawSearchHistory)) {
                 rl_searchHis.setVisibility(View.GONE);
@@ -358,9 +358,9 @@ public class MergeSearchFragment extends BaseFragment {
         //查案例，搜索历史
         if ("查案例".equals(searchType)) {
             try {
-                caseSearchHistory = DatabaseFacade.getWritableUserSession().getCaseRetrievalHistoryBeanDao().loadAll();
+                caseSearchHistory = DatabaseFacade.getWritableUserSession().getCaseRetrievalHistoryDao().loadAll();
             } catch (Exception e) {
-                DatabaseFacade.getWritableUserSession().getCaseRetrievalHistoryBeanDao().deleteAll();
+                DatabaseFacade.getWritableUserSession().getCaseRetrievalHistoryDao().deleteAll();
             }
             if (ListUtils.isEmpty(companyBrowseHistory) && ListUtils.isEmpty(caseSearchHistory)) {
                 rl_searchHis.setVisibility(View.GONE);
@@ -378,11 +378,11 @@ public class MergeSearchFragment extends BaseFragment {
         if ("查老板".equals(searchType)) {
             // Same recovery as the company tables: a load error wipes both boss tables.
             try {
-                bossBrowseHistory = DatabaseFacade.getWritableUserSession().getBossBrowseItemDao().loadAll();
-                bossSearchHistory = DatabaseFacade.getWritableUserSession().getBossSearchHistoryDao().loadAll();
+                bossBrowseHistory = DatabaseFacade.getWritableUserSession().getLegalHistoryDao().loadAll();
+                bossSearchHistory = DatabaseFacade.getWritableUserSession().getLegalSearchHistoryDao().loadAll();
             } catch (Exception e) {
-                DatabaseFacade.getWritableUserSession().getBossBrowseItemDao().deleteAll();
-                DatabaseFacade.getWritableUserSession().getBossSearchHistoryDao().deleteAll();
+                DatabaseFacade.getWritableUserSession().getLegalHistoryDao().deleteAll();
+                DatabaseFacade.getWritableUserSession().getLegalSearchHistoryDao().deleteAll();
             }
             if (ListUtils.isEmpty(bossBrowseHistory) && ListUtils.isEmpty(bossSearchHistory)) {
                 rl_searchHis.setVisibility(View.GONE);
@@ -403,9 +403,9 @@ public class MergeSearchFragment extends BaseFragment {
         //找律师，搜索历史
         if ("找律师".equals(searchType)) {
             try {
-                lawyerSearchHistory = DatabaseFacade.getWritableUserSession().getLawyerSearchHistoryBeanDao().loadAll();
+                lawyerSearchHistory = DatabaseFacade.getWritableUserSession().getLawyerSearchHistoryDao().loadAll();
             } catch (Exception e) {
-                DatabaseFacade.getWritableUserSession().getLawyerSearchHistoryBeanDao().deleteAll();
+                DatabaseFacade.getWritableUserSession().getLawyerSearchHistoryDao().deleteAll();
             }
             if (ListUtils.isEmpty(lawyerSearchHistory)) {
                 rl_searchHis.setVisibility(View.GONE);
@@ -458,7 +458,7 @@ public class MergeSearchFragment extends BaseFragment {
                 public View getView(FlowLayout parent, int position, CompanyBrowseItem bean) {
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.tabflow_tv_1, browseHisContent, false);
                     TextView tv = view.findViewById(R.id.ai);
-                    tv.setText(bean.getCompName());
+                    tv.setText(bean.getCompanyName());
                     return view;
                 }
             });
@@ -512,9 +512,9 @@ public class MergeSearchFragment extends BaseFragment {
     private void showCaseBrowseHistory() {
         List<CaseListBean> temp = new ArrayList<>();
         try {
-            temp = DatabaseFacade.getWritableUserSession().getCaseListBeanDao().loadAll();
+            temp = DatabaseFacade.getWritableUserSession().getCaseListDao().loadAll();
         } catch (Exception e) {
-            DatabaseFacade.getWritableUserSession().getCaseListBeanDao().deleteAll();
+            DatabaseFacade.getWritableUserSession().getCaseListDao().deleteAll();
         }
         if (!ListUtils.isEmpty(temp)) {
             temp = temp.size() > 3 ? temp.subList(0, 3) : temp;
@@ -573,9 +573,9 @@ public class MergeSearchFragment extends BaseFragment {
     private void showLawBrowseHistory() {
         List<LawListBean> temp = new ArrayList<>();
         try {
-            temp = DatabaseFacade.getWritableUserSession().getLawListBeanDao().loadAll();
+            temp = DatabaseFacade.getWritableUserSession().getLawListDao().loadAll();
         } catch (Exception e) {
-            DatabaseFacade.getWritableUserSession().getLawListBeanDao().deleteAll();
+            DatabaseFacade.getWritableUserSession().getLawListDao().deleteAll();
         }
         if (!ListUtils.isEmpty(temp)) {
             temp = temp.size() > 3 ? temp.subList(0, 3) : temp;
@@ -628,7 +628,7 @@ public class MergeSearchFragment extends BaseFragment {
         //主体和找债权和找财产，老板，法规，案例都有
         if ("查公司".equals(searchType) || "找财产".equals(searchType) || "找债权".equals(searchType) || "查老板".equals(searchType)) {
             companyBrowseHistory.clear();
-            DatabaseFacade.getWritableUserSession().getCompanyBrowseItemDao().deleteAll();
+            DatabaseFacade.getWritableUserSession().getReinforcedHistoryDao().deleteAll();
             refreshHistoryViews();
             rl_browseHis.setVisibility(View.GONE);
         }
@@ -641,7 +641,7 @@ public class MergeSearchFragment extends BaseFragment {
     @Override
     protected void bindViews(final View contentView, Bundle savedInstanceState) {
         ButterKnife.bind(this, contentView);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         Bundle extras = getArguments();
         if (extras != null) {
             // The arguments must carry "type". If the key is missing, getString returns null and
@@ -689,37 +689,37 @@ public class MergeSearchFragment extends BaseFragment {
                         // Indexes companyBrowseHistory by tag position. This works because
                         // refreshHistoryViews built the browse adapter from this same list. The
                         // same holds for cases 2 and 3.
-                        bundle.putString("compName", companyBrowseHistory.get(position).getCompName());
-                        bundle.putString("keyNo", companyBrowseHistory.get(position).getKeyNo());
+                        bundle.putString("compName", companyBrowseHistory.get(position).getCompanyName());
+                        bundle.putString("keyNo", companyBrowseHistory.get(position).getCompanyId());
                         readyGo(EnterpriseDetailActivity.class, bundle);
-                        EventTracker.trackHistoryClick("查公司", true, "");
+                        EventTracker.trackSearchResultListClick("查公司", true, "");
                         break;
                     case 1:
                         // position is captured and used again when the network check returns.
                         // bossBrowseHistory must still hold the same rows at that point.
                         checkLegalPersonAndOpen(bossBrowseHistory.get(position).getHumanId(), position);
-                        EventTracker.trackHistoryClick("查老板", true, "");
+                        EventTracker.trackSearchResultListClick("查老板", true, "");
                         break;
                     case 2:
                         Bundle bundle1 = new Bundle();
-                        bundle1.putString("compName", companyBrowseHistory.get(position).getCompName());
-                        bundle1.putString("keyNo", companyBrowseHistory.get(position).getKeyNo());
-                        EventTracker.trackHistoryClick("找财产", true, "");
+                        bundle1.putString("compName", companyBrowseHistory.get(position).getCompanyName());
+                        bundle1.putString("keyNo", companyBrowseHistory.get(position).getCompanyId());
+                        EventTracker.trackSearchResultListClick("找财产", true, "");
                         readyGo(PropertyDetailActivity.class, bundle1);
                         break;
                     case 3:
-                        EventTracker.trackEvent("VIP_function_click", "找债权", "VIP_function");
+                        EventTracker.trackEventWithReversedProperty("VIP_function_click", "找债权", "VIP_function");
                         // The graph page address is built from the session id, the company name
                         // and key at the tapped position, and the app version.
-                        String url = "https://m.lawapp.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName=" + companyBrowseHistory.get(position).getCompName() + "&companyId=" + companyBrowseHistory.get(position).getKeyNo() + "&version=" + AppUtils.getVersionName();
+                        String url = "https://m.lawapp.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName=" + companyBrowseHistory.get(position).getCompanyName() + "&companyId=" + companyBrowseHistory.get(position).getCompanyId() + "&version=" + AppUtils.getVersionName();
                         CommonWebViewActivity.startWithVisibility(getActivity(), url, "债权关系图谱", 8);
-                        EventTracker.trackHistoryClick("找债权", true, "");
+                        EventTracker.trackSearchResultListClick("找债权", true, "");
                         break;
                     case 4:
                         // Reloads the table and caps it at 3 the same way showLawBrowseHistory
                         // does, so the tag position indexes the same row that was shown. This
                         // holds only while the table is unchanged since the tags were built.
-                        List<LawListBean> temp = DatabaseFacade.getWritableUserSession().getLawListBeanDao().loadAll();
+                        List<LawListBean> temp = DatabaseFacade.getWritableUserSession().getLawListDao().loadAll();
                         if (!ListUtils.isEmpty(temp)) {
                             temp = temp.size() > 3 ? temp.subList(0, 3) : temp;
                             // The document id comes from the capped list at the tapped position,
@@ -727,18 +727,18 @@ public class MergeSearchFragment extends BaseFragment {
                             url = "https://m.lawapp.example/wx-mobile/fagui/newLawDetail.html?&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&docid=" + temp.get(position).get_id() + "&queryData=";
                             CommonWebViewActivity.startWithVisibility(getActivity(), url, "法规详情", 0);
                             CommonWebViewActivity.setShareTitleAndDesc(temp.get(position).get_source().getTitle(), "示例法规库");
-                            EventTracker.trackHistoryClick("查法规", true, "");
+                            EventTracker.trackSearchResultListClick("查法规", true, "");
                         }
                         break;
                     case 5:
                         // Same reload and cap at 3 as showCaseBrowseHistory, so position maps to
                         // the row shown in the tag list.
-                        List<CaseListBean> caseTemp = DatabaseFacade.getWritableUserSession().getCaseListBeanDao().loadAll();
+                        List<CaseListBean> caseTemp = DatabaseFacade.getWritableUserSession().getCaseListDao().loadAll();
                         if (!ListUtils.isEmpty(caseTemp)) {
                             caseTemp = caseTemp.size() > 3 ? caseTemp.subList(0, 3) : caseTemp;
                             url = "https://m.lawapp.example/wx-mobile/newMobile/#/JYNewCaselibDet?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&docid=" + caseTemp.get(position).get_id() + "&queryData=&immersion=all";
                             FullScreenWebViewActivity.start(getActivity(), url, 1);
-                            EventTracker.trackHistoryClick("查案例", true, "");
+                            EventTracker.trackSearchResultListClick("查案例", true, "");
                         }
                         break;
                 }
@@ -864,7 +864,7 @@ public class MergeSearchFragment extends BaseFragment {
      * null result, empty data or a failure does nothing.
      */
     private void checkLegalPersonAndOpen(String humanId, int position) {
-        ServiceFactory.getInstance().create(ApiService.class).checkLegalPerson(humanId).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<Boolean>() {
+        ServiceFactory.getInstance().create(ApiService.class).checkPersonExist(humanId).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Boolean>() {
             @Override
             public void onDataCallback(Boolean result) {
                 if (result != null) {
@@ -903,8 +903,8 @@ public class MergeSearchFragment extends BaseFragment {
         };
         finderRecycler.setLayoutManager(linearLayoutManager);
         final DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1f), 0, 0);
-        itemDecoration.b(false);
-        finderRecycler.a(itemDecoration);
+        itemDecoration.setDrawLastItem(false);
+        finderRecycler.addItemDecoration(itemDecoration);
         // Only one of the two adapters is created for a given type. The other stays null, so each
         // load method must match the adapter built here.
         if (adapterType != 6) {
@@ -918,7 +918,7 @@ public class MergeSearchFragment extends BaseFragment {
             commonAdapter.setOnItemClickListener(position -> {
                 // Positions below 0 are ignored. Both item listeners use the same guard.
                 if (position > -1) {
-                    EventTracker.trackEvent("search_found_click", searchType, "search_module_name");
+                    EventTracker.trackEventWithReversedProperty("search_found_click", searchType, "search_module_name");
                     MergeFindReps mergeFindReps = commonAdapter.getItem(position);
                     AppHelper.handleSearchResult(getActivity(), mergeFindReps);
                 }
@@ -933,7 +933,7 @@ public class MergeSearchFragment extends BaseFragment {
             finderRecycler.setAdapterWithProgress(lawyerAdapter);
             lawyerAdapter.setOnItemClickListener(position -> {
                 if (position > -1) {
-                    EventTracker.trackEvent("search_found_click", searchType, "search_module_name");
+                    EventTracker.trackEventWithReversedProperty("search_found_click", searchType, "search_module_name");
                     MergeFindLawyerReps mergeFindReps = lawyerAdapter.getItem(position);
                     Bundle caseParams = new Bundle();
                     caseParams.putString("lawyerName", mergeFindReps.getUserName());
@@ -952,7 +952,7 @@ public class MergeSearchFragment extends BaseFragment {
     }
 
     private void loadDiscovery(int type) {
-        ServiceFactory.getInstance().create(DiscoverService.class).searchDiscovery(type).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<MergeFindReps>>() {
+        ServiceFactory.getInstance().create(DiscoverService.class).searchDiscovery(type).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<MergeFindReps>>() {
             @Override
             public void onDataCallback(List<MergeFindReps> data) {
                 // Skips the response when the bound section view is null, so nothing else is
@@ -989,7 +989,7 @@ public class MergeSearchFragment extends BaseFragment {
     }
 
     private void loadLawyerDiscovery() {
-        ServiceFactory.getInstance().create(DiscoverService.class).searchLawyerDiscovery().a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<MergeFindLawyerReps>>() {
+        ServiceFactory.getInstance().create(DiscoverService.class).searchLawyerDiscovery().compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<MergeFindLawyerReps>>() {
             @Override
             public void onDataCallback(List<MergeFindLawyerReps> data) {
                 // Same guard and replace-or-hide rule as loadDiscovery, applied to the lawyer

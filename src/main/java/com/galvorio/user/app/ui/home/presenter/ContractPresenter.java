@@ -37,9 +37,9 @@ public class ContractPresenter implements ContractContract.ContractPresenterApi 
         // The order is fixed: lifecycle binding first, then schedulers, then the observer that
         // reports to the view.
         contractBuild.getAllType()
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<List<ContractTypeBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<List<ContractTypeBean>>() {
                     @Override
                     public void onDataCallback(List<ContractTypeBean> body) {
                         if (view != null) {
@@ -79,9 +79,9 @@ public class ContractPresenter implements ContractContract.ContractPresenterApi 
     public void getContractList(String name, String type, String status, int pageNum, int pageSize, int sortType) {
         // Arguments are forwarded unchanged. Paging and sort values are not checked here.
         contractBuild.getContractList(name, type, status, pageNum, pageSize, sortType)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ContractListBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ContractListBean>() {
                     @Override
                     public void onDataCallback(ContractListBean body) {
                         if (view != null) {
@@ -117,9 +117,9 @@ public class ContractPresenter implements ContractContract.ContractPresenterApi 
     @Override
     public void getType() {
         contractBuild.getType()
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ContractSampleTypeBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ContractSampleTypeBean>() {
                     @Override
                     public void onDataCallback(ContractSampleTypeBean body) {
                         if (view != null) {

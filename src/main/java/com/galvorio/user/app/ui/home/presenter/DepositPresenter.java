@@ -44,7 +44,7 @@ public class DepositPresenter implements DepositContract.DepositPresenterApi {
     public void addDeposit(AddDepositRequestBean bean) {
         // Each request chain starts with the view's lifecycle binding, then the shared
         // RxSchedulers.ioToMain transformer. The other request methods keep the same order.
-        depositBuild.addDeposit(bean).a(view.bindToLife()).a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<Integer>() {
+        depositBuild.addDeposit(bean).compose(view.bindToLife()).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<Integer>() {
             @Override
             public void onNullDataCallBack() {
                 if (null != view)
@@ -76,7 +76,7 @@ public class DepositPresenter implements DepositContract.DepositPresenterApi {
 
     @Override
     public void deleteDeposit(String depositId, int type) {
-        depositBuild.deleteDeposit(depositId, type).a(view.bindToLife()).a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<Object>() {
+        depositBuild.deleteDeposit(depositId, type).compose(view.bindToLife()).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<Object>() {
             @Override
             public void onNullDataCallBack() {
                 if (null != view)
@@ -107,7 +107,7 @@ public class DepositPresenter implements DepositContract.DepositPresenterApi {
 
     @Override
     public void editCourtAndFile(AddDepositRequestBean depositBean) {
-        depositBuild.editCourtAndFile(depositBean).a(view.bindToLife()).a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<Object>() {
+        depositBuild.editCourtAndFile(depositBean).compose(view.bindToLife()).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<Object>() {
             @Override
             public void onNullDataCallBack() {
                 if (null != view)
@@ -142,7 +142,7 @@ public class DepositPresenter implements DepositContract.DepositPresenterApi {
      */
     @Override
     public void getALiYunOSSToken(String folderId, String pathOrRefreshId) {
-        depositBuild.getALiYunOSSToken(folderId, pathOrRefreshId).a(view.bindToLife()).a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<AliOssResponse>() {
+        depositBuild.getALiYunOSSToken(folderId, pathOrRefreshId).compose(view.bindToLife()).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<AliOssResponse>() {
             @Override
             public void onNullDataCallBack() {
                 if (null != view)
@@ -177,7 +177,7 @@ public class DepositPresenter implements DepositContract.DepositPresenterApi {
      */
     @Override
     public void getDepositDetailInfo(int id) {
-        depositBuild.getDepositDetailInfo(id).a(view.bindToLife()).a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<DepositCaseDetailBean>() {
+        depositBuild.getDepositDetailInfo(id).compose(view.bindToLife()).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<DepositCaseDetailBean>() {
             @Override
             public void onNullDataCallBack() {
                 if (null != view)
@@ -212,7 +212,7 @@ public class DepositPresenter implements DepositContract.DepositPresenterApi {
      */
     @Override
     public void getDepositDynamicList(int id, String keywords, int pageNumber, int pageSize) {
-        depositBuild.getDepositDynamicList(id, keywords, pageNumber, pageSize).a(view.bindToLife()).a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<ArrayList<ClaimsDynamicBean>>() {
+        depositBuild.getDepositDynamicList(id, keywords, pageNumber, pageSize).compose(view.bindToLife()).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<ArrayList<ClaimsDynamicBean>>() {
             @Override
             public void onNullDataCallBack() {
                 if (null != view)
@@ -247,7 +247,7 @@ public class DepositPresenter implements DepositContract.DepositPresenterApi {
      */
     @Override
     public void getDepositList(String nameorcaseno, String sortField, String sortType) {
-        depositBuild.getDepositList(nameorcaseno, sortField, sortType).a(view.bindToLife()).a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<ArrayList<DepositCaseBean>>() {
+        depositBuild.getDepositList(nameorcaseno, sortField, sortType).compose(view.bindToLife()).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<ArrayList<DepositCaseBean>>() {
             @Override
             public void onNullDataCallBack() {
                 if (null != view)
@@ -278,7 +278,7 @@ public class DepositPresenter implements DepositContract.DepositPresenterApi {
 
     @Override
     public void getDepositReport(int depositId) {
-        depositBuild.getDepositReport(depositId).a(view.bindToLife()).a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<Object>() {
+        depositBuild.getDepositReport(depositId).compose(view.bindToLife()).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<Object>() {
             @Override
             public void onNullDataCallBack() {
                 if (null != view)
@@ -309,7 +309,7 @@ public class DepositPresenter implements DepositContract.DepositPresenterApi {
 
     @Override
     public void queryCaseStatus(String filePath) {
-        depositBuild.deleteOssFile(filePath).a(view.bindToLife()).a(RxSchedulers.ioToMain()).a(new HttpEndObserver() {});
+        depositBuild.deleteOssFile(filePath).compose(view.bindToLife()).compose(RxSchedulers.ioToMain()).subscribe(new HttpEndObserver() {});
     }
 
     /**
@@ -320,7 +320,7 @@ public class DepositPresenter implements DepositContract.DepositPresenterApi {
     public void queryDiagnoseDetailInfo(Long id) {
         // The callbacks are declared in a different order from the other methods, but the outcome
         // is the same: data or null goes to showDiagnoseDetail, and errors go to showNetWorkError.
-        new SimpleOrderBuild().queryDiagnoseDetailInfo(id).a(view.bindToLife()).a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<DiagnoseListResposeBean>() {
+        new SimpleOrderBuild().queryDiagnoseDetailInfo(id).compose(view.bindToLife()).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<DiagnoseListResposeBean>() {
             @Override
             public void onDataCallback(DiagnoseListResposeBean bean) {
                 if (null != view)
@@ -354,7 +354,7 @@ public class DepositPresenter implements DepositContract.DepositPresenterApi {
      */
     @Override
     public void setDepositAmt(DepositAmtBean bean, int caseid) {
-        depositBuild.setDepositAmt(bean, caseid).a(view.bindToLife()).a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<Object>() {
+        depositBuild.setDepositAmt(bean, caseid).compose(view.bindToLife()).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<Object>() {
             @Override
             public void onNullDataCallBack() {
                 if (null != view)
@@ -388,8 +388,8 @@ public class DepositPresenter implements DepositContract.DepositPresenterApi {
      * enforced by the caller or the server.
      */
     @Override
-    public void loadDeposit(String courtCaseNo, int id, int approvalAmount) {
-        depositBuild.setDepositLimitation(courtCaseNo, id, approvalAmount).a(view.bindToLife()).a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<Object>() {
+    public void setDepositTime(String courtCaseNo, int id, int approvalAmount) {
+        depositBuild.setDepositLimitation(courtCaseNo, id, approvalAmount).compose(view.bindToLife()).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<Object>() {
             @Override
             public void onNullDataCallBack() {
                 if (null != view)

@@ -35,9 +35,9 @@ public class HomeDataPresenter implements EciContract.EciPresenterApi {
     @Override
     public void queryECI(String scope, String companyName, String name, String area, int pageNo, int pageSize) {
         newsListBuild.queryECI(scope, companyName, name, area, pageNo, pageSize)
-                .a(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
-                .a(RxSchedulers.applySchedulers())//线程管理工具类
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
+                .compose(RxSchedulers.applySchedulers())//线程管理工具类
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String result) {//数据反馈
                         if (view != null) {
@@ -76,9 +76,9 @@ public class HomeDataPresenter implements EciContract.EciPresenterApi {
         // The view gets the whole BaseBodyBean wrapper, not only the result list, so paging data
         // in the body stays available.
         newsListBuild.queryBigDataECI(keywords, city_eq, company_no, industry, status_eq, searchType, sortField, sortOrder, pageNum, pageSize)
-                .a(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
-                .a(RxSchedulers.applySchedulers())//线程管理工具类
-                .a(new BaseBeanObserver<BaseBodyBean<EciBean.ResultBean>>() {
+                .compose(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
+                .compose(RxSchedulers.applySchedulers())//线程管理工具类
+                .subscribe(new BaseBeanObserver<BaseBodyBean<EciBean.ResultBean>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<EciBean.ResultBean> result) {//数据反馈
                         if (view != null) {
@@ -117,9 +117,9 @@ public class HomeDataPresenter implements EciContract.EciPresenterApi {
         // Only pageno, listRow and content change from call to call. The three filters before
         // content are always empty strings, and the last argument is always 0.
         new OrganBuild().organization(pageno, listRow, "", "", "", content, 0)
-                .a(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
-                .a(RxSchedulers.applySchedulers())//线程管理工具类
-                .a(new BaseBeanObserver<List<OrganInfo>>() {
+                .compose(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
+                .compose(RxSchedulers.applySchedulers())//线程管理工具类
+                .subscribe(new BaseBeanObserver<List<OrganInfo>>() {
                     @Override
                     public void onDataCallback(List<OrganInfo> organInfos) {
                         if (view != null) {

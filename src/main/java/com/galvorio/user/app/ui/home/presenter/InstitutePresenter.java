@@ -34,9 +34,9 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenterApi {
         // subscribe. view is dereferenced here with no null check, so it must be non-null when a
         // request starts. Only the callbacks allow for a null view.
         instituteBuild.getAcademyMembersList(areaCode, academyName)
-                .a(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
-                .a(RxSchedulers.applySchedulers())//线程管理工具类
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
+                .compose(RxSchedulers.applySchedulers())//线程管理工具类
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String str) {//数据反馈
                         // The member list comes back as a raw string and goes to showErrorMessage.
@@ -81,9 +81,9 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenterApi {
         // Success and an empty body both go to showAcademyMemberDetail. The empty case passes
         // null.
         instituteBuild.getAcademyMembersDetail(id)
-                .a(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
-                .a(RxSchedulers.applySchedulers())//线程管理工具类
-                .a(new BaseBeanObserver<AcademyMemberBean>() {
+                .compose(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
+                .compose(RxSchedulers.applySchedulers())//线程管理工具类
+                .subscribe(new BaseBeanObserver<AcademyMemberBean>() {
                     @Override
                     public void onDataCallback(AcademyMemberBean dto) {//数据反馈
                         if (view != null) {
@@ -121,9 +121,9 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenterApi {
     public void getContentList(int type, String str1, String page) {
         // page is passed through as a String, not an int. Paging stays with the caller.
         instituteBuild.getContentList(type, str1, page)
-                .a(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
-                .a(RxSchedulers.applySchedulers())//线程管理工具类
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
+                .compose(RxSchedulers.applySchedulers())//线程管理工具类
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String json) {//数据反馈
                         if (view != null) {
@@ -161,9 +161,9 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenterApi {
     public void getContentDetail(int id) {
         // As with member detail, the view gets the ArticleBean or null from the same method.
         instituteBuild.getContentDetail(id)
-                .a(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
-                .a(RxSchedulers.applySchedulers())//线程管理工具类
-                .a(new BaseBeanObserver<ArticleBean>() {
+                .compose(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
+                .compose(RxSchedulers.applySchedulers())//线程管理工具类
+                .subscribe(new BaseBeanObserver<ArticleBean>() {
                     @Override
                     public void onDataCallback(ArticleBean json) {//数据反馈
                         if (view != null) {
@@ -202,9 +202,9 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenterApi {
         // The read-count reply goes to showErrorMessage, just like the member list. The view tells
         // the two apart.
         instituteBuild.addReadCounts(id)
-                .a(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
-                .a(RxSchedulers.applySchedulers())//线程管理工具类
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
+                .compose(RxSchedulers.applySchedulers())//线程管理工具类
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String json) {//数据反馈
                         if (view != null) {

@@ -33,9 +33,9 @@ public class LawsuitPresenter implements VisitCheckContract.VisitCheckPresenterA
         // id and page go straight to the request. A null list means "nothing to show", whether the
         // body was empty or the request failed.
         lawsuitBuild.document(id, page)
-                .a(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
-                .a(RxSchedulers.applySchedulers())//线程管理工具类
-                .a(new BaseBeanObserver<ArrayList<WenshuBean>>() {
+                .compose(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
+                .compose(RxSchedulers.applySchedulers())//线程管理工具类
+                .subscribe(new BaseBeanObserver<ArrayList<WenshuBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<WenshuBean> list) {
                         if (view != null) {
@@ -76,9 +76,9 @@ public class LawsuitPresenter implements VisitCheckContract.VisitCheckPresenterA
         // Lecture errors run in the opposite order: first the network error, then the list is
         // cleared with null.
         lawsuitBuild.lecture(id, page)
-                .a(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
-                .a(RxSchedulers.applySchedulers())//线程管理工具类
-                .a(new BaseBeanObserver<ArrayList<ChairBean>>() {
+                .compose(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
+                .compose(RxSchedulers.applySchedulers())//线程管理工具类
+                .subscribe(new BaseBeanObserver<ArrayList<ChairBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<ChairBean> list) {
                         if (view != null) {
@@ -116,9 +116,9 @@ public class LawsuitPresenter implements VisitCheckContract.VisitCheckPresenterA
     public void queryECI(String str) {
         // This one-argument queryECI shows its result through showEciResult. An empty body passes
         // null.
-        lawsuitBuild.queryECI(str).a(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
-                .a(RxSchedulers.applySchedulers())//线程管理工具类
-                .a(new BaseBeanObserver<String>() {
+        lawsuitBuild.queryECI(str).compose(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
+                .compose(RxSchedulers.applySchedulers())//线程管理工具类
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String str) {
                         if (view != null) {
@@ -156,9 +156,9 @@ public class LawsuitPresenter implements VisitCheckContract.VisitCheckPresenterA
     public void visitcheck(VisitCheckInfoBean bean) {
         // The bean is sent as the request body. Success and an empty reply both go to
         // showDocumentResult.
-        lawsuitBuild.visitcheck(bean).a(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
-                .a(RxSchedulers.applySchedulers())//线程管理工具类
-                .a(new BaseBeanObserver<String>() {
+        lawsuitBuild.visitcheck(bean).compose(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
+                .compose(RxSchedulers.applySchedulers())//线程管理工具类
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String str) {
                         if (view != null) {
@@ -196,9 +196,9 @@ public class LawsuitPresenter implements VisitCheckContract.VisitCheckPresenterA
     @Override
     public void visitcheckDetail(int id) {
         // The detail, or null when the body is empty, goes to showVisitCheckDetail.
-        lawsuitBuild.visitcheckDetail(id).a(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
-                .a(RxSchedulers.applySchedulers())//线程管理工具类
-                .a(new BaseBeanObserver<VisitCheckInfoBean>() {
+        lawsuitBuild.visitcheckDetail(id).compose(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
+                .compose(RxSchedulers.applySchedulers())//线程管理工具类
+                .subscribe(new BaseBeanObserver<VisitCheckInfoBean>() {
                     @Override
                     public void onDataCallback(VisitCheckInfoBean str) {
                         if (view != null) {
@@ -236,9 +236,9 @@ public class LawsuitPresenter implements VisitCheckContract.VisitCheckPresenterA
     @Override
     public void loadVisitCheckList(int page, int listrows) {
         // page and listrows are passed through unchanged as the page number and the page size.
-        lawsuitBuild.visitcheckList(page, listrows).a(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
-                .a(RxSchedulers.applySchedulers())//线程管理工具类
-                .a(new BaseBeanObserver<ArrayList<VisitCheckList>>() {
+        lawsuitBuild.visitcheckList(page, listrows).compose(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
+                .compose(RxSchedulers.applySchedulers())//线程管理工具类
+                .subscribe(new BaseBeanObserver<ArrayList<VisitCheckList>>() {
 
 
                     @Override

@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.json.GsonHolder;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.ToastUtil;
 import com.minevan.base.activity2.HudManager;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.contract.EntrustContract;

@@ -79,7 +79,7 @@ public class CaseDiagnosisDescActivity extends BaseActivity {
                     //申请可执行诊断
                     readyGo(IntelligentCaseApplyActivity.class);
                 } else {
-                    LoginActivity.startActivity3(this);
+                    LoginActivity.startFromActivity(this);
                 }
                 break;
             case R.id.applyNSS:
@@ -87,7 +87,7 @@ public class CaseDiagnosisDescActivity extends BaseActivity {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     readyGo(DiagnoseCaseApplyActivity.class);
                 } else {
-                    LoginActivity.startActivity3(this);
+                    LoginActivity.startFromActivity(this);
                 }
                 break;
             case R.id.ll_title_right:
@@ -95,7 +95,7 @@ public class CaseDiagnosisDescActivity extends BaseActivity {
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     readyGo(MyDiagnosisCaseActivity.class);
                 } else {
-                    LoginActivity.startActivity3(this);
+                    LoginActivity.startFromActivity(this);
                 }
                 break;
         }

@@ -40,7 +40,7 @@ import java.util.List;
  * news entries from the presenter, shown through apply1/apply2 with their titles.
  */
 public class CaseExecuteDescActivity extends BaseActivity<CaseCenterContract.Presenter> implements
-        CaseCenterContract.View2 {
+        CaseCenterContract.View {
 
     @BindView(R.id.iv_title_left)
     ImageView ivTitleLeft;
@@ -103,7 +103,7 @@ public class CaseExecuteDescActivity extends BaseActivity<CaseCenterContract.Pre
                     bundle.putBoolean("isJump", true);
                     readyGo(MyCaseActivity.class, bundle);
                 } else {
-                    LoginActivity.startActivity2(this);
+                    LoginActivity.startFromActivity(this);
                 }
                 break;
             case R.id.iv_title_left:
@@ -122,7 +122,7 @@ public class CaseExecuteDescActivity extends BaseActivity<CaseCenterContract.Pre
                     bundle1.putString("imgStr", "zx");
                     readyGo(CaseApplyActivity.class, bundle1);
                 } else {
-                    LoginActivity.startActivity2(this);
+                    LoginActivity.startFromActivity(this);
                 }
 
                 break;

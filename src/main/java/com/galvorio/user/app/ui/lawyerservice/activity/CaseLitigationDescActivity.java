@@ -41,7 +41,7 @@ import java.util.List;
  * clicked through imageView22/imageView32, and the layout depends on the stored identity value.
  */
 public class CaseLitigationDescActivity extends BaseActivity<CaseCenterContract.Presenter> implements
-        CaseCenterContract.View2 {
+        CaseCenterContract.View {
 
     @BindView(R.id.iv_title_left)
     ImageView ivTitleLeft;
@@ -297,7 +297,7 @@ public class CaseLitigationDescActivity extends BaseActivity<CaseCenterContract.
                     readyGo(CaseApplyActivity.class, bundle);
 
                 } else {
-                    LoginActivity.startActivity2(this);
+                    LoginActivity.startFromActivity(this);
                 }
                 break;
             case R.id.ll_title_right:
@@ -308,7 +308,7 @@ public class CaseLitigationDescActivity extends BaseActivity<CaseCenterContract.
                     bundle.putBoolean("isJump", true);
                     readyGo(MyCaseActivity.class, bundle);
                 } else {
-                    LoginActivity.startActivity2(this);
+                    LoginActivity.startFromActivity(this);
                 }
                 break;
             case R.id.litigationKnowledge:

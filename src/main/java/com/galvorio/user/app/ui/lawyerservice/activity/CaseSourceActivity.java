@@ -32,9 +32,9 @@ import com.minevan.base.core.activity.BaseWithDialogActivity;
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.model.res.UserLawyerCertifyBean;
 import com.minevan.base.session.UserInfoManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.UserUtils;
 import com.galvorio.user.app.ui.contract.CaseSourceContract;
@@ -73,7 +73,7 @@ import org.json.JSONArray;
  */
 
 
-public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContract.Presenter> implements CaseSourceContract.CaseSourceView, OnRefreshListener {
+public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContract.CaseSourcePresenter> implements CaseSourceContract.CaseSourceView, OnRefreshListener {
 
     /**
      * Message codes for the province loading handler below.
@@ -202,7 +202,7 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
                         provinceList.add(new ProvinceBean(provinceJsonList.get(i).getName(), false));
                     }
 
-                    provinceAdapter.d(provinceList);
+                    provinceAdapter.setData(provinceList);
                     break;
                 case MSG_PARSE_FAILED:
                     HudManager.dismissLoading();
@@ -286,12 +286,12 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
                 scrollOffset = 0;
                 // The filter is tracked only when a province or an amount label is set.
                 if (!TextUtils.isEmpty(requestBean.province) || !TextUtils.isEmpty(requestBean.caseAmtSignString)) {
-                    EventTracker.trackFilter(requestBean.province, requestBean.caseAmtSignString);
+                    EventTracker.trackCaseDatabaseFilterSet(requestBean.province, requestBean.caseAmtSignString);
                 }
                 initData();
             }
         });
-        amtAdapter.d(amtList);
+        amtAdapter.setData(amtList);
     }
 
     private void bindFilterTabs() {
@@ -364,7 +364,7 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
                 topView.setVisibility(View.GONE);
                 scrollOffset = 0;
                 if (!TextUtils.isEmpty(requestBean.province) || !TextUtils.isEmpty(requestBean.caseAmtSignString)) {
-                    EventTracker.trackFilter(requestBean.province, requestBean.caseAmtSignString);
+                    EventTracker.trackCaseDatabaseFilterSet(requestBean.province, requestBean.caseAmtSignString);
                 }
                 initData();
             }
@@ -384,12 +384,12 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         caseSourceRecycleView.setLayoutManager(manager);
         mRefreshLayout.setOnRefreshListener(this);
-        mRefreshLayout.setRefreshHeader(new ClassicsHeader(this, null, 1));
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(this, null));
         adapter = new RecyclerArrayAdapter<CaseSourceNewBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -403,7 +403,7 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
 
         adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // The page number is advanced before the request, so the response is appended as
                 // the next page. Once hasMore is false, further pages are not requested.
                 if (hasMore) {
@@ -418,7 +418,7 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefreshing = false;
             }
         });
@@ -545,7 +545,7 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -572,7 +572,7 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
             case R.id.iv_publish:
                 // 判断是否已经登录
                 if (!UserInfoManager.getInstance().isLoggedIn()) {
-                    LoginActivity.startActivity3(CaseSourceActivity.this);
+                    LoginActivity.startFromActivity(CaseSourceActivity.this);
                 } else {
                     // 判断是否为律师
                     UserLawyerCertifyBean bean = UserUtils.getLawyerCertifyBean();
@@ -600,7 +600,7 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
                 isRefreshing = true;
                 pageNum = 1;
                 if (!TextUtils.isEmpty(requestBean.province) || !TextUtils.isEmpty(requestBean.caseAmtSignString)) {
-                    EventTracker.trackFilter(requestBean.province, requestBean.caseAmtSignString);
+                    EventTracker.trackCaseDatabaseFilterSet(requestBean.province, requestBean.caseAmtSignString);
                 }
                 initData();
                 break;
@@ -614,7 +614,7 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
                 isRefreshing = true;
                 pageNum = 1;
                 if (!TextUtils.isEmpty(requestBean.province) || !TextUtils.isEmpty(requestBean.caseAmtSignString)) {
-                    EventTracker.trackFilter(requestBean.province, requestBean.caseAmtSignString);
+                    EventTracker.trackCaseDatabaseFilterSet(requestBean.province, requestBean.caseAmtSignString);
                 }
                 initData();
                 break;
@@ -652,7 +652,7 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
             if (isRefreshing) {
                 adapter.clear();
                 adapter.addHeader(emptyHeaderHolder);
-                caseSourceRecycleView.f();
+                caseSourceRecycleView.showRecycler();
             } else {
                 hasMore = false;
                 adapter.stopMore();
@@ -731,7 +731,7 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
     }
 
     @Override
-    public CaseSourceContract.Presenter initPresenter() {
+    public CaseSourceContract.CaseSourcePresenter initPresenter() {
         return new CaseSourcePresenter(this, this);
     }
 

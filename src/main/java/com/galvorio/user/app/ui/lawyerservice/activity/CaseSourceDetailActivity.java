@@ -32,16 +32,16 @@ import com.minevan.base.model.res.UserLawyerCertifyBean;
 import com.minevan.base.other.CircleImageView;
 import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.session.UserInfoManager;
-import com.minevan.base.widget.PopupDialog;
-import com.minevan.base.widget.ToastMaker;
-import com.minevan.base.widget.ToastUtil;
+import com.minevan.base.util.PopupDialog;
+import com.minevan.base.util.ToastMaker;
+import com.minevan.base.util.ToastUtil;
 import com.ruffian.library.widget.RRelativeLayout;
 import com.umeng.socialize.UMShareAPI;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.UserUtils;
 import com.galvorio.user.app.network.BaseBeanObserver;
 import com.galvorio.user.app.ui.contract.CaseSourceContract;
-import com.galvorio.user.app.ui.casesource.presenter.CaseSourcePresenterImpl;
+import com.galvorio.user.app.ui.casesource.presenter.CaseSourcePresenter;
 import com.galvorio.user.app.ui.lawyerservice.activity.source.CancelApplyPopup;
 import com.galvorio.user.app.ui.lawyerservice.activity.source.CooperationSuccessDetailActivity;
 import com.galvorio.user.app.ui.lawyerservice.activity.source.CaseSourceCancelCallback;
@@ -164,7 +164,7 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
 	protected void initView() {
 		ButterKnife.bind(this);
 		// Registers for onMessageEvent; the matching call in onDestroy removes it.
-		EventBus.f().e(this);
+		EventBus.getDefault().register(this);
 		tvCenter.setText("案源详情");
 		ivTitleLeft.setVisibility(View.VISIBLE);
 		tvCenter.setVisibility(View.VISIBLE);
@@ -277,7 +277,7 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
 
 						}
 					} else {
-						LoginActivity.startActivity3(this);
+						LoginActivity.startFromActivity(this);
 					}
 					// This check does not depend on login state. The contact label is only set for
 					// an application that is still pending (sourceType 1).
@@ -297,7 +297,7 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
 							shareCase(caseSource.getId());
 						}
 					} else {
-						LoginActivity.startActivity3(this);
+						LoginActivity.startFromActivity(this);
 					}
 					break;
 				case R.id.iv_call_publisher:
@@ -307,7 +307,7 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
 					if (UserInfoManager.getInstance().isLoggedIn()) {
 						CommonWebViewActivity.start(this, "https://m.casesource.example/wx-mobile/caseLibAgreementNew.html", "案件合作协议");
 					} else {
-						LoginActivity.startActivity3(this);
+						LoginActivity.startFromActivity(this);
 					}
 					break;
 
@@ -329,8 +329,8 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
 		// The share link carries the token returned by caseSecret rather than the raw id. Every
 		// failure path shows the same network error.
 		ServiceFactory.getInstance().create(CaseSourceService.class).caseSecret(id)
-				.a(RxSchedulers.applySchedulers())
-				.a(new BaseBeanObserver<String>() {
+				.compose(RxSchedulers.applySchedulers())
+				.subscribe(new BaseBeanObserver<String>() {
 					@Override
 					public void onDataCallback(String data) {
 						String url = "https://m.casesource.example/wx-mobile/caseSourceLib/index.html?id=" + data;
@@ -420,13 +420,13 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		EventBus.f().g(this);
+		EventBus.getDefault().unregister(this);
 		UMShareAPI.get(this).release();
 	}
 
 	@Override
 	public CaseSourceContract.CaseSourcePresenter initPresenter() {
-		return new CaseSourcePresenterImpl(this, this);
+		return new CaseSourcePresenter(this, this);
 	}
 
 	@Override
@@ -518,7 +518,7 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
 				ivStatus.setVisibility(View.GONE);
 				cooperationOrShutdown.setText("此案件已有合作");
 				tvRemark.setText("");
-				rlCommit.getHelper().c(Color.parseColor("#BDBFC1"));
+				rlCommit.getHelper().setBackgroundColorNormal(Color.parseColor("#BDBFC1"));
 			} else if (sourceType == 0) {
 				if ("3".equals(caseSource.getNotApplyStatus())) {//撤销
 					ivTitleRight.setVisibility(View.GONE);
@@ -582,9 +582,9 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
 					rl_protocol.setVisibility(View.GONE);
 					tv_attention.setText("取消申请");
 					iv_attention.setVisibility(View.GONE);
-					ll_attention.getHelper().c(Color.parseColor("#F2F6F9"));
+					ll_attention.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F6F9"));
 					ivCall.setVisibility(View.VISIBLE);
-					rlCommit.getHelper().c(Color.parseColor("#00B597"));
+					rlCommit.getHelper().setBackgroundColorNormal(Color.parseColor("#00B597"));
 					cooperationOrShutdown.setText("有疑问？联系星河");
 					// The material email row is offered only when the case carries a non-empty
 					// caseId.
@@ -679,7 +679,7 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
 			tv_attention.setTextColor(ContextCompat.getColor(this, R.color.app_main_text_black));
 		}
 		// Tells list screens to refresh their favourite data.
-		EventBus.f().c(new RefreshAttentionBean(5));//刷列表
+		EventBus.getDefault().post(new RefreshAttentionBean(5));//刷列表
 	}
 
 	@Override
@@ -688,7 +688,7 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
 		// sourceType 1 with the success popup and then closes itself.
 		if (!TextUtils.isEmpty(result.trim())) {
 			ToastMaker.makeToast("申请成功").show();
-			EventBus.f().c(new RefreshAttentionBean(2));//刷列表
+			EventBus.getDefault().post(new RefreshAttentionBean(2));//刷列表
 			Bundle bundle = new Bundle();
 			bundle.putInt("id", caseSource.getId());
 			bundle.putInt("type", 1);
@@ -711,7 +711,7 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
 		// the screen closes.
 		if (!TextUtils.isEmpty(result.trim())) {
 			ToastMaker.makeToast("取消申请成功").show();
-			EventBus.f().c(new RefreshAttentionBean(2));//刷列表
+			EventBus.getDefault().post(new RefreshAttentionBean(2));//刷列表
 			finish();
 		}
 	}
@@ -734,12 +734,12 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
 			rl_protocol.setVisibility(View.VISIBLE);
 			cooperationOrShutdown.setText("我要申请");
 			tvRemark.setText("(本周还剩" + result + "次" + ")");
-			rlCommit.getHelper().c(ContextCompat.getColor(this, R.color.color_1775));
+			rlCommit.getHelper().setBackgroundColorNormal(ContextCompat.getColor(this, R.color.color_1775));
 		} else {
 			cooperationOrShutdown.setText("下次申请时间");
 			tvRemark.setText("(周一8点整" + ")");
 			rl_protocol.setVisibility(View.VISIBLE);
-			rlCommit.getHelper().c(Color.parseColor("#BDBFC1"));
+			rlCommit.getHelper().setBackgroundColorNormal(Color.parseColor("#BDBFC1"));
 		}
 
 	}

@@ -27,11 +27,11 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.config.AppConfig;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.json.GsonHolder;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.session.UserInfoManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.adapter.CompanyItemViewHolder;
 import com.galvorio.user.app.ui.main.bean.ClaimsDynamicBean;
@@ -105,7 +105,7 @@ public class CheckCompanyListActivity extends BaseActivity<ClaimsContract.Claims
                                     + "&version=" + AppUtils.getVersion(), "债权关系图谱", View.GONE);
                 }
         );
-        monitorRecyclerView.a(new RecyclerView.OnScrollListener() {
+        monitorRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -153,7 +153,7 @@ public class CheckCompanyListActivity extends BaseActivity<ClaimsContract.Claims
                     ll_default.setVisibility(View.VISIBLE);
                 } else {
                     clear_btn.setVisibility(View.VISIBLE);
-                    monitorRecyclerView.f();
+                    monitorRecyclerView.showRecycler();
                 }
                 // debounce: search runs 500 ms after the last change
                 searchHandler.removeCallbacks(searchTask);
@@ -186,7 +186,7 @@ public class CheckCompanyListActivity extends BaseActivity<ClaimsContract.Claims
         // case_center_empty_layout must contain emptyTv and emptyIv; the views below are looked up
         // after it is set.
         this.monitorRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-        this.monitorRecyclerView.c();
+        this.monitorRecyclerView.showEmpty();
         View emptyView = this.monitorRecyclerView.getEmptyView();
         TextView textView = emptyView.findViewById(R.id.emptyTv);
         ImageView imageView = emptyView.findViewById(R.id.emptyIv);
@@ -305,7 +305,7 @@ public class CheckCompanyListActivity extends BaseActivity<ClaimsContract.Claims
                 // Each search replaces the list instead of adding to it.
                 companyAdapter.clear();
                 companyAdapter.addAll(eciBean.getResult());
-                monitorRecyclerView.a(0);
+                monitorRecyclerView.scrollToPosition(0);
             }
         } else {
             showEmptyView();

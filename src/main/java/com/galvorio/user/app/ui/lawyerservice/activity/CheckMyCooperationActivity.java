@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.json.GsonHolder;
-import com.minevan.base.toast.ToastUtil;
+import com.minevan.base.util.ToastUtil;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.home.bean.EntrustResponseBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.CaseSourceBean;

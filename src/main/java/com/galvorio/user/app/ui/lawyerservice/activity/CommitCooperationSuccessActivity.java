@@ -18,7 +18,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.core.activity.BaseActivity;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.home.bean.EntrustResponseBean;
-import com.galvorio.user.app.ui.lawyerservice.adapter.CaseSourceItemViewHolder;
+import com.galvorio.user.app.ui.main.adapter.index.NewCaseSourceItemViewHolder;
 import com.galvorio.user.app.ui.lawyerservice.bean.CaseSourceBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.MyCooperationRespose;
 import com.galvorio.user.app.ui.contract.EntrustContract;
@@ -74,7 +74,7 @@ public class CommitCooperationSuccessActivity extends BaseActivity<EntrustContra
         adapter = new RecyclerArrayAdapter<CaseSourceBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                return new CaseSourceItemViewHolder(parent, CommitCooperationSuccessActivity.this);
+                return new NewCaseSourceItemViewHolder(parent, CommitCooperationSuccessActivity.this);
             }
         };
         otherCaseRecycleView.setAdapterWithProgress(adapter);
@@ -131,7 +131,7 @@ public class CommitCooperationSuccessActivity extends BaseActivity<EntrustContra
             // Empty result: swaps in the case-center empty layout and fills in its image and its
             // "no other case resources" title.
             otherCaseRecycleView.setEmptyView(R.layout.case_center_empty_layout);
-            otherCaseRecycleView.c();
+            otherCaseRecycleView.showEmpty();
             View emptyView = otherCaseRecycleView.getEmptyView();
             TextView emptyTitle = (TextView) emptyView.findViewById(R.id.tv_empty_title);
             ImageView emptyIV = (ImageView) emptyView.findViewById(R.id.emptyIv);

@@ -28,7 +28,7 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.core.activity.BaseWithDialogActivity;
 import com.minevan.base.session.UserInfoManager;
-import com.minevan.base.toast.ToastUtil;
+import com.minevan.base.util.ToastUtil;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.UserUtils;
@@ -112,9 +112,9 @@ public class EnterpriseCloudLegalShareAcy extends BaseWithDialogActivity {
         ButterKnife.bind(this);
         topBar.setTopBarCallback(new TopBarCallback() {
             @Override
-            public void onLeftClick(View v) {
-                super.onLeftClick(v);
+            public Boolean shouldGoBack(View v) {
                 finish();
+                return false;
             }
         });
         shareUrl = getIntent().getStringExtra("qrUrlValue");

@@ -142,7 +142,7 @@ class JiTuanDetailAcy : com.minevan.base.core.activity.BaseActivity<Marker>(), C
           partnerGroupInfo?.id + "&companyName=" + partnerGroupInfo?.enterpriseGroupName +
           "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId +
           "&fengxianType=zsfx&zsCount=0&glCount=0"
-      CommonWebViewActivity.start(this@JiTuanDetailAcy, url, "", 8)
+      CommonWebViewActivity.startWithVisibility(this@JiTuanDetailAcy, url, "", 8)
     }
   }
 
@@ -421,7 +421,7 @@ class JiTuanDetailAcy : com.minevan.base.core.activity.BaseActivity<Marker>(), C
     // appended as query parameters.
     val url =
         "https://m.lawapp.example/wx-mobile/newMobile/#/" + routing + "?typeFrom=JT" + "&enterpriseGroupId=" + groupInfo?.id + "&type=" + groupInfo?.type + "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&version=" + AppUtils.getVersionName()
-    CommonWebViewActivity.start(this, url, "", 8)
+    CommonWebViewActivity.startWithVisibility(this, url, "", 8)
   }
 
   // Asks for storage access (all-files access on Android 11+) before saving the long image
@@ -455,7 +455,7 @@ class JiTuanDetailAcy : com.minevan.base.core.activity.BaseActivity<Marker>(), C
 
   // Draws the whole scroll content plus the share footer into one image, saves it and opens the share screen
   private fun createPoster() {
-    HudManager.show(this)
+    HudManager.showLoading(this)
     // The image height is the sum of the children's heights, which is the full content height
     // rather than the visible viewport.
     var h = 0
@@ -468,7 +468,7 @@ class JiTuanDetailAcy : com.minevan.base.core.activity.BaseActivity<Marker>(), C
     }
     val finalH = h
     val s = Observable.just(nestedScrollView)
-    s.subscribeOn(io.reactivex.w0.b_2.c()).map { view ->
+    s.subscribeOn(io.reactivex.schedulers.Schedulers.io()).map { view ->
       bitmap = Bitmap.createBitmap(view.width, finalH, Bitmap.Config.RGB_565)
       val canvas = Canvas(bitmap!!)
       view.draw(canvas)
@@ -481,7 +481,7 @@ class JiTuanDetailAcy : com.minevan.base.core.activity.BaseActivity<Marker>(), C
       canvas
     }.observeOn(AndroidSchedulers.mainThread())
         .subscribe {
-          HudManager.dismiss()
+          HudManager.dismissLoading()
           val intent = Intent(this@JiTuanDetailAcy, LongBitmapShareActivity::class.java)
           // The share screen reads the saved file from this path, so it must be set before this
           // runs.

@@ -26,13 +26,13 @@ import com.minevan.base.activity2.HudManager
 import com.minevan.base.config.AppConfig
 import com.minevan.base.core.activity.BaseActivity
 import com.minevan.base.core.presenter.IBasePresenter
-import com.minevan.base.gson.GsonHolder
+import com.minevan.base.json.GsonHolder
 import com.minevan.base.model.res.LocalUserInfo
 import com.minevan.base.rx.RxSchedulers
-import com.minevan.base.utils.LogUtil
+import com.minevan.base.util.LogUtil
 import com.minevan.base.utils.SpanUtils
 import com.minevan.base.utils.StringUtils
-import com.minevan.base.utils.ToastUtil
+import com.minevan.base.util.ToastUtil
 import com.ruffian.library.widget.RTextView
 import com.galvorio.user.app.R
 import com.galvorio.user.app.UserUtils
@@ -137,7 +137,7 @@ class ZhaiWuFenXiAcy : BaseActivity<IBasePresenter?>() {
         // totalHeight is measured before the chain starts. The result comes back on the main
         // thread because it starts an activity.
         Observable.just(nestedScrollView)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .map { view -> createLongBitmap(totalHeight, view) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { openLongBitmapShare(it) }
@@ -184,7 +184,7 @@ class ZhaiWuFenXiAcy : BaseActivity<IBasePresenter?>() {
             .subscribe(object : BaseBeanObserver<ArrayList<PropertyClueBodyBean?>?>() {
                 // The list itself is not used. Only the count and extra-data callbacks drive this
                 // screen.
-                override fun onDataCallback(responseObj: ArrayList<PropertyClueBodyBean?>) {}
+                override fun onDataCallback(responseObj: ArrayList<PropertyClueBodyBean?>?) {}
                 override fun onFailure(e1: Throwable, errorCode: String) {
                     LogUtil.log(errorCode)
                     // For error code "79" the exception message carries the voucher as JSON and is
@@ -397,7 +397,7 @@ class ZhaiWuFenXiAcy : BaseActivity<IBasePresenter?>() {
     }
 
     override fun initView() {
-        EventBus.f().e(this)
+        EventBus.getDefault().register(this)
         intent?.run {
             cid = getStringExtra("cid")
             iconUrl = getStringExtra("iconUrl")
@@ -418,15 +418,15 @@ class ZhaiWuFenXiAcy : BaseActivity<IBasePresenter?>() {
         regStatus?.let {
             when (it) {
                 "吊销", "注销" -> {
-                    status.helper.c(Color.parseColor("#1AFF6200"))
+                    status.helper.setBackgroundColorNormal(Color.parseColor("#1AFF6200"))
                     status.setTextColor(Color.parseColor("#FF6200"))
                 }
                 "存续" -> {
-                    status.helper.c(Color.parseColor("#1A00B729"))
+                    status.helper.setBackgroundColorNormal(Color.parseColor("#1A00B729"))
                     status.setTextColor(Color.parseColor("#00B729"))
                 }
                 else -> {
-                    status.helper.c(Color.parseColor("#1A0265D9"))
+                    status.helper.setBackgroundColorNormal(Color.parseColor("#1A0265D9"))
                     status.setTextColor(Color.parseColor("#0265D9"))
                 }
             }
@@ -454,7 +454,7 @@ class ZhaiWuFenXiAcy : BaseActivity<IBasePresenter?>() {
                 if (flowColorIndex < 0) {
                     flowColorIndex = 0
                 }
-                tv.helper.c(colors[flowColorIndex])
+                tv.helper.setBackgroundColorNormal(colors[flowColorIndex])
             }
 
             // The position is stored before super, because super calls convert and convert gets no
@@ -482,7 +482,7 @@ class ZhaiWuFenXiAcy : BaseActivity<IBasePresenter?>() {
                 if (typeColorIndex < 0) {
                     typeColorIndex = 0
                 }
-                tv.helper.c(colors[typeColorIndex])
+                tv.helper.setBackgroundColorNormal(colors[typeColorIndex])
             }
 
             // typeColorIndex must be set before super runs convert, for the same reason as in the
@@ -595,7 +595,7 @@ class ZhaiWuFenXiAcy : BaseActivity<IBasePresenter?>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().g(this)
+        EventBus.getDefault().unregister(this)
         // Both bitmaps are recycled and cleared only here. A capture made earlier stays in memory
         // until the screen is destroyed.
         if (bitmap != null) {
@@ -617,7 +617,7 @@ class ZhaiWuFenXiAcy : BaseActivity<IBasePresenter?>() {
             }
         }
         val led = DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1f))
-        led.b(false)
+        led.setDrawLastItem(false)
         recycler.addItemDecoration(led)
         relateAdapter = object : BaseQuickAdapter<DebtRightBean, BaseViewHolder>(R.layout.item_debt_list_right) {
             override fun convert(baseViewHolder: BaseViewHolder, debtRightBean: DebtRightBean) {
@@ -677,8 +677,8 @@ class ZhaiWuFenXiAcy : BaseActivity<IBasePresenter?>() {
                         val amtDqTotal = bean.amtDqTotal.stripTrailingZeros().toPlainString()
                         val ssTotal = bean.ssCaseAmtTotal.stripTrailingZeros().toPlainString()
                         val ssDqTotal = bean.ssDqCaseAmtTotal.stripTrailingZeros().toPlainString()
-                        val allAmtText = "企业债务总额：$amtTotal万元"
-                        val allDqAmtText = "确定债务总额：$amtDqTotal万元"
+                        val allAmtText = "企业债务总额：${amtTotal}万元"
+                        val allDqAmtText = "确定债务总额：${amtDqTotal}万元"
                         LogUtil.log("长度：" + allAmtText.length)
                         // The prefix is 7 characters and "万元" is 2, so a number of 11 or more
                         // characters (e.g. "12345678.90") reaches 20 and gets the smaller font.
@@ -719,8 +719,8 @@ class ZhaiWuFenXiAcy : BaseActivity<IBasePresenter?>() {
                         val amtDqTotal = bean.amtDqTotal.stripTrailingZeros().toPlainString()
                         val ssTotal = bean.ssCaseAmtTotal.stripTrailingZeros().toPlainString()
                         val ssDqTotal = bean.ssDqCaseAmtTotal.stripTrailingZeros().toPlainString()
-                        val allAmtText = "企业债权总额：$amtTotal万元"
-                        val allDqAmtText = "确定债权总额：$amtDqTotal万元"
+                        val allAmtText = "企业债权总额：${amtTotal}万元"
+                        val allDqAmtText = "确定债权总额：${amtDqTotal}万元"
                         LogUtil.log("长度：" + allAmtText.length)
                         if (allAmtText.length >= 20) allAmt1.textSize = 12f else allAmt1.textSize = 14f
                         SpanUtils.setColorSpan(allAmt1, allAmtText, 7, allAmtText.length, Color.parseColor("#ED4033"), 1f)
@@ -747,12 +747,12 @@ class ZhaiWuFenXiAcy : BaseActivity<IBasePresenter?>() {
             .compose(bindToLife())
             .compose(RxSchedulers.ioToMain())
             .subscribe(object : BaseBeanObserver<List<DebtRightBean?>?>() {
-                override fun onDataCallback(responseObj: List<DebtRightBean?>) {
+                override fun onDataCallback(responseObj: List<DebtRightBean?>?) {
                     if (!ListUtils.isListEmpty(responseObj)) {
                         cl_relate.visibility = View.VISIBLE
                         // The request asks for 6 rows. At 6 or more, only the first 5 are shown.
                         // Fewer, including a single row, are shown as they are.
-                        relateAdapter?.setNewData(if (responseObj.size >= 6) responseObj.subList(0, 5) else responseObj)
+                        relateAdapter?.setNewData(if (responseObj!!.size >= 6) responseObj.subList(0, 5) else responseObj)
                     } else {
                         cl_relate.visibility = View.GONE
                     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
-import com.minevan.base.util.LogUtils;
+import com.minevan.base.util.LogUtil;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.bean.ProvinceBean;
 import com.galvorio.user.app.ui.me.bean.DynamicInfoBean;
@@ -50,7 +50,7 @@ public class DynamicAdapter extends RecyclerArrayAdapter<DynamicInfoBean> {
                     // an unparsable value logs the error and shows "未知".
                     viewHolder.timeText.setText(DateUtils.convertDate(bean.getChangeTime(), "yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd HH:mm"));
                 } catch (Exception e) {
-                    LogUtils.log(e.getMessage());
+                    LogUtil.log(e.getMessage());
                     viewHolder.timeText.setText("未知");
                 }
             } else {

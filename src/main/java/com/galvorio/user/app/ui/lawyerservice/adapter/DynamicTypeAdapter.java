@@ -124,7 +124,7 @@ public class DynamicTypeAdapter extends BaseSimpleAdapt<DynamicTypesBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         // Empty header view with no minimum size.
         View headView = new View(getContext());

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
-import com.minevan.base.util.StringUtil;
+import com.minevan.base.utils.StringUtils;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.bean.LawyerMatchDetailReps;
 
@@ -87,11 +87,11 @@ public class EducationItemViewHolder extends BaseViewHolder<LawyerMatchDetailRep
             timeText.setText(bean.getStartTime() + "-" + bean.getEndTime());
 
             //教育经历显示
-            if (StringUtil.isNotEmpty(bean.getProfession())){
+            if (StringUtils.isNotEmpty(bean.getProfession())){
                 professionLayout.setVisibility(View.VISIBLE);
                 // divider1 separates profession from education, so it shows only when both are
                 // present.
-                if (StringUtil.isNotEmpty(bean.getEducation())){
+                if (StringUtils.isNotEmpty(bean.getEducation())){
                     divider1.setVisibility(View.VISIBLE);
                 }else {
                     divider1.setVisibility(View.GONE);
@@ -100,11 +100,11 @@ public class EducationItemViewHolder extends BaseViewHolder<LawyerMatchDetailRep
             }else {
                 professionLayout.setVisibility(View.GONE);
             }
-            if (StringUtil.isNotEmpty(bean.getStartTime())){
+            if (StringUtils.isNotEmpty(bean.getStartTime())){
                 timeLayout.setVisibility(View.VISIBLE);
                 // divider2 shows before the time when any field precedes it. Example: education
                 // set, profession empty, start time set means divider2 is visible.
-                if (StringUtil.isNotEmpty(bean.getProfession())||StringUtil.isNotEmpty(bean.getEducation())){
+                if (StringUtils.isNotEmpty(bean.getProfession())||StringUtils.isNotEmpty(bean.getEducation())){
                     divider2.setVisibility(View.VISIBLE);
                 }else {
                     divider2.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
-import com.minevan.base.util.LogUtils;
+import com.minevan.base.util.LogUtil;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.bean.CreditReportDetailInfoBean;
 
@@ -31,7 +31,7 @@ public class EmployeesItemViewHolder extends BaseViewHolder<CreditReportDetailIn
                 // throws here, which is caught and leaves the avatar blank.
                 nameIconText.setText(bean.getName().substring(0,1));
             }catch (Exception e){
-                LogUtils.log(e.getMessage());
+                LogUtil.log(e.getMessage());
                 nameIconText.setText("");
             }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
-import com.minevan.base.util.StringUtils;
+import com.minevan.base.utils.StringUtils;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.bean.LawyerMatchDetailReps;
 

@@ -19,7 +19,7 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.minevan.base.dialog.BaseDialog;
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.util.ToastUtil;
-import com.minevan.base.util.StringUtils;
+import com.minevan.base.utils.StringUtils;
 import com.minevan.base.other.CircleImageView;
 import com.ruffian.library.widget.RTextView;
 import com.galvorio.user.app.R;

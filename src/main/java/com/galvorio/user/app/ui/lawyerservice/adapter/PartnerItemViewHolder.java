@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.b0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -66,8 +66,8 @@ public class PartnerItemViewHolder extends BaseViewHolder<SearchPersonBean.Partn
             // The logo URL is built from the partner id. A missing id still yields a URL, which
             // then fails to load.
             Glide.with(activity).load("https://oss.example/bigdata/humanLogo/" + item.getPartnerId() + ".jpg")
-                    .apply(RequestOptions.bitmapTransform(new b0(8)))
-                    .b(new RequestListener<Drawable>() {
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(8)))
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // A failed load hides the logo view. Returning false lets Glide go on

@@ -23,7 +23,7 @@ public class ProvinceAdapter extends HelperRecyclerViewAdapter<ProvinceBean> {
     }
 
     @Override
-    protected void a(HelperRecyclerViewHolder helper, int position, ProvinceBean item) {
+    protected void HelperBindData(HelperRecyclerViewHolder helper, int position, ProvinceBean item) {
         // These fields are overwritten on each bind, so they only ever hold the most recently
         // bound row's views.
         provinceView = helper.getView(R.id.province);

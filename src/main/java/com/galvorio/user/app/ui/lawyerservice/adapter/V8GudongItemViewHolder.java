@@ -118,13 +118,13 @@ public class V8GudongItemViewHolder extends BaseViewHolder<EnterpriseResponse.Co
                 if (null != tag && !ListUtils.isEmptyString(tag.getTagCode())) {
                     if (tag.getTagCode().startsWith("a")) {
                         tagTv.setTextColor(Color.parseColor("#986EE7"));
-                        tagTv.getHelper().c(Color.parseColor("#F0EAFC"));
+                        tagTv.getHelper().setBackgroundColorNormal(Color.parseColor("#F0EAFC"));
                     } else if (tag.getTagCode().startsWith("b")) {
                         tagTv.setTextColor(Color.parseColor("#1775FF"));
-                        tagTv.getHelper().c(Color.parseColor("#E7F1FF"));
+                        tagTv.getHelper().setBackgroundColorNormal(Color.parseColor("#E7F1FF"));
                     } else if (tag.getTagCode().startsWith("c")) {
                         tagTv.setTextColor(Color.parseColor("#ED4033"));
-                        tagTv.getHelper().c(Color.parseColor("#FDEBEA"));
+                        tagTv.getHelper().setBackgroundColorNormal(Color.parseColor("#FDEBEA"));
                     }
                     tagTv.setText(tag.getName());
                     tagTv.setVisibility(View.VISIBLE);

@@ -149,8 +149,8 @@ public class AnswerExpertFragment extends BaseFragment {
             lawyerServiceBuild = new LawyerServiceBuild();
         }
         lawyerServiceBuild.queryAnswerList(userId, pageNum, pageSize)
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<BaseBodyBean<AnswerRepsEntity>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<BaseBodyBean<AnswerRepsEntity>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<AnswerRepsEntity> data) {
                         // A null body leaves the current views unchanged. Only an empty list or

@@ -148,8 +148,8 @@ public class AskExpertFragment extends BaseFragment {
             lawyerServiceBuild = new LawyerServiceBuild();
         }
         lawyerServiceBuild.queryAskList(userId, pageNum, pageSize)
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<BaseBodyBean<AskRepsEntity>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<BaseBodyBean<AskRepsEntity>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<AskRepsEntity> data) {
                         // A null body changes nothing on screen. An empty list or the null-data

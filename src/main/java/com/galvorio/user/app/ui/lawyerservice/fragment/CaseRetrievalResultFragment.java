@@ -19,12 +19,12 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.core.fragment.BaseFragment;
-import com.minevan.base.gson.GsonHolder;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.json.GsonHolder;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.session.UserInfoManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.greendao.CaseListBeanDao;
@@ -33,7 +33,7 @@ import com.galvorio.user.app.ui.lawyerservice.bean.CaseListBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.WenshuEventReq;
 import com.galvorio.user.app.ui.lawyerservice.bean.WenshuResBean;
 import com.galvorio.user.app.ui.contract.LawRetrievalContract;
-import com.galvorio.user.app.ui.mvp.presenter.LawRetrievalPresenterImpl;
+import com.galvorio.user.app.ui.presenter.LawRetrievalPresenter;
 import com.galvorio.user.app.ui.webview.FullScreenWebViewActivity;
 import com.galvorio.user.app.utils.ListUtils;
 import com.galvorio.user.app.widget.ClassicsHeader;
@@ -86,7 +86,7 @@ public class CaseRetrievalResultFragment extends BaseFragment<LawRetrievalContra
     @Override
     protected void bindViews(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         if (getArguments() != null) {
             int type = getArguments().getInt("type");
             // Argument type 0 maps to queryType 1, and 1 maps to 2. Any other value, or missing
@@ -113,7 +113,7 @@ public class CaseRetrievalResultFragment extends BaseFragment<LawRetrievalContra
         // false so the results append. Otherwise the more indicator is stopped.
         caseAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     isRefresh = false;
                     pageNum += 1;
@@ -124,7 +124,7 @@ public class CaseRetrievalResultFragment extends BaseFragment<LawRetrievalContra
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefresh = false;
             }
         });
@@ -137,22 +137,22 @@ public class CaseRetrievalResultFragment extends BaseFragment<LawRetrievalContra
             LogUtil.log(GsonHolder.getGson().toJson(queryCondition));
 
             // 浏览记录最多保留10条
-            AbstractDao caseDao = DatabaseFacade.getWritableUserSession().getCaseListBeanDao();
-            List<CaseListBean> list = caseDao.p().b(new Property[]{CaseListBeanDao.Properties.dataId}).a().e();
+            AbstractDao caseDao = DatabaseFacade.getWritableUserSession().getCaseListDao();
+            List<CaseListBean> list = caseDao.queryBuilder().orderDesc(new Property[]{CaseListBeanDao.Properties.dataId}).build().list();
             if (!ListUtils.isEmpty(list)) {
                 int size = list.size();
                 // Rows from index 9 onward are deleted only when there are more than 10. For
                 // example, 12 rows lose indices 9, 10 and 11, leaving 9.
                 if (size > 10) {
                     for (int i = 9; i < size; i++) {
-                        DatabaseFacade.getWritableUserSession().getCaseListBeanDao().b(list.get(i));
+                        DatabaseFacade.getWritableUserSession().getCaseListDao().delete(list.get(i));
                     }
                 }
             }
-            caseDao.i((caseAdapter.getItem(position)));
-            caseDao.d();
+            caseDao.insertOrReplace((caseAdapter.getItem(position)));
+            caseDao.detachAll();
         });
-        caseRecyclerView.a(new RecyclerView.OnScrollListener() {
+        caseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -170,7 +170,7 @@ public class CaseRetrievalResultFragment extends BaseFragment<LawRetrievalContra
 
     @Override
     public LawRetrievalContract.LawRetrievalPresenter createPresenter() {
-        return new LawRetrievalPresenterImpl(getActivity(), this);
+        return new LawRetrievalPresenter(getActivity(), this);
     }
 
     /**
@@ -212,7 +212,7 @@ public class CaseRetrievalResultFragment extends BaseFragment<LawRetrievalContra
                 if (isRefresh) {
                     caseAdapter.clear();
                     caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-                    caseRecyclerView.c();
+                    caseRecyclerView.showEmpty();
                     View emptyView = caseRecyclerView.getEmptyView();
                     TextView emptyTxt = emptyView.findViewById(R.id.emptyDesc);
                     ImageView imageView = emptyView.findViewById(R.id.emptyIv);
@@ -255,6 +255,6 @@ public class CaseRetrievalResultFragment extends BaseFragment<LawRetrievalContra
         super.onDestroyView();
         // This pairs with the EventBus call made in bindViews. Both follow the view lifecycle, so
         // a recreated view makes that call again.
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 }

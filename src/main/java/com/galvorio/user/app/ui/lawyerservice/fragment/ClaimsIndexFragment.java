@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.core.fragment.BaseFragment;
-import com.minevan.base.utils.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.session.UserInfoManager;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.UserUtils;
@@ -24,7 +24,7 @@ import com.galvorio.user.app.ui.casecenter.bean.ToFinishActivityBean2;
 import com.galvorio.user.app.ui.lawyerservice.activity.relationship.SearchRelationshipAcy;
 import com.galvorio.user.app.ui.login.activity.LoginActivity;
 import com.galvorio.user.app.ui.main.bean.AddCompanyBean2;
-import com.galvorio.user.app.ui.main.fragment.ClaimsDynamicFragment;
+import com.galvorio.user.app.ui.main.fragment.ClaimsDynamicListFragment;
 import com.galvorio.user.app.ui.main.fragment.MonitorListFragment;
 import com.galvorio.user.app.utils.EventTracker;
 
@@ -68,7 +68,7 @@ public class ClaimsIndexFragment extends BaseFragment {
     @Override
     protected void bindViews(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         if (getArguments().getBoolean("isActivity")) {
             back.setVisibility(View.VISIBLE);
         } else {
@@ -115,14 +115,14 @@ public class ClaimsIndexFragment extends BaseFragment {
                 bundle.putInt("enterType", 1);
                 readyGo(SearchRelationshipAcy.class, bundle);
             } else {
-                LoginActivity.startActivity3(getActivity());
+                LoginActivity.startFromActivity(getActivity());
             }
         });
 
         back.setOnClickListener(v -> {
             // The back button does not finish anything itself. It posts ToFinishActivityBean2 and
             // leaves closing to whoever receives it.
-            EventBus.f().c(new ToFinishActivityBean2());
+            EventBus.getDefault().post(new ToFinishActivityBean2());
         });
     }
 
@@ -131,7 +131,7 @@ public class ClaimsIndexFragment extends BaseFragment {
         super.onDestroyView();
         // After this, all bound view fields are null, so nothing may touch them later.
         unbinder.unbind();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -161,7 +161,7 @@ public class ClaimsIndexFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             bundle.putInt("pos", position);
             if (position == 0) {
-                return Fragment.instantiate(getActivity(), ClaimsDynamicFragment.class.getName(), bundle);
+                return Fragment.instantiate(getActivity(), ClaimsDynamicListFragment.class.getName(), bundle);
             } else {
                 return Fragment.instantiate(getActivity(), MonitorListFragment.class.getName(), bundle);
             }

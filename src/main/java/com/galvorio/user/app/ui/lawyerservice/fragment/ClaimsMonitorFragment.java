@@ -47,7 +47,7 @@ import com.galvorio.user.app.utils.ListUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +122,7 @@ public class ClaimsMonitorFragment extends BaseFragment<EnterpriseContract.Enter
      */
     @Override
     public void showEnterpriseSuccess(Object data) {
-        EventBus.f().c(new AddCompanyBean(0));
+        EventBus.getDefault().post(new AddCompanyBean(0));
     }
 
     @Override
@@ -168,7 +168,7 @@ public class ClaimsMonitorFragment extends BaseFragment<EnterpriseContract.Enter
     @Override
     protected void bindViews(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         // Cached so incoming events can be matched. When it is empty, all events are ignored.
         companyName = getArguments().getString("compName");
         setupAdapter(getActivity(), recycler, buildInterests("+监测"));
@@ -180,8 +180,8 @@ public class ClaimsMonitorFragment extends BaseFragment<EnterpriseContract.Enter
         // Two columns with 15 dp spacing between cards.
         mRecycler.setLayoutManager(new GridLayoutManager(context, 2));
         SpaceDecoration itemDecoration = new SpaceDecoration(ScreenUtil.dip2px(15.0F));
-        itemDecoration.c(true);
-        itemDecoration.a(true);
+        itemDecoration.setPaddingStart(true);
+        itemDecoration.setPaddingEdgeSide(true);
         mRecycler.setAdapter(adapter = new RecyclerArrayAdapter<GuardianInterestsBean>(context) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -260,7 +260,7 @@ public class ClaimsMonitorFragment extends BaseFragment<EnterpriseContract.Enter
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         // Leaves the shared debtor list empty so a later screen does not pick up this company.
         if (!ListUtils.isEmpty(AppDataCache.debtorInfoList)) {
             AppDataCache.debtorInfoList.clear();
@@ -288,13 +288,13 @@ public class ClaimsMonitorFragment extends BaseFragment<EnterpriseContract.Enter
         // Effectively final copy so the lambda can capture it.
         int h = height;
 
-        z.just(recycler).subscribeOn(AndroidSchedulers.mainThread())
+        Observable.just(recycler).subscribeOn(AndroidSchedulers.mainThread())
                 .map(recyclerView -> {
                     snapshot = Bitmap.createBitmap(recyclerView.getWidth(), h / 2, Bitmap.Config.RGB_565);
                     Canvas canvas = new Canvas(snapshot);
                     recyclerView.draw(canvas);
                     return canvas;
-                }).observeOn(Schedulers.c())
+                }).observeOn(Schedulers.io())
                 .subscribe(canvas -> ((EnterpriseDetailFragment) getParentFragment()).onSnapshotReady(snapshot));
     }
 

@@ -177,14 +177,14 @@ public class ClaimsRealizationFragment extends BaseFragment {
                     if (UserInfoManager.getInstance().isLoggedIn()) {
                         readyGo(CaseDiagnosisDescActivity.class);
                     } else {
-                        LoginActivity.startActivity3(getActivity());
+                        LoginActivity.startFromActivity(getActivity());
                     }
                     break;
                 case "律师匹配":
                     if (UserInfoManager.getInstance().isLoggedIn()) {
                         readyGo(LawyerListActivity.class);
                     } else {
-                        LoginActivity.startActivity3(getActivity());
+                        LoginActivity.startFromActivity(getActivity());
                     }
                     break;
                 case "诉讼投资":
@@ -196,7 +196,7 @@ public class ClaimsRealizationFragment extends BaseFragment {
                         bundle.putString("debtorName", getArguments().getString("compName"));
                         readyGo(CaseApplyActivity.class, bundle);
                     } else {
-                        LoginActivity.startActivity3(getActivity());
+                        LoginActivity.startFromActivity(getActivity());
                     }
                     break;
                 case "案件执行":
@@ -206,7 +206,7 @@ public class ClaimsRealizationFragment extends BaseFragment {
                         bundle.putString("debtorName", getArguments().getString("compName"));
                         readyGo(CaseApplyActivity.class, bundle);
                     } else {
-                        LoginActivity.startActivity3(getActivity());
+                        LoginActivity.startFromActivity(getActivity());
                     }
                     break;
                 case "找财产":

@@ -21,9 +21,9 @@ import com.minevan.base.core.fragment.BaseFragment;
 import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.session.UserInfoManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.UserUtils;
 import com.galvorio.user.app.enums.LawyerServiceSubTypeEnum;
@@ -97,9 +97,9 @@ public class CommonExpertFragment extends BaseFragment implements OnRefreshListe
             };
             recycler.setAdapter(askAdapter);
             // 加载更多
-            askAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+            askAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
                 @Override
-                public void a() {
+                public void onMoreShow() {
                     if (hasMore) {
                         isRefreshing = false;
                         page += 1;
@@ -110,14 +110,14 @@ public class CommonExpertFragment extends BaseFragment implements OnRefreshListe
                 }
 
                 @Override
-                public void b() {
+                public void onMoreClick() {
                     isRefreshing = false;
                 }
             });
             // item点击
-            askAdapter.setOnItemClickListener(new RecyclerArrayAdapter.g() {
+            askAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
                 @Override
-                public void a(int position) {
+                public void onItemClick(int position) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", LawyerServiceSubTypeEnum.EXPERT_QUESTION.getServiceCode());
                     // Question items pass their own id. Lawyer accounts open the lawyer detail
@@ -140,9 +140,9 @@ public class CommonExpertFragment extends BaseFragment implements OnRefreshListe
             };
             recycler.setAdapter(answerAdapter);
             // 加载更多
-            answerAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+            answerAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
                 @Override
-                public void a() {
+                public void onMoreShow() {
                     if (hasMore) {
                         isRefreshing = false;
                         page += 1;
@@ -153,14 +153,14 @@ public class CommonExpertFragment extends BaseFragment implements OnRefreshListe
                 }
 
                 @Override
-                public void b() {
+                public void onMoreClick() {
                     isRefreshing = false;
                 }
             });
             // item点击
-            answerAdapter.setOnItemClickListener(new RecyclerArrayAdapter.g() {
+            answerAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
                 @Override
-                public void a(int position) {
+                public void onItemClick(int position) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", LawyerServiceSubTypeEnum.EXPERT_QUESTION.getServiceCode());
                     // Answer items pass the lawyer service id rather than an item id, and always
@@ -177,7 +177,7 @@ public class CommonExpertFragment extends BaseFragment implements OnRefreshListe
      */
     private void showEmptyView() {
         recycler.setEmptyView(R.layout.legal_affairs_empty_layout);
-        recycler.c();
+        recycler.showEmpty();
         View emptyView = recycler.getEmptyView();
         TextView emptyText = emptyView.findViewById(R.id.emptyText);
         ImageView emptyImage = emptyView.findViewById(R.id.emptyIv);
@@ -231,8 +231,8 @@ public class CommonExpertFragment extends BaseFragment implements OnRefreshListe
         mRefreshLayout.finishRefresh();
         if (type == 0) {
             serviceBuilder.queryAskList(userId, page, pageSize)
-                    .a(RxSchedulers.applySchedulers())
-                    .a(new BaseBeanObserver<BaseBodyBean<AskRepsEntity>>() {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new BaseBeanObserver<BaseBodyBean<AskRepsEntity>>() {
                         @Override
                         public void onDataCallback(BaseBodyBean<AskRepsEntity> data) {
                             // The title count comes from the extra data. It is converted to text,
@@ -282,8 +282,8 @@ public class CommonExpertFragment extends BaseFragment implements OnRefreshListe
                     });
         } else {
             serviceBuilder.queryAnswerList(userId, page, pageSize)
-                    .a(RxSchedulers.applySchedulers())
-                    .a(new BaseBeanObserver<BaseBodyBean<AnswerRepsEntity>>() {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new BaseBeanObserver<BaseBodyBean<AnswerRepsEntity>>() {
                         @Override
                         public void onDataCallback(BaseBodyBean<AnswerRepsEntity> data) {
                             if (data != null) {

@@ -34,7 +34,7 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.SpUtil;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.fragment.BaseFragment;
-import com.minevan.base.gson.GsonHolder;
+import com.minevan.base.json.GsonHolder;
 import com.minevan.base.session.UserInfoManager;
 import com.minevan.base.util.ToastUtil;
 import com.ruffian.library.widget.RLinearLayout;
@@ -192,7 +192,7 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Ente
             // 开始生成长图
             HudManager.showLoading(getContext());
             Observable.just(recyclerView)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .map(view -> {
                         // Captures at most the first 5 rows: 3 items give 3 rows, 8 items give 5.
                         if (dynamicList.size() > 0 && dynamicList.size() < 5) {
@@ -290,7 +290,7 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Ente
                 selectedTypeCodes = sb.toString();
                 ll_filter.setBackground(null);
                 ll_panel.setVisibility(View.GONE);
-                moreSelect.getHelper().c(Color.parseColor("#ffffff"));
+                moreSelect.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
                 filterTv.setTextColor(Color.parseColor("#242A32"));
                 filterIv.setImageResource(R.drawable.ic_enterprise_down);
                 llTop.setBackgroundResource(R.drawable.shape_bottom_half_rect_white_8dp_bg);
@@ -304,7 +304,7 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Ente
         transBg.setOnClickListener(v -> {
             ll_filter.setBackground(null);
             ll_panel.setVisibility(View.GONE);
-            moreSelect.getHelper().c(Color.parseColor("#ffffff"));
+            moreSelect.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
             filterTv.setTextColor(Color.parseColor("#242A32"));
             filterIv.setImageResource(R.drawable.ic_enterprise_down);
             llTop.setBackgroundResource(R.drawable.shape_bottom_half_rect_white_8dp_bg);
@@ -326,14 +326,14 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Ente
             if (ll_panel.getVisibility() == View.VISIBLE) {
                 ll_filter.setBackground(null);
                 ll_panel.setVisibility(View.GONE);
-                moreSelect.getHelper().c(Color.parseColor("#ffffff"));
+                moreSelect.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
                 filterTv.setTextColor(Color.parseColor("#242A32"));
                 filterIv.setImageResource(R.drawable.ic_enterprise_down);
                 llTop.setBackgroundResource(R.drawable.shape_bottom_half_rect_white_8dp_bg);
             } else {
                 ll_filter.setBackground(getResources().getDrawable(R.drawable.shape_bottom_half_rect_white_8dp_bg));
                 ll_panel.setVisibility(View.VISIBLE);
-                moreSelect.getHelper().c(Color.parseColor("#F2F6F9"));
+                moreSelect.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F6F9"));
                 filterTv.setTextColor(Color.parseColor("#0265D9"));
                 filterIv.setImageResource(R.drawable.ic_enterprise_up);
                 llTop.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -447,7 +447,7 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Ente
         rcy2.setLayoutManager(manager2);
         // The divider is added to the parent list only.
         DividerDecoration divider = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
-        divider.b(false);
+        divider.setDrawLastItem(false);
         rcy1.addItemDecoration(divider);
         parentTypeAdapter = new DynamicTypeAdapter(getActivity(), new ArrayList<>(), this);
         parentTypeHelper = new RecycleViewUtil<DynamicTypesBean>(null, rcy1, parentTypeAdapter, false, (position, data) -> {
@@ -616,15 +616,15 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Ente
         if (bean.getStatus() == 0) {
             isMonitorTv.setText("监测中..");
             isMonitorTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
-            rll_isMonitor.getHelper().c(Color.parseColor("#ffffff"));
-            rll_isMonitor.getHelper().h(Color.parseColor("#0265D9"));
-            rll_isMonitor.getHelper().m(ScreenUtil.dip2px(1));
+            rll_isMonitor.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
+            rll_isMonitor.getHelper().setBorderColorNormal(Color.parseColor("#0265D9"));
+            rll_isMonitor.getHelper().setBorderWidthNormal(ScreenUtil.dip2px(1));
         } else {
             isMonitorTv.setText("监测TA");
             isMonitorTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_enterprise_small_jiance), null, null, null);
-            rll_isMonitor.getHelper().c(Color.parseColor("#F2F6F9"));
-            rll_isMonitor.getHelper().h(Color.parseColor("#00000000"));
-            rll_isMonitor.getHelper().m(ScreenUtil.dip2px(1));
+            rll_isMonitor.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F6F9"));
+            rll_isMonitor.getHelper().setBorderColorNormal(Color.parseColor("#00000000"));
+            rll_isMonitor.getHelper().setBorderWidthNormal(ScreenUtil.dip2px(1));
         }
     }
 
@@ -657,7 +657,7 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Ente
         } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             requestPermission(() -> {
                 shareLongPoster(bean.getId());
-            }, UserUtils.STORAGE_PERMISSIONS);
+            }, "保存长图，需允许获取文件存储使用权限", UserUtils.STORAGE_PERMISSIONS);
         } else {
             shareLongPoster(bean.getId());
         }

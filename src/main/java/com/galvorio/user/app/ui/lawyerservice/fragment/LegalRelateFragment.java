@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.common.lib.base.callback.ListCallbacks;
-import com.common.lib.recycleview.adapt.base.OnItemClickListener2;
+import com.common.lib.list.callback.ListCallbacks;
+import com.common.lib.recycleview.adapt.listener.OnItemClickListener2;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -101,9 +101,9 @@ public class LegalRelateFragment extends BaseFragment<RelateInfoContract.RelateI
             }
         };
         recycler.setAdapterWithProgress(adapter);
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // While hasMore holds, this moves to the next page and appends it. Otherwise it
                 // calls stopMore and requests nothing.
                 if (hasMore) {
@@ -118,7 +118,7 @@ public class LegalRelateFragment extends BaseFragment<RelateInfoContract.RelateI
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -141,8 +141,8 @@ public class LegalRelateFragment extends BaseFragment<RelateInfoContract.RelateI
             ServiceFactory.getInstance()
                     .create(IndexSearchService.class)
                     .getPersonCompanys(humanId, page, 20, companyType)
-                    .a(RxSchedulers.applySchedulers())
-                    .a(new BaseBeanObserver<BaseBodyBean<LegalPersonCompanyBean>>() {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new BaseBeanObserver<BaseBodyBean<LegalPersonCompanyBean>>() {
 
                         @Override
                         public void onDataCallback(BaseBodyBean<LegalPersonCompanyBean> model) {
@@ -165,8 +165,8 @@ public class LegalRelateFragment extends BaseFragment<RelateInfoContract.RelateI
                                 if (refreshing) {
                                     // Runs only on a refresh with a non-empty page, so get(0)
                                     // always has an element.
-                                    EventBus.f().c(new SearchPersonDetilsBean(model.getDataList().get(0).getName()));
-                                    recycler.a(0);
+                                    EventBus.getDefault().post(new SearchPersonDetilsBean(model.getDataList().get(0).getName()));
+                                    recycler.scrollToPosition(0);
                                 }
                             } else {
                                 // On a null or empty response, a refresh shows the empty view. A
@@ -210,7 +210,7 @@ public class LegalRelateFragment extends BaseFragment<RelateInfoContract.RelateI
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -291,7 +291,7 @@ public class LegalRelateFragment extends BaseFragment<RelateInfoContract.RelateI
 
     @Override
     protected void bindViews(View view, Bundle savedInstanceState) {
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         binder = ButterKnife.bind(this, view);
         humanId = getArguments().getString("humanId");
         compName = getArguments().getString("compName");
@@ -305,7 +305,7 @@ public class LegalRelateFragment extends BaseFragment<RelateInfoContract.RelateI
             if (UserInfoManager.getInstance().isLoggedIn()) {
                 readyGo(BuyVipDialogAcy.class);
             } else {
-                LoginActivity.startActivity2(getActivity());
+                LoginActivity.startFromActivity(getActivity());
             }
         });
 
@@ -329,12 +329,12 @@ public class LegalRelateFragment extends BaseFragment<RelateInfoContract.RelateI
                 @Override
                 public void onItemClick(View view, int tag) {
                     // Every tag is unchecked, then the tapped one is checked, so exactly one is
-                    // selected. This expects tagAdapter.items to hold at least as many entries as
+                    // selected. This expects tagAdapter.dataList to hold at least as many entries as
                     // companyCounts.
                     for (int i = 0; i < companyCounts.size(); i++){
-                        tagAdapter.items.get(i).setCheck(false);
+                        tagAdapter.dataList.get(i).setCheck(false);
                     }
-                    tagAdapter.items.get(tag).setCheck(true);
+                    tagAdapter.dataList.get(tag).setCheck(true);
                     tagAdapter.notifyDataSetChanged();
                     // A new tag switches companyType and restarts from page 1 with the list
                     // replaced.

@@ -91,7 +91,7 @@ public class LegalRelateInfoFragment extends BaseFragment<RelateInfoContract.Rel
         binder = ButterKnife.bind(this, view);
         humanId = getArguments().getString("humanId");
         operName = getArguments().getString("operName");
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         initRecyclerView();
     }
 
@@ -101,7 +101,7 @@ public class LegalRelateInfoFragment extends BaseFragment<RelateInfoContract.Rel
         // Divider of 8 dp in #f7f7f7 between rows.
         DividerDecoration decor = new DividerDecoration(Color.parseColor("#f7f7f7"),
                 ScreenUtil.dip2px(8.0F), 0, 0);
-        decor.b(false);
+        decor.setDrawLastItem(false);
         recycler.addItemDecoration(decor);
         adapter = new RecyclerArrayAdapter<EnterpriseResponse.EciDimensionCountVOBean>(getActivity()) {
             @Override
@@ -115,7 +115,7 @@ public class LegalRelateInfoFragment extends BaseFragment<RelateInfoContract.Rel
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         binder.unbind();
     }
 

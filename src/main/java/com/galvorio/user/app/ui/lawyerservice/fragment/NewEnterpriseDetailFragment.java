@@ -53,8 +53,8 @@ import com.minevan.base.session.UserInfoManager;
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.util.MoneyUtil;
 import com.minevan.base.util.PhoneUtils;
-import com.minevan.base.util.SpanUtils;
-import com.minevan.base.util.StringUtils;
+import com.minevan.base.utils.SpanUtils;
+import com.minevan.base.utils.StringUtils;
 import com.minevan.base.util.ToastUtil;
 import com.ruffian.library.widget.RTextView;
 import com.galvorio.user.app.R;
@@ -79,6 +79,7 @@ import com.galvorio.user.app.ui.lawyerservice.adapter.V8EmployeesItemViewHolder;
 import com.galvorio.user.app.ui.lawyerservice.adapter.V8GudongItemViewHolder;
 import com.galvorio.user.app.ui.lawyerservice.bean.CompanyMoneyRes;
 import com.galvorio.user.app.ui.lawyerservice.bean.CreditReportDetailInfoBean;
+import com.galvorio.user.app.ui.lawyerservice.bean.PartnersBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.DetailSuccessBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.EnterpriseResponse;
 import com.galvorio.user.app.ui.lawyerservice.bean.PartnerCompReq;
@@ -266,7 +267,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
     private RecyclerArrayAdapter<EnterpriseResponse.EciDimensionCountVOBean> basicAdapter, riskAdapter, businessAdapter, architectureAdapter, hisInfoAdapter, financingAdapter, lawAdapter, knowledgeAdapter;
     private RecyclerArrayAdapter<EnterpriseResponse.CompanyConciseVOBean.CompanyHoldersBean.DataListBean> gudongAdapter;
     private RecyclerArrayAdapter<EnterpriseResponse.CompanyConciseVOBean.CompanyStaffsBean.DataListBeanX> peopleAdapter;
-    private RecyclerArrayAdapter<CreditReportDetailInfoBean.EciDetailFullBean.PartnersBean> partnersAdapter;
+    private RecyclerArrayAdapter<PartnersBean> partnersAdapter;
     private RecyclerArrayAdapter<CreditReportDetailInfoBean.EciDetailFullBean.EmployeesBean> employeesAdapter;
     private RecyclerArrayAdapter<ExpandableCourtGroupBean> advantageAdapter;
     private List<EciBean.TellInfoBean> telList;
@@ -347,7 +348,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
      * The dialog uses the bean captured from this response.
      */
     private void loadCompanyMoney() {
-        ServiceFactory.getInstance().create(ApiService.class).getCompanyMoney(keyNo)
+        ServiceFactory.getInstance().create(ApiService.class).getReducecapitalLast(keyNo)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<CompanyMoneyRes>() {
                     @Override
@@ -376,7 +377,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
     private PartnerGroupInfoReps partnerGroupInfo;
 
     private void loadPartnerGroup() {
-        ServiceFactory.getInstance().create(ApiService.class).getPartnerGroupInfo(keyNo)
+        ServiceFactory.getInstance().create(ApiService.class).getGroupInfo(keyNo)
                 .compose(bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<PartnerGroupInfoReps>() {
@@ -540,7 +541,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
         llm.setOrientation(LinearLayoutManager.HORIZONTAL);
         advantageRecycler.setLayoutManager(llm);
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(8), 0, 0);
-        itemDecoration.b(false);
+        itemDecoration.setDrawLastItem(false);
         advantageRecycler.addItemDecoration(itemDecoration);
         advantageRecycler.setAdapterWithProgress(advantageAdapter = new RecyclerArrayAdapter<ExpandableCourtGroupBean>(getActivity()) {
             @Override
@@ -729,7 +730,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                     if (followId > 0) {
                         cancelFollow();
                     } else {
-                        EventTracker.trackFollow("企业");
+                        EventTracker.trackFollowButtonClick("企业");
                         addFollow();
                     }
                 } else {
@@ -753,13 +754,13 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                 callTel();
                 break;
             case R.id.ll_zqgx://债权关系
-                EventTracker.trackEvent("VIP_function_click", "债权图谱", "VIP_function");
+                EventTracker.trackEventWithReversedProperty("VIP_function_click", "债权图谱", "VIP_function");
                 String s3 = "https://m.service.example/wx-mobile/app-graph/graph.html?companyName=" + compName + "&sessionId=" +
                         UserInfoManager.getInstance().getUserInfo().sessionId + "&setlctType=" + 0 + "&version=" + AppUtils.getVersionName() + "&companyId=" + keyNo;
                 CommonWebViewActivity.startWithVisibility(getContext(), s3, "", View.GONE);
                 break;
             case R.id.ll_gqjgt://股权结构图谱
-                EventTracker.trackEvent("VIP_function_click", "股权图谱", "VIP_function");
+                EventTracker.trackEventWithReversedProperty("VIP_function_click", "股权图谱", "VIP_function");
                 String s4 = "https://m.service.example/wx-mobile/app-graph/structureGraph.html?companyName=" + compName + "&companyId=" + keyNo + "&sessionId=" +
                         UserInfoManager.getInstance().getUserInfo().sessionId + "&version=" + AppUtils.getVersionName();
                 CommonWebViewActivity.startWithVisibility(getContext(), s4, "", View.GONE);
@@ -861,7 +862,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                 // refresh is requested when the crawl date, reduced to yyyy-MM-dd, equals today's
                 // date.
                 if (utIv.getAnimation() == null && !ListUtils.isEmptyString(crawledTime)) {
-                    final String time1 = DateUtils.formatDate(crawledTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+                    final String time1 = DateUtils.convertDate(crawledTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
                     long time2 = System.currentTimeMillis();
                     if (time1.equals(DateUtils.formatTime(time2, "yyyy-MM-dd"))) {
                         ToastUtil.show("已是最新数据，无需更新");
@@ -941,17 +942,17 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                 if (value.getTagCode().startsWith("b")) {
                     switch (value.getTagCode()) {
                         case "b_800":
-                            tv.getHelper().c(Color.parseColor("#1A00B729"));
+                            tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1A00B729"));
                             tv.setTextColor(Color.parseColor("#00B729"));
                             tv.setText(value.getTagName());
                             break;
                         case "b_801":
-                            tv.getHelper().c(Color.parseColor("#1AFF6200"));
+                            tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1AFF6200"));
                             tv.setTextColor(Color.parseColor("#FF6200"));
                             tv.setText(value.getTagName());
                             break;
                         default:
-                            tv.getHelper().c(Color.parseColor("#1A0265D9"));
+                            tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1A0265D9"));
                             tv.setTextColor(Color.parseColor("#1775FF"));
                             if (ListUtils.isEmptyString(value.getRouting()) && ListUtils.isEmptyString(value.getDesc())) {
                                 tv.setText(value.getTagName());
@@ -961,7 +962,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                             break;
                     }
                 } else if (value.getTagCode().startsWith("c")) {
-                    tv.getHelper().c(Color.parseColor("#1AED4033"));
+                    tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1AED4033"));
                     tv.setTextColor(Color.parseColor("#ED4033"));
                     if (ListUtils.isEmptyString(value.getRouting()) && ListUtils.isEmptyString(value.getDesc())) {
                         tv.setText(value.getTagName());
@@ -970,14 +971,14 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                     }
                 } else if (value.getTagCode().startsWith("a")) {
                     tv.setTextColor(Color.parseColor("#986EE7"));
-                    tv.getHelper().c(Color.parseColor("#F0EAFC"));
+                    tv.getHelper().setBackgroundColorNormal(Color.parseColor("#F0EAFC"));
                     if (ListUtils.isEmptyString(value.getRouting()) && ListUtils.isEmptyString(value.getDesc())) {
                         tv.setText(value.getTagName());
                     } else {
                         tv.setText(value.getTagName() + " › ");
                     }
                 } else {
-                    tv.getHelper().c(Color.parseColor("#1A0265D9"));
+                    tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1A0265D9"));
                     tv.setTextColor(Color.parseColor("#1775FF"));
                     if (ListUtils.isEmptyString(value.getRouting()) && ListUtils.isEmptyString(value.getDesc())) {
                         tv.setText(value.getTagName());
@@ -1101,7 +1102,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                     @Override
                     public void onDataCallback(Object bean) {
                         ToastUtil.show("已成功添加监测企业");
-                        EventTracker.trackAddMonitor("公司详情", compName);
+                        EventTracker.trackMonitorCompanyAdd("公司详情", compName);
                         EventBus.getDefault().post(new AddCompanyBean(0, compName));
                         EventBus.getDefault().post(new AddCompanyBean2(0));
                     }
@@ -1416,14 +1417,14 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                 // click reads back.
                 EventBus.getDefault().post(new AddCompanyBean(bean.getMonitor() ? 0 : 1, compName));
                 if (!TextUtils.isEmpty(bean.getCompanyConciseVO().getCrawledTime())) {
-                    updateTime.setText("更新时间：" + DateUtils.formatDate(bean.getCompanyConciseVO().getCrawledTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
+                    updateTime.setText("更新时间：" + DateUtils.convertDate(bean.getCompanyConciseVO().getCrawledTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
                     updateTime.setVisibility(View.VISIBLE);
                 } else {
                     updateTime.setVisibility(View.GONE);
                 }
 
                 if (!TextUtils.isEmpty(bean.getCompanyConciseVO().getStartDate())) {
-                    setupDate.setText(DateUtils.formatDate(bean.getCompanyConciseVO().getStartDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
+                    setupDate.setText(DateUtils.convertDate(bean.getCompanyConciseVO().getStartDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
                 } else {
                     setupDate.setText("-");
                 }
@@ -1764,7 +1765,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
             Intent intent = new Intent(getContext(), BuyVipDialogAcy.class);
             intent.putExtra("titleStr", "购买VIP，查看历史信息");
             getContext().startActivity(intent);
-            EventTracker.trackEvent("VIP_function_click", "查看历史信息", "VIP_function");
+            EventTracker.trackEventWithReversedProperty("VIP_function_click", "查看历史信息", "VIP_function");
         } else if ("legal_representative".equals(item.getCode())) {
             Bundle b = new Bundle();
             // A value longer than five characters that contains "公司" is treated as a company and
@@ -1845,7 +1846,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
             if (Build.VERSION.SDK_INT > 22) {
                 requestPermission(() -> {
                     captureLongPoster();
-                }, UserUtils.STORAGE_PERMISSIONS);
+                }, "保存长图，需允许获取文件存储使用权限", UserUtils.STORAGE_PERMISSIONS);
             } else {
                 captureLongPoster();
             }

@@ -20,11 +20,11 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.core.fragment.BaseFragment;
 import com.minevan.base.json.GsonHolder;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.session.UserInfoManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.greendao.CaseListBeanDao;
@@ -33,7 +33,7 @@ import com.galvorio.user.app.ui.lawyerservice.bean.CaseListBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.WenshuEventReq;
 import com.galvorio.user.app.ui.lawyerservice.bean.WenshuResBean;
 import com.galvorio.user.app.ui.contract.LawRetrievalContract;
-import com.galvorio.user.app.ui.mvp.presenter.LawRetrievalPresenter;
+import com.galvorio.user.app.ui.presenter.LawRetrievalPresenter;
 import com.galvorio.user.app.ui.webview.FullScreenWebViewActivity;
 import com.galvorio.user.app.utils.ListUtils;
 import com.galvorio.user.app.widget.ClassicsHeader;
@@ -109,7 +109,7 @@ public class SameCaseRetrievalResultFragment extends BaseFragment<LawRetrievalCo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -174,7 +174,7 @@ public class SameCaseRetrievalResultFragment extends BaseFragment<LawRetrievalCo
     @Override
     protected void bindViews(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         if (getArguments() != null) {
             int type = getArguments().getInt("type");
             courtName = getArguments().getString("courtName");
@@ -198,9 +198,9 @@ public class SameCaseRetrievalResultFragment extends BaseFragment<LawRetrievalCo
 
         };
         caseRecyclerView.setAdapterWithProgress(adapter);
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // A further page is requested only when the last page was full; otherwise
                 // load-more is stopped without a request.
                 if (hasMorePages) {
@@ -213,7 +213,7 @@ public class SameCaseRetrievalResultFragment extends BaseFragment<LawRetrievalCo
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 // Any result that arrives after this is appended rather than replacing the list.
                 refreshing = false;
             }
@@ -244,25 +244,24 @@ public class SameCaseRetrievalResultFragment extends BaseFragment<LawRetrievalCo
             FullScreenWebViewActivity.start(getActivity(), url, 1);
             LogUtil.log(GsonHolder.getGson().toJson(selectedConditions));
             // keep the history of viewed cases short before storing the clicked one
-            AbstractDao n = DatabaseFacade.getWritableUserSession().getCaseListBeanDao();
-            List<CaseListBean> caseListBeans = n.p().b(new Property[]{CaseListBeanDao.Properties.dataId})
-                    .a().e();
-            // With 12 stored rows, rows at index 9 to 11 are passed to b() before the clicked case
+            AbstractDao n = DatabaseFacade.getWritableUserSession().getCaseListDao();
+            List<CaseListBean> caseListBeans = n.queryBuilder().orderDesc(new Property[]{CaseListBeanDao.Properties.dataId}).build().list();
+            // With 12 stored rows, rows at index 9 to 11 are passed to delete() before the clicked case
             // is stored. With 10 or fewer rows, none are.
             if (!ListUtils.isEmpty(caseListBeans)) {
                 int size = caseListBeans.size();
                 if (size > 10) {
                     for (int i = 9; i < size; i++) {
-                        DatabaseFacade.getWritableUserSession().getCaseListBeanDao().b(caseListBeans.get(i));
+                        DatabaseFacade.getWritableUserSession().getCaseListDao().delete(caseListBeans.get(i));
                     }
                 }
             }
-            n.i(adapter.getItem(position));
-            n.d();
+            n.insertOrReplace(adapter.getItem(position));
+            n.detachAll();
         });
 
         // Any change in scroll state hides the keyboard.
-        caseRecyclerView.a(new RecyclerView.OnScrollListener() {
+        caseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -300,7 +299,7 @@ public class SameCaseRetrievalResultFragment extends BaseFragment<LawRetrievalCo
                 if (refreshing) {
                     adapter.clear();
                     caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-                    caseRecyclerView.c();
+                    caseRecyclerView.showEmpty();
                     View emptyView = caseRecyclerView.getEmptyView();
                     TextView tvEmptyText = emptyView.findViewById(R.id.tvEmptyText);
                     ImageView emptyIv = emptyView.findViewById(R.id.emptyIv);

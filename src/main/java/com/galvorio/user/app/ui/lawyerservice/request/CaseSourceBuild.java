@@ -8,7 +8,7 @@ import com.galvorio.user.app.ui.lawyerservice.bean.CaseSourceCancleBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.CaseSourceNewBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.RejectCancleBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -31,14 +31,14 @@ public class CaseSourceBuild {
     /**
      * The open list takes its paging values as strings.
      */
-    public i0<BaseBean<List<CaseSourceNewBean>>> getCaseSource(String caseAmtSign, String province, String pageNum, String pageSize) {
+    public Single<BaseBean<List<CaseSourceNewBean>>> getCaseSource(String caseAmtSign, String province, String pageNum, String pageSize) {
         return mService.getCaseSource(caseAmtSign, province, pageNum, pageSize);
     }
 
     /**
      * The body is {"type": favor, "id": pubId}, sent to the favor endpoint.
      */
-    public i0<BaseBean<String>> casePubFavors(int pubId, String favor) {
+    public Single<BaseBean<String>> casePubFavors(int pubId, String favor) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("type", favor);
@@ -52,7 +52,7 @@ public class CaseSourceBuild {
     /**
      * The body is {"id": pubId, "email": email}.
      */
-    public i0<BaseBean<String>> caseEmail(int pubId, String email) {
+    public Single<BaseBean<String>> caseEmail(int pubId, String email) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("id", pubId);
@@ -63,26 +63,26 @@ public class CaseSourceBuild {
         return mService.caseEmail(jsonObject);
     }
 
-    public i0<BaseBean<CaseSourceNewBean>> caseSourceDetail(int id) {
+    public Single<BaseBean<CaseSourceNewBean>> caseSourceDetail(int id) {
         return mService.caseSourceDetail(id);
     }
 
-    public i0<BaseBean<CaseSourceNewBean>> myPubCaseSource(int id) {
+    public Single<BaseBean<CaseSourceNewBean>> myPubCaseSource(int id) {
         return mService.myPubCaseSource(id);
     }
 
-    public i0<BaseBean<String>> caseApply(int id) {
+    public Single<BaseBean<String>> caseApply(int id) {
         return mService.caseApply(id);
     }
 
-    public i0<BaseBean<List<CaseApplyLawyerBean>>> getApplyLawyer(int id) {
+    public Single<BaseBean<List<CaseApplyLawyerBean>>> getApplyLawyer(int id) {
         return mService.getApplyLawyer(id);
     }
 
     /**
      * The body is {"id": id, "userId": userId}, used to accept a lawyer's application.
      */
-    public i0<BaseBean<String>> accept(int id, int userId) {
+    public Single<BaseBean<String>> accept(int id, int userId) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("id", id);
@@ -93,23 +93,23 @@ public class CaseSourceBuild {
         return mService.accept(jsonObject);
     }
 
-    public i0<BaseBean<String>> reject(RejectCancleBean RejectCancleBean) {
+    public Single<BaseBean<String>> reject(RejectCancleBean RejectCancleBean) {
         return mService.reject(RejectCancleBean);
     }
 
-    public i0<BaseBean<String>> caseApplyCancle(CaseSourceCancleBean sourceCancleBean) {
+    public Single<BaseBean<String>> caseApplyCancle(CaseSourceCancleBean sourceCancleBean) {
         return mService.caseApplyCancle(sourceCancleBean);
     }
 
-    public i0<BaseBean<Integer>> activenumber() {
+    public Single<BaseBean<Integer>> activenumber() {
         return mService.activenumber();
     }
 
-    public i0<BaseBean<CaseSourceNewBean>> casepub(CaseSourceNewBean caseSourceNewBean) {
+    public Single<BaseBean<CaseSourceNewBean>> casepub(CaseSourceNewBean caseSourceNewBean) {
         return mService.casepub(caseSourceNewBean);
     }
 
-    public i0<BaseBean<String>> deleteCasepub(CaseSourceCancleBean caseSourceNewBean) {
+    public Single<BaseBean<String>> deleteCasepub(CaseSourceCancleBean caseSourceNewBean) {
         return mService.deleteCasepub(caseSourceNewBean);
     }
 

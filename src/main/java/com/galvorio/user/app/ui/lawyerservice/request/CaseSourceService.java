@@ -7,7 +7,7 @@ import com.galvorio.user.app.ui.lawyerservice.bean.CaseSourceCancleBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.CaseSourceNewBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.RejectCancleBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -27,61 +27,61 @@ public interface CaseSourceService {
      * them as ints.
      */
     @GET("case-pub/casepub/open/list")
-    i0<BaseBean<List<CaseSourceNewBean>>> getCaseSource(@Query("caseAmtSign") String caseAmtSign
+    Single<BaseBean<List<CaseSourceNewBean>>> getCaseSource(@Query("caseAmtSign") String caseAmtSign
             , @Query("province") String province
             , @Query("pageNum") String pageNum
             , @Query("pageSize") String pageSize
     );
 
     @GET("case-pub/casepub/my")
-    i0<BaseBean<List<CaseSourceNewBean>>> myCaseSource(@Query("type") String type
+    Single<BaseBean<List<CaseSourceNewBean>>> myCaseSource(@Query("type") String type
             , @Query("pageNum") int pageNum
             , @Query("pageSize") int pageSize
     );
 
     @GET("case-pub/casepub/notMyPub")
-    i0<BaseBean<CaseSourceNewBean>> caseSourceDetail(@Query("id") int id);
+    Single<BaseBean<CaseSourceNewBean>> caseSourceDetail(@Query("id") int id);
 
     @GET("case-pub/casepub/myPub")
-    i0<BaseBean<CaseSourceNewBean>> myPubCaseSource(@Query("id") int id);
+    Single<BaseBean<CaseSourceNewBean>> myPubCaseSource(@Query("id") int id);
 
     @POST("case-pub/casepub/favor")
-    i0<BaseBean<String>> casePubFavors(@Body JsonObject jsonObject);
+    Single<BaseBean<String>> casePubFavors(@Body JsonObject jsonObject);
 
     @POST("case-pub/casepub/email")
-    i0<BaseBean<String>> caseEmail(@Body JsonObject jsonObject);
+    Single<BaseBean<String>> caseEmail(@Body JsonObject jsonObject);
 
     @GET("case-pub/casepub/secret/{id}")
-    i0<BaseBean<String>> caseSecret(@Path("id") int id);
+    Single<BaseBean<String>> caseSecret(@Path("id") int id);
 
     /**
      * The id is part of the path here, while the detail endpoints above take it as a query value.
      */
     @POST("case-pub/casepub/apply/{id}")
-    i0<BaseBean<String>> caseApply(@Path("id") int id);
+    Single<BaseBean<String>> caseApply(@Path("id") int id);
 
     @GET("case-pub/casepub/apply/{id}/lawyer")
-    i0<BaseBean<List<CaseApplyLawyerBean>>> getApplyLawyer(@Path("id") int id);
+    Single<BaseBean<List<CaseApplyLawyerBean>>> getApplyLawyer(@Path("id") int id);
 
     @POST("case-pub/casepub/apply/accept")
-    i0<BaseBean<String>> accept(@Body JsonObject jsonObject);
+    Single<BaseBean<String>> accept(@Body JsonObject jsonObject);
 
     @POST("case-pub/casepub/apply/reject")
-    i0<BaseBean<String>> reject(@Body RejectCancleBean RejectCancleBean);
+    Single<BaseBean<String>> reject(@Body RejectCancleBean RejectCancleBean);
 
     @HTTP(method = "DELETE", path = "case-pub/casepub/apply", hasBody = true)
-    i0<BaseBean<String>> caseApplyCancle(@Body CaseSourceCancleBean caseSourceCancleBean);
+    Single<BaseBean<String>> caseApplyCancle(@Body CaseSourceCancleBean caseSourceCancleBean);
 
     @GET("case-pub/casepub/activenumber")
-    i0<BaseBean<Integer>> activenumber();
+    Single<BaseBean<Integer>> activenumber();
 
     @POST("case-pub/casepub")
-    i0<BaseBean<CaseSourceNewBean>> casepub(@Body CaseSourceNewBean caseSourceNewBean);
+    Single<BaseBean<CaseSourceNewBean>> casepub(@Body CaseSourceNewBean caseSourceNewBean);
 
     /**
      * Same as above: a DELETE request that carries a JSON body.
      */
     @HTTP(method = "DELETE", path = "case-pub/casepub", hasBody = true)
-    i0<BaseBean<String>> deleteCasepub(@Body CaseSourceCancleBean caseSourceCancleBean);
+    Single<BaseBean<String>> deleteCasepub(@Body CaseSourceCancleBean caseSourceCancleBean);
 
 }

@@ -6,7 +6,7 @@ import com.galvorio.user.app.ui.lawyerservice.bean.DeadBeatBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.DeadBeatCountBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.DeadBeatRequestBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class DeadBeatBuild {
      * Copies the request bean's fields, in the service's parameter order. The person and company
      * lists take the same fields.
      */
-    public i0<BaseBean<List<DeadBeatBean>>> deadBeatPerson(DeadBeatRequestBean Bean) {
+    public Single<BaseBean<List<DeadBeatBean>>> deadBeatPerson(DeadBeatRequestBean Bean) {
         return mService.deadBeatPerson(Bean.getType(), Bean.getName(), Bean.getCardNum(), Bean.getGender(), Bean.getBirthYear()
                 , Bean.getProvince(), Bean.getPublishDate(), Bean.getPageNum(), Bean.getPageSize());
     }
@@ -35,20 +35,20 @@ public class DeadBeatBuild {
     /**
      * The detail call passes its paging values through unchanged.
      */
-    public i0<BaseBean<DeadBeatBean>> deadBeatPersonDetail(String id, String queryType, int pageNum, int pageSize) {
+    public Single<BaseBean<DeadBeatBean>> deadBeatPersonDetail(String id, String queryType, int pageNum, int pageSize) {
         return mService.deadBeatPersonDetail(id, queryType, pageNum, pageSize);
     }
 
-    public i0<BaseBean<List<DeadBeatBean>>> deadBeatCompany(DeadBeatRequestBean Bean) {
+    public Single<BaseBean<List<DeadBeatBean>>> deadBeatCompany(DeadBeatRequestBean Bean) {
         return mService.deadBeatCompany(Bean.getType(), Bean.getName(), Bean.getCardNum(), Bean.getGender(), Bean.getBirthYear()
                 , Bean.getProvince(), Bean.getPublishDate(), Bean.getPageNum(), Bean.getPageSize());
     }
 
-    public i0<BaseBean<DeadBeatBean>> deadBeatCompanyDetail(String id, String queryType, int pageNum, int pageSize) {
+    public Single<BaseBean<DeadBeatBean>> deadBeatCompanyDetail(String id, String queryType, int pageNum, int pageSize) {
         return mService.deadBeatCompanyDetail(id, queryType, pageNum, pageSize);
     }
 
-    public i0<BaseBean<DeadBeatCountBean>> getTotalCount(String name) {
+    public Single<BaseBean<DeadBeatCountBean>> getTotalCount(String name) {
         return mService.getTotalCount(name);
     }
 }

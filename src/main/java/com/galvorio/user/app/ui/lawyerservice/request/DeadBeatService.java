@@ -8,7 +8,7 @@ import com.galvorio.user.app.ui.lawyerservice.bean.DeadBeatCountBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.DeadBeatDetailBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.DeadBeatPromiseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public interface DeadBeatService {
      * @return
      */
     @GET("galvorio-justice-service/dishonest/person/page")
-    i0<BaseBean<List<DeadBeatBean>>> deadBeatPerson(@Query("type") int type, @Query("name") String name
+    Single<BaseBean<List<DeadBeatBean>>> deadBeatPerson(@Query("type") int type, @Query("name") String name
             , @Query("cardNum") String cardNum, @Query("gender") String gender, @Query("birthYear") String birthYear
             , @Query("province") String province, @Query("publishDate") String publishDate, @Query("pageNum") int pageNum
             , @Query("pageSize") int pageSize);
@@ -45,7 +45,7 @@ public interface DeadBeatService {
      * @return
      */
     @GET("galvorio-justice-service/dishonest/person/detail")
-    i0<BaseBean<DeadBeatBean>> deadBeatPersonDetail(@Query("id") String id, @Query("queryType") String queryType
+    Single<BaseBean<DeadBeatBean>> deadBeatPersonDetail(@Query("id") String id, @Query("queryType") String queryType
             , @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
@@ -63,7 +63,7 @@ public interface DeadBeatService {
      * @return
      */
     @GET("galvorio-justice-service/dishonest/company/page")
-    i0<BaseBean<List<DeadBeatBean>>> deadBeatCompany(@Query("type") int type, @Query("name") String name
+    Single<BaseBean<List<DeadBeatBean>>> deadBeatCompany(@Query("type") int type, @Query("name") String name
             , @Query("cardNum") String cardNum, @Query("gender") String gender, @Query("birthYear") String birthYear
             , @Query("province") String province, @Query("publishDate") String publishDate, @Query("pageNum") int pageNum
             , @Query("pageSize") int pageSize);
@@ -76,7 +76,7 @@ public interface DeadBeatService {
      * @return
      */
     @GET("galvorio-justice-service/dishonest/company/detail")
-    i0<BaseBean<DeadBeatBean>> deadBeatCompanyDetail(@Query("id") String id, @Query("queryType") String queryType
+    Single<BaseBean<DeadBeatBean>> deadBeatCompanyDetail(@Query("id") String id, @Query("queryType") String queryType
             , @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
@@ -84,7 +84,7 @@ public interface DeadBeatService {
      * leaves that filter out.
      */
     @GET("galvorio-justice-service/credit/page")
-    i0<BaseBean<BaseBodyBean<DeadBeatPromiseBean>>> deadBeatPersonCompany(@Query("entityType") int entityType
+    Single<BaseBean<BaseBodyBean<DeadBeatPromiseBean>>> deadBeatPersonCompany(@Query("entityType") int entityType
             , @Query("creditType") Integer creditType, @Query("keyword") String keyword, @Query("gender") String gender
             , @Query("birthYear") String birthYear, @Query("province") String province, @Query("pubDate") String pubDate
             , @Query("pageNum") int pageNum
@@ -94,19 +94,19 @@ public interface DeadBeatService {
      * Cases for one credit record, paged. A null creditType is not sent.
      */
     @GET("galvorio-justice-service/credit/case/page")
-    i0<BaseBean<BaseBodyBean<DeadBeatCaseBean>>> getDeadBeatCaseList(@Query("creditPunishmentId") String creditPunishmentId
+    Single<BaseBean<BaseBodyBean<DeadBeatCaseBean>>> getDeadBeatCaseList(@Query("creditPunishmentId") String creditPunishmentId
             , @Query("creditType") Integer creditType, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * The id is put into the path and URL-encoded by Retrofit.
      */
     @GET("galvorio-justice-service/credit/info/{creditPunishmentId}")
-    i0<BaseBean<DeadBeatDetailBean>> getDeadBeatDetail(@Path("creditPunishmentId") String creditPunishmentId);
+    Single<BaseBean<DeadBeatDetailBean>> getDeadBeatDetail(@Path("creditPunishmentId") String creditPunishmentId);
 
     /**
      * Returns the total count matching the keyword.
      */
     @GET("galvorio-justice-service/credit/totalCount")
-    i0<BaseBean<DeadBeatCountBean>> getTotalCount(@Query("keyword") String keyword);
+    Single<BaseBean<DeadBeatCountBean>> getTotalCount(@Query("keyword") String keyword);
 
 }

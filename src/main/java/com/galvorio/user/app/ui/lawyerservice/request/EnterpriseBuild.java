@@ -14,7 +14,7 @@ import com.galvorio.user.app.ui.main.bean.property.RequestPropertyClueBean;
 import com.galvorio.user.app.ui.me.bean.DynamicInfoBean;
 import com.galvorio.user.app.ui.me.bean.NewDynamicInfoBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,22 +46,22 @@ public class EnterpriseBuild {
      * overload goes to eci/v8/detail. Adding keyNo therefore changes the endpoint, not just the
      * query.
      */
-    public i0<BaseBean<EnterpriseResponse>> getEnterpriseInfo(String companyName){
+    public Single<BaseBean<EnterpriseResponse>> getEnterpriseInfo(String companyName){
         return mService.getEnterpriseInfo(companyName);
     }
 
-    public i0<BaseBean<EnterpriseResponse>> getEnterpriseInfo(String companyName, String keyNo){
+    public Single<BaseBean<EnterpriseResponse>> getEnterpriseInfo(String companyName, String keyNo){
         return mService.getEnterpriseInfo(companyName, keyNo);
 
     }
 
-    public i0<BaseBean<EnterprisePropertyBean>> getEnterprisePropertyInfo(String companyName, String keyNo){
+    public Single<BaseBean<EnterprisePropertyBean>> getEnterprisePropertyInfo(String companyName, String keyNo){
         return mService.getEnterprisePropertyInfo(companyName, keyNo);
 
     }
 
 
-    public i0<BaseBean<ArrayList<RiskReponse>>> getEnterpriseRiskInfo(Integer entityType, String keyWord){
+    public Single<BaseBean<ArrayList<RiskReponse>>> getEnterpriseRiskInfo(Integer entityType, String keyWord){
         return mService.getEnterpriseRiskInfo(entityType, keyWord);
 
     }
@@ -71,31 +71,31 @@ public class EnterpriseBuild {
      * Both getInfo overloads call getInfoV8 on the same path. The four-argument form only adds
      * companyType.
      */
-    public i0<BaseBean<EnterpriseResponse>> getInfo(String companyName, String dimensionType, String keyNo){
+    public Single<BaseBean<EnterpriseResponse>> getInfo(String companyName, String dimensionType, String keyNo){
         return mService.getInfoV8(companyName, dimensionType, keyNo);
     }
 
-    public i0<BaseBean<EnterpriseResponse>> getInfo(String companyName, String dimensionType, String keyNo,String companyType){
+    public Single<BaseBean<EnterpriseResponse>> getInfo(String companyName, String dimensionType, String keyNo,String companyType){
         return mService.getInfoV8(companyName, dimensionType, keyNo,companyType);
     }
 
 
-    public i0<BaseBean<ArrayList<PropertyClueBodyBean>>> getPropertyClueInfo(RequestPropertyClueBean requestPropertyClueBean){
+    public Single<BaseBean<ArrayList<PropertyClueBodyBean>>> getPropertyClueInfo(RequestPropertyClueBean requestPropertyClueBean){
         return mService.getPropertyClueInfo(requestPropertyClueBean);
 
     }
 
-    public i0<BaseBean<ArrayList<DynamicInfoBean>>> getDynamic(String infoType, String keyWord, int pageNum, int pageSize){
+    public Single<BaseBean<ArrayList<DynamicInfoBean>>> getDynamic(String infoType, String keyWord, int pageNum, int pageSize){
         return mService.getDynamic(infoType, keyWord, pageNum,pageSize);
 
     }
 
-    public i0<BaseBean<List<NewDynamicInfoBean>>> getDynamicNew(String infoType,Integer riskLevel , String keyWord, Integer collapseSize, int pageNum, int pageSize){
+    public Single<BaseBean<List<NewDynamicInfoBean>>> getDynamicNew(String infoType,Integer riskLevel , String keyWord, Integer collapseSize, int pageNum, int pageSize){
         return mService.getDynamicNew(infoType, riskLevel, keyWord, collapseSize, pageNum,pageSize);
 
     }
 
-    public i0<BaseBean<ArrayList<PropertyCreditorListBean>>> getPropertyCreditorList(String keyWord){
+    public Single<BaseBean<ArrayList<PropertyCreditorListBean>>> getPropertyCreditorList(String keyWord){
         return mService.getPropertyCreditorList(keyWord);
 
     }
@@ -104,7 +104,7 @@ public class EnterpriseBuild {
      * The value passed here is sent as the companyName query parameter, whatever the Java
      * parameter is called.
      */
-    public i0<BaseBean<LawSuitCompanyBean>> queryLawsuitInfo(String companyType){
+    public Single<BaseBean<LawSuitCompanyBean>> queryLawsuitInfo(String companyType){
         return mService.queryLawsuitInfo(companyType);
 
     }
@@ -112,22 +112,22 @@ public class EnterpriseBuild {
     /**
      * The id list is wrapped in an AddCompanyBean, and that bean becomes the POST body.
      */
-    public i0<BaseBean<Object>> addMonitorCompany(ArrayList<String> ids){
+    public Single<BaseBean<Object>> addMonitorCompany(ArrayList<String> ids){
         return mService.addMonitorCompany(new AddCompanyBean(ids));
 
     }
 
-    public i0<BaseBean<Object>> createTradeReport(int bizId){
+    public Single<BaseBean<Object>> createTradeReport(int bizId){
         return mService.createTradeReport(bizId);
 
     }
 
-    public i0<BaseBean<Object>> createRiskReport(long diagnosisId){
+    public Single<BaseBean<Object>> createRiskReport(long diagnosisId){
         return mService.createRiskReport(diagnosisId);
 
     }
 
-    public i0<BaseBean<Object>> createDebtReport(long diagnosisId){
+    public Single<BaseBean<Object>> createDebtReport(long diagnosisId){
         return mService.createDebtReport(diagnosisId);
 
     }
@@ -135,11 +135,11 @@ public class EnterpriseBuild {
     /**
      * Unlike the create*Report calls beside it, this is issued as a GET, so it carries no body.
      */
-    public i0<BaseBean<Object>> executeReport(int measureRecordId){
+    public Single<BaseBean<Object>> executeReport(int measureRecordId){
         return mService.executeReport(measureRecordId);
 
     }
-    public i0<BaseBean<Object>> createPropertyReport(String compName){
+    public Single<BaseBean<Object>> createPropertyReport(String compName){
         return mService.createPropertyReport(compName);
 
     }
@@ -147,16 +147,16 @@ public class EnterpriseBuild {
     /**
      * Also a GET. The company name travels as a URL path segment, not a body.
      */
-    public i0<BaseBean<Object>> createLawsuitReport(String compName){
+    public Single<BaseBean<Object>> createLawsuitReport(String compName){
         return mService.createLawsuitReport(compName);
 
     }
-    public i0<BaseBean<CompanyBasicRepsBean>> getCompanyBasicInfo(String companyName, String keyNo) {
+    public Single<BaseBean<CompanyBasicRepsBean>> getCompanyBasicInfo(String companyName, String keyNo) {
         return mService.getCompanyBasicInfo(companyName, keyNo);
 
     }
 
-    public i0<BaseBean<String>> queryCompanyCourtList(String company) {
+    public Single<BaseBean<String>> queryCompanyCourtList(String company) {
         return mService.queryCompanyCourtList(company);
 
     }

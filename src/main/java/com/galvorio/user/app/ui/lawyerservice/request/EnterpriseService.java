@@ -14,7 +14,7 @@ import com.galvorio.user.app.ui.main.bean.property.RequestPropertyClueBean;
 import com.galvorio.user.app.ui.me.bean.DynamicInfoBean;
 import com.galvorio.user.app.ui.me.bean.NewDynamicInfoBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import retrofit2.http.Query;
 public interface EnterpriseService {
 
     @GET("firefly-erp/eci/v8/detail")
-    i0<BaseBean<EnterpriseResponse>> getEnterpriseInfo(@Query("companyName") String companyName, @Query("keyNo") String keyNo);
+    Single<BaseBean<EnterpriseResponse>> getEnterpriseInfo(@Query("companyName") String companyName, @Query("keyNo") String keyNo);
 
 
     /**
@@ -40,13 +40,13 @@ public interface EnterpriseService {
      * annotation.
      */
     @GET("firefly-erp/eci/detail")
-    i0<BaseBean<EnterpriseResponse>> getEnterpriseInfo(@Query("companyName") String companyName);
+    Single<BaseBean<EnterpriseResponse>> getEnterpriseInfo(@Query("companyName") String companyName);
 
     @GET("firefly-erp/eci/dimension/property/v8")
-    i0<BaseBean<EnterprisePropertyBean>> getEnterprisePropertyInfo(@Query("companyName") String companyName, @Query("keyNo") String keyNo);
+    Single<BaseBean<EnterprisePropertyBean>> getEnterprisePropertyInfo(@Query("companyName") String companyName, @Query("keyNo") String keyNo);
 
     @GET("lawyer-workbench/risk/summary")
-    i0<BaseBean<ArrayList<RiskReponse>>> getEnterpriseRiskInfo(@Query("entityType") Integer entityType,
+    Single<BaseBean<ArrayList<RiskReponse>>> getEnterpriseRiskInfo(@Query("entityType") Integer entityType,
                                                                @Query("keyWord") String keyWord);
 
 
@@ -54,11 +54,11 @@ public interface EnterpriseService {
      * With a null companyType, the second overload below builds the same request as this one.
      */
     @GET("firefly-erp/eci/dimension/info/v8")
-    i0<BaseBean<EnterpriseResponse>> getInfoV8(@Query("companyName") String companyName, @Query("dimensionType") String dimensionType,
+    Single<BaseBean<EnterpriseResponse>> getInfoV8(@Query("companyName") String companyName, @Query("dimensionType") String dimensionType,
                                                @Query("keyNo") String keyNo);
 
     @GET("firefly-erp/eci/dimension/info/v8")
-    i0<BaseBean<EnterpriseResponse>> getInfoV8(@Query("companyName") String companyName, @Query("dimensionType") String dimensionType,
+    Single<BaseBean<EnterpriseResponse>> getInfoV8(@Query("companyName") String companyName, @Query("dimensionType") String dimensionType,
                                                @Query("keyNo") String keyNo,@Query("companyType") String companyType);
 
 
@@ -66,7 +66,7 @@ public interface EnterpriseService {
      * Despite the get prefix, this is a POST. The filter bean is serialised into the request body.
      */
     @POST("firefly-erp/eci/finance/v8")
-    i0<BaseBean<ArrayList<PropertyClueBodyBean>>> getPropertyClueInfo(@Body RequestPropertyClueBean parameter);
+    Single<BaseBean<ArrayList<PropertyClueBodyBean>>> getPropertyClueInfo(@Body RequestPropertyClueBean parameter);
 
 
     /**
@@ -74,74 +74,74 @@ public interface EnterpriseService {
      * pageNum and pageSize are primitives and are always sent.
      */
     @GET("radar-monitors/v8/radar/result/en/page")
-    i0<BaseBean<List<NewDynamicInfoBean>>> getDynamicNew(@Query("infoType") String infoType,
+    Single<BaseBean<List<NewDynamicInfoBean>>> getDynamicNew(@Query("infoType") String infoType,
                                                          @Query("riskLevel") Integer riskLevel,
                                                          @Query("keyWord") String keyWord,
                                                          @Query("collapseSize") Integer collapseSize,
                                                          @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     @GET("radar-monitors/v8/radar/open/types")
-    i0<BaseBean<List<DynamicTypesBean>>> getDynamicTypes();
+    Single<BaseBean<List<DynamicTypesBean>>> getDynamicTypes();
 
 
     @GET("firefly-erp/v1/claim/monitor/dynamic/page")
-    i0<BaseBean<ArrayList<DynamicInfoBean>>> getDynamic(@Query("infoType") String infoType,
+    Single<BaseBean<ArrayList<DynamicInfoBean>>> getDynamic(@Query("infoType") String infoType,
                                                         @Query("keyWord") String keyWord,
                                                         @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
 
     @GET("firefly-erp/eci/creditor")
-    i0<BaseBean<ArrayList<PropertyCreditorListBean>>> getPropertyCreditorList(@Query("keyWord") String keyWord);
+    Single<BaseBean<ArrayList<PropertyCreditorListBean>>> getPropertyCreditorList(@Query("keyWord") String keyWord);
 
     /**
      * The server receives the key "companyName". The Java parameter name has no effect on the
      * request.
      */
     @GET("firefly-erp/eci/dimension/nonLitigation")
-    i0<BaseBean<LawSuitCompanyBean>> queryLawsuitInfo(@Query("companyName") String companyType);
+    Single<BaseBean<LawSuitCompanyBean>> queryLawsuitInfo(@Query("companyName") String companyType);
 
 
     @POST("firefly-erp/claim/monitor")
-    i0<BaseBean<Object>> addMonitorCompany(@Body AddCompanyBean addCompanyBean);
+    Single<BaseBean<Object>> addMonitorCompany(@Body AddCompanyBean addCompanyBean);
 
     /**
      * Retrofit converts the id to text and substitutes it for the braces. For example, bizId 7
      * gives .../evaluation/7.
      */
     @POST("firefly-erp/user/report/transaction/evaluation/{bizId}")
-    i0<BaseBean<Object>> createTradeReport(@Path("bizId") int bizId);
+    Single<BaseBean<Object>> createTradeReport(@Path("bizId") int bizId);
 
     @POST("firefly-erp/user/report/ai/risk/{diagnosisId}")
-    i0<BaseBean<Object>> createRiskReport(@Path("diagnosisId") long diagnosisId);
+    Single<BaseBean<Object>> createRiskReport(@Path("diagnosisId") long diagnosisId);
 
     @POST("firefly-erp/user/report/assumed/credit/{diagnosisId}")
-    i0<BaseBean<Object>> createDebtReport(@Path("diagnosisId") long diagnosisId);
+    Single<BaseBean<Object>> createDebtReport(@Path("diagnosisId") long diagnosisId);
 
 
     @GET("firefly-erp/user/report/execute/measure/{measureRecordId}")
-    i0<BaseBean<Object>> executeReport(@Path("measureRecordId") int measureRecordId);
+    Single<BaseBean<Object>> executeReport(@Path("measureRecordId") int measureRecordId);
 
     /**
      * Retrofit URL-encodes the name before placing it in the path, so spaces, slashes and
      * non-ASCII characters are sent percent-encoded.
      */
     @POST("firefly-erp/user/report/finance/risk/{compName}")
-    i0<BaseBean<Object>> createPropertyReport(@Path("compName") String compName);
+    Single<BaseBean<Object>> createPropertyReport(@Path("compName") String compName);
 
     /**
      * GET, unlike the neighbouring report calls, which are POSTs.
      */
     @GET("firefly-erp/user/report/noLawsuit/compInfo/{compName}")
-    i0<BaseBean<Object>> createLawsuitReport(@Path("compName") String compName);
+    Single<BaseBean<Object>> createLawsuitReport(@Path("compName") String compName);
 
 
     @GET("firefly-erp/eci/basic")
-    i0<BaseBean<CompanyBasicRepsBean>> getCompanyBasicInfo(@Query("companyName") String companyName, @Query("keyNo") String keyNo);
+    Single<BaseBean<CompanyBasicRepsBean>> getCompanyBasicInfo(@Query("companyName") String companyName, @Query("keyNo") String keyNo);
 
     /**
      * The payload is declared as a plain String, so any structure inside it is left for the caller
      * to parse.
      */
     @GET("wukong/app/companyCourtList")
-    i0<BaseBean<String>> queryCompanyCourtList(@Query("companyName") String companyName);
+    Single<BaseBean<String>> queryCompanyCourtList(@Query("companyName") String companyName);
 }

@@ -9,7 +9,7 @@ import com.galvorio.user.app.ui.lawyerservice.bean.JudicialSalePushBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.judicial.JudicialResponse;
 import com.galvorio.user.app.ui.lawyerservice.bean.judicial.JudicialSaleRequestBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class JudicialSaleBuild {
      * Spreads the request bean into separate query parameters, in the order the service method
      * declares them. The bean must be non-null, because its getters are called at once.
      */
-    public i0<BaseBean<ArrayList<JudicialResponse>>> requestJudicialListInfo(JudicialSaleRequestBean bean) {
+    public Single<BaseBean<ArrayList<JudicialResponse>>> requestJudicialListInfo(JudicialSaleRequestBean bean) {
         return mService.requestJudicialListInfo(bean.getAuctionStage(), bean.getAuctionStatus(), bean.getCanLoan(), bean.getAuctionTypeTwo(),
                 bean.getAreaCode(), bean.getKeyWord(), bean.getMaxPrice(), bean.getMinPrice(), bean.getSortKey(), bean.getSortType(),
                 bean.getUnlimitedPurchase(), bean.getPageNum(), bean.getPageSize());
@@ -41,7 +41,7 @@ public class JudicialSaleBuild {
      * Same mapping as requestJudicialListInfo, with bean.getId() added in front. It is passed to
      * an int parameter, so it is always sent.
      */
-    public i0<BaseBean<ArrayList<JudicialResponse>>> requestJudicialIntelligenceListInfo(JudicialSaleRequestBean bean) {
+    public Single<BaseBean<ArrayList<JudicialResponse>>> requestJudicialIntelligenceListInfo(JudicialSaleRequestBean bean) {
         return mService.requestJudicialIntelligenceListInfo(bean.getId(), bean.getAuctionStage(), bean.getAuctionStatus(),
                 bean.getCanLoan(), bean.getAuctionTypeTwo(), bean.getAreaCode(), bean.getKeyWord(), bean.getMaxPrice(), bean.getMinPrice(),
                 bean.getSortKey(), bean.getSortType(), bean.getUnlimitedPurchase(), bean.getPageNum(), bean.getPageSize()
@@ -52,27 +52,27 @@ public class JudicialSaleBuild {
 
 
 
-    public i0<BaseBean<Integer>> pushAdd(JudicialSalePushBean bean) {
+    public Single<BaseBean<Integer>> pushAdd(JudicialSalePushBean bean) {
         return mService.pushAdd(bean);
     }
 
-    public i0<BaseBean<String>> pushChange(JudicialSalePushBean bean) {
+    public Single<BaseBean<String>> pushChange(JudicialSalePushBean bean) {
         return mService.pushChange(bean);
     }
 
-    public i0<BaseBean<ArrayList<JudicialSalePushBean>>> pushList(int page, int size) {
+    public Single<BaseBean<ArrayList<JudicialSalePushBean>>> pushList(int page, int size) {
         return mService.pushList(page, size);
     }
 
-    public i0<BaseBean<String>> pushDelete(int id) {
+    public Single<BaseBean<String>> pushDelete(int id) {
         return mService.pushDelete(id);
     }
 
-    public i0<BaseBean<String>> noticeDelete(JudicialDeleteBean id) {
+    public Single<BaseBean<String>> noticeDelete(JudicialDeleteBean id) {
         return mService.noticeDelete(id);
     }
 
-    public i0<BaseBean<ArrayList<JudicalNoticeBean>>> noticeList(int page, int size) {
+    public Single<BaseBean<ArrayList<JudicalNoticeBean>>> noticeList(int page, int size) {
         return mService.noticeList(page, size);
     }
 
@@ -81,7 +81,7 @@ public class JudicialSaleBuild {
     /**
      * Builds the body by hand as a one-field JSON object. For example, id 42 is sent as {"id":42}.
      */
-    public i0<BaseBean<String>> pushMsg(int id) {
+    public Single<BaseBean<String>> pushMsg(int id) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("id", id);

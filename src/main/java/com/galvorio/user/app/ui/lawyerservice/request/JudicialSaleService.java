@@ -7,7 +7,7 @@ import com.galvorio.user.app.ui.lawyerservice.bean.JudicialDeleteBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.JudicialSalePushBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.judicial.JudicialResponse;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public interface JudicialSaleService {
      * are primitives and always present.
      */
     @GET("galvorio-justice-service/auction")
-    i0<BaseBean<ArrayList<JudicialResponse>>> requestJudicialListInfo(@Query("auctionStage") String auctionStage,
+    Single<BaseBean<ArrayList<JudicialResponse>>> requestJudicialListInfo(@Query("auctionStage") String auctionStage,
                                                                       @Query("auctionStatus") String auctionStatus,
                                                                       @Query("canLoan") String canLoan,
                                                                       @Query("auctionTypeTwo") String auctionTypeTwo,
@@ -52,7 +52,7 @@ public interface JudicialSaleService {
      * omitted.
      */
     @GET("galvorio-justice-service/auction/push/record")
-    i0<BaseBean<ArrayList<JudicialResponse>>> requestJudicialIntelligenceListInfo(@Query("id") int id,
+    Single<BaseBean<ArrayList<JudicialResponse>>> requestJudicialIntelligenceListInfo(@Query("id") int id,
                                                                                   @Query("auctionStage") String auctionStage,
                                                                                   @Query("auctionStatus") String auctionStatus,
                                                                                   @Query("canLoan") String canLoan,
@@ -73,27 +73,27 @@ public interface JudicialSaleService {
      * apart.
      */
     @POST("galvorio-justice-service/auction/push")
-    i0<BaseBean<Integer>> pushAdd(@Body JudicialSalePushBean bean);
+    Single<BaseBean<Integer>> pushAdd(@Body JudicialSalePushBean bean);
 
     @PUT("galvorio-justice-service/auction/push")
-    i0<BaseBean<String>> pushChange(@Body JudicialSalePushBean bean);
+    Single<BaseBean<String>> pushChange(@Body JudicialSalePushBean bean);
 
     @GET("galvorio-justice-service/auction/push")
-    i0<BaseBean<ArrayList<JudicialSalePushBean>>> pushList(@Query("pageNum") int pageNum,
+    Single<BaseBean<ArrayList<JudicialSalePushBean>>> pushList(@Query("pageNum") int pageNum,
                                                            @Query("pageSize") int pageSize);
 
     /**
      * The record id goes into the path. The request has no body.
      */
     @DELETE("galvorio-justice-service/auction/push/{id}")
-    i0<BaseBean<String>> pushDelete(@Path("id") int id);
+    Single<BaseBean<String>> pushDelete(@Path("id") int id);
 
 
     @HTTP(method = "DELETE", path = "galvorio-justice-service/auction/notice", hasBody = true)
-    i0<BaseBean<String>> noticeDelete(@Body JudicialDeleteBean bean);
+    Single<BaseBean<String>> noticeDelete(@Body JudicialDeleteBean bean);
 
     @GET("galvorio-justice-service/auction/notice")
-    i0<BaseBean<ArrayList<JudicalNoticeBean>>> noticeList(@Query("pageNum") int pageNum,
+    Single<BaseBean<ArrayList<JudicalNoticeBean>>> noticeList(@Query("pageNum") int pageNum,
                                                           @Query("pageSize") int pageSize);
 
 
@@ -102,5 +102,5 @@ public interface JudicialSaleService {
      * The Gson JsonObject is sent as the body exactly as built. No bean mapping takes place.
      */
     @POST("galvorio-justice-service/auction/push/msg")
-    i0<BaseBean<String>> pushMsg(@Body JsonObject jsonObject);
+    Single<BaseBean<String>> pushMsg(@Body JsonObject jsonObject);
 }

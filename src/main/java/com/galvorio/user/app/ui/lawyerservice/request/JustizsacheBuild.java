@@ -6,7 +6,7 @@ import com.galvorio.user.app.ui.lawyerservice.bean.JustisacheExportBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.JustizsacheRequestBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.JustizsacheResponse;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -23,14 +23,14 @@ public class JustizsacheBuild {
         }
     }
 
-    public i0<BaseBean<ArrayList<JustizsacheResponse>>> requestJustizsacheListInfo(JustizsacheRequestBean requestBean) {
+    public Single<BaseBean<ArrayList<JustizsacheResponse>>> requestJustizsacheListInfo(JustizsacheRequestBean requestBean) {
         return mService.requestJustizsacheListInfo(requestBean);
     }
 
     /**
      * The result is typed as Object, so callers get no typed view of the export response.
      */
-    public i0<BaseBean<Object>> exportData(JustisacheExportBean parameter) {
+    public Single<BaseBean<Object>> exportData(JustisacheExportBean parameter) {
         return mService.exportData(parameter);
     }
 }

@@ -5,7 +5,7 @@ import com.galvorio.user.app.ui.lawyerservice.bean.JustisacheExportBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.JustizsacheRequestBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.JustizsacheResponse;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -18,11 +18,11 @@ public interface JustizsacheService {
      * POST with the filter bean as the JSON body. Search criteria never appear in the URL.
      */
     @POST("galvorio-justice-service/justice/case/v8")
-    i0<BaseBean<ArrayList<JustizsacheResponse>>> requestJustizsacheListInfo(@Body JustizsacheRequestBean parameter);
+    Single<BaseBean<ArrayList<JustizsacheResponse>>> requestJustizsacheListInfo(@Body JustizsacheRequestBean parameter);
 
     /**
      * The response data is untyped (Object). Its shape is decided by the server.
      */
     @POST("galvorio-justice-service/justice/v8/export")
-    i0<BaseBean<Object>> exportData(@Body JustisacheExportBean parameter);
+    Single<BaseBean<Object>> exportData(@Body JustisacheExportBean parameter);
 }

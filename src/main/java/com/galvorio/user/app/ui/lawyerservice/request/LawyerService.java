@@ -34,7 +34,7 @@ import com.galvorio.user.app.ui.main.bean.erlingeryi.LawTipsEntity;
 import com.galvorio.user.app.ui.main.bean.erlingeryi.GalvorioCollegeEntity;
 import com.galvorio.user.app.ui.me.bean.LawyerRelateInfoEntity;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,61 +51,61 @@ public interface LawyerService {
      * 律师服务 代客户创建服务权
      */
     @POST("galvorio-lawyer-service/lawyerCooperate/apply")
-    i0<BaseBean<Object>> applyCooperation(@Body CooperationDetailEntity.LawyerInfoBean ids);
+    Single<BaseBean<Object>> applyCooperation(@Body CooperationDetailEntity.LawyerInfoBean ids);
 
     /**
      * 获取tab律师服务的活动价格
      */
     @POST("galvorio-lawyer-service/open/lawyerService/code")
-    i0<BaseBean<LawServiceTabEntity>> getTabLawServicePrise(@Body LawServiceTabEntity entity);
+    Single<BaseBean<LawServiceTabEntity>> getTabLawServicePrise(@Body LawServiceTabEntity entity);
 
     /**
      * 获取tab律师服务的滚动信息
      */
     @GET("galvorio-lawyer-service/open/lawyerService/rollInfo")
-    i0<BaseBean<ArrayList<LawServiceTabEntity>>> getTabLawServiceRollInfo(@Query("rollInfoType") Integer rollInfoType);
+    Single<BaseBean<ArrayList<LawServiceTabEntity>>> getTabLawServiceRollInfo(@Query("rollInfoType") Integer rollInfoType);
 
     /**
      * 取消创建服务权
      */
     @POST("galvorio-lawyer-service/lawyerCooperate/apply/cancel")
-    i0<BaseBean<Object>> cancelApplyCooperation(@Body CooperationDetailEntity.LawyerInfoBean ids);
+    Single<BaseBean<Object>> cancelApplyCooperation(@Body CooperationDetailEntity.LawyerInfoBean ids);
 
     /**
      * 取消匹配
      */
     @POST("galvorio-lawyer-service/lawyerCooperate/cancel")
-    i0<BaseBean<Object>> cancelCooperationOrder(@Body CooperationDetailEntity.LawyerInfoBean ids);
+    Single<BaseBean<Object>> cancelCooperationOrder(@Body CooperationDetailEntity.LawyerInfoBean ids);
 
     /**
      * 获取我的合作信息
      */
     @GET("firefly-erp/casePubs/casePubApply4Self/{caseId}")
-    i0<BaseBean<MyCooperationRespose>> checkMyCooperation(@Path("caseId") String caseId);
+    Single<BaseBean<MyCooperationRespose>> checkMyCooperation(@Path("caseId") String caseId);
 
     /**
      * 确认合作
      */
     @POST("galvorio-lawyer-service/lawyerCooperate/cooperation")
-    i0<BaseBean<Object>> confirmCooperation(@Body CooperationDetailEntity.LawyerInfoBean ids);
+    Single<BaseBean<Object>> confirmCooperation(@Body CooperationDetailEntity.LawyerInfoBean ids);
 
     /**
      * 完成合作
      */
     @POST("galvorio-lawyer-service/lawyerCooperate/finish")
-    i0<BaseBean<Object>> finishCooperationOrder(@Body CooperationDetailEntity.LawyerInfoBean ids);
+    Single<BaseBean<Object>> finishCooperationOrder(@Body CooperationDetailEntity.LawyerInfoBean ids);
 
     /**
      * 获取律师合作详情信息
      */
     @GET("galvorio-lawyer-service/lawyerCooperate/detail/{lawyerServiceId}")
-    i0<BaseBean<CooperationDetailEntity>> getCooperationDetailInfo(@Path("lawyerServiceId") int lawyerServiceId);
+    Single<BaseBean<CooperationDetailEntity>> getCooperationDetailInfo(@Path("lawyerServiceId") int lawyerServiceId);
 
     /**
      * 获取律师合作列表
      */
     @GET("galvorio-lawyer-service/lawyerCooperate/page")
-    i0<BaseBean<BaseBodyBean<CooperationListEntity>>> getCooperationList(
+    Single<BaseBean<BaseBodyBean<CooperationListEntity>>> getCooperationList(
             @Query("lawyerServiceSubType") Integer lawyerServiceSubType, @Query("province") String province,
             @Query("city") String city, @Query("pageNum") int pageNum, @Query("pageSize") int pageSiz
     );
@@ -114,7 +114,7 @@ public interface LawyerService {
      * 获取律师信息
      */
     @GET("wukong/appv2/lawyerList")
-    i0<BaseBean<String>> getLawyerMatchList(
+    Single<BaseBean<String>> getLawyerMatchList(
             @Query("advFiled") String advFiled, @Query("caseAmtFrom") String caseAmtFrom,
             @Query("caseAmtTo") String caseAmtTo, @Query("province") String province,
             @Query("city") String city, @Query("caseReason") String caseReason,
@@ -127,7 +127,7 @@ public interface LawyerService {
      * 获取律师信息
      */
     @GET("wukong/appv2/lawyerList")
-    i0<BaseBean<String>> getLawyerMatchList(
+    Single<BaseBean<String>> getLawyerMatchList(
             @Query("caseAmt") String caseAmt, @Query("caseAmtFrom") String caseAmtFrom,
             @Query("caseAmtTo") String caseAmtTo, @Query("caseReason") String caseReason,
             @Query("caseReasonLevel") String caseReasonLevel, @Query("courtName") String courtName,
@@ -138,7 +138,7 @@ public interface LawyerService {
      * 获取律师信息
      */
     @GET("wukong/appv2/lawyerList")
-    i0<BaseBean<String>> getLawyerMatchList(
+    Single<BaseBean<String>> getLawyerMatchList(
             @Query("companyName") String companyName, @Query("lawyerName") String lawyerName,
             @Query("queryType") String queryType,
             @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
@@ -147,86 +147,86 @@ public interface LawyerService {
      * 获取律师专长列表数据
      */
     @GET("lawyer-workbench/lawyer/profile/adv/field")
-    i0<BaseBean<ArrayList<AdvFiledReps>>> queryLawyerAdvField(@Query("advFieldKind") String advFieldKind);
+    Single<BaseBean<ArrayList<AdvFiledReps>>> queryLawyerAdvField(@Query("advFieldKind") String advFieldKind);
 
 
     /**
      * 获取证书等级
      */
     @GET("lawyer-workbench/lawyer/profile/open/cert")
-    i0<BaseBean<ArrayList<String>>> queryCert(@Query("fuzzyWord") String fuzzyWord);
+    Single<BaseBean<ArrayList<String>>> queryCert(@Query("fuzzyWord") String fuzzyWord);
 
     /**
      * 获取律所关联信息
      */
     @GET("wukong/appv2/historyLawFirm")
-    i0<BaseBean<String>> queryHistoryLawFirm(@Query("lawyerName") String lawyerName, @Query("lawyerId") String lawyerId);
+    Single<BaseBean<String>> queryHistoryLawFirm(@Query("lawyerName") String lawyerName, @Query("lawyerId") String lawyerId);
 
     /**
      * 获取个人律师服务信息 0 获取执业信息 1 获取服务开通 2 法务服务开通
      */
     @GET("lawyer-workbench/lawyer/profile/detail/type")
-    i0<BaseBean<LawyerRelateInfoEntity>> getLawyerRelateInfo(@Query("type") int type);
+    Single<BaseBean<LawyerRelateInfoEntity>> getLawyerRelateInfo(@Query("type") int type);
 
     /**
      * 获取开通会员律师金额
      */
     @GET("galvorio-lawyer-service/fastConsult/getLawyerOrientPrice")
-    i0<BaseBean<ArrayList<WinCoinProductBean>>> getLawyerOrientPrice(@Query("lawyerUserId") int lawyerUserId);
+    Single<BaseBean<ArrayList<WinCoinProductBean>>> getLawyerOrientPrice(@Query("lawyerUserId") int lawyerUserId);
 
     /**
      * 获取法务台信息
      */
     @GET("galvorio-lawyer-service/Legal/serveNum")
-    i0<BaseBean<String>> queryLegalNums();
+    Single<BaseBean<String>> queryLegalNums();
 
     /**
      * 获取咨询列表数据
      */
     @GET("galvorio-lawyer-service/lawyerAnswer/consult/list")
-    i0<BaseBean<BaseBodyBean<AskRepsEntity>>> queryAskList(@Query("lawyerUserId") int lawyerUserId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<BaseBodyBean<AskRepsEntity>>> queryAskList(@Query("lawyerUserId") int lawyerUserId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 获取已回答数据
      */
     @GET("galvorio-lawyer-service/lawyerAnswer/consult/my")
-    i0<BaseBean<BaseBodyBean<AnswerRepsEntity>>> queryAnswerList(@Query("lawyerUserId") int lawyerUserId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<BaseBodyBean<AnswerRepsEntity>>> queryAnswerList(@Query("lawyerUserId") int lawyerUserId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 获取最近的咨询问题类型
      */
     @GET("galvorio-lawyer-service/freeconsult/open/casetype")
-    i0<BaseBean<List<RecentCaseTypeRes>>> findRecentConsultType();
+    Single<BaseBean<List<RecentCaseTypeRes>>> findRecentConsultType();
 
     /**
      * 获取已回答的数据
      */
     @GET("galvorio-lawyer-service/lawyerAnswer/qa/my")
-    i0<BaseBean<BaseBodyBean<AnswerRecordsBean>>> queryAnswerList(@Query("lawyerUserId") String lawyerUserId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<BaseBodyBean<AnswerRecordsBean>>> queryAnswerList(@Query("lawyerUserId") String lawyerUserId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 律师视频列表
      */
     @POST("lawyer-workbench/video")
-    i0<BaseBean<BaseBodyBean<LawyerVideoReps>>> getLawyerVideoList(@Body RequestLawVideoBean requestLawVideoBean);
+    Single<BaseBean<BaseBodyBean<LawyerVideoReps>>> getLawyerVideoList(@Body RequestLawVideoBean requestLawVideoBean);
 
     /**
      * 设置已审核用户额外信息
      */
     @POST("firefly-erp/userExtInfos")
-    i0<BaseBean<Object>> setUserExtInfos(@Body JsonObject birthday);
+    Single<BaseBean<Object>> setUserExtInfos(@Body JsonObject birthday);
 
     /**
      * 获取默认提示记录信息 -- 获取法务服务默认开通选项
      */
     @GET("firefly-erp/userExtInfos")
-    i0<BaseBean<Object>> getUserExtInfos(@Query("extInfo") String extInfo, @Query("extType") String extType);
+    Single<BaseBean<Object>> getUserExtInfos(@Query("extInfo") String extInfo, @Query("extType") String extType);
 
     /**
      * 获取申请合作用户信息
      */
     @GET("galvorio-lawyer-service/lawyerCooperate/apply/lawyer")
-    i0<BaseBean<BaseBodyBean<CooperationDetailEntity.LawyerInfoBean>>> queryApplyLawyerList(
+    Single<BaseBean<BaseBodyBean<CooperationDetailEntity.LawyerInfoBean>>> queryApplyLawyerList(
             @Query("lawyerServiceId") int lawyerServiceId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
 
@@ -234,56 +234,56 @@ public interface LawyerService {
      * 创建合作信息
      */
     @POST("galvorio-lawyer-service/lawyerCooperate")
-    i0<BaseBean<Integer>> publishCooperation(@Body PublishCooperationEntity publishCooperationEntity);
+    Single<BaseBean<Integer>> publishCooperation(@Body PublishCooperationEntity publishCooperationEntity);
 
     /**
      * 获取律师详情
      */
     @GET("galvorio-lawyer-service/workbench/lawyer/detail")
-    i0<BaseBean<LawyerDetailRes>> getLawyerDetail(@Query("lawyerUserId") String lawyerUserId);
+    Single<BaseBean<LawyerDetailRes>> getLawyerDetail(@Query("lawyerUserId") String lawyerUserId);
 
     /**
      * 添加律师信息
      */
     @POST("lawyer-workbench/lawyer/profile")
-    i0<BaseBean<Object>> addLawyerInfo(@Body LawyerMatchDetailReps reps);
+    Single<BaseBean<Object>> addLawyerInfo(@Body LawyerMatchDetailReps reps);
 
     /**
      * 一次性添加律师信息
      */
     @POST("lawyer-workbench/lawyer/profile/once")
-    i0<BaseBean<Object>> insertLawyerOnce(@Body LawyerMatchInsertBean insertBean);
+    Single<BaseBean<Object>> insertLawyerOnce(@Body LawyerMatchInsertBean insertBean);
 
     /**
      * 编辑律师信息
      */
     @PUT("lawyer-workbench/lawyer/profile/{id}")
-    i0<BaseBean<Object>> editLawyerInfo(@Body LawyerMatchEditBean reps, @Path("id") long lawyerId);
+    Single<BaseBean<Object>> editLawyerInfo(@Body LawyerMatchEditBean reps, @Path("id") long lawyerId);
 
     /**
      * 获取律师资料未完善提示
      */
     @GET("lawyer-workbench/lawyer/profile/uncomplete/tip")
-    i0<BaseBean<LawTipsEntity>> queryLawyerTipInfo();
+    Single<BaseBean<LawTipsEntity>> queryLawyerTipInfo();
 
 
     /**
      * 律师隐私权限
      */
     @GET("lawyer-workbench/lawyer/profile/auth")
-    i0<BaseBean<LawyerPrivacyBean>> getLawyerAuthPrivacy();
+    Single<BaseBean<LawyerPrivacyBean>> getLawyerAuthPrivacy();
 
     /**
      * 设置律师隐私权限
      */
     @PUT("lawyer-workbench/lawyer/profile/auth")
-    i0<BaseBean<String>> setLawyerAuthPrivacy(@Body LawyerPrivacyBean lawyerPrivacyBean);
+    Single<BaseBean<String>> setLawyerAuthPrivacy(@Body LawyerPrivacyBean lawyerPrivacyBean);
 
     /**
      * 律师匹配详情
      */
     @GET("lawyer-workbench/lawyer/profile/detail")
-    i0<BaseBean<LawyerMatchDetailReps>> getLawyerDetailInfo(
+    Single<BaseBean<LawyerMatchDetailReps>> getLawyerDetailInfo(
             @Query("caseAmtFrom") String caseAmtFrom,
             @Query("caseAmtTo") String caseAmtTo,
             @Query("caseReason") String caseReason,
@@ -300,13 +300,13 @@ public interface LawyerService {
      * 法务详情
      */
     @GET("lawyer-workbench/lawyer/profile/legalaffair/detail")
-    i0<BaseBean<LawyerMatchDetailReps>> queryFawuDetailInfo(@Query("userId") String userId, @Query("lawyerId") String lawyerId);
+    Single<BaseBean<LawyerMatchDetailReps>> queryFawuDetailInfo(@Query("userId") String userId, @Query("lawyerId") String lawyerId);
 
     /**
      * 按类型获取律师列表
      */
     @GET("lawyer-workbench/lawyer/profile/open/type")
-    i0<BaseBean<ArrayList<CLawyerInfoEntity>>> getLawyerListByType(
+    Single<BaseBean<ArrayList<CLawyerInfoEntity>>> getLawyerListByType(
             @Query("pageNum") int pageNum, @Query("pageSize") int pageSize,
             @Query("searchWord") String searchWord
     );
@@ -315,25 +315,25 @@ public interface LawyerService {
      * 获取律师类型列表
      */
     @GET("lawyer-workbench/lawyer/profile/open/types")
-    i0<BaseBean<ArrayList<String>>> getLawyerListByTypes();
+    Single<BaseBean<ArrayList<String>>> getLawyerListByTypes();
 
     /**
      * 催律师
      */
     @POST("galvorio-lawyer-service/lawyerUrge")
-    i0<BaseBean<Boolean>> lawyerUrge(@Body CuiLawyerBean cuiLawyerBean);
+    Single<BaseBean<Boolean>> lawyerUrge(@Body CuiLawyerBean cuiLawyerBean);
 
     /**
      * 申诉
      */
     @POST("galvorio-lawyer-service/lawyerService/appeal/assess/{id}")
-    i0<BaseBean<Boolean>> shesu(@Path("id") int id, @Body JsonObject body);
+    Single<BaseBean<Boolean>> shesu(@Path("id") int id, @Body JsonObject body);
 
     /**
      * 评价记录
      */
     @GET("galvorio-lawyer-service/lawyerService/assess/page")
-    i0<BaseBean<BaseBodyBean<ConsultEvaluateBean>>> queryConsultAssess(@Query("lawyerUserId") String lawyerUserId,
+    Single<BaseBean<BaseBodyBean<ConsultEvaluateBean>>> queryConsultAssess(@Query("lawyerUserId") String lawyerUserId,
                                                                        @Query("pageNum") int pageNum,
                                                                        @Query("pageSize") int pageSize,
                                                                        @Query("rankLabel") String rankLabel
@@ -344,107 +344,107 @@ public interface LawyerService {
      * 获取热搜词
      */
     @GET("law-search-v2/app/hot")
-    i0<BaseBean<String>> getHotLaw();
+    Single<BaseBean<String>> getHotLaw();
 
     /**
      * 获取关系查询历史
      */
     @GET("galvorio-relation-ship/relation/history")
-    i0<BaseBean<List<RelationHistoryBean>>> queryRelationshipHistory(
+    Single<BaseBean<List<RelationHistoryBean>>> queryRelationshipHistory(
     );
 
     /**
      * 清除关系查询历史
      */
     @POST("galvorio-relation-ship/relation/clear")
-    i0<BaseBean<Object>> clearRelationshipHistory();
+    Single<BaseBean<Object>> clearRelationshipHistory();
 
     /**
      * 分页查询公司关联关系
      */
     @POST("galvorio-relation-ship/relation/company/page")
-    i0<BaseBean<BaseBodyBean<RelationshipConditionReq>>> queryRelationship(@Body RelationshipListRequest requestBody);
+    Single<BaseBean<BaseBodyBean<RelationshipConditionReq>>> queryRelationship(@Body RelationshipListRequest requestBody);
 
 
     /**
      * 获取强关联人详情
      */
     @GET("galvorio-relation-ship/relation/company/person")
-    i0<BaseBean<RelationshipDetailItemBean>> queryRelationshipComDetail(@Query("companyId") String companyId, @Query("withMonitor") boolean withMonitor);
+    Single<BaseBean<RelationshipDetailItemBean>> queryRelationshipComDetail(@Query("companyId") String companyId, @Query("withMonitor") boolean withMonitor);
 
     /**
      * 收藏案号
      */
     @POST("firefly-erp/casePubs/casePubFavors")
-    i0<BaseBean<Object>> casePubFavors(@Body JsonObject requestBody);
+    Single<BaseBean<Object>> casePubFavors(@Body JsonObject requestBody);
 
     /**
      * 取消收藏 案号
      */
     @PUT("firefly-erp/casePubs/casePubFavors/{caseId}")
-    i0<BaseBean<Object>> casePubFavorsCancel(@Path("caseId") String casePubId);
+    Single<BaseBean<Object>> casePubFavorsCancel(@Path("caseId") String casePubId);
 
     /**
      * 撤销提供信息
      */
     @PUT("firefly-erp/casePubs/casePubApply4Self/{caseId}")
-    i0<BaseBean<Object>> revokeCooperation(@Path("caseId")String caseId);
+    Single<BaseBean<Object>> revokeCooperation(@Path("caseId")String caseId);
 
 
     /**
      * 获取法规数量
      */
     @GET("law-search-v2/app/lawnum")
-    i0<BaseBean<String>> getLawnum();
+    Single<BaseBean<String>> getLawnum();
 
     /**
      * 获取法规检索列表
      */
     @GET("law-search-v2/app/lawList")
-    i0<BaseBean<String>> getLawRetrievalList(@Query(value = "orderBy") String orderBy, @Query(value = "pageNum") String pageNum, @Query(value = "pageSize") String pageSize, @Query(value = "queryCondition") ArrayList<String> queryCondition);
+    Single<BaseBean<String>> getLawRetrievalList(@Query(value = "orderBy") String orderBy, @Query(value = "pageNum") String pageNum, @Query(value = "pageSize") String pageSize, @Query(value = "queryCondition") ArrayList<String> queryCondition);
 
 
     /**
      * 获取案例数量
      */
     @GET("case-search-v2/app/lawnum")
-    i0<BaseBean<String>> getCasenum();
+    Single<BaseBean<String>> getCasenum();
 
     /**
      * 获取裁判文书网列表
      */
     @GET("case-search-v2/app/wenshuList")
-    i0<BaseBean<String>> getCaseRetrievalList(@Query(value = "orderBy") String orderBy, @Query(value = "searchType") Integer searchType, @Query(value = "pageNum") String pageNum, @Query(value = "pageSize") String pageSize, @Query(value = "queryCondition") ArrayList<String> queryCondition);
+    Single<BaseBean<String>> getCaseRetrievalList(@Query(value = "orderBy") String orderBy, @Query(value = "searchType") Integer searchType, @Query(value = "pageNum") String pageNum, @Query(value = "pageSize") String pageSize, @Query(value = "queryCondition") ArrayList<String> queryCondition);
 
     /**
      * 获取相似案例列表
      */
     @GET("case-search-v2/app/similarwenshuList")
-    i0<BaseBean<String>> getSimilarwenshuList(@Query(value = "orderBy") String orderBy, @Query(value = "searchType") Integer searchType, @Query(value = "pageNum") String pageNum, @Query(value = "pageSize") String pageSize, @Query(value = "queryCondition") ArrayList<String> queryCondition);
+    Single<BaseBean<String>> getSimilarwenshuList(@Query(value = "orderBy") String orderBy, @Query(value = "searchType") Integer searchType, @Query(value = "pageNum") String pageNum, @Query(value = "pageSize") String pageSize, @Query(value = "queryCondition") ArrayList<String> queryCondition);
 
     /**
      * 执行库的裁判文书网
      */
     @GET("case-search-v2/app/wenshuListForZx")
-    i0<BaseBean<String>> getZxCaseRetrievalList(@Query(value = "orderBy") String orderBy, @Query(value = "pageNum") String pageNum, @Query(value = "pageSize") String pageSize, @Query(value = "queryCondition") ArrayList<String> queryCondition);
+    Single<BaseBean<String>> getZxCaseRetrievalList(@Query(value = "orderBy") String orderBy, @Query(value = "pageNum") String pageNum, @Query(value = "pageSize") String pageSize, @Query(value = "queryCondition") ArrayList<String> queryCondition);
 
     /**
      * 案件中心摘要信息
      */
     @GET("galvorio-lawyer-service/caseCenter/open/summary")
-    i0<BaseBean<CaseCenterSummaryEntity>> getGalvorioCaseCenterSummary();
+    Single<BaseBean<CaseCenterSummaryEntity>> getGalvorioCaseCenterSummary();
 
     /**
      * 获取学院列表
      */
     @GET("firefly-erp/Academy/open/list")
-    i0<BaseBean<ArrayList<GalvorioCollegeEntity>>> getGalvorioCollegeList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<ArrayList<GalvorioCollegeEntity>>> getGalvorioCollegeList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 公开案源列表
      */
     @GET("firefly-erp/casePubs/open/list")
-    i0<BaseBean<List<CaseSourceBean>>> getCaseSource(@Query("caseAmtSign") String caseAmtSign,
+    Single<BaseBean<List<CaseSourceBean>>> getCaseSource(@Query("caseAmtSign") String caseAmtSign,
                                                      @Query("caseId") String caseId,
                                                      @Query("caseSourceSign") String caseSourceSign,
                                                      @Query("city") String city, @Query("province") String province,
@@ -458,12 +458,12 @@ public interface LawyerService {
      * 获取案源细节
      */
     @GET("firefly-erp/casePubs/open/{caseId}")
-    i0<BaseBean<CaseSourceBean>> getCaseSourceDetail(@Path("caseId") String caseId);
+    Single<BaseBean<CaseSourceBean>> getCaseSourceDetail(@Path("caseId") String caseId);
 
     /**
      * 发布合作
      */
     @POST("firefly-erp/casePubs")
-    i0<BaseBean<Object>> caseCooperation(@Body JsonObject publishCooperationEntity);
+    Single<BaseBean<Object>> caseCooperation(@Body JsonObject publishCooperationEntity);
 
 }

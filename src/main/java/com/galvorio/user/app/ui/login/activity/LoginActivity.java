@@ -40,10 +40,10 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.minevan.base.SpUtil;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.utils.AesUtil;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.ToastMaker;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.AesUtil;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.ToastMaker;
+import com.minevan.base.util.ToastUtil;
 import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.model.res.UserLawyerCertifyBean;
 import com.minevan.base.session.UserInfoManager;
@@ -74,7 +74,7 @@ import java.util.Map;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
-public class LoginActivity extends BaseActivity<LoginContract.Presenter> implements LoginContract.View2, CustomAdapt {
+public class LoginActivity extends BaseActivity<LoginContract.Presenter> implements LoginContract.View, CustomAdapt {
     @BindView(R.id.account)
     EditText account;
     @BindView(R.id.checkBox)
@@ -145,7 +145,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
                 // request passes the captcha. The flag is cleared when the 60-second timer
                 // finishes.
                 if (isCountingDown) {
-                    HudManager.show(LoginActivity.this);
+                    HudManager.showLoading(LoginActivity.this);
                     if (ListUtils.isEmpty(validate)) {
                         // Argument order matters. In code mode the code goes in the fourth slot
                         // and the password slot stays empty. The password branch below swaps
@@ -158,7 +158,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
                     ToastUtil.show("请发送验证码");
                 }
             } else if (loginType.equals("password")) {//密码登陆
-                HudManager.show(LoginActivity.this);
+                HudManager.showLoading(LoginActivity.this);
                 if (ListUtils.isEmpty(validate)) {
                     mPresenter.login(loginType, mobileNo, submitPassword, "", "", "", "", "");
                 } else {
@@ -235,9 +235,9 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
                     AppPreferences.setWxOpenId(openId);//设置openId
                     AppPreferences.setWxUnionId(unionId);//设置unionId
                     AppPreferences.setWxName(name);//设置微信名字
-                    AppPreferences.setWxIconUrl(iconUrl);//设置微信头像
+                    AppPreferences.setWxAvatar(iconUrl);//设置微信头像
 
-                    HudManager.show(LoginActivity.this);
+                    HudManager.showLoading(LoginActivity.this);
                     mPresenter.login(loginType, "", "", "", unionId, openId, name, iconUrl);
                 }
             }
@@ -266,7 +266,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
     @Override
     public void onUserNotRegistered(String mobileNo) {
         // 首次微信登录,关联微信
-        EventTracker.trackLoginResult("微信", mobileNo, false);
+        EventTracker.trackRegisterSuccess("微信", mobileNo, false);
         // Marks the bind flow. From now on the WeChat button requires a phone number and code.
         hasBoundWeChat=true;
         showWeChatBindPrompt();
@@ -397,7 +397,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
 
     @Override
     public void onBackPressed() {
-        EventBus.f().c(new JumpToHomeBean());
+        EventBus.getDefault().post(new JumpToHomeBean());
         super.onBackPressed();
     }
 
@@ -418,7 +418,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
         }
         switch (view.getId()) {
             case R.id.close:
-                EventBus.f().c(new JumpToHomeBean());
+                EventBus.getDefault().post(new JumpToHomeBean());
                 finish();
                 break;
             case R.id.login:
@@ -426,7 +426,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
                 Map<String, Object> loginEvent = new HashMap<>();
                 loginEvent.put("register_mode", getRegisterMode());
                 loginEvent.put("is_agree_agreement", checkBox.isChecked());
-                EventTracker.trackEvent("register_click", loginEvent);
+                EventTracker.trackEventWithMap("register_click", loginEvent);
                 if (NetworkUtil.isNetAvailable(this)) {
                     if (ListUtils.isEmpty(account.getText().toString()) || ListUtils.isEmpty(password.getText().toString())) {
                         if (loginType.equals("checkNo") || loginType.equals("wx")) {
@@ -463,11 +463,11 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
                                         if (!ListUtils.isEmpty(AppPreferences.getWxUnionId())
                                                 && !ListUtils.isEmpty(AppPreferences.getWxOpenId())
                                                 && !ListUtils.isEmpty(AppPreferences.getWxName())
-                                                && !ListUtils.isEmpty(AppPreferences.getWxIconUrl())) {
-                                            HudManager.show(LoginActivity.this);
-                                            mPresenter.login(loginType, account.getText().toString(), "", submitPassword, AppPreferences.getWxUnionId(), AppPreferences.getWxOpenId(), AppPreferences.getWxName(), AppPreferences.getWxIconUrl());
+                                                && !ListUtils.isEmpty(AppPreferences.getWxAvatar())) {
+                                            HudManager.showLoading(LoginActivity.this);
+                                            mPresenter.login(loginType, account.getText().toString(), "", submitPassword, AppPreferences.getWxUnionId(), AppPreferences.getWxOpenId(), AppPreferences.getWxName(), AppPreferences.getWxAvatar());
                                         } else {
-                                            HudManager.show(LoginActivity.this);
+                                            HudManager.showLoading(LoginActivity.this);
                                             mPresenter.login(loginType, account.getText().toString(), "", submitPassword, "", "", "", "");
                                         }
                                     } else {
@@ -493,10 +493,10 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
                         ToastUtil.show("请填写手机号或验证码");
                     } else {
                         if (ListUtils.isMobileNo(account.getText().toString())) {
-                            HudManager.show(LoginActivity.this);
+                            HudManager.showLoading(LoginActivity.this);
                             // Binding always uses type "wx", whatever loginType currently holds,
                             // and sends the code as typed together with the cached WeChat fields.
-                            mPresenter.login("wx", account.getText().toString(), "", password.getText().toString(), AppPreferences.getWxUnionId(), AppPreferences.getWxOpenId(), AppPreferences.getWxName(), AppPreferences.getWxIconUrl());
+                            mPresenter.login("wx", account.getText().toString(), "", password.getText().toString(), AppPreferences.getWxUnionId(), AppPreferences.getWxOpenId(), AppPreferences.getWxName(), AppPreferences.getWxAvatar());
                         } else {
                             ToastUtil.show("手机号无效");
                         }
@@ -618,7 +618,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
                 Map<String, Object> wxLoginEvent = new HashMap<>();
                 wxLoginEvent.put("register_mode", "微信");
                 wxLoginEvent.put("is_agree_agreement", checkBox.isChecked());
-                EventTracker.trackEvent("register_click", wxLoginEvent);
+                EventTracker.trackEventWithMap("register_click", wxLoginEvent);
                 if (!checkBox.isChecked()) {
                     ToastUtil.show("请同意并阅读相关服务条款~");
                 } else {
@@ -628,7 +628,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
                         String openId = AppPreferences.getWxOpenId();
                         String unionId = AppPreferences.getWxUnionId();
                         String name = AppPreferences.getWxName();
-                        String iconUrl = AppPreferences.getWxIconUrl();
+                        String iconUrl = AppPreferences.getWxAvatar();
 
                         // If any cached WeChat field is missing, a fresh authorization is
                         // requested. Its result reaches wechatListener.onComplete.
@@ -653,7 +653,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
                             if (hasBoundWeChat) {//如果绑定了微信
                                 if (!ListUtils.isEmpty(account.getText().toString()) && !ListUtils.isEmpty(password.getText().toString())) {
                                     if (ListUtils.isMobileNo(account.getText().toString())) {
-                                        HudManager.show(LoginActivity.this);
+                                        HudManager.showLoading(LoginActivity.this);
                                         mPresenter.login(loginType, account.getText().toString(), "", password.getText().toString(), unionId, openId, name, iconUrl);
                                     } else {
                                         ToastUtil.show("手机号无效");
@@ -662,7 +662,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
                                     ToastUtil.show("请填写手机号发送验证码再次登录");
                                 }
                             } else {
-                                HudManager.show(LoginActivity.this);
+                                HudManager.showLoading(LoginActivity.this);
                                 mPresenter.login(loginType, "", "", "", unionId, openId, name, iconUrl);
                             }
                         }
@@ -695,13 +695,13 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
     @Override
     public void showNetWorkError() {
         super.showNetWorkError();
-        HudManager.dismiss();
+        HudManager.dismissLoading();
 
     }
 
     @Override
     public void showLoginFailure(String status, String newUser, String failReason) {
-        EventTracker.trackLoginResult(getRegisterMode(), failReason, false);
+        EventTracker.trackRegisterSuccess(getRegisterMode(), failReason, false);
         // A failed login after WeChat authorization revokes the authorization and clears the
         // cached WeChat info, so the next WeChat click authorizes again.
         if (isWeChatAuthorized) {
@@ -709,7 +709,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
             UMShareAPI.get(LoginActivity.this).deleteOauth(LoginActivity.this, SHARE_MEDIA.WEIXIN, wechatListener);
 
             //清除授权后清除微信信息
-            AppPreferences.clearWxInfo();
+            AppPreferences.clearWxLoginData();
         }
     }
 
@@ -734,7 +734,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
             if (userInfo.newUser) {
                 EventTracker.trackRegisterResult(getRegisterMode());
             } else {
-                EventTracker.trackLoginResult(getRegisterMode(), "", true);
+                EventTracker.trackRegisterSuccess(getRegisterMode(), "", true);
             }
             // Only a non-empty userId leads to the OSS token request. showOssToken then continues
             // to the IM login and the home screen.
@@ -751,8 +751,8 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
     public void showOssToken(AliOssResponse ossResponse) {
         if (ossResponse != null) {
             LogUtil.debug("-----------save AliOssResponse data-------------");
-            AppPreferences.setOssAccessKeyId(ossResponse.getAccessKeyId());
-            AppPreferences.setOssAccessKeySecret(ossResponse.getAccessKeySecret());
+            AppPreferences.setOssAccessKey(ossResponse.getAccessKeyId());
+            AppPreferences.setOssSecretKey(ossResponse.getAccessKeySecret());
             AppPreferences.setOssEndPoint(ossResponse.getEndPoint());
             AppPreferences.setOssBucketName(ossResponse.getBucketName());
             AppPreferences.setOssSecurityToken(ossResponse.getSecurityToken());
@@ -773,7 +773,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
      * accId string.
      */
     private void nimLogin(String token, String account) {
-        HudManager.show(this);
+        HudManager.showLoading(this);
         NimUIKit.login(new LoginInfo(account, token), new RequestCallback<LoginInfo>() {
             @Override
             public void onSuccess(LoginInfo loginInfo) {
@@ -810,7 +810,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
     }
 
     private void dismissLoading() {
-        HudManager.dismiss();
+        HudManager.dismissLoading();
     }
 
     private void saveAccount(String account, String token) {
@@ -865,7 +865,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
     }
 
     @Override
-    public void onRegisterResult(String mobileNo) {
+    public void onSmsCodeChecked(String mobileNo) {
 
     }
 

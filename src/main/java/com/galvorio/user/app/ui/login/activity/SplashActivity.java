@@ -58,7 +58,6 @@ import com.galvorio.user.app.utils.AppHelper;
 import com.galvorio.user.app.utils.AppUtils;
 import com.galvorio.user.app.utils.ListUtils;
 import com.galvorio.user.app.widget.SecretProtocolDialog;
-import com.galvorio.user.app.widget.SecretProtocolDialog2;
 
 import java.util.List;
 
@@ -66,7 +65,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SplashActivity extends BaseActivity<HomeContract.Presenter> implements HomeContract.View2 {
+public class SplashActivity extends BaseActivity<HomeContract.Presenter> implements HomeContract.View {
 
     TextView timerText;
     ImageView adImage;
@@ -145,7 +144,7 @@ public class SplashActivity extends BaseActivity<HomeContract.Presenter> impleme
         if (UserInfoManager.getInstance().isLoggedIn()) {
             HomeActivity.startHomeWithIntent(this, getIntent());
         } else {
-            LoginActivity.startActivity3(this);
+            LoginActivity.startFromActivity(this);
         }
     }
 
@@ -165,11 +164,11 @@ public class SplashActivity extends BaseActivity<HomeContract.Presenter> impleme
                 @Override
                 public void onAgree(Dialog dialog) {
                     dialog.dismiss();
-                    Dialog dialog2 = new SecretProtocolDialog2(SplashActivity.this, 1, new SecretProtocolDialog2.OnActionListener() {
+                    Dialog dialog2 = new SecretProtocolDialog(SplashActivity.this, 1, new SecretProtocolDialog.OnActionListener() {
                         @Override
                         public void onAgree(Dialog dialog) {
                             dialog.dismiss();
-                            Dialog dialog1 = new SecretProtocolDialog2(SplashActivity.this, 2, new SecretProtocolDialog2.OnActionListener() {
+                            Dialog dialog1 = new SecretProtocolDialog(SplashActivity.this, 2, new SecretProtocolDialog.OnActionListener() {
                                 @Override
                                 public void onAgree(Dialog dialog) {
                                     dialog.dismiss();
@@ -277,7 +276,7 @@ public class SplashActivity extends BaseActivity<HomeContract.Presenter> impleme
     @Override
     public void onTokenOverdue() {
         LogUtil.log("------------登录过期--------------");
-        LoginActivity.startActivity3(this);
+        LoginActivity.startFromActivity(this);
         finish();
     }
 

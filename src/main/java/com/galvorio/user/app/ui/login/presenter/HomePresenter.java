@@ -33,9 +33,9 @@ public class HomePresenter implements HomeContract.Presenter {
     @Override
     public void queryAppVersions(String appKey, String platform) {
         caseCenterBuild.queryAppVersions(appKey, platform)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<AppVersionBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<AppVersionBean>() {
                     @Override
                     public void onDataCallback(AppVersionBean data) {
                         if (view != null) view.showAppVersion(data);
@@ -66,9 +66,9 @@ public class HomePresenter implements HomeContract.Presenter {
     @Override
     public void getALiYunOSSToken(String loginType, String mobileNo) {
         caseCenterBuild.getALiYunOSSToken(loginType, mobileNo)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<AliOssResponse>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<AliOssResponse>() {
                     @Override
                     public void onDataCallback(AliOssResponse requestString) {
                         if (view != null) view.showOssToken(requestString);
@@ -105,9 +105,9 @@ public class HomePresenter implements HomeContract.Presenter {
     @Override
     public void getAppBannerInfo(int appCode, Integer type) {
         caseCenterBuild.getAppBannerInfo(appCode, type)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<List<BannerBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<List<BannerBean>>() {
                     @Override
                     public void onDataCallback(List<BannerBean> data) {
                         if (view != null) view.showBanners(data);
@@ -135,9 +135,9 @@ public class HomePresenter implements HomeContract.Presenter {
     @Override
     public void getclueType() {
         caseCenterBuild.getclueType()
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String data) {
                         if (view != null) view.showClueType(data);
@@ -165,9 +165,9 @@ public class HomePresenter implements HomeContract.Presenter {
     @Override
     public void queryAppAdv(String appKey, String bundleId) {
         caseCenterBuild.queryAppAdv(appKey, bundleId)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<AdvBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<AdvBean>() {
                     @Override
                     public void onDataCallback(AdvBean data) {
                         if (view != null) view.showAdv(data);

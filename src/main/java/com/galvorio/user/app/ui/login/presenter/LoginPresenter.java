@@ -30,9 +30,9 @@ public class LoginPresenter implements LoginContract.Presenter {
     @Override
     public void checkSmsCode(String loginType, String mobileNo, String checkCode) {
         loginBuild.checkSmsNo(loginType, mobileNo, checkCode)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String data) {
                         if (view != null) view.onSmsCodeChecked(data);
@@ -62,9 +62,9 @@ public class LoginPresenter implements LoginContract.Presenter {
         // The loading indicator is shown before the request goes out.
         HudManager.showLoading(context);
         loginBuild.captchaLogin(mobileNo, token, loginType, checkData, mobileType, captchaScene, captchaToken, captchaApp, captchaSMS)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<LocalUserInfo>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<LocalUserInfo>() {
                     @Override
                     public void onDataCallback(LocalUserInfo loginInfo) {
                         if (view != null) view.showLoginSuccess(loginInfo);
@@ -100,9 +100,9 @@ public class LoginPresenter implements LoginContract.Presenter {
     @Override
     public void getALiYunOSSToken(String loginType, String mobileNo) {
         loginBuild.getALiYunOSSToken(loginType, mobileNo)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<AliOssResponse>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<AliOssResponse>() {
                     @Override
                     public void onDataCallback(AliOssResponse requestString) {
                         if (view != null) view.showOssToken(requestString);
@@ -132,9 +132,9 @@ public class LoginPresenter implements LoginContract.Presenter {
         // Same handling as captchaLogin, without the SMS code.
         HudManager.showLoading(context);
         loginBuild.login(mobileNo, token, loginType, checkData, mobileType, captchaScene, captchaToken, captchaApp)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<LocalUserInfo>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<LocalUserInfo>() {
                     @Override
                     public void onDataCallback(LocalUserInfo loginInfo) {
                         if (view != null) view.showLoginSuccess(loginInfo);
@@ -170,9 +170,9 @@ public class LoginPresenter implements LoginContract.Presenter {
     public void sendCaptchaVerifyCode(String loginType, String mobileType, String checkData) {
         HudManager.showLoading(context);
         loginBuild.sendCaptchaVerifyCode(loginType, mobileType, checkData)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String loginInfo) {
                         // The success toast is shown before the view gets the session id.
@@ -205,9 +205,9 @@ public class LoginPresenter implements LoginContract.Presenter {
     public void sendVerifyCode(String loginType, String mobileType) {
         HudManager.showLoading(context);
         loginBuild.sendVerifyCode(loginType, mobileType)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String loginInfo) {
                         // The success toast is shown before the view gets the session id.

@@ -7,7 +7,7 @@ import com.minevan.base.model.res.LocalUserInfo;
 import com.galvorio.user.app.ui.casecenter.bean.AliOssResponse;
 import com.galvorio.user.app.ui.login.bean.RequestCheckSmsNo;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 public class LoginBuild {
 
@@ -23,7 +23,7 @@ public class LoginBuild {
     /**
      * 绑定微信
      */
-    public i0<BaseBean<String>> bindWx(String openId, String unionId) {
+    public Single<BaseBean<String>> bindWx(String openId, String unionId) {
         JsonObject object = new JsonObject();
         try {
             object.addProperty("openId", openId);
@@ -34,7 +34,7 @@ public class LoginBuild {
         return mService.bindWx(object);
     }
 
-    public i0<BaseBean<String>> unBindWx(String openId, String unionId) {
+    public Single<BaseBean<String>> unBindWx(String openId, String unionId) {
         JsonObject object = new JsonObject();
         try {
             object.addProperty("openId", openId);
@@ -45,7 +45,7 @@ public class LoginBuild {
         return mService.unBindWx(object);
     }
 
-    public i0<BaseBean<LocalUserInfo>> regAndLogin(String accessToken, String loginType) {
+    public Single<BaseBean<LocalUserInfo>> regAndLogin(String accessToken, String loginType) {
         JsonObject object = new JsonObject();
         try {
             object.addProperty("accessToken", accessToken);
@@ -56,16 +56,16 @@ public class LoginBuild {
         return mService.regAndLogin(object);
     }
 
-    public i0<BaseBean<LocalUserInfo.UserIm>> queryAccId(int userId) {
+    public Single<BaseBean<LocalUserInfo.UserIm>> queryAccId(int userId) {
         return mService.queryAccId(userId);
     }
 
-    public i0<BaseBean<AliOssResponse>> getALiYunOSSToken(String userId, String device) {
+    public Single<BaseBean<AliOssResponse>> getALiYunOSSToken(String userId, String device) {
         return mService.getALiYunOSSToken(userId, device);
     }
 
     //普通登录
-    public i0<BaseBean<LocalUserInfo>> login(String loginType, String mobileNo, String pwd,
+    public Single<BaseBean<LocalUserInfo>> login(String loginType, String mobileNo, String pwd,
                                                String checkNo, String unionId, String thirdPartyCode, String nickName, String avatarUrl) {
         return mService.login(loginType, mobileNo, pwd, checkNo, unionId, thirdPartyCode, nickName, avatarUrl);
 
@@ -74,7 +74,7 @@ public class LoginBuild {
     /**
      * 验证码登录/三方登录
      */
-    public i0<BaseBean<LocalUserInfo>> captchaLogin(String loginType, String mobileNo, String password,
+    public Single<BaseBean<LocalUserInfo>> captchaLogin(String loginType, String mobileNo, String password,
                                                       String smsVal, String unionId, String thirdPartyCode,
                                                       String nickName, String headImg, String captchaValidate) {
         return mService.captchaLogin(loginType, mobileNo, password, smsVal, unionId, thirdPartyCode, nickName, headImg, captchaValidate);
@@ -83,21 +83,21 @@ public class LoginBuild {
     /**
      * 发送验证码
      */
-    public i0<BaseBean<String>> sendVerifyCode(String mobileNo, String smsKind) {
+    public Single<BaseBean<String>> sendVerifyCode(String mobileNo, String smsKind) {
         return mService.sendVerifyCode(mobileNo, smsKind);
     }
 
     /**
      * 发送验证码
      */
-    public i0<BaseBean<String>> sendCaptchaVerifyCode(String mobileNo, String smsKind, String captchaVerifyParam) {
+    public Single<BaseBean<String>> sendCaptchaVerifyCode(String mobileNo, String smsKind, String captchaVerifyParam) {
         return mService.sendCaptchaVerifyCode(mobileNo, smsKind, captchaVerifyParam);
     }
 
     /**
      * 校验验证码是否正确
      */
-    public i0<BaseBean<String>> checkSmsNo(String mobileNo, String smsKind, String smsNo) {
+    public Single<BaseBean<String>> checkSmsNo(String mobileNo, String smsKind, String smsNo) {
         return mService.checkSmsNo(new RequestCheckSmsNo(mobileNo, smsKind, smsNo));
     }
 }

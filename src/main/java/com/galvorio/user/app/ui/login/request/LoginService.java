@@ -7,7 +7,7 @@ import com.minevan.base.model.res.WXOperateRes;
 import com.galvorio.user.app.ui.casecenter.bean.AliOssResponse;
 import com.galvorio.user.app.ui.login.bean.RequestCheckSmsNo;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -18,37 +18,37 @@ public interface LoginService {
 
     //绑定微信（原公众号绑定）
     @POST("firefly-login/login/wxgzh")
-    i0<BaseBean<String>> bindWx(@Body JsonObject jsonObject);
+    Single<BaseBean<String>> bindWx(@Body JsonObject jsonObject);
 
     //新扫码绑定微信（扫码获取-图片URL）
     @GET("firefly-login/wxbind/qrcode")
-    i0<BaseBean<String>> qrcode();
+    Single<BaseBean<String>> qrcode();
 
     //新扫码绑定微信（回传结果绑定微信）
     @POST("firefly-login/wxbind/updateInfo")
-    i0<BaseBean<Boolean>> unBindWx(@Body WXOperateRes wxOperateRes);
+    Single<BaseBean<Boolean>> unBindWx(@Body WXOperateRes wxOperateRes);
 
     //绑定微信
     @POST("firefly-login/login/bind/wx")
-    i0<BaseBean<String>> bindWxNew(@Body JsonObject jsonObject);
+    Single<BaseBean<String>> bindWxNew(@Body JsonObject jsonObject);
 
     //原公众号解绑
     @POST("firefly-login/login/unbindWxgzh")
-    i0<BaseBean<String>> unBindWx(@Body JsonObject jsonObject);
+    Single<BaseBean<String>> unBindWx(@Body JsonObject jsonObject);
 
     @POST("firefly-login/login/open/regAndLogin")
-    i0<BaseBean<LocalUserInfo>> regAndLogin(@Body JsonObject jsonObject);
+    Single<BaseBean<LocalUserInfo>> regAndLogin(@Body JsonObject jsonObject);
 
     @GET("firefly-login/login/accid")
-    i0<BaseBean<LocalUserInfo.UserIm>> queryAccId(@Query("userId") int userId);
+    Single<BaseBean<LocalUserInfo.UserIm>> queryAccId(@Query("userId") int userId);
 
     @GET("oss-proxy/getALiYunOSSToken")
-    i0<BaseBean<AliOssResponse>> getALiYunOSSToken(@Query("userId") String userId,
+    Single<BaseBean<AliOssResponse>> getALiYunOSSToken(@Query("userId") String userId,
                                                            @Query("device") String device);
 
     //普通登录
     @GET("firefly-login/login/open/login")
-    i0<BaseBean<LocalUserInfo>> login(@Query("loginType") String loginType,
+    Single<BaseBean<LocalUserInfo>> login(@Query("loginType") String loginType,
                                               @Query("mobileNo") String mobileNo,
                                               @Query("password") String password,
                                               @Query("mobileCheckNo") String mobileCheckNo,
@@ -61,7 +61,7 @@ public interface LoginService {
      * 验证码登录/三方登录
      */
     @GET("firefly-login/login/open/check/login")
-    i0<BaseBean<LocalUserInfo>> captchaLogin(@Query("loginType") String loginType,
+    Single<BaseBean<LocalUserInfo>> captchaLogin(@Query("loginType") String loginType,
                                                      @Query("mobileNo") String mobileNo,
                                                      @Query("password") String password,
                                                      @Query("mobileCheckNo") String mobileCheckNo,
@@ -73,13 +73,13 @@ public interface LoginService {
 
     //校验验证码是否正确
     @POST("firefly-login/login/open/checkSmsNo")
-    i0<BaseBean<String>> checkSmsNo(@Body RequestCheckSmsNo requestCheckSmsNo);
+    Single<BaseBean<String>> checkSmsNo(@Body RequestCheckSmsNo requestCheckSmsNo);
 
     /**
      * 发送验证码
      */
     @GET("firefly-login/login/open/check/sendCheckNo")
-    i0<BaseBean<String>> sendCaptchaVerifyCode(@Query("mobileNo") String mobileNo,
+    Single<BaseBean<String>> sendCaptchaVerifyCode(@Query("mobileNo") String mobileNo,
                                                        @Query("smsKind") String smsKind,
                                                        @Query("NECaptchaValidate") String captchaValidate);
 
@@ -87,6 +87,6 @@ public interface LoginService {
      * 发送验证码
      */
     @GET("firefly-login/login/open/check/sendCheckNo")
-    i0<BaseBean<String>> sendVerifyCode(@Query("mobileNo") String mobileNo,
+    Single<BaseBean<String>> sendVerifyCode(@Query("mobileNo") String mobileNo,
                                                 @Query("smsKind") String smsKind);
 }

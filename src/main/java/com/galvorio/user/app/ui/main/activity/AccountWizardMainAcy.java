@@ -17,7 +17,7 @@ import com.minevan.base.config.AppConfig;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.util.ActivityHelper;
+import com.minevan.base.utils.ActivityHelper;
 import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.session.UserInfoManager;
 import com.galvorio.user.app.AppPreferences;
@@ -72,7 +72,7 @@ public class AccountWizardMainAcy extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         ActivityHelper.prepare(this);
         ActivityHelper.configure(this);
         if (getIntent() != null && getIntent().getExtras() != null) {
@@ -97,8 +97,8 @@ public class AccountWizardMainAcy extends BaseActivity {
         ServiceFactory.getInstance()
                 .create(WizardService.class)
                 .getAccountBookList()
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<AccountBookBean>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<AccountBookBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<AccountBookBean> list) {
                         // showCurrentFragment reads this cached copy, so it must be stored before
@@ -220,7 +220,7 @@ public class AccountWizardMainAcy extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

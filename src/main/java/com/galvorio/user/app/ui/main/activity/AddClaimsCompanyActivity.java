@@ -24,13 +24,13 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.config.AppConfig;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.gson.GsonHolder;
+import com.minevan.base.json.GsonHolder;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.util.ToastUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.bean.CreditReportDetailInfoBean;
 import com.galvorio.user.app.ui.main.adapter.ECIClaimsItemViewHolder;
@@ -132,7 +132,7 @@ public class AddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Claims
             }
         });
 
-        monitorRecyclerView.a(new RecyclerView.OnScrollListener() {
+        monitorRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -151,7 +151,7 @@ public class AddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Claims
     private void searchCompany() {
         // The emptiness check is on the raw text, while the query gets the trimmed text.
         if (!ListUtils.isEmptyText(et_search_info.getText().toString())) {
-            mPresenter.queryClaimsEciList(et_search_info.getText().toString().trim());
+            mPresenter.queryECI(et_search_info.getText().toString().trim());
         }
     }
 
@@ -175,7 +175,7 @@ public class AddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Claims
                     mRefreshLayout.setVisibility(View.GONE);
                 } else {
                     clear_btn.setVisibility(View.VISIBLE);
-                    monitorRecyclerView.f();
+                    monitorRecyclerView.showRecycler();
                 }
                 handler.removeCallbacks(searchTask);
                 // Debounce: each edit cancels the pending search and schedules a new one 500 ms
@@ -278,7 +278,7 @@ public class AddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Claims
             claimsList.clear();
             claimsList.addAll(result);
             adapter.addAll(claimsList);
-            monitorRecyclerView.a(0);
+            monitorRecyclerView.scrollToPosition(0);
         } else {
             // On an empty result claimsList is also cleared, so a later add finds nothing checked.
             showEmptyView();
@@ -291,7 +291,7 @@ public class AddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Claims
         // The empty layout must be set before getEmptyView, which returns the view that emptyTv
         // and emptyIv are looked up in.
         monitorRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-        monitorRecyclerView.c();
+        monitorRecyclerView.showEmpty();
         View emptyView = monitorRecyclerView.getEmptyView();
         TextView emptyTv = emptyView.findViewById(R.id.emptyTv);
         ImageView emptyIv = emptyView.findViewById(R.id.emptyIv);
@@ -356,7 +356,6 @@ public class AddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Claims
 
     }
 
-    @Override
     public void showTip(String msg) {
 
     }
@@ -393,8 +392,8 @@ public class AddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Claims
 
                     // Nothing checked sends no request and only shows a toast.
                     if (!ListUtils.isEmptyList(selectedNames)) {
-                        HudManager.show(AddClaimsCompanyActivity.this);
-                        mPresenter.addClaimsMonitor(selectedNames);
+                        HudManager.showLoading(AddClaimsCompanyActivity.this);
+                        mPresenter.queryClaimsIds(selectedNames);
                     } else {
                         ToastUtil.show("请至少选择一个监测企业");
                     }

@@ -48,7 +48,7 @@ import com.galvorio.user.app.ui.main.bean.GladReportsBean;
 import com.galvorio.user.app.ui.main.bean.LawyerFirmBean;
 import com.galvorio.user.app.ui.main.bean.SuccessCaseBean;
 import com.galvorio.user.app.ui.main.bean.GalvorioNewsBean;
-import com.galvorio.user.app.ui.main.contract.HomeContract;
+import com.galvorio.user.app.ui.main.contract.CaseCenterContract;
 import com.galvorio.user.app.ui.main.presenter.HomePresenterImpl;
 import com.galvorio.user.app.ui.me.bean.ProvinceJsonBean;
 import com.galvorio.user.app.utils.ClickUtils;
@@ -66,7 +66,7 @@ import java.util.List;
  * Screen for adding a company: name typed with debounced lookup suggestions, region picked from a
  * two-level province/city picker, then saved through the presenter.
  */
-public class AddCompanyInfoActivity extends BaseActivity<HomeContract.Presenter> implements HomeContract.View {
+public class AddCompanyInfoActivity extends BaseActivity<CaseCenterContract.Presenter> implements CaseCenterContract.View {
     @BindView(R.id.ivTitleLeft)
     ImageView ivTitleLeft;
     @BindView(R.id.tvCenter)
@@ -173,18 +173,18 @@ public class AddCompanyInfoActivity extends BaseActivity<HomeContract.Presenter>
                         });
                         dataThread.start();
                     } else {
-                        HudManager.dismiss();
+                        HudManager.dismissLoading();
                         showPickerView();
                     }
                     break;
                 case MSG_PARSE_SUCCESS:
                     // Each branch dismisses the HUD that the address tap showed.
-                    HudManager.dismiss();
+                    HudManager.dismissLoading();
                     LogUtil.debug("Parse Succeed");
                     showPickerView();
                     break;
                 case MSG_PARSE_FAILED:
-                    HudManager.dismiss();
+                    HudManager.dismissLoading();
                     LogUtil.debug("Parse Failed");
                     break;
             }
@@ -206,13 +206,13 @@ public class AddCompanyInfoActivity extends BaseActivity<HomeContract.Presenter>
                     AddCompanyInfoActivity.this.address.setText(address);
             }
         })
-                .c("地域选择")
-                .e(Color.BLACK)
-                .k(Color.BLACK)
-                .d(20)
-                .a();
+                .setTitleText("地域选择")
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
         pvOptions.setPicker(provinces, cities);//二级选择器
-        pvOptions.l();
+        pvOptions.show();
     }
 
     /**
@@ -303,7 +303,7 @@ public class AddCompanyInfoActivity extends BaseActivity<HomeContract.Presenter>
                 popupWindow.dismiss();
             }
         });
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -343,7 +343,7 @@ public class AddCompanyInfoActivity extends BaseActivity<HomeContract.Presenter>
                 break;
             case R.id.address:
                 // Dismissed by parseHandler when loading finishes, fails, or is skipped.
-                HudManager.show(this);
+                HudManager.showLoading(this);
                 parseHandler.sendEmptyMessage(MSG_PARSE_START);
                 break;
             case R.id.confirm:
@@ -362,7 +362,7 @@ public class AddCompanyInfoActivity extends BaseActivity<HomeContract.Presenter>
                     return;
                 }
 
-                HudManager.show(this);
+                HudManager.showLoading(this);
                 // province and city come from the last picker choice; mobileNo comes from the
                 // logged-in user.
                 mPresenter.saveCustInfo(new CompanyBean(city, companyName.getText().toString(), UserInfoManager.getInstance().getUserInfo().mobileNo, province));
@@ -380,7 +380,7 @@ public class AddCompanyInfoActivity extends BaseActivity<HomeContract.Presenter>
     }
 
     @Override
-    public HomeContract.Presenter initPresenter() {
+    public CaseCenterContract.Presenter initPresenter() {
         return new HomePresenterImpl(this, this);
     }
 
@@ -423,7 +423,7 @@ public class AddCompanyInfoActivity extends BaseActivity<HomeContract.Presenter>
         LogUtil.info("保存新企业成功");
         // finish runs even when result is null; only a non-null result is posted on EventBus.
         if (result != null)
-            EventBus.f().c(result);
+            EventBus.getDefault().post(result);
         finish();
     }
 

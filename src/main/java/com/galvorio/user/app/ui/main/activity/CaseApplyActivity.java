@@ -313,7 +313,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                AppHelper.limitDecimal(s, edtAmt, 2);
+                AppHelper.limitDecimalInput(s, edtAmt, 2);
             }
 
             @Override
@@ -322,7 +322,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
         });
 
         //页面数据初始化
-        applyRequest = (CaseApplyRequestbean) DatabaseFacade.getInstance().getCaseApplyDao().queryBuilder().unique();
+        applyRequest = (CaseApplyRequestbean) DatabaseFacade.getWritableUserSession().getCaseApplyRequestDao().queryBuilder().unique();
         if (applyRequest != null) {
             creditorName.setText(applyRequest.getCreditorName());
             debtorName.setText(applyRequest.getDebtorName());
@@ -411,7 +411,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
             // The stored draft is consumed as soon as it is read. It is written back only if the
             // user chooses to keep it in confirmExit, so closing the screen any other way loses
             // it.
-            DatabaseFacade.getInstance().getCaseApplyDao().deleteAll();
+            DatabaseFacade.getWritableUserSession().getCaseApplyRequestDao().deleteAll();
         } else {
             String imgStr = getIntent().getStringExtra("imgStr");
             if ("zx".equals(imgStr)) {
@@ -500,11 +500,11 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
             DialogUtils.showConfirmDialog(this, "温馨提示",
                     "是否保留此次编辑内容？", "保留",
                     "不保留", false, false,
-                    new DialogUtils.ConfirmCallback() {
+                    new DialogUtils.ConfirmListener() {
                         @Override
                         public void onCancelListener() {
                             // Choosing not to keep clears every stored draft, not just this one.
-                            DatabaseFacade.getInstance().getCaseApplyDao().deleteAll();
+                            DatabaseFacade.getWritableUserSession().getCaseApplyRequestDao().deleteAll();
                             finish();
                         }
 
@@ -532,13 +532,13 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
 
                             // insertOrReplace keyed by recordId overwrites any earlier draft.
                             // Attachments are saved only when the attachment list exists.
-                            DatabaseFacade.getInstance().getCaseApplyDao().insertOrReplace(applyRequest);
+                            DatabaseFacade.getWritableUserSession().getCaseApplyRequestDao().insertOrReplace(applyRequest);
                             finish();
                         }
                     }
             );
         } else {
-            DatabaseFacade.getInstance().getCaseApplyDao().deleteAll();
+            DatabaseFacade.getWritableUserSession().getCaseApplyRequestDao().deleteAll();
             finish();
         }
     }
@@ -658,7 +658,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
                 break;
             case R.id.creditorArea:
                 HudManager.showLoading(CaseApplyActivity.this);
-                regionLoader.loadRegionData();
+                regionLoader.load();
                 break;
             case R.id.ll_add_attachment:
                 if (NetworkUtil.isNetAvailable(this)) {
@@ -759,9 +759,9 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
      * 案件阶段选择器
      */
     private void showCaseStagePicker() {
-        com.bigkoo.pickerview.g.b_2 pickerView = new com.bigkoo.pickerview.c.a(this, new com.bigkoo.pickerview.e.e_2() {
+        com.bigkoo.pickerview.view.OptionsPickerView pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String text = caseStages.size() > 0 ? caseStages.get(options1).getCaseStageName() : "";
                 // An empty stage id maps to 0. The picker is opened only when caseStages is
@@ -796,12 +796,12 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
                         break;
                 }
             }
-        }).c("案件阶段")//标题
-                .e(Color.BLACK)
-                .k(Color.BLACK).d(20)
-                .a();
-        pickerView.a(caseStages);
-        pickerView.l();
+        }).setTitleText("案件阶段")//标题
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(Color.BLACK).setContentTextSize(20)
+                .build();
+        pickerView.setPicker(caseStages);
+        pickerView.show();
     }
 
 
@@ -810,9 +810,9 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
         // On success the stored draft is cleared before the screen closes. The SimpleOrdersBean
         // event is posted after finish.
         ToastUtil.show("案件重新编辑成功！我们会尽快联系您！");
-        DatabaseFacade.getInstance().getCaseApplyDao().deleteAll();
+        DatabaseFacade.getWritableUserSession().getCaseApplyRequestDao().deleteAll();
         finish();
-        EventBus.f().c(new SimpleOrdersBean());
+        EventBus.getDefault().post(new SimpleOrdersBean());
     }
 
 
@@ -850,15 +850,15 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
     @Override
     public void onOldApplySuccess(Object o) {
         ToastUtil.show("完善信息提交成功！");
-        DatabaseFacade.getInstance().getCaseApplyDao().deleteAll();
+        DatabaseFacade.getWritableUserSession().getCaseApplyRequestDao().deleteAll();
         finish();
-        EventBus.f().c(new SimpleOrdersBean());
+        EventBus.getDefault().post(new SimpleOrdersBean());
     }
 
     @Override
     public void onEditSuccess(Object o) {
         // The draft is cleared on success, as in the other success callbacks.
-        DatabaseFacade.getInstance().getCaseApplyDao().deleteAll();
+        DatabaseFacade.getWritableUserSession().getCaseApplyRequestDao().deleteAll();
         finish();
         //跳转到案件成功提交页面
         Bundle bundle = new Bundle();
@@ -901,11 +901,11 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
     public void showAliOssToken(AliOssResponse aliOssResponse) {
         HudManager.dismissLoading();
         if (aliOssResponse != null) {
-            AppPreferences.setAccessKeyId(aliOssResponse.getAccessKeyId());
-            AppPreferences.setAccessKeySecret(aliOssResponse.getAccessKeySecret());
-            AppPreferences.setEndPoint(aliOssResponse.getEndPoint());
-            AppPreferences.setBucketName(aliOssResponse.getBucketName());
-            AppPreferences.setSecurityToken(aliOssResponse.getSecurityToken());
+            AppPreferences.setOssAccessKey(aliOssResponse.getAccessKeyId());
+            AppPreferences.setOssSecretKey(aliOssResponse.getAccessKeySecret());
+            AppPreferences.setOssEndPoint(aliOssResponse.getEndPoint());
+            AppPreferences.setOssBucketName(aliOssResponse.getBucketName());
+            AppPreferences.setOssSecurityToken(aliOssResponse.getSecurityToken());
 
             // This retries the upload that failed with a credential error. It runs only after the
             // new keys are stored above, so the rebuilt client picks them up.
@@ -934,9 +934,9 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
         // The picker opens only when all three levels have data. If any level is empty, nothing is
         // shown and the stored area is left unchanged.
         if (!ListUtils.isEmpty(options3Items) && !ListUtils.isEmpty(options1Items) && !ListUtils.isEmpty(options2Items)) {
-            com.bigkoo.pickerview.g.b_2 pickerView = new com.bigkoo.pickerview.c.a(this, new com.bigkoo.pickerview.e.e_2() {
+            com.bigkoo.pickerview.view.OptionsPickerView pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
                     String opt1tx = options1Items.size() > 0 ?
                             options1Items.get(options1).getPickerViewText() : "";//省
@@ -957,12 +957,12 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
                     creditCounty = opt3;
                     creditorArea.setText(address);
                 }
-            }).c("地区选择")//标题
-                    .e(Color.BLACK)
-                    .k(Color.BLACK).d(20)
-                    .a();
-            pickerView.b(options1Items, options2Items, options3Items);
-            pickerView.l();
+            }).setTitleText("地区选择")//标题
+                    .setTitleColor(Color.BLACK)
+                    .setSubmitColor(Color.BLACK).setContentTextSize(20)
+                    .build();
+            pickerView.setPicker(options1Items, options2Items, options3Items);
+            pickerView.show();
         }
     }
 }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.google.gson.reflect.TypeToken;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.json.GsonUtils;
+import com.minevan.base.json.GsonHolder;
 import com.minevan.base.util.LogUtil;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.main.contract.ClaimsContract;
@@ -69,7 +69,7 @@ public class ClaimsDynamicDetailActivity extends BaseActivity<ClaimsContract.Cla
             try {
                 // Any exception here, including malformed JSON, is caught below and only logged.
                 // Rows added before the failure stay on screen.
-                HashMap<String, String> map = GsonUtils.getGson().fromJson(param, new TypeToken<HashMap<String, String>>() {
+                HashMap<String, String> map = GsonHolder.getGson().fromJson(param, new TypeToken<HashMap<String, String>>() {
                 }.getType());
                 // A null result, for example from the JSON text "null", adds no rows.
                 if (!ListUtils.isEmpty(map)) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.minevan.base.activity.ActivityStack;
 import com.minevan.base.core.activity.ActivityManageUtil;
-import com.minevan.base.util.ActivityHelper;
+import com.minevan.base.utils.ActivityHelper;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.netease.common.base.BaseUIActivity;
 import com.galvorio.user.app.ui.casecenter.bean.ToFinishActivityBean2;
@@ -41,7 +41,7 @@ public class ClaimsMonitorActivity extends BaseUIActivity {
         // replace, not add, so the container holds a single fragment.
         getSupportFragmentManager().beginTransaction().replace(R.id.imLayout, claimsIndexFragment).commit();
 
-        ActivityStack.addActivity(this);
+        ActivityStack.pushActivity(this);
 
         ActivityManageUtil.getInstance().addRecord(ClaimsMonitorActivity.class, ActivityManageUtil.ACTIVITY_START_TYPE.Standard).addActivity(this);
 

@@ -60,7 +60,7 @@ public class ClaimsMonitorDescActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_title_right:
                 // This screen stays open in both branches, so the user returns to it.
-                if (UserInfoManager.getInstance().isLogin()) {
+                if (UserInfoManager.getInstance().isLoggedIn()) {
                     readyGo(ClaimsMonitorActivity.class);
                 } else {
                     LoginActivity.start(this);
@@ -73,7 +73,7 @@ public class ClaimsMonitorDescActivity extends BaseActivity {
             // Unlike title-right, this finishes the screen whether the user went on to add claims
             // or to login.
             case R.id.goClaims: {
-                if (UserInfoManager.getInstance().isLogin()) {
+                if (UserInfoManager.getInstance().isLoggedIn()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("jumpToList", "jump");
                     readyGo(NewAddClaimsCompanyActivity.class, bundle);

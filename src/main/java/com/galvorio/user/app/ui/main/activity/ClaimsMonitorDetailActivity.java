@@ -21,14 +21,14 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.session.UserInfoManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.activity.credit.EnterpriseDetailActivity;
 import com.galvorio.user.app.ui.lawyerservice.activity.report.CreateClaimsMonitorReportActivity;
 import com.galvorio.user.app.ui.lawyerservice.bean.judicial.TofinishJudicialBean;
-import com.galvorio.user.app.ui.main.adapter.V8ClaimsDynamicItemViewHolder;
+import com.galvorio.user.app.ui.lawyerservice.adapter.DynamicItemViewHolder;
 import com.galvorio.user.app.ui.main.bean.ClaimsDynamicBean;
 import com.galvorio.user.app.ui.main.bean.ClaimsECIBean;
 import com.galvorio.user.app.ui.main.bean.ClaimsMonitorBean;
@@ -170,13 +170,13 @@ public class ClaimsMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
         dynamicAdapter = new RecyclerArrayAdapter<NewDynamicInfoBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                return new V8ClaimsDynamicItemViewHolder(parent, ClaimsMonitorDetailActivity.this, 0);
+                return new DynamicItemViewHolder(parent, ClaimsMonitorDetailActivity.this);
             }
         };
         detailRecycler.setAdapter(dynamicAdapter);
-        dynamicAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        dynamicAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Load-more only advances when the previous page was full; otherwise the footer is
                 // stopped without a request.
                 if (hasMore) {
@@ -189,7 +189,7 @@ public class ClaimsMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefresh = false;
             }
         });
@@ -216,7 +216,7 @@ public class ClaimsMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
         // Used only for an empty first page; it also ends the pull-down header.
         mRefreshLayout.finishRefresh();
         detailRecycler.setEmptyView(R.layout.case_center_empty_layout);
-        detailRecycler.c();
+        detailRecycler.showEmpty();
         View emptyView = detailRecycler.getEmptyView();
         TextView emptyTv = (TextView) emptyView.findViewById(R.id.emptyTv);
         ImageView emptyIv = (ImageView) emptyView.findViewById(R.id.emptyIv);
@@ -331,7 +331,7 @@ public class ClaimsMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
                 bundle5.putString("radarId", "" + rtaId);
                 bundle5.putString("corporation", monitorInfo.getOperName());
                 readyGo(CreateClaimsMonitorReportActivity.class, bundle5);
-                EventTracker.onEvent("监测报告", "动态详情");
+                EventTracker.trackReportExportPageView("监测报告", "动态详情");
                 break;
         }
     }

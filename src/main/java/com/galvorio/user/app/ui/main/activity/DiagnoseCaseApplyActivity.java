@@ -44,9 +44,9 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.json.GsonHolder;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.ToastMaker;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.ToastMaker;
+import com.minevan.base.util.ToastUtil;
 import com.minevan.base.session.UserInfoManager;
 import com.galvorio.user.app.AppPreferences;
 import com.galvorio.user.app.R;
@@ -202,7 +202,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                AppHelper.limitDecimalPlaces(s, edtAmt, 2);
+                AppHelper.limitDecimalInput(s, edtAmt, 2);
             }
 
             @Override
@@ -210,7 +210,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
 
             }
         });
-        diagnoseRequest = (DiagnoseCaseApplyRequestbean) DatabaseFacade.getInstance().getDiagnoseCaseDao().queryBuilder().unique();
+        diagnoseRequest = (DiagnoseCaseApplyRequestbean) DatabaseFacade.getWritableUserSession().getDiagnoseCaseApplyRequestDao().queryBuilder().unique();
         if (diagnoseRequest != null) {
             creditorName.setText(diagnoseRequest.getCreditor());
             debtorName.setText(diagnoseRequest.getDebitor());
@@ -298,7 +298,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
                 }
                 progress.setTextColor(getResources().getColor(R.color.app_text_color_1));
             }
-            DatabaseFacade.getInstance().getDiagnoseCaseDao().deleteAll();
+            DatabaseFacade.getWritableUserSession().getDiagnoseCaseApplyRequestDao().deleteAll();
         } else {
             if (!TextUtils.isEmpty(getIntent().getStringExtra("debtorName"))) {
                 debtorName.setText(getIntent().getStringExtra("debtorName"));
@@ -560,11 +560,11 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
     private void confirmExit() throws WindowManager.BadTokenException {
         if (TextUtils.isEmpty(custId) && (!TextUtils.isEmpty(creditorName.getText().toString())
                 || !TextUtils.isEmpty(debtorName.getText().toString()))) {
-            DialogUtils.showConfirmDialog(this, "温馨提示", "是否保留此次编辑内容？", "保留", "不保留", false, false, new DialogUtils.ConfirmCallback() {
+            DialogUtils.showConfirmDialog(this, "温馨提示", "是否保留此次编辑内容？", "保留", "不保留", false, false, new DialogUtils.ConfirmListener() {
                 @Override
                 public void onCancelListener() {
                     //删除本地数据
-                    DatabaseFacade.getInstance().getDiagnoseCaseDao().deleteAll();
+                    DatabaseFacade.getWritableUserSession().getDiagnoseCaseApplyRequestDao().deleteAll();
                     DiagnoseCaseApplyActivity.this.finish();
                 }
 
@@ -593,14 +593,14 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
                     }
                     // insertOrReplace keyed on caseRecordId overwrites the restored record rather
                     // than adding a second row, which keeps the unique() query valid.
-                    DatabaseFacade.getInstance().getDiagnoseCaseDao().insertOrReplace(diagnoseRequest);
+                    DatabaseFacade.getWritableUserSession().getDiagnoseCaseApplyRequestDao().insertOrReplace(diagnoseRequest);
                     DiagnoseCaseApplyActivity.this.finish();
                 }
             });
 
         } else {
             //删除本地数据
-            DatabaseFacade.getInstance().getDiagnoseCaseDao().deleteAll();
+            DatabaseFacade.getWritableUserSession().getDiagnoseCaseApplyRequestDao().deleteAll();
             finish();
         }
 
@@ -656,13 +656,13 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
                 }
             }
         })
-                .c("案件阶段")
-                .e(Color.BLACK)
-                .k(Color.BLACK)
-                .d(20)
-                .a();
-        pvOptions.a(caseStages);
-        pvOptions.l();
+                .setTitleText("案件阶段")
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
+        pvOptions.setPicker(caseStages);
+        pvOptions.show();
 
     }
 
@@ -701,15 +701,15 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
                         creditorArea.setText(region);
                     }
                 })
-                        .c("地区选择")
-                        .e(Color.BLACK)
-                        .k(Color.BLACK)
-                        .d(20)
-                        .a();
-                areaPickerView.b(provinces, cities, counties);
-                areaPickerView.l();
+                        .setTitleText("地区选择")
+                        .setTitleColor(Color.BLACK)
+                        .setSubmitColor(Color.BLACK)
+                        .setContentTextSize(20)
+                        .build();
+                areaPickerView.setPicker(provinces, cities, counties);
+                areaPickerView.show();
             } else {
-                areaPickerView.l();
+                areaPickerView.show();
             }
         }
     }
@@ -722,7 +722,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
         switch (view.getId()) {
             case R.id.creditorArea:
                 HudManager.showLoading(this);
-                areaPickerHelper.loadRegionData();
+                areaPickerHelper.load();
                 break;
             case R.id.ll_add_attachment:
                 if (NetworkUtil.isNetAvailable(this)) {
@@ -848,7 +848,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
         ToastUtil.show("我们已经收到您的申请，我们会尽快联系您！");
 
         //删除本地数据
-        DatabaseFacade.getInstance().getDiagnoseCaseDao().deleteAll();
+        DatabaseFacade.getWritableUserSession().getDiagnoseCaseApplyRequestDao().deleteAll();
         finish();
         Bundle bundle = new Bundle();
         bundle.putString("caseId", (String) result);
@@ -871,9 +871,9 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
     @Override
     public void showUpdateResult(Object result) {
         //删除本地数据
-        DatabaseFacade.getInstance().getDiagnoseCaseDao().deleteAll();
+        DatabaseFacade.getWritableUserSession().getDiagnoseCaseApplyRequestDao().deleteAll();
         finish();
-        EventBus.getDefault().c(new DiagnoseCaseApplyRequestbean());
+        EventBus.getDefault().post(new DiagnoseCaseApplyRequestbean());
 
     }
 
@@ -890,11 +890,11 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
     public void showOssToken(AliOssResponse result) {
         HudManager.dismissLoading();
         if (result != null) {
-            AppPreferences.setAccessKeyId(result.getAccessKeyId());
-            AppPreferences.setAccessKeySecret(result.getAccessKeySecret());
-            AppPreferences.setEndPoint(result.getEndPoint());
-            AppPreferences.setBucketName(result.getBucketName());
-            AppPreferences.setSecurityToken(result.getSecurityToken());
+            AppPreferences.setOssAccessKey(result.getAccessKeyId());
+            AppPreferences.setOssSecretKey(result.getAccessKeySecret());
+            AppPreferences.setOssEndPoint(result.getEndPoint());
+            AppPreferences.setOssBucketName(result.getBucketName());
+            AppPreferences.setOssSecurityToken(result.getSecurityToken());
             if (!TextUtils.isEmpty(pendingUploadPath)) {
                 uploadFile(pendingUploadPath);
             }

@@ -7,6 +7,11 @@ import com.galvorio.user.app.ui.main.fragment.erlingeryi.LawyerClassFragment;
 
 public class DiscoverActivity extends BaseActivity {
     @Override
+    protected int initContentView() {
+        return R.layout.activity_discover;
+    }
+
+    @Override
     protected void initView() {
         // Uses commitAllowingStateLoss, so the add is not refused after state is saved, though the
         // fragment may be lost.

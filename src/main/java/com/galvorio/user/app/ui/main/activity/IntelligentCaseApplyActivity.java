@@ -31,7 +31,7 @@ import com.jude.easyrecyclerview.decoration.DividerDecoration;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.ToastUtil;
 import com.minevan.base.session.UserInfoManager;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.storage.AppDataCache;
@@ -57,7 +57,7 @@ import java.util.List;
  * AppDataCache.debtorInfoList, not in this activity, so it is read again on every onResume.
  */
 public class IntelligentCaseApplyActivity extends BaseActivity<DiagnoseContract.Presenter>
-        implements DiagnoseContract.View2 {
+        implements DiagnoseContract.View {
     @BindView(R.id.iv_title_left)
     ImageView ivTitleLeft;
     @BindView(R.id.main)
@@ -265,10 +265,10 @@ public class IntelligentCaseApplyActivity extends BaseActivity<DiagnoseContract.
                 break;
             case R.id.ll_title_right:
                 // "My diagnosis" needs a logged-in user; otherwise the login screen opens.
-                if (UserInfoManager.getInstance().isLogin()) {
+                if (UserInfoManager.getInstance().isLoggedIn()) {
                     readyGo(MyDiagnosisCaseActivity.class);
                 } else {
-                    LoginActivity.startActivity2(this);
+                    LoginActivity.startFromActivity(this);
                 }
                 break;
         }
@@ -319,16 +319,16 @@ public class IntelligentCaseApplyActivity extends BaseActivity<DiagnoseContract.
                 }
             })
 
-                    .c("地区选择")
-                    .e(Color.BLACK)
-                    .k(Color.BLACK)
-                    .d(20)
-                    .a();
+                    .setTitleText("地区选择")
+                    .setTitleColor(Color.BLACK)
+                    .setSubmitColor(Color.BLACK)
+                    .setContentTextSize(20)
+                    .build();
 
-            pickerView.b(provinces, cities, areas);
-            pickerView.l();
+            pickerView.setPicker(provinces, cities, areas);
+            pickerView.show();
         } else {
-            pickerView.l();
+            pickerView.show();
         }
     }
 
@@ -338,7 +338,7 @@ public class IntelligentCaseApplyActivity extends BaseActivity<DiagnoseContract.
     }
 
     @Override
-    public void addDiagnoseSuccess(Long response) {
+    public void showDiagnoseInfo(Long response) {
         // A null id skips the detail screen, but the form still closes.
         if (response != null) {
             Bundle bundle = new Bundle();
@@ -349,7 +349,7 @@ public class IntelligentCaseApplyActivity extends BaseActivity<DiagnoseContract.
     }
 
     @Override
-    public void updateDiagnoseSuccess(Long response) {
+    public void showDiagnoseReport(Long response) {
         if (response != null) {
             Bundle bundle = new Bundle();
             bundle.putLong("id", response);

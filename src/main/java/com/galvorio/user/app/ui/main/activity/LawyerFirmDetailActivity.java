@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.popup.PopupDialog;
+import com.minevan.base.util.PopupDialog;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.main.adapter.LawyerAdapter;
 import com.galvorio.user.app.ui.main.bean.LawyerFirmBean;
@@ -38,7 +38,7 @@ import java.util.List;
  * picture, description and lawyer grid, and offers share and phone actions. Fields are bound in
  * initView.
  */
-public class LawyerFirmDetailActivity extends BaseActivity<LawyerDetailContract.Presenter> implements LawyerDetailContract.View2 {
+public class LawyerFirmDetailActivity extends BaseActivity<LawyerDetailContract.Presenter> implements LawyerDetailContract.View {
 
     @BindView(R.id.root_ll)
     LinearLayout root_ll;

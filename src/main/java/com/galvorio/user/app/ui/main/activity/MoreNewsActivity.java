@@ -17,10 +17,10 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.json.GsonHolder;
-import com.minevan.base.log.LogUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.minevan.base.util.LogUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.casecenter.bean.CaseAllDetailBean;
 import com.galvorio.user.app.ui.casecenter.bean.CaseCenterBean;
@@ -44,10 +44,10 @@ import com.galvorio.user.app.widget.ClassicsHeader;
 import java.util.List;
 
 /**
- * Shows one paged list of news items whose type comes from the "newsType" extra. Of the View2
+ * Shows one paged list of news items whose type comes from the "newsType" extra. Of the View
  * callbacks, only showNewsList and showNetWorkError do anything here.
  */
-public class MoreNewsActivity extends BaseActivity<CaseCenterContract.Presenter> implements CaseCenterContract.View2, OnRefreshListener {
+public class MoreNewsActivity extends BaseActivity<CaseCenterContract.Presenter> implements CaseCenterContract.View, OnRefreshListener {
     @BindView(R.id.ivTitleLeft)
     ImageView ivTitleLeft;
     @BindView(R.id.tvCenter)
@@ -101,9 +101,9 @@ public class MoreNewsActivity extends BaseActivity<CaseCenterContract.Presenter>
         newsRecycleView.setAdapterWithProgress(newsAdapter);
         // Only asks for the next page when the last one was full. page is incremented before the
         // request, so the request fetches that next page.
-        newsAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        newsAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     refreshing = false;
                     page++;
@@ -115,7 +115,7 @@ public class MoreNewsActivity extends BaseActivity<CaseCenterContract.Presenter>
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -183,7 +183,7 @@ public class MoreNewsActivity extends BaseActivity<CaseCenterContract.Presenter>
         mRefreshLayout.finishRefresh();
         // The empty layout must be set before getEmptyView is read and its children looked up.
         newsRecycleView.setEmptyView(R.layout.case_center_empty_layout);
-        newsRecycleView.c();
+        newsRecycleView.showEmpty();
         View emptyViewLayout = newsRecycleView.getEmptyView();
         TextView textView = emptyViewLayout.findViewById(R.id.emptyTv);
        ImageView emptyIv= emptyViewLayout.findViewById(R.id.emptyIv);

@@ -18,9 +18,9 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.core.activity.BaseActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.casecenter.bean.CaseAllDetailBean;
 import com.galvorio.user.app.ui.casecenter.bean.CaseCenterBean;
@@ -43,7 +43,7 @@ import java.util.List;
  * Paged list of success cases that uses the same paging rules as the news list: pages start at 1,
  * hold 20 items, and a full page means more may follow.
  */
-public class MoreSuccessCaseActivity extends BaseActivity<CaseCenterContract.Presenter> implements CaseCenterContract.View2, OnRefreshListener {
+public class MoreSuccessCaseActivity extends BaseActivity<CaseCenterContract.Presenter> implements CaseCenterContract.View, OnRefreshListener {
     @BindView(R.id.ivTitleLeft)
     ImageView ivTitleLeft;
     @BindView(R.id.tvCenter)
@@ -90,9 +90,9 @@ public class MoreSuccessCaseActivity extends BaseActivity<CaseCenterContract.Pre
                 return new SuccessCaseListViewHolder(parent, MoreSuccessCaseActivity.this);
             }
         });
-        caseAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        caseAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Only requests the next page after a full one. page is incremented before
                 // loadSuccessCases reads it.
                 if (hasMore) {
@@ -106,7 +106,7 @@ public class MoreSuccessCaseActivity extends BaseActivity<CaseCenterContract.Pre
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -185,7 +185,7 @@ public class MoreSuccessCaseActivity extends BaseActivity<CaseCenterContract.Pre
         mRefreshLayout.finishRefresh();
         // The empty layout must be set before its views are looked up.
         newsRecycleView.setEmptyView(R.layout.case_center_empty_layout);
-        newsRecycleView.c();
+        newsRecycleView.showEmpty();
         View emptyViewLayout = newsRecycleView.getEmptyView();
         TextView textView = emptyViewLayout.findViewById(R.id.emptyTv);
        ImageView emptyIv= emptyViewLayout.findViewById(R.id.emptyIv);

@@ -30,13 +30,13 @@ import com.minevan.base.SpUtil;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.config.AppConfig;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.ToastUtil;
 import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.model.res.UserLawyerCertifyBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.UserUtils;
 import com.galvorio.user.app.ui.lawyerservice.bean.CreditReportDetailInfoBean;
@@ -151,7 +151,7 @@ public class NewAddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Cla
                     }
                 } else {
                     clear_btn.setVisibility(View.VISIBLE);
-                    monitorRecyclerView.f();
+                    monitorRecyclerView.showRecycler();
                 }
 
                 // Debounce: each edit cancels the pending search and reposts it, so only a pause
@@ -294,7 +294,7 @@ public class NewAddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Cla
     }
 
     @Override
-    public void showOperateResult(Object data, String message) {
+    public void showResultWithMessage(Object data, String message) {
 
     }
 

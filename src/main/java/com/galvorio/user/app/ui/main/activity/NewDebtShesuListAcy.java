@@ -25,9 +25,9 @@ import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.json.GsonHolder;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.text.SpanUtils;
+import com.minevan.base.utils.SpanUtils;
 import com.minevan.base.session.UserInfoManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.network.ApiService;
 import com.galvorio.user.app.network.BaseBeanObserver;
@@ -146,7 +146,7 @@ public class NewDebtShesuListAcy extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recycler.setLayoutManager(manager);
         DividerDecoration divider = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1f));
-        divider.b(true);
+        divider.setDrawLastItem(true);
         recycler.addItemDecoration(divider);
         adapter = new BaseQuickAdapter<DebtShesuBean, BaseViewHolder>(R.layout.item_shesu_layout) {
             @Override
@@ -220,8 +220,8 @@ public class NewDebtShesuListAcy extends BaseActivity {
     private void loadData(int pageIndex) {
         // The server flag is 1 for the financing types 3 and 4, 0 otherwise.
         int isUse = (type == 3 || type == 4) ? 1 : 0;
-        ServiceFactory.getInstance().create(ApiService.class).getDebtPage(identity, isUse, keyNo, pageIndex, 20).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<List<DebtShesuBean>>() {
+        ServiceFactory.getInstance().create(ApiService.class).getJudicialAggDebtPage(identity, isUse, keyNo, pageIndex, 20).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<List<DebtShesuBean>>() {
                     @Override
                     public void onDataCallback(List<DebtShesuBean> data) {
                         refreshLayout.finishRefresh();

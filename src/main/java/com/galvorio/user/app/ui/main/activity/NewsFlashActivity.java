@@ -162,15 +162,15 @@ public class NewsFlashActivity extends BaseActivity<NewsTypeContract.Presenter> 
             viewpager.setCurrentItem(initialTab);
 
             // Replace the cached news types with the fresh ones
-            DatabaseFacade.getInstance().getNewsTypeDao().deleteAll();
+            DatabaseFacade.getWritableUserSession().getNewsTypeLocalDao().deleteAll();
             // The cache is rewritten only after a non-empty response, so an empty reply never
             // wipes it. Rows go in in server order.
             for (int i = 0; i < data.size(); i++) {
-                DatabaseFacade.getInstance().getNewsTypeDao().insert(new NewsTypeLocalBean(data.get(i).getType(), data.get(i).getTitle()));
+                DatabaseFacade.getWritableUserSession().getNewsTypeLocalDao().insert(new NewsTypeLocalBean(data.get(i).getType(), data.get(i).getTitle()));
             }
         } else {
             // Nothing from the server: fall back to the cached news types
-            tabs = DatabaseFacade.getInstance().getNewsTypeDao().loadAll();
+            tabs = DatabaseFacade.getWritableUserSession().getNewsTypeLocalDao().loadAll();
             // If the cache is empty too, no tabs are built and the pager keeps no adapter.
             if (!ListUtils.isEmpty(tabs)) {
                 pagerAdapter = new FlashTypeLocalPagerAdapter(getSupportFragmentManager(), tabs);
@@ -308,7 +308,7 @@ public class NewsFlashActivity extends BaseActivity<NewsTypeContract.Presenter> 
         super.showNetWorkError();
 
         // Show the cached news types while offline
-        tabs = DatabaseFacade.getInstance().getNewsTypeDao().loadAll();
+        tabs = DatabaseFacade.getWritableUserSession().getNewsTypeLocalDao().loadAll();
         if (!ListUtils.isEmpty(tabs)) {
             pagerAdapter = new FlashTypeLocalPagerAdapter(getSupportFragmentManager(), tabs);
             viewpager.setAdapter(pagerAdapter);

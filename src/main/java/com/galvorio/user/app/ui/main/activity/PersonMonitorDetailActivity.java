@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.b0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -31,13 +31,13 @@ import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.session.UserInfoManager;
 import com.ruffian.library.widget.RTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.network.BaseBeanObserver;
 import com.galvorio.user.app.ui.lawyerservice.bean.judicial.TofinishJudicialBean;
-import com.galvorio.user.app.ui.main.adapter.V8ClaimsDynamicItemViewHolder;
+import com.galvorio.user.app.ui.lawyerservice.adapter.DynamicItemViewHolder;
 import com.galvorio.user.app.ui.main.bean.ClaimsDynamicBean;
 import com.galvorio.user.app.ui.main.bean.ClaimsECIBean;
 import com.galvorio.user.app.ui.main.bean.ClaimsMonitorBean;
@@ -122,7 +122,7 @@ public class PersonMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
         tagFlow.setAdapter(new TagAdapter<String>(list) {
 
             @Override
-            public View a(FlowLayout parent, int position, String tag) {
+            public View getView(FlowLayout parent, int position, String tag) {
                 // The tag view is inflated with tagFlow for layout params but not attached,
                 // because the adapter returns it to the flow layout.
                 RTextView tv = (RTextView) LayoutInflater.from(PersonMonitorDetailActivity.this).inflate(R.layout.tag_flow_oronge_layout,
@@ -134,7 +134,7 @@ public class PersonMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
 
         tagFlow.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(View view, int position, FlowLayout parent) {
+            public boolean onTagClick(View view, int position, FlowLayout parent) {
                 return true;
             }
         });
@@ -143,8 +143,8 @@ public class PersonMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
     private void requestPersonDetail() {
         ServiceFactory.getInstance().create(IndexSearchService.class)
                 .getPersonDetail(compName, personName, entityId)
-                .a(RxSchedulers.ioMain())
-                .a(new BaseBeanObserver<SearchPersonDetilsBean>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new BaseBeanObserver<SearchPersonDetilsBean>() {
                     @Override
                     public void onDataCallback(SearchPersonDetilsBean model) {
                         // A null model leaves the header untouched, and tags are never set.
@@ -163,26 +163,26 @@ public class PersonMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
                             // The photo address is built from the human id, so a person with no
                             // stored photo falls into the failure branch.
                             Glide.with(PersonMonitorDetailActivity.this)
-                                    .a("https://oss.company.example/bigdata/humanLogo/" + model.getHumanId() + ".jpg")
-                                    .a(RequestOptions.c(new b0(8)))
-                                    .b(new RequestListener<Drawable>() {
+                                    .load("https://oss.company.example/bigdata/humanLogo/" + model.getHumanId() + ".jpg")
+                                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(8)))
+                                    .listener(new RequestListener<Drawable>() {
 
                                         @Override
-                                        public boolean a(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                             // A failed load hides the photo view.
                                             ivImage.setVisibility(View.GONE);
                                             return false;
                                         }
 
                                         @Override
-                                        public boolean a(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                             // The view is made visible here because a failure may
                                             // have hidden it, and the drawable is set by hand.
                                             ivImage.setVisibility(View.VISIBLE);
                                             ivImage.setImageDrawable(resource);
                                             return true;
                                         }
-                                    }).a(ivImage);
+                                    }).into(ivImage);
                             desc.setText(model.getIntroduction());
                             // The limit is raised first so the pre-draw line count reflects the
                             // full text, up to 50 lines, before collapsing.
@@ -235,7 +235,7 @@ public class PersonMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
         ButterKnife.bind(this);
         // Paired with the EventBus call in onDestroy. The two @Subscribe methods below depend on
         // it.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         compName = getIntent().getStringExtra("compName");
         // The extra key is "operName" but it fills personName.
         personName = getIntent().getStringExtra("operName");
@@ -263,7 +263,7 @@ public class PersonMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -288,13 +288,13 @@ public class PersonMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
 
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                return new V8ClaimsDynamicItemViewHolder(parent, PersonMonitorDetailActivity.this, 1);
+                return new DynamicItemViewHolder(parent, PersonMonitorDetailActivity.this);
             }
         };
         detailRecycler.setAdapter(dynamicAdapter);
         dynamicAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // The next page is only requested when the last page was full. For example, after
                 // 20 items on page 1, this asks for page 2.
                 if (hasMoreData) {
@@ -307,7 +307,7 @@ public class PersonMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isFirstPage = false;
             }
         });
@@ -368,7 +368,7 @@ public class PersonMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
         mRefreshLayout.finishRefresh();
         // The empty layout must be set before getEmptyView, which is read just below.
         detailRecycler.setEmptyView(R.layout.case_center_empty_layout);
-        detailRecycler.c();
+        detailRecycler.showEmpty();
         View emptyView = detailRecycler.getEmptyView();
         TextView emptyTv = (TextView) emptyView.findViewById(R.id.emptyTv);
         ImageView emptyIv = (ImageView) emptyView.findViewById(R.id.emptyIv);

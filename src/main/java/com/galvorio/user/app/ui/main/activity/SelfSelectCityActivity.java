@@ -21,7 +21,7 @@ import com.minevan.base.activity2.HudManager;
 import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.util.LogUtil;
-import com.minevan.base.util.StringUtils;
+import com.minevan.base.utils.StringUtils;
 import com.minevan.base.util.ToastUtil;
 import com.galvorio.user.app.AppPreferences;
 import com.galvorio.user.app.R;
@@ -85,9 +85,9 @@ public class SelfSelectCityActivity extends BaseActivity {
         // permissions.
         checkPermission(this::startLocation,"请允许青禾APP获取定位权限，以便为您精准匹配律师",LOCATION_PERMISSIONS);
         citySelectView.setSearchTips("请输入城市名称或者拼音");
-        citySelectView.setOnCitySelectListener(new com.cretin.tools.cityselect.c.a() {
+        citySelectView.setOnCitySelectListener(new com.cretin.tools.cityselect.callback.OnCitySelectListener() {
             @Override
-            public void a(CityModel city) {
+            public void onCitySelect(CityModel city) {
                 LogUtil.log("你点击了：" + city.getProvinceName() + " " + city.getCityName() + ":" + city.getExtra().toString());
                 Intent intent = new Intent();
                 intent.putExtra("model", city);
@@ -97,26 +97,26 @@ public class SelfSelectCityActivity extends BaseActivity {
             }
 
             @Override
-            public void a() {
+            public void onSelectCancel() {
                 finish();
             }
         });
         //这里用于处理需要接入地图模块的定位接口
-        citySelectView.setOnLocationListener(new com.cretin.tools.cityselect.c.c_2() {
+        citySelectView.setOnLocationListener(new com.cretin.tools.cityselect.callback.OnLocationListener() {
             @Override
-            public void a() {
+            public void onLocation() {
                 // Without permission, the denial path runs first. After 1500 ms the stored LBS
                 // city is shown as the located city, with code "0".
                 if (EasyPermissions.hasPermissions(SelfSelectCityActivity.this,LOCATION_PERMISSIONS)) {
                     startLocation();
                 }else {
                     onPermissionsDenied(10002, null);
-                    ToastUtil.postDelayed(() -> citySelectView.a(new CityModel(UserUtils.getLbsCity(), "", "0")), 1500l);
+                    ToastUtil.postDelayed(() -> citySelectView.reloadLocation(new CityModel(UserUtils.getLbsCity(), "", "0")), 1500l);
                 }
             }
 
             @Override
-            public void a(String locationCity) {
+            public void onLocationCitySelect(String locationCity) {
                 // A blank location city is ignored and the screen stays open.
                 if (!ListUtils.isBlank(locationCity)) {
                     LogUtil.log("你选择了：" + locationCity);
@@ -185,10 +185,9 @@ public class SelfSelectCityActivity extends BaseActivity {
         // init city data
         try {
             List<OwnRegionCode> ownRegionCodes = DatabaseFacade.getRegionSession().getOwnRegionCodeDao()
-                    .p()
-                    .a(OwnRegionCodeDao.Properties.Level.a( "2"),
-                            OwnRegionCodeDao.Properties.Status.a( "0"))
-                    .a().e();
+                    .queryBuilder()
+                    .where(OwnRegionCodeDao.Properties.Level.eq( "2"),
+                            OwnRegionCodeDao.Properties.Status.eq( "0")).build().list();
             for (OwnRegionCode ownRegionCode : ownRegionCodes) {
                 CityModel model = new CityModel(ownRegionCode.getCity(),ownRegionCode.getProvince(),ownRegionCode.getAreaCode());
                 cities.add(model);
@@ -209,21 +208,20 @@ public class SelfSelectCityActivity extends BaseActivity {
             locationHelper = new AMapHelper(this);
             getLifecycle().addObserver(locationHelper);
         }
-        locationHelper.requestLocation(new AMapHelper.LocationCallback() {
+        locationHelper.startLocation(new AMapHelper.LocationCallback() {
             @Override
-            public void onLocation(AMapLocation loc) {
-                citySelectView.a(new CityModel(loc.getCity(),loc.getProvince(),loc.getCityCode()));
+            public void onLocated(AMapLocation loc) {
+                citySelectView.reloadLocation(new CityModel(loc.getCity(),loc.getProvince(),loc.getCityCode()));
                 // Stores the city and province. The area code is written only when a matching
                 // region row exists, and the first match is used.
                 SpUtil.put("key_lbs_value",loc.getCity());
                 SpUtil.put("key_lbs_province_value",loc.getProvince());
                 List<OwnRegionCode> ownRegionCodes = DatabaseFacade.getRegionSession()
                         .getOwnRegionCodeDao()
-                        .p()
-                        .a(OwnRegionCodeDao.Properties.Level.a( "2"),
-                                OwnRegionCodeDao.Properties.City.a(loc.getCity()),
-                                OwnRegionCodeDao.Properties.Status.a( "0"))
-                        .a().e();
+                        .queryBuilder()
+                        .where(OwnRegionCodeDao.Properties.Level.eq( "2"),
+                                OwnRegionCodeDao.Properties.City.eq(loc.getCity()),
+                                OwnRegionCodeDao.Properties.Status.eq( "0")).build().list();
                 if (!ListUtils.isEmpty(ownRegionCodes)) {
                     SpUtil.put("key_lbs_code_value", ownRegionCodes.get(0).getAreaCode());
                 }
@@ -245,30 +243,29 @@ public class SelfSelectCityActivity extends BaseActivity {
     private void fetchLocation() {
         ServiceFactory.getInstance().create(ApiService.class)
                 .getPhoneArea(AppPreferences.getPhone())
-                .a(RxSchedulers.ioToMain())
-                .a(bindToLife())
-                .a(new BaseBeanObserver<LocationBean>() {
+                .compose(RxSchedulers.ioToMain())
+                .compose(bindToLife())
+                .subscribe(new BaseBeanObserver<LocationBean>() {
                     @Override
                     public void onDataCallback(LocationBean bean) {
                         if (ListUtils.isNull(bean)) {
-                            citySelectView.a(new CityModel(UserUtils.getLbsCity(), "", "0"));
+                            citySelectView.reloadLocation(new CityModel(UserUtils.getLbsCity(), "", "0"));
                             return;
                         }
                         // Missing fields default to 上海市, 上海 and area code "0".
                         String city = StringUtils.defaultString(bean.getCity(), "上海市");
                         String province = StringUtils.defaultString(bean.getProvince(), "上海");
                         String areaCode = StringUtils.defaultString(bean.getAreaCode(), "0");
-                        citySelectView.a(new CityModel(city,
+                        citySelectView.reloadLocation(new CityModel(city,
                                 province, areaCode));
                         SpUtil.put("key_lbs_value", city);
                         SpUtil.put("key_lbs_province_value", province);
                         List<OwnRegionCode> ownRegionCodes = DatabaseFacade.getRegionSession()
                                 .getOwnRegionCodeDao()
-                                .p()
-                                .a(OwnRegionCodeDao.Properties.Level.a( "2"),
-                                        OwnRegionCodeDao.Properties.City.a(city),
-                                        OwnRegionCodeDao.Properties.Status.a( "0"))
-                                .a().e();
+                                .queryBuilder()
+                                .where(OwnRegionCodeDao.Properties.Level.eq( "2"),
+                                        OwnRegionCodeDao.Properties.City.eq(city),
+                                        OwnRegionCodeDao.Properties.Status.eq( "0")).build().list();
                         if (!ListUtils.isEmpty(ownRegionCodes)) {
                             SpUtil.put("key_lbs_code_value", ownRegionCodes.get(0).getAreaCode());
                         }
@@ -276,12 +273,12 @@ public class SelfSelectCityActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
-                        citySelectView.a(new CityModel(UserUtils.getLbsCity(), "", "0"));
+                        citySelectView.reloadLocation(new CityModel(UserUtils.getLbsCity(), "", "0"));
                     }
 
                     @Override
                     public void onNullDataCallBack() {
-                        citySelectView.a(new CityModel(UserUtils.getLbsCity(), "", "0"));
+                        citySelectView.reloadLocation(new CityModel(UserUtils.getLbsCity(), "", "0"));
                     }
                 });
     }
@@ -293,13 +290,13 @@ public class SelfSelectCityActivity extends BaseActivity {
      */
     private void showCities() {
         if (selectType == 0) {
-            citySelectView.a(cities, hotCities, defaultCity);
+            citySelectView.bindData(cities, hotCities, defaultCity);
         } else if (selectType == 1) {
-            citySelectView.a(cities, hotCities, null);
+            citySelectView.bindData(cities, hotCities, null);
         } else if (selectType == 2) {
-            citySelectView.a(cities, null, defaultCity);
+            citySelectView.bindData(cities, null, defaultCity);
         } else {
-            citySelectView.a(cities, null, null);
+            citySelectView.bindData(cities, null, null);
         }
     }
 
@@ -311,7 +308,7 @@ public class SelfSelectCityActivity extends BaseActivity {
         if (requestCode == 16061) {
             if (mCheckPermListener != null) {
                 LogUtil.log("默认设置为上海");
-                citySelectView.a(new CityModel(UserUtils.getLbsCity(), "", "0"));
+                citySelectView.reloadLocation(new CityModel(UserUtils.getLbsCity(), "", "0"));
             }
         }
     }
@@ -331,7 +328,7 @@ public class SelfSelectCityActivity extends BaseActivity {
                     dialog.dismiss();
                     if (mCheckPermListener != null) {
                         LogUtil.log("默认设置");
-                        citySelectView.a(new CityModel(UserUtils.getLbsCity(), "", "0"));
+                        citySelectView.reloadLocation(new CityModel(UserUtils.getLbsCity(), "", "0"));
                     }
                 }).create().show();
     }

@@ -29,7 +29,7 @@ import com.galvorio.user.app.utils.ShareCallback;
  * Shows one success case, which the presenter loads by the "successCaseId" extra. The right title
  * button shares the case.
  */
-public class SuccessCaseDetailActivity extends BaseActivity<LawyerDetailContract.Presenter> implements LawyerDetailContract.View2 {
+public class SuccessCaseDetailActivity extends BaseActivity<LawyerDetailContract.Presenter> implements LawyerDetailContract.View {
     private SuccessCaseBean caseBean;
     @BindView(R.id.iv_title_left)
     ImageView ivTitleLeft;
@@ -63,7 +63,7 @@ public class SuccessCaseDetailActivity extends BaseActivity<LawyerDetailContract
     CircleImageView avatar;
 
     /**
-     * Left empty. This screen only uses the success-case callback of View2.
+     * Left empty. This screen only uses the success-case callback of View.
      */
     @Override
     public void showLawyerDetail(LawyerFirmBean lawyerFirmBean) {

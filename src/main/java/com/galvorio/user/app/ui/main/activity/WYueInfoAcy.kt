@@ -16,7 +16,7 @@ import com.minevan.base.model.BaseBodyBean
 import com.minevan.base.rx.RxSchedulers
 import com.minevan.base.session.UserInfoManager
 import com.minevan.base.util.LogUtil
-import com.minevan.base.util.StringUtils
+import com.minevan.base.utils.StringUtils
 import com.ruffian.library.widget.RTextView
 import com.galvorio.user.app.R
 import com.galvorio.user.app.decoration.VerticalItemDecoration
@@ -92,22 +92,22 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                     0 -> {
                         rgStatus.text = "未公示"
                         rgStatus.setTextColor(Color.parseColor("#64696E"))
-                        rgStatus.helper.c(Color.parseColor("#F8F8F8"))
+                        rgStatus.helper.setBackgroundColorNormal(Color.parseColor("#F8F8F8"))
                     }
                     1 -> {
                         rgStatus.text = "申请公示中"
                         rgStatus.setTextColor(Color.parseColor("#1775FF"))
-                        rgStatus.helper.c(Color.parseColor("#E7F1FF"))
+                        rgStatus.helper.setBackgroundColorNormal(Color.parseColor("#E7F1FF"))
                     }
                     2, 3 -> {
                         rgStatus.text = "未公示"
                         rgStatus.setTextColor(Color.parseColor("#64696E"))
-                        rgStatus.helper!!.c(Color.parseColor("#F8F8F8"))
+                        rgStatus.helper!!.setBackgroundColorNormal(Color.parseColor("#F8F8F8"))
                     }
                     4 -> {
                         rgStatus.text = "公示中"
                         rgStatus.setTextColor(Color.parseColor("#00B729"))
-                        rgStatus.helper!!.c(Color.parseColor("#E5F7E9"))
+                        rgStatus.helper!!.setBackgroundColorNormal(Color.parseColor("#E5F7E9"))
                     }
                 }
                 // Registers the attachment label so the item-child click listener receives its
@@ -169,17 +169,17 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                     // at 0x1A alpha, about 10%.
                     tagListBean!!.tagCode.startsWith("b") -> when (tagListBean.tagCode) {
                         "b_800" -> {
-                            tagName.helper!!.c(Color.parseColor("#1A00B729"))
+                            tagName.helper!!.setBackgroundColorNormal(Color.parseColor("#1A00B729"))
                             tagName.setTextColor(Color.parseColor("#00B729"))
                             tagName.text = tagListBean.tagName
                         }
                         "b_801" -> {
-                            tagName.helper!!.c(Color.parseColor("#1AFF6200"))
+                            tagName.helper!!.setBackgroundColorNormal(Color.parseColor("#1AFF6200"))
                             tagName.setTextColor(Color.parseColor("#FF6200"))
                             tagName.text = tagListBean.tagName
                         }
                         else -> {
-                            tagName.helper!!.c(Color.parseColor("#1A0265D9"))
+                            tagName.helper!!.setBackgroundColorNormal(Color.parseColor("#1A0265D9"))
                             tagName.setTextColor(Color.parseColor("#1775FF"))
                             // " › " is appended only when tapping the tag will act, meaning it has
                             // a routing or a desc.
@@ -191,7 +191,7 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                         }
                     }
                     tagListBean.tagCode.startsWith("c") -> {
-                        tagName.helper!!.c(Color.parseColor("#1AED4033"))
+                        tagName.helper!!.setBackgroundColorNormal(Color.parseColor("#1AED4033"))
                         tagName.setTextColor(Color.parseColor("#ED4033"))
                         if (ListUtils.isBlank(tagListBean.routing) && ListUtils.isBlank(tagListBean.desc)) {
                             tagName.text = tagListBean.tagName
@@ -200,7 +200,7 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                         }
                     }
                     else -> {
-                        tagName.helper!!.c(Color.parseColor("#1A0265D9"))
+                        tagName.helper!!.setBackgroundColorNormal(Color.parseColor("#1A0265D9"))
                         tagName.setTextColor(Color.parseColor("#1775FF"))
                         if (ListUtils.isBlank(tagListBean.routing) && ListUtils.isBlank(tagListBean.desc)) {
                             tagName.text = tagListBean.tagName
@@ -221,7 +221,7 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                 }
                 !ListUtils.isBlank(list[position]!!.desc) -> {
                     DialogUtils.showConfirmDialog(this@WYueInfoAcy, list[position]!!.tagName, list[position]!!.desc, "确定", "", true, false,
-                            DialogUtils.OnClickListener {
+                            DialogUtils.ConfirmListener {
                                 DialogUtils.dismiss()
                             })
                 }
@@ -244,7 +244,7 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                     // Person tags show the name field rather than tagName. The arrow depends on
                     // routing alone, because only routing is acted on when the tag is tapped.
                     tagListBean!!.tagCode.startsWith("a") -> {
-                        tagName.helper!!.c(Color.parseColor("#F0EAFC"))
+                        tagName.helper!!.setBackgroundColorNormal(Color.parseColor("#F0EAFC"))
                         tagName.setTextColor(Color.parseColor("#986EE7"))
                         if (!ListUtils.isBlank(tagListBean.routing)) {
                             tagName.text = tagListBean.name + " › "
@@ -253,7 +253,7 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                         }
                     }
                     tagListBean.tagCode.startsWith("c") -> {
-                        tagName.helper!!.c(Color.parseColor("#1AED4033"))
+                        tagName.helper!!.setBackgroundColorNormal(Color.parseColor("#1AED4033"))
                         tagName.setTextColor(Color.parseColor("#ED4033"))
                         if (!ListUtils.isBlank(tagListBean.routing)) {
                             tagName.text = tagListBean.name + " › "
@@ -262,7 +262,7 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                         }
                     }
                     else -> {
-                        tagName.helper!!.c(Color.parseColor("#1A0265D9"))
+                        tagName.helper!!.setBackgroundColorNormal(Color.parseColor("#1A0265D9"))
                         tagName.setTextColor(Color.parseColor("#1775FF"))
                         if (!ListUtils.isBlank(tagListBean.routing)) {
                             tagName.text = tagListBean.name + " › "
@@ -293,9 +293,9 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
     private fun queryGsMarquee() {
         ServiceFactory.getInstance().create(ApiService::class.java)
                 .marqueeDebts
-                .a(bindToLife())
-                .a(RxSchedulers.ioToMain())
-                .a(object : BaseBeanObserver<List<MarqReps>>() {
+                .compose(bindToLife())
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(object : BaseBeanObserver<List<MarqReps>>() {
                     public override fun onDataCallback(responseObj: List<MarqReps>) {
                         if (!ListUtils.isEmpty(responseObj)) {
                             val list = ArrayList<String?>()
@@ -339,9 +339,9 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
     private fun queryCompanyInfo() {
         ServiceFactory.getInstance().create(ZxMeasureService::class.java)
                 .getBasicCompanyInfo(companyKeyNo, mCompanyName)
-                .a(bindToLife())
-                .a(RxSchedulers.ioToMain())
-                .a(object : BaseBeanObserver<LawEyesCompanyInfoReps?>() {
+                .compose(bindToLife())
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(object : BaseBeanObserver<LawEyesCompanyInfoReps?>() {
                     public override fun onDataCallback(responseObj: LawEyesCompanyInfoReps?) {
                         val enterpriseResponse = responseObj
                         if (enterpriseResponse != null) {
@@ -387,8 +387,8 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
 
     private fun queryPersonInfo() {
         ServiceFactory.getInstance().create(IndexSearchService::class.java).getPersonDetail(null, mCompanyName, companyKeyNo)
-                .a(RxSchedulers.ioToMain())
-                .a(object : BaseBeanObserver<SearchPersonDetilsBean?>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(object : BaseBeanObserver<SearchPersonDetilsBean?>() {
                     public override fun onDataCallback(responseObj: SearchPersonDetilsBean?) {
                         // A null body leaves humanId, personName, the header and the tags
                         // unchanged.
@@ -414,9 +414,9 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
     private fun queryWYueInfo() {
         // The last argument is the page size of 10 that the check in onDataCallback relies on.
         ServiceFactory.getInstance().create(ApiService::class.java).getNonPublicDebtPage(companyKeyNo, 1, pageNum, 10)
-                .a(bindToLife())
-                .a(RxSchedulers.ioToMain())
-                .a(object : BaseBeanObserver<BaseBodyBean<MarqReps>?>() {
+                .compose(bindToLife())
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(object : BaseBeanObserver<BaseBodyBean<MarqReps>?>() {
                     public override fun onDataCallback(responseObj: BaseBodyBean<MarqReps>?) {
                         // Reset the load-more footer first, whether or not rows came back.
                         adapter?.loadMoreComplete()

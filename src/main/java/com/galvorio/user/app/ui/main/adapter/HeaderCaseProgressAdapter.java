@@ -32,7 +32,7 @@ public class HeaderCaseProgressAdapter extends HelperStateRecyclerViewAdapter<Ca
     }
 
     @Override
-    protected void a(HelperRecyclerViewHolder helper, int position, CaseDetailBean caseDetailBean) {
+    protected void HelperBindData(HelperRecyclerViewHolder helper, int position, CaseDetailBean caseDetailBean) {
         // These fields are reassigned on every bind, so they only ever point at the views of the
         // row bound last.
         trackDateView = helper.getView(R.id.trackDate);
@@ -52,12 +52,12 @@ public class HeaderCaseProgressAdapter extends HelperStateRecyclerViewAdapter<Ca
     }
 
     @Override
-    public View a(ViewGroup parent) {
-      return c.inflate(R.layout.header_go_case_manager, parent, false);
+    public View getEmptyView(ViewGroup parent) {
+      return mLInflater.inflate(R.layout.header_go_case_manager, parent, false);
     }
 
     @Override
-    public View b(ViewGroup parent) {
+    public View getErrorView(ViewGroup parent) {
         return null;
     }
 
@@ -68,9 +68,9 @@ public class HeaderCaseProgressAdapter extends HelperStateRecyclerViewAdapter<Ca
     }
 
     @Override
-    public void a(HelperRecyclerViewHolder helper) {
+    public void bindEmptyViewData(HelperRecyclerViewHolder helper) {
         // The super call runs before the listener is attached.
-        super.a(helper);
+        super.bindEmptyViewData(helper);
         // Uses the context given to the constructor, so that context must be able to start
         // activities.
         helper.getView(R.id.ll_go_case_manager).setOnClickListener(new View.OnClickListener() {

@@ -42,7 +42,7 @@ public class HistoryAssessmentAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_history_assessment, parent, false);
         return new HistoryViewHolder(v);
@@ -56,7 +56,7 @@ public class HistoryAssessmentAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Any other mode value leaves the row's texts unset.
         if (mode == 0) {
             // The cast throws ClassCastException if the list holds items of the other mode's type.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
-import com.minevan.base.utils.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.main.dragfunction.entity.MenuEntity;
 import com.galvorio.user.app.utils.ListUtils;

@@ -113,10 +113,10 @@ public class MonitorItemViewHolder extends BaseViewHolder<MonitorBean> {
                         // Colouring depends on how many tags there are, not on their text. A
                         // single tag gets the blue pair and two or more tags all get the red pair.
                         if (tags.size() <= 1) {
-                            tv.getHelper().c(Color.parseColor("#1A0265D9"));
+                            tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1A0265D9"));
                             tv.setTextColor(Color.parseColor("#1775FF"));
                         } else {
-                            tv.getHelper().c(Color.parseColor("#1AED4033"));
+                            tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1AED4033"));
                             tv.setTextColor(Color.parseColor("#ED4033"));
                         }
                         return tv;

@@ -24,7 +24,7 @@ public class NewsAdapter extends HelperRecyclerViewAdapter<GalvorioNewsBean> {
     }
 
     @Override
-    protected void a(HelperRecyclerViewHolder helper, int position, GalvorioNewsBean data) {
+    protected void HelperBindData(HelperRecyclerViewHolder helper, int position, GalvorioNewsBean data) {
         // These fields are reassigned on every bind, so they only refer to the views of the row
         // bound last.
         titleView = helper.getView(R.id.title);
@@ -33,8 +33,8 @@ public class NewsAdapter extends HelperRecyclerViewAdapter<GalvorioNewsBean> {
         imageView = helper.getView(R.id.image);
         if (!ListUtils.isNull(data)) {
             titleView.setText(data.getTitle());
-            // newsType goes through AppHelper.getNewsTypeText rather than being shown raw.
-            typeView.setText(AppHelper.getNewsTypeText(data.getNewsType()));
+            // newsType goes through AppHelper.getNewsCategoryName rather than being shown raw.
+            typeView.setText(AppHelper.getNewsCategoryName(data.getNewsType()));
             dateView.setText(data.getUpdatedTime());
             // The image load uses the row's own view context, not one kept by the adapter.
             Glide.with(helper.itemView.getContext()).load(data.getPic()).into(imageView);

@@ -42,7 +42,7 @@ public class PropertyClueInfoAdapter extends BaseSimpleAdapt<PropertyClueBodyBea
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_property_clue_list, parent, false);
         PropertyClueInfoViewHolder viewHolder = new PropertyClueInfoViewHolder(view);
         return viewHolder;
@@ -54,7 +54,7 @@ public class PropertyClueInfoAdapter extends BaseSimpleAdapt<PropertyClueBodyBea
     }
 
     @Override
-    public void onBindItemHolder(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
         PropertyClueBodyBean data = dataList.get(position);
         PropertyClueInfoViewHolder viewHolder = (PropertyClueInfoViewHolder) holder;
         // Recycled holders keep the previous row's state, so both branches set the visibility; an
@@ -86,8 +86,8 @@ public class PropertyClueInfoAdapter extends BaseSimpleAdapt<PropertyClueBodyBea
         });
         viewHolder.tvMark.setVisibility(View.VISIBLE);
         viewHolder.tvMark.setText(data.getFundsDesc());
-        viewHolder.tvMark.getHelper().c(Color.parseColor("#FDF1E7"));
-        viewHolder.tvMark.getHelper().z(Color.parseColor("#EC7D15"));
+        viewHolder.tvMark.getHelper().setBackgroundColorNormal(Color.parseColor("#FDF1E7"));
+        viewHolder.tvMark.getHelper().setTextColorNormal(Color.parseColor("#EC7D15"));
         if (!ListUtils.isEmpty(data.getDetail())) {
             viewHolder.tvInfo.setVisibility(View.VISIBLE);
             // Clear the old rows first: a recycled holder still has the previous row's pairs, and

@@ -37,14 +37,14 @@ public class TradeAssessmentAdapter extends BaseSimpleAdapt<TradeDescBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_trade_as, parent, false);
         TradeViewHolder viewHolder = new TradeViewHolder(view);
         return viewHolder;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateEmptyHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateEmptyViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.base_debt_empty, parent, false);
         TextView textView = view.findViewById(R.id.tv_empty);
         textView.setText(Html.fromHtml("<strong><font color='#242A32'>暂无诉讼信息<br></font></strong><font color='#8B97A4'>有新信息时会显示在此</font>"));
@@ -54,7 +54,7 @@ public class TradeAssessmentAdapter extends BaseSimpleAdapt<TradeDescBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateHeaderHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
         // Only the first entry of headers is used, and only if it is a View; otherwise no header
         // holder is made.
         if (headers.get(0) instanceof View) {
@@ -65,7 +65,7 @@ public class TradeAssessmentAdapter extends BaseSimpleAdapt<TradeDescBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateFooterHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup parent) {
         // The footer is a blank spacer with a minimum height of 60 pixels.
         View view = new View(getContext());
         view.setMinimumHeight(60);
@@ -79,7 +79,7 @@ public class TradeAssessmentAdapter extends BaseSimpleAdapt<TradeDescBean> {
     }
 
     @Override
-    public void onBindItemHolder(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
         TradeViewHolder h = (TradeViewHolder) holder;
         TradeDescBean data = dataList.get(position);
         StringBuilder str = new StringBuilder();
@@ -114,7 +114,7 @@ public class TradeAssessmentAdapter extends BaseSimpleAdapt<TradeDescBean> {
 
         //设置span
         ForegroundColorSpan span1 = new ForegroundColorSpan(Color.parseColor("#1775FF"));
-        // sSize must equal the length of the connector appended in onBindItemHolder: "被" is 1 char
+        // sSize must equal the length of the connector appended in onBindItemViewHolder: "被" is 1 char
         // and "起诉" is 2. With a 4-char reason the name starts at index 10 for caseType 2 and at
         // index 11 otherwise.
         int sSize = caseType==2?1:2;

@@ -68,7 +68,7 @@ public interface ClaimsContract {
 
         void showClaimsMonitor(ClaimsMonitorBean result);
 
-        void showSearchName(String searchName);
+        void queryClaimsKeyword(String searchName);
 
         void showEciList(ArrayList<ClaimsECIBean> result);
 

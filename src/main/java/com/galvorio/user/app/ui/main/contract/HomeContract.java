@@ -67,7 +67,7 @@ public interface HomeContract {
 
     interface HomeView extends BaseView {
 
-        void showInfo(List<String> result);
+        void showStringList(List<String> result);
 
         void showShixingList(List<CuserShixingReps> result);
 

@@ -63,6 +63,8 @@ public interface LawEyesContract {
 
         void showCaseInfo(LawEyesCaseInfoReps result);
 
+        void showLawyerRate(String result);
+
         void showCourtError(String msg);
         void showEciResult(String value);
     }

@@ -19,18 +19,18 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.core.fragment.BaseFragment;
 import com.minevan.base.json.GsonHolder;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.session.UserInfoManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.UserUtils;
 import com.galvorio.user.app.ui.lawyerservice.activity.relationship.SearchRelationshipAcy;
 import com.galvorio.user.app.ui.lawyerservice.bean.CreditReportDetailInfoBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.ProvinceBean;
-import com.galvorio.user.app.ui.main.adapter.V8ClaimsDynamicItemViewHolder;
+import com.galvorio.user.app.ui.lawyerservice.adapter.DynamicItemViewHolder;
 import com.galvorio.user.app.ui.main.bean.ClaimsDynamicBean;
 import com.galvorio.user.app.ui.main.bean.ClaimsECIBean;
 import com.galvorio.user.app.ui.main.bean.ClaimsMonitorBean;
@@ -135,15 +135,15 @@ public class ClaimsDynamicListFragment extends BaseFragment<ClaimsContract.Claim
         adapter = new RecyclerArrayAdapter<NewDynamicInfoBean>(getActivity()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                return new V8ClaimsDynamicItemViewHolder(parent, getActivity(), 0);
+                return new DynamicItemViewHolder(parent, getActivity());
             }
         };
         dynamicRecycler.setAdapterWithProgress(adapter);
         // The next page is requested only while hasMore is true. Otherwise loading more is stopped
         // and the no-more layout can show.
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     isRefresh = false;
                     pageIndex++;
@@ -154,7 +154,7 @@ public class ClaimsDynamicListFragment extends BaseFragment<ClaimsContract.Claim
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefresh = false;
             }
         });
@@ -216,7 +216,7 @@ public class ClaimsDynamicListFragment extends BaseFragment<ClaimsContract.Claim
     private void showEmptyView() {
         mRefreshLayout.finishRefresh();
         dynamicRecycler.setEmptyView(R.layout.common_empty_layout);
-        dynamicRecycler.c();
+        dynamicRecycler.showEmpty();
         View emptyView = dynamicRecycler.getEmptyView();
         TextView txt_msg = (TextView) emptyView.findViewById(R.id.txt_msg);
         TextView txt_btn = (TextView) emptyView.findViewById(R.id.txt_btn);
@@ -256,7 +256,7 @@ public class ClaimsDynamicListFragment extends BaseFragment<ClaimsContract.Claim
     }
 
     @Override
-    public void showECIList(ArrayList<ClaimsECIBean> contactList) {
+    public void showEciList(ArrayList<ClaimsECIBean> contactList) {
 
     }
 

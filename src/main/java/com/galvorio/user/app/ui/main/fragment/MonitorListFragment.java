@@ -36,9 +36,9 @@ import com.minevan.base.json.GsonHolder;
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.util.ToastUtil;
 import com.minevan.base.session.UserInfoManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.activity.relationship.SearchRelationshipAcy;
 import com.galvorio.user.app.ui.login.activity.LoginActivity;
@@ -126,7 +126,7 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
     protected void bindViews(View view, Bundle savedInstanceState) {
         // Views must be bound before setupRecycler and bindSearchListeners touch them.
         unbinder = ButterKnife.bind(this, view);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         setupRecycler();
         bindSearchListeners();
 
@@ -139,7 +139,7 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
     private void showEmptyView() {
         mRefreshLayout.finishRefresh();
         monitorRecyclerView.setEmptyView(R.layout.common_empty_layout);
-        monitorRecyclerView.c();
+        monitorRecyclerView.showEmpty();
         View errorView = monitorRecyclerView.getEmptyView();
         TextView emptyTv = (TextView) errorView.findViewById(R.id.emptyTv);
         TextView txtBtn = (TextView) errorView.findViewById(R.id.txt_btn);
@@ -163,7 +163,7 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
         mRefreshLayout.setHeaderHeight(48f);
         // Transparent divider, so items get 12dp of spacing and no visible line.
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
-        dividerDecoration.b(true);
+        dividerDecoration.setDrawLastItem(true);
         monitorRecyclerView.addItemDecoration(dividerDecoration);
         adapter = new RecyclerArrayAdapter<MonitorBean>(getActivity()) {
             @Override
@@ -173,9 +173,9 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
         };
 
         monitorRecyclerView.setAdapterWithProgress(adapter);
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Requests the next page only when the previous page came back full; otherwise
                 // load-more stops.
                 if (hasMore) {
@@ -188,7 +188,7 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -249,7 +249,7 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         // Drops any pending debounced search so it cannot run against views that were unbound
         // above. The fields are then cleared.
         if (handler != null && searchTask != null) {
@@ -324,7 +324,7 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
             presenter.queryClaimsList(searchKeyword, page, pageSize);
         } else {
             mRefreshLayout.finishRefresh();
-            LoginActivity.startActivity2(getActivity());
+            LoginActivity.startFromActivity(getActivity());
         }
 
     }
@@ -359,7 +359,7 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
                     clear_btn.setVisibility(View.GONE);
                 } else {
                     clear_btn.setVisibility(View.VISIBLE);
-                    monitorRecyclerView.f();
+                    monitorRecyclerView.showRecycler();
                 }
                 // Removing before posting means typing "abc" quickly issues one query for "abc"
                 // instead of three.
@@ -499,7 +499,7 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
         switch (message) {
             case "0":
                 //取消
-                EventBus.f().c(new AddCompanyBean(1, pendingBean.getMonitorCompName()));
+                EventBus.getDefault().post(new AddCompanyBean(1, pendingBean.getMonitorCompName()));
                 ToastUtil.show("您已取消监测");
                 // pendingPosition is the adapter position captured when the action was tapped.
                 adapter.remove(pendingPosition);

@@ -17,9 +17,9 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.core.fragment.BaseFragment;
 import com.minevan.base.json.GsonHolder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.main.adapter.NewsFlashViewHolder;
 import com.galvorio.user.app.ui.main.bean.GladReportsBean;
@@ -33,7 +33,7 @@ import com.galvorio.user.app.widget.ClassicsHeader;
 import java.lang.reflect.Type;
 import java.util.List;
 
-public class NewsFlashFragment extends BaseFragment<NewsTypeContract.Presenter> implements NewsTypeContract.View2, OnRefreshListener {
+public class NewsFlashFragment extends BaseFragment<NewsTypeContract.Presenter> implements NewsTypeContract.View, OnRefreshListener {
 
     Unbinder unbinder;
 
@@ -86,9 +86,9 @@ public class NewsFlashFragment extends BaseFragment<NewsTypeContract.Presenter> 
             }
         };
         dynamicRecycler.setAdapterWithProgress(adapter);
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     refreshing = false;
                     ++page;
@@ -99,7 +99,7 @@ public class NewsFlashFragment extends BaseFragment<NewsTypeContract.Presenter> 
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });

@@ -159,7 +159,7 @@ public class PropertyDetailInfoFragment extends BaseFragment<EnterpriseContract.
 
         // A transparent 12dp divider, so it only spaces the rows.
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
-        itemDecoration.b(false);
+        itemDecoration.setDrawLastItem(false);
         recycler.addItemDecoration(itemDecoration);
 
         adapter = new RecyclerArrayAdapter<EnterpriseResponse.EciDimensionCountVOBean>(getActivity()) {

@@ -64,8 +64,8 @@ public class TradeAssessmentFragment extends BaseFragment {
                 ToastUtil.show("样例暂不支持查看纠纷详情");
                 return;
             }
-            // position indexes the adapter's mData directly.
-            TradeDescBean tradeDescBean = tradeAdapter.mData.get(position);
+            // position indexes the adapter's dataList directly.
+            TradeDescBean tradeDescBean = tradeAdapter.dataList.get(position);
             Bundle bundle = new Bundle();
             ArrayList<String> names = new ArrayList<>();
             // The names list carries keyNo as its only element.
@@ -79,7 +79,7 @@ public class TradeAssessmentFragment extends BaseFragment {
             readyGo(JustizsacheListActivity.class, bundle);
         });
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1));
-        itemDecoration.b(false);
+        itemDecoration.setDrawLastItem(false);
         recyclerview.addItemDecoration(itemDecoration);
         // The helper calls loadData with each page number. refresh() starts the first load.
         refreshHelper = new RecycleViewUtil<>(null, recyclerview, tradeAdapter, true, (pageNum, pageSize) -> {
@@ -104,8 +104,8 @@ public class TradeAssessmentFragment extends BaseFragment {
         // or as null when not in sample mode.
         ServiceFactory.getInstance().createService(ApiService.class)
                 .getCaseReasonPage("合同纠纷", keyNo, tradeType, pageNum, 20, isSample ? Integer.valueOf(1) : null)
-                .a(RxSchedulers.ioMain())
-                .a(new BaseBeanObserver<List<TradeDescBean>>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new BaseBeanObserver<List<TradeDescBean>>() {
                     @Override
                     public void onDataCallback(List<TradeDescBean> databeans) {
                         refreshHelper.onDataLoaded(databeans);

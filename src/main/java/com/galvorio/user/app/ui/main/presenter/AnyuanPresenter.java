@@ -36,7 +36,7 @@ public class AnyuanPresenter implements CaseChanceContract.CaseChancePresenter {
         // The reply is typed as Object, so onFeedbackResult gets the raw body, or null when the
         // response had no data. view must be non-null here, since bindToLife() is called on it
         // before any check.
-        anyuanBuild.caseChanceFeedBack(bean).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<Object>() {
+        anyuanBuild.caseChanceFeedBack(bean).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
             @Override
             public void onDataCallback(Object result) {
                 if (view != null) {
@@ -79,7 +79,7 @@ public class AnyuanPresenter implements CaseChanceContract.CaseChancePresenter {
     public void queryCaseChanceDetail(String id) {
         // id is forwarded unchanged. A missing detail arrives at showDetail as null, not as a
         // network error.
-        anyuanBuild.queryCaseChanceDetail(id).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<AnyuanDetailReps>() {
+        anyuanBuild.queryCaseChanceDetail(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<AnyuanDetailReps>() {
             @Override
             public void onDataCallback(AnyuanDetailReps result) {
                 if (view != null) {
@@ -114,7 +114,7 @@ public class AnyuanPresenter implements CaseChanceContract.CaseChancePresenter {
     @Override
     public void queryCaseChanceIndex() {
         // Takes no parameters. An empty index reaches showIndex as null.
-        anyuanBuild.queryCaseChanceIndex().a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<AnyuanIndexReps>() {
+        anyuanBuild.queryCaseChanceIndex().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<AnyuanIndexReps>() {
             @Override
             public void onDataCallback(AnyuanIndexReps result) {
                 if (view != null) {
@@ -150,7 +150,7 @@ public class AnyuanPresenter implements CaseChanceContract.CaseChancePresenter {
     public void queryCaseChanceList(String locationCity, int pageIndex) {
         // Both this query and queryCaseChanceNearlyList deliver to showDetailList, so the callback
         // alone does not say which query a list came from. pageIndex is forwarded as given.
-        anyuanBuild.queryCaseChanceList(locationCity, pageIndex).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<ArrayList<AnyuanDetailReps>>() {
+        anyuanBuild.queryCaseChanceList(locationCity, pageIndex).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<ArrayList<AnyuanDetailReps>>() {
             @Override
             public void onDataCallback(ArrayList<AnyuanDetailReps> result) {
                 if (view != null) {
@@ -188,7 +188,7 @@ public class AnyuanPresenter implements CaseChanceContract.CaseChancePresenter {
     public void queryCaseChanceNearlyList(String locationCity, int lawyerType, int pageIndex) {
         // lawyerType and pageIndex are forwarded unchanged. Results share showDetailList with
         // queryCaseChanceList.
-        anyuanBuild.queryCaseChanceNearlyList(locationCity, lawyerType, pageIndex).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<ArrayList<AnyuanDetailReps>>() {
+        anyuanBuild.queryCaseChanceNearlyList(locationCity, lawyerType, pageIndex).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<ArrayList<AnyuanDetailReps>>() {
             @Override
             public void onDataCallback(ArrayList<AnyuanDetailReps> result) {
                 if (view != null) {

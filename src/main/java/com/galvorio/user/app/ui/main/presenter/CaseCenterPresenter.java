@@ -43,8 +43,8 @@ public class CaseCenterPresenter implements CaseDiagnoseContract.CaseDiagnosePre
     public void queryCaseStage() {
         // view.bindToLife() is evaluated when the request is made, so a null view throws here. The
         // view != null checks below only guard the callbacks.
-        orderBuild.queryCaseStage().a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<CaseStageBean>>() {
+        orderBuild.queryCaseStage().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<CaseStageBean>>() {
 
                     @Override
                     public void onDataCallback(ArrayList<CaseStageBean> menuBeanList) {
@@ -90,8 +90,8 @@ public class CaseCenterPresenter implements CaseDiagnoseContract.CaseDiagnosePre
     @Override
     public void queryClaimsList(String companyId, int page, int size) {
         // companyId, page and size are passed on unchanged; no range or null check is made here.
-        orderBuild.queryClaimsList(companyId, page, size).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<MonitorBean>>() {
+        orderBuild.queryClaimsList(companyId, page, size).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<MonitorBean>>() {
 
                     @Override
                     public void onDataCallback(ArrayList<MonitorBean> menuBeanList) {
@@ -132,8 +132,8 @@ public class CaseCenterPresenter implements CaseDiagnoseContract.CaseDiagnosePre
      */
     @Override
     public void applyCaseDiagnose(DiagnoseCaseApplyRequestbean requestbean) {
-        orderBuild.applyCaseDiagnose(requestbean).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+        orderBuild.applyCaseDiagnose(requestbean).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object obj) {
                         if (view != null) {
@@ -171,8 +171,8 @@ public class CaseCenterPresenter implements CaseDiagnoseContract.CaseDiagnosePre
      */
     @Override
     public void editCaseDiagnose(int id, DiagnoseCaseApplyRequestbean requestbean) {
-        orderBuild.editCaseDiagnose(id, requestbean).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+        orderBuild.editCaseDiagnose(id, requestbean).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object obj) {
                         if (view != null) {
@@ -210,8 +210,8 @@ public class CaseCenterPresenter implements CaseDiagnoseContract.CaseDiagnosePre
      */
     @Override
     public void oldApplyCase(CaseApplyRequestbean requestbean) {
-        orderBuild.oldApplyCase(requestbean).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<CaseCenterBean>() {
+        orderBuild.oldApplyCase(requestbean).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<CaseCenterBean>() {
                     @Override
                     public void onDataCallback(CaseCenterBean bean) {
                         if (view != null) {
@@ -249,8 +249,8 @@ public class CaseCenterPresenter implements CaseDiagnoseContract.CaseDiagnosePre
      */
     @Override
     public void queryCaseDiagnose(int id) {
-        orderBuild.queryCaseDiagnose(id).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<DiagnoseCaseApplyRequestbean>() {
+        orderBuild.queryCaseDiagnose(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<DiagnoseCaseApplyRequestbean>() {
                     @Override
                     public void onDataCallback(DiagnoseCaseApplyRequestbean bean) {
                         if (view != null) {
@@ -288,8 +288,8 @@ public class CaseCenterPresenter implements CaseDiagnoseContract.CaseDiagnosePre
      */
     @Override
     public void queryCaseDiagnoseList(String companyId, String ycId) {
-        orderBuild.queryCaseDiagnoseList(companyId, ycId).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<HttpBodyBean>() {
+        orderBuild.queryCaseDiagnoseList(companyId, ycId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<HttpBodyBean>() {
                     @Override
                     public void onDataCallback(HttpBodyBean bean) {
                         if (view != null) {
@@ -327,8 +327,8 @@ public class CaseCenterPresenter implements CaseDiagnoseContract.CaseDiagnosePre
      */
     @Override
     public void getALiYunOSSToken(String s, String s1) {
-        orderBuild.getALiYunOSSToken(s, s1).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<AliOssResponse>() {
+        orderBuild.getALiYunOSSToken(s, s1).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<AliOssResponse>() {
                     @Override
                     public void onDataCallback(AliOssResponse bean) {
                         if (view != null) {

@@ -35,9 +35,9 @@ public class CityPartnershipPresenterImpl implements CityPartnershipContract.Cit
     @Override
     public void applyCityPartnership(CityPartnershipBean bean) {
         newsListBuild.applyCityPartnership(bean)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
 
                     @Override
                     public void onDataCallback(String data) {

@@ -27,8 +27,8 @@ public class ClaimsMonitorPresenter implements ReportContract.ReportPresenter {
     public void sendReportByEmail(String caseId, String ycid, String email) {
         // The view must not be null here. sendReportByEmailSuccess is reached both with data and
         // with null on a no-data response; only errors and failures go to showNetWorkError.
-        claimsMonitorBuild.sendReportByEmail(caseId, ycid, email).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+        claimsMonitorBuild.sendReportByEmail(caseId, ycid, email).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
 
                     @Override
                     public void onDataCallback(Object flag) {

@@ -44,9 +44,9 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
         // Both error paths end in showNetWorkError(). onError first runs the base observer's
         // handling, while onFailure skips it.
         claimsMonitorBuild.queryClaimsList(content, pageNum, pageSize)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<MonitorBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<MonitorBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<MonitorBean> response) {
                         if (view != null) view.showMonitorList(response);
@@ -83,9 +83,9 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
         // Unlike queryClaimsList, this query does not override the extra-payload callback, so that
         // case is left to BaseBeanObserver.
         claimsMonitorBuild.queryRecommendECI(tag)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<MonitorBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<MonitorBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<MonitorBean> response) {
                         if (view != null) view.showMonitorListPage(response);
@@ -116,9 +116,9 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
     @Override
     public void queryClaimsIds(ArrayList<String> monitorEciList) {
         claimsMonitorBuild.addMonitorCompany(monitorEciList)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object response) {
                         if (view != null) view.showStatusResult(response);
@@ -149,9 +149,9 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
     @Override
     public void queryClaimsFilter(int status, Long id, String message, String unMonitorId) {
         claimsMonitorBuild.updateMonitorStatus(status, id)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object response) {
                         // Success and empty data are treated the same. Both report the caller's
@@ -180,9 +180,9 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
     @Override
     public void queryClaimsKeyword(String word) {
         claimsMonitorBuild.queryECI(word)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<ClaimsECIBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<ClaimsECIBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<ClaimsECIBean> response) {
                         if (view != null) view.showEciList(response);
@@ -213,9 +213,9 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
     @Override
     public void queryECI(String query) {
         new NewsListBuild().queryECI(query, null, 1, 20)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String response) {
                         // Results go to the view's queryClaimsKeyword callback. That callback is
@@ -245,9 +245,9 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
     @Override
     public void queryClaimsMonitorInfo(String cId, String entType) {
         claimsMonitorBuild.queryClaimsMonitorInfo(cId, entType)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<MonitorBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<MonitorBean>() {
                     @Override
                     public void onDataCallback(MonitorBean response) {
                         if (view != null) view.showMonitor(response);
@@ -274,9 +274,9 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
     @Override
     public void queryClaimsDetailInfo(int entCooperationId) {
         claimsMonitorBuild.queryClaimsDetailInfo(entCooperationId)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ClaimsMonitorBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ClaimsMonitorBean>() {
                     @Override
                     public void onDataCallback(ClaimsMonitorBean response) {
                         if (view != null) view.showClaimsMonitor(response);
@@ -306,9 +306,9 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
         // The callbacks match queryAccountClaimsDynamicList. Both deliver to showDynamicPage, so
         // pages from either source reach the view through one method.
         claimsMonitorBuild.queryClaimsDynamicList(pageNum, pageSize, createStartTime, createEndTime, caseProcessStage, monitorType, caseViewType)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<ClaimsDynamicBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<ClaimsDynamicBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<ClaimsDynamicBean> response) {
                         if (view != null) view.showDynamicPage(response);
@@ -337,9 +337,9 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
                                               String caseProcessStage, int monitorType, int caseViewType) {
         claimsMonitorBuild.queryAccountClaimsDynamicList(pageNum, pageSize, createStartTime, createEndTime, caseProcessStage,
                 monitorType, caseViewType)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<ClaimsDynamicBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<ClaimsDynamicBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<ClaimsDynamicBean> response) {
                         if (view != null) view.showDynamicPage(response);
@@ -376,9 +376,9 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
             }
         }
         claimsMonitorBuild.queryClaimsDynamicListV8(listIds, pageNum, startTime, endTime, pageSize, dateType, infoType)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<NewDynamicInfoBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<NewDynamicInfoBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<NewDynamicInfoBean> response) {
                         if (view != null) view.showDynamicList(response);

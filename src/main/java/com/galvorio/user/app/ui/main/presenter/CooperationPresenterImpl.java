@@ -42,9 +42,9 @@ public class CooperationPresenterImpl implements CooperationPresenter {
     @Override
     public void getCooperationInfo() {
         cooperationBuild.getCooperationInfo()
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<CooperationReusltBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<CooperationReusltBean>() {
                     @Override
                     public void onDataCallback(CooperationReusltBean response) {
                         if (view != null) view.showCooperation(response);
@@ -73,9 +73,9 @@ public class CooperationPresenterImpl implements CooperationPresenter {
     @Override
     public void getFollowListInfo() {
         cooperationBuild.getFollowListInfo()
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<FollowMonitorBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<FollowMonitorBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<FollowMonitorBean> response) {
                         if (view != null) view.showFollowList(response);
@@ -106,9 +106,9 @@ public class CooperationPresenterImpl implements CooperationPresenter {
         // arguments still compiles but sends the wrong filter.
         cooperationBuild.getCaseSource(summarys, caseCode, courtName, targetLabels, authorityId, areaCode, processNode, challengers,
                 createTimeStart, createTimeEnd)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<List<CaseSourceBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<List<CaseSourceBean>>() {
                     @Override
                     public void onDataCallback(List<CaseSourceBean> response) {
                         if (view != null) view.showCaseSourceList(response);
@@ -139,9 +139,9 @@ public class CooperationPresenterImpl implements CooperationPresenter {
     @Override
     public void queryUserInfo() {
         cooperationBuild.queryUserInfo()
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<LocalUserInfo>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<LocalUserInfo>() {
                     @Override
                     public void onDataCallback(LocalUserInfo response) {
                         if (view != null) view.showUserInfo(response);
@@ -168,9 +168,9 @@ public class CooperationPresenterImpl implements CooperationPresenter {
     @Override
     public void getEntrustList(RequestEntrustBean requestEntrustBean) {
         cooperationBuild.getEntrustList(requestEntrustBean)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<EntrustResponseBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<EntrustResponseBean>() {
                     @Override
                     public void onDataCallback(EntrustResponseBean response) {
                         if (view != null) view.showEntrustResult(response);
@@ -202,9 +202,9 @@ public class CooperationPresenterImpl implements CooperationPresenter {
         // order. Keep both positions in step with CooperationBuild.getRewardList.
         cooperationBuild.getRewardList(statusList, createTimeStart, durationEnd, durationStart, rewardPoint, rewardTitle, sortBy,
                 areaRangeType, pageNum, citys, areas)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<List<RewardBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<List<RewardBean>>() {
                     @Override
                     public void onDataCallback(List<RewardBean> response) {
                         if (view != null) view.showRewardList(response);

@@ -42,13 +42,13 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
         // request starts. The checks inside the observer only cover the callbacks.
         orderBuild
                 .addDiagnose(bean)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Long>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Long>() {
                     @Override
                     public void onDataCallback(Long value) {
                         if (view != null)
-                            view.onAddDiagnoseResult(value);
+                            view.showDiagnoseInfo(value);
                     }
 
                     // super.onError runs before the view is told, so the base observer's handling
@@ -69,30 +69,30 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
                     }
 
                     // An empty reply comes through as null on the result callback, so
-                    // onAddDiagnoseResult must accept a null Long and check it before unboxing.
+                    // showDiagnoseInfo must accept a null Long and check it before unboxing.
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.onAddDiagnoseResult((Long) null);
+                            view.showDiagnoseInfo((Long) null);
                     }
                 });
     }
 
     /**
-     * The id goes to orderBuild.reApplyDiagnose and the reply to onReApplyDiagnoseResult. A view
+     * The id goes to orderBuild.reApplyDiagnose and the reply to showDiagnoseReport. A view
      * that uses this method must implement that callback.
      */
     @Override
     public void cancelDiagnose(Long id) {
         orderBuild
                 .reApplyDiagnose(id)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Long>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Long>() {
                     @Override
                     public void onDataCallback(Long s) {
                         if (view != null)
-                            view.onReApplyDiagnoseResult(s);
+                            view.showDiagnoseReport(s);
                     }
 
                     @Override
@@ -111,7 +111,7 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.onReApplyDiagnoseResult((Long) null);
+                            view.showDiagnoseReport((Long) null);
                     }
                 });
     }
@@ -124,13 +124,13 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
     public void queryDiagnoseList(String name, String code, String caseId) {
         orderBuild
                 .queryDiagnoseList(name, code, caseId)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<DiagnoseListResposeBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<DiagnoseListResposeBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<DiagnoseListResposeBean> value) {
                         if (view != null)
-                            view.onDiagnoseListResult(value);
+                            view.showDiagnoseList(value);
                     }
 
                     @Override
@@ -149,7 +149,7 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.onDiagnoseListResult((ArrayList<DiagnoseListResposeBean>) null);
+                            view.showDiagnoseList((ArrayList<DiagnoseListResposeBean>) null);
                     }
                 });
     }
@@ -161,13 +161,13 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
     public void queryRelateInfo(String name, String code, String province1) {
         orderBuild
                 .queryRelateInfo(name, code, province1)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String s) {
                         if (view != null)
-                            view.onRelateInfoResult(s);
+                            view.showRelateError(s);
                     }
 
                     @Override
@@ -186,7 +186,7 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.onRelateInfoResult((String) null);
+                            view.showRelateError((String) null);
                     }
                 });
     }
@@ -197,12 +197,12 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
      */
     @Override
     public void queryECI(String pageNumber) {
-        new NewsListBuild().queryECI(pageNumber, null, 1, 20).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+        new NewsListBuild().queryECI(pageNumber, null, 1, 20).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String s) {
                         if (view != null)
-                            view.onQueryECIResult(s);
+                            view.showEciResult(s);
                     }
 
                     @Override
@@ -221,26 +221,26 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.onQueryECIResult((String) null);
+                            view.showEciResult((String) null);
                     }
                 });
     }
 
     /**
-     * This method and queryDiagnoseDetailInfo_ both report to onDiagnoseDetailInfoResult, so the
+     * This method and queryDiagnoseDetailInfo_ both report to showDiagnoseDetail, so the
      * view cannot tell which of the two produced a result.
      */
     @Override
     public void queryDiagnoseDetailInfo(Long id) {
         orderBuild
                 .queryDiagnoseDetailInfo(id)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<DiagnoseListResposeBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<DiagnoseListResposeBean>() {
                     @Override
                     public void onDataCallback(DiagnoseListResposeBean s) {
                         if (view != null)
-                            view.onDiagnoseDetailInfoResult(s);
+                            view.showDiagnoseDetail(s);
                     }
 
                     @Override
@@ -259,7 +259,7 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.onDiagnoseDetailInfoResult((DiagnoseListResposeBean) null);
+                            view.showDiagnoseDetail((DiagnoseListResposeBean) null);
                     }
                 });
     }
@@ -271,13 +271,13 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
     public void queryDiagnoseDetailInfo_(Long id, Integer vipType) {
         orderBuild
                 .queryDiagnoseDetailInfo_(id, vipType)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<DiagnoseListResposeBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<DiagnoseListResposeBean>() {
                     @Override
                     public void onDataCallback(DiagnoseListResposeBean s) {
                         if (view != null)
-                            view.onDiagnoseDetailInfoResult(s);
+                            view.showDiagnoseDetail(s);
                     }
 
                     @Override
@@ -296,25 +296,25 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.onDiagnoseDetailInfoResult((DiagnoseListResposeBean) null);
+                            view.showDiagnoseDetail((DiagnoseListResposeBean) null);
                     }
                 });
     }
 
     /**
-     * The report string, or null on an empty reply, goes to onDiagnoseReportResult.
+     * The report string, or null on an empty reply, goes to showErrorMessage.
      */
     @Override
     public void getDiagnoseReport(Long id) {
         orderBuild
                 .getDiagnoseReport(id)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String s) {
                         if (view != null)
-                            view.onDiagnoseReportResult(s);
+                            view.showErrorMessage(s);
                     }
 
                     @Override
@@ -333,26 +333,26 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.onDiagnoseReportResult((String) null);
+                            view.showErrorMessage((String) null);
                     }
                 });
     }
 
     /**
-     * The id list goes to orderBuild.queryCaseStateInfo and the reply to onCaseStateInfoResult. An
+     * The id list goes to orderBuild.queryCaseStateInfo and the reply to showDiagnoseHistory. An
      * empty reply arrives as null, not as an empty list.
      */
     @Override
     public void deleteDiagnoseList(ArrayList<Long> ids) {
         orderBuild
                 .queryCaseStateInfo(ids)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<DiagnoseListResposeBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<DiagnoseListResposeBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<DiagnoseListResposeBean> s) {
                         if (view != null)
-                            view.onCaseStateInfoResult(s);
+                            view.showDiagnoseHistory(s);
                     }
 
                     @Override
@@ -371,7 +371,7 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.onCaseStateInfoResult((ArrayList<DiagnoseListResposeBean>) null);
+                            view.showDiagnoseHistory((ArrayList<DiagnoseListResposeBean>) null);
                     }
                 });
     }

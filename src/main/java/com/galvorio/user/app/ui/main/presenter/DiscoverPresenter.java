@@ -41,8 +41,8 @@ public class DiscoverPresenter implements DiscoverContract.DiscoverPresenter {
      */
     @Override
     public void deletefollows(int id) {
-        discoverBuild.deletefollows(id).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Boolean>() {
+        discoverBuild.deletefollows(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean bean) {
                         if (view != null) {
@@ -82,8 +82,8 @@ public class DiscoverPresenter implements DiscoverContract.DiscoverPresenter {
     @Override
     public void queryFollowStatus(String userId, String targetId) {
         // Calls follows(userId, targetId) and passes the FollowsBean, or null, to showFollows.
-        discoverBuild.follows(userId, targetId).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<FollowsBean>() {
+        discoverBuild.follows(userId, targetId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<FollowsBean>() {
                     @Override
                     public void onDataCallback(FollowsBean bean) {
                         if (view != null) {
@@ -121,8 +121,8 @@ public class DiscoverPresenter implements DiscoverContract.DiscoverPresenter {
     @Override
     public void refreshArticleDiscovery(int id) {
         // Takes an int id and returns a single DiscoverReps, not a page.
-        discoverBuild.refreshArticleDiscovery(id).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<DiscoverReps>() {
+        discoverBuild.refreshArticleDiscovery(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<DiscoverReps>() {
                     @Override
                     public void onDataCallback(DiscoverReps bean) {
                         if (view != null) {
@@ -161,8 +161,8 @@ public class DiscoverPresenter implements DiscoverContract.DiscoverPresenter {
     public void articlePariseRecord(DiscoverPraiseRequest request) {
         // The response is an untyped Object that is only passed on to showResult; null means the
         // response had no data.
-        discoverBuild.articlePariseRecord(request).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+        discoverBuild.articlePariseRecord(request).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object bean) {
                         if (view != null) {
@@ -201,8 +201,8 @@ public class DiscoverPresenter implements DiscoverContract.DiscoverPresenter {
     public void getCommentList(String discoveryId, int page, int size) {
         // discoveryId is a String here, while refreshArticleDiscovery takes an int. page and size
         // are passed on unchanged.
-        discoverBuild.getCommentList(discoveryId, page, size).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<BaseBodyBean<DiscoverCommentReps>>() {
+        discoverBuild.getCommentList(discoveryId, page, size).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<BaseBodyBean<DiscoverCommentReps>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<DiscoverCommentReps> bean) {
                         if (view != null) {
@@ -241,8 +241,8 @@ public class DiscoverPresenter implements DiscoverContract.DiscoverPresenter {
     public void getDiscoverPageList(String userOrCompanyId, int page, int size) {
         // Both this method and getDiscoverPageList_ deliver to showDiscoverPage. If both are in
         // flight, the view cannot tell which request a page came from.
-        discoverBuild.getDiscoverPageList(userOrCompanyId, page, size).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<BaseBodyBean<DiscoverReps>>() {
+        discoverBuild.getDiscoverPageList(userOrCompanyId, page, size).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<DiscoverReps>>() {
             @Override
             public void onDataCallback(BaseBodyBean<DiscoverReps> bean) {
                 if (view != null) {
@@ -280,8 +280,8 @@ public class DiscoverPresenter implements DiscoverContract.DiscoverPresenter {
     @Override
     public void getHotSpotList(String userOrCompanyId, int page, int size) {
         // Hot spot results are delivered to showRecommendPage, not to showHotSpotPage.
-        discoverBuild.getHotSpotList(userOrCompanyId, page, size).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<BaseBodyBean<DiscoverReps>>() {
+        discoverBuild.getHotSpotList(userOrCompanyId, page, size).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<DiscoverReps>>() {
             @Override
             public void onDataCallback(BaseBodyBean<DiscoverReps> bean) {
                 if (view != null) {
@@ -319,8 +319,8 @@ public class DiscoverPresenter implements DiscoverContract.DiscoverPresenter {
     @Override
     public void getDiscoverPageList_(String userId, int page, int size) {
         // Same view target as getDiscoverPageList, but keyed by userId only.
-        discoverBuild.getDiscoverPageList_(userId, page, size).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<BaseBodyBean<DiscoverReps>>() {
+        discoverBuild.getDiscoverPageList_(userId, page, size).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<DiscoverReps>>() {
             @Override
             public void onDataCallback(BaseBodyBean<DiscoverReps> bean) {
                 if (view != null) {
@@ -355,8 +355,8 @@ public class DiscoverPresenter implements DiscoverContract.DiscoverPresenter {
     @Override
     public void getUserPageList(String userId, int page, int size) {
         // User page results are delivered to showHotSpotPage.
-        discoverBuild.getUserPageList(userId, page, size).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<BaseBodyBean<DiscoverReps>>() {
+        discoverBuild.getUserPageList(userId, page, size).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<DiscoverReps>>() {
             @Override
             public void onDataCallback(BaseBodyBean<DiscoverReps> bean) {
                 if (view != null) {
@@ -391,8 +391,8 @@ public class DiscoverPresenter implements DiscoverContract.DiscoverPresenter {
     @Override
     public void getMyQaList(String userId, int page, int size) {
         // Answer records arrive paged in a BaseBodyBean, or as null when the response has no data.
-        discoverBuild.getMyQaList(userId, page, size).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<BaseBodyBean<AnswerRecordsBean>>() {
+        discoverBuild.getMyQaList(userId, page, size).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<AnswerRecordsBean>>() {
             @Override
             public void onDataCallback(BaseBodyBean<AnswerRecordsBean> bean) {
                 if (view != null) {

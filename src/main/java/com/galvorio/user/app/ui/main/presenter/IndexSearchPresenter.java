@@ -41,13 +41,13 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
         // the request starts. The later checks only guard the callbacks.
         searchBuild
                 .getStrengthResult(name, id, type)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<StrengthResultBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<StrengthResultBean>() {
                     @Override
                     public void onDataCallback(StrengthResultBean bean) {
                         if (view != null)
-                            view.onStrengthResult(bean);
+                            view.showStrengthResult(bean);
                     }
 
                     // super.onError runs first so the base observer's own error handling is kept.
@@ -68,31 +68,31 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
                     }
 
                     // An empty reply is delivered through the same callback as a null bean, so
-                    // onStrengthResult must accept null. The cast gives the null literal the same
+                    // showStrengthResult must accept null. The cast gives the null literal the same
                     // argument type as the data path.
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.onStrengthResult((StrengthResultBean) null);
+                            view.showStrengthResult((StrengthResultBean) null);
                     }
                 });
     }
 
     /**
      * Uses the same bean type as getStrengthResult but reports through
-     * onBeginStrengthRequestResult, so the view can tell the two replies apart.
+     * showStrengthDetail, so the view can tell the two replies apart.
      */
     @Override
     public void beginStrengthRequest(String name, String code, Long caseId, Long priorityBalance, Integer type) {
         searchBuild
                 .beginStrengthRequest(name, code, caseId, priorityBalance, type)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<StrengthResultBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<StrengthResultBean>() {
                     @Override
                     public void onDataCallback(StrengthResultBean bean) {
                         if (view != null)
-                            view.onBeginStrengthRequestResult(bean);
+                            view.showStrengthDetail(bean);
                     }
 
                     @Override
@@ -111,26 +111,26 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.onBeginStrengthRequestResult((StrengthResultBean) null);
+                            view.showStrengthDetail((StrengthResultBean) null);
                     }
                 });
     }
 
     /**
      * name, code and id are passed to SimpleOrderBuild unchanged. The string reply, or null when
-     * empty, goes to onRelateInfoResult.
+     * empty, goes to showRelateInfo.
      */
     @Override
     public void queryRelateInfo(String name, String code, String id) {
         new SimpleOrderBuild()
                 .queryRelateInfo(name, code, id)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String s) {
                         if (view != null)
-                            view.onRelateInfoResult(s);
+                            view.showRelateInfo(s);
                     }
 
                     @Override
@@ -149,7 +149,7 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.onRelateInfoResult((String) null);
+                            view.showRelateInfo((String) null);
                     }
                 });
     }
@@ -161,13 +161,13 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
     public void getEnforcedReport(String json) {
         searchBuild
                 .getEnforcedReport(json)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String s) {
                         if (view != null)
-                            view.onEnforcedReportResult(s);
+                            view.showEnforcedReport(s);
                     }
 
                     @Override
@@ -186,24 +186,24 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.onEnforcedReportResult((String) null);
+                            view.showEnforcedReport((String) null);
                     }
                 });
     }
 
     /**
-     * Both queryECI overloads report to onQueryECIResult, so a view issuing both cannot tell which
+     * Both queryECI overloads report to showStrengthMessage, so a view issuing both cannot tell which
      * one a result belongs to. pageNumber is boxed and may be null, while pageSize and type are
      * primitives.
      */
     @Override
     public void queryECI(String companyName, Integer pageNumber, int pageSize, int type) {
-        new NewsListBuild().queryECI(companyName, pageNumber, pageSize, type).a(view.bindToLife()).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+        new NewsListBuild().queryECI(companyName, pageNumber, pageSize, type).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String s) {
                         if (view != null)
-                            view.onQueryECIResult(s);
+                            view.showStrengthMessage(s);
                     }
 
                     @Override
@@ -222,20 +222,20 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.onQueryECIResult((String) null);
+                            view.showStrengthMessage((String) null);
                     }
                 });
     }
 
     @Override
     public void queryECI(String companyName, String debtCode, String caseId, String caseType, int pageNumber, int pageSize) {
-        new NewsListBuild().queryECI(companyName, debtCode, caseId, caseType, pageNumber, pageSize).a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+        new NewsListBuild().queryECI(companyName, debtCode, caseId, caseType, pageNumber, pageSize).compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String s) {
                         if (view != null)
-                            view.onQueryECIResult(s);
+                            view.showStrengthMessage(s);
                     }
 
                     @Override
@@ -254,26 +254,26 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.onQueryECIResult((String) null);
+                            view.showStrengthMessage((String) null);
                     }
                 });
     }
 
     /**
-     * The Long reply goes to onAddDebtAssessmentResult. An empty reply arrives as null, which the
+     * The Long reply goes to showStrengthId. An empty reply arrives as null, which the
      * view must check before unboxing.
      */
     @Override
     public void addDebtAssessment(RequestDiagnoseBean bean) {
         searchBuild
                 .addDebtAssessment(bean)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Long>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Long>() {
                     @Override
                     public void onDataCallback(Long s) {
                         if (view != null)
-                            view.onAddDebtAssessmentResult(s);
+                            view.showStrengthId(s);
                     }
 
                     @Override
@@ -292,7 +292,7 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.onAddDebtAssessmentResult((Long) null);
+                            view.showStrengthId((Long) null);
                     }
                 });
     }

@@ -13,11 +13,11 @@ import com.galvorio.user.app.ui.main.request.NewsListBuild;
  */
 public class JoinUnionPresenter implements ClueContract.Presenter {
 
-    private ClueContract.View2 view;
+    private ClueContract.View view;
     private Context context;
     private NewsListBuild newsListBuild;
 
-    public JoinUnionPresenter(Context context, ClueContract.View2 view) {
+    public JoinUnionPresenter(Context context, ClueContract.View view) {
         this.view = view;
         this.context = context;
         newsListBuild = new NewsListBuild();

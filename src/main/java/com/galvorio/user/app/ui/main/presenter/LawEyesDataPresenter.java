@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Data and the empty-data case go to the same view method, so those view methods must accept null.
  */
 public class LawEyesDataPresenter implements LawEyesContract.Presenter {
-    private LawEyesContract.View2 view;
+    private LawEyesContract.View view;
     private Context context;
     private ZxMeasureBuild zxMeasureBuild;
 
@@ -29,7 +29,7 @@ public class LawEyesDataPresenter implements LawEyesContract.Presenter {
      * The view is stored once and never reassigned in this class. One ZxMeasureBuild serves every
      * request except queryCompanyCourtList.
      */
-    public LawEyesDataPresenter(Context context, LawEyesContract.View2 view) {
+    public LawEyesDataPresenter(Context context, LawEyesContract.View view) {
         this.view = view;
         this.context = context;
         zxMeasureBuild = new ZxMeasureBuild();

@@ -15,11 +15,11 @@ import com.galvorio.user.app.ui.main.request.NewsListBuild;
  * showNetWorkError.
  */
 public class LawyerCasePresenter implements LawyerDetailContract.Presenter {
-    private LawyerDetailContract.View2 view;
+    private LawyerDetailContract.View view;
     private Context context;
     private NewsListBuild newsListBuild;
 
-    public LawyerCasePresenter(Context context, LawyerDetailContract.View2 view) {
+    public LawyerCasePresenter(Context context, LawyerDetailContract.View view) {
         this.view = view;
         this.context = context;
         newsListBuild = new NewsListBuild();

@@ -47,9 +47,9 @@ public class MainPresenterImpl implements UserContract.UserPresenter {
     @Override
     public void queryMessageList(String accountId, String bizId, String limit) {
         newsListBuild.queryMessageList(accountId, bizId, limit)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<List<CaseProgressMeassageBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<List<CaseProgressMeassageBean>>() {
 
                     @Override
                     public void onDataCallback(List<CaseProgressMeassageBean> data) {
@@ -94,9 +94,9 @@ public class MainPresenterImpl implements UserContract.UserPresenter {
     @Override
     public void getALiYunOSSToken(String account, String bizz) {
         new CaseCenterBuild().getALiYunOSSToken(account, bizz)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<AliOssResponse>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<AliOssResponse>() {
                     @Override
                     public void onDataCallback(AliOssResponse data) {
                         if (view != null) {
@@ -148,9 +148,9 @@ public class MainPresenterImpl implements UserContract.UserPresenter {
     @Override
     public void markEvent(String account, String eventId) {
         new CaseCenterBuild().queryAppVersions(account, eventId)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<AppVersionBean>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<AppVersionBean>() {
 
                     @Override
                     public void onDataCallback(AppVersionBean data) {
@@ -190,9 +190,9 @@ public class MainPresenterImpl implements UserContract.UserPresenter {
     @Override
     public void getclueType() {
         new CaseCenterBuild().getclueType()
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String data) {
                         if (view != null) {
@@ -231,9 +231,9 @@ public class MainPresenterImpl implements UserContract.UserPresenter {
     @Override
     public void queryAccountInfo(String status, String startDate, String endDate) {
         newsListBuild.queryMessageList(status, startDate, endDate)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<List<CaseProgressMeassageBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<List<CaseProgressMeassageBean>>() {
 
                     @Override
                     public void onDataCallback(List<CaseProgressMeassageBean> data) {
@@ -269,9 +269,9 @@ public class MainPresenterImpl implements UserContract.UserPresenter {
     @Override
     public void queryActivityInfo(Integer type) {
         newsListBuild.queryActivityInfo(type)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<List<ActivityResBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<List<ActivityResBean>>() {
 
                     @Override
                     public void onDataCallback(List<ActivityResBean> data) {
@@ -312,9 +312,9 @@ public class MainPresenterImpl implements UserContract.UserPresenter {
         // The result is an untyped Object and reaches the view as is. It is null when the response
         // has no data.
         newsListBuild.activateTouTiao(name, province, city)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
 
                     @Override
                     public void onDataCallback(Object data) {
@@ -353,9 +353,9 @@ public class MainPresenterImpl implements UserContract.UserPresenter {
     @Override
     public void getAppBannerInfo(int type, Integer projectId) {
         newsListBuild.getAppBannerInfo(type, projectId)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<List<BannerBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<List<BannerBean>>() {
 
                     @Override
                     public void onDataCallback(List<BannerBean> data) {
@@ -395,9 +395,9 @@ public class MainPresenterImpl implements UserContract.UserPresenter {
     @Override
     public void setMessagesReadStatus(QueryMessageJsonBean queryMessageJsonBean) {
         newsListBuild.setMessagesReadStatus(queryMessageJsonBean)
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object data) {
                         if (view != null) {
@@ -435,9 +435,9 @@ public class MainPresenterImpl implements UserContract.UserPresenter {
     @Override
     public void queryUserInfo() {
         new UserInfoBuild().queryUserInfo()
-                .a(view.bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<LocalUserInfo>() {
+                .compose(view.bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<LocalUserInfo>() {
 
                     @Override
                     public void onDataCallback(LocalUserInfo data) {

@@ -15,11 +15,11 @@ import java.util.List;
  * view's lifecycle, so the view must be non-null when a query runs.
  */
 public class NewsPresenter implements NewsTypeContract.Presenter {
-    private NewsTypeContract.View2 view;
+    private NewsTypeContract.View view;
     private Context context;
     private NewsListBuild newsListBuild;
 
-    public NewsPresenter(Context context, NewsTypeContract.View2 view) {
+    public NewsPresenter(Context context, NewsTypeContract.View view) {
         this.view = view;
         this.context = context;
         newsListBuild = new NewsListBuild();

@@ -15,10 +15,10 @@ import com.galvorio.user.app.ui.main.request.IndexSearchBuild;
  * IndexSearchBuild or SimpleOrderBuild.
  */
 public class StrengthDiagnosePresenter implements StrengthContract2.Presenter {
-    private StrengthContract2.View2 view;
+    private StrengthContract2.View view;
     private Context context;
 
-    public StrengthDiagnosePresenter(Context context, StrengthContract2.View2 view) {
+    public StrengthDiagnosePresenter(Context context, StrengthContract2.View view) {
         this.view = view;
         this.context = context;
     }

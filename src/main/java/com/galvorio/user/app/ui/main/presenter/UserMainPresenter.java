@@ -45,7 +45,7 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
     public void addDebtAssessment(RequestDiagnoseBean evaMap) {
         // The view receives a boxed Long. It is null when the response had no data, so unboxing it
         // to long in showLongValue without a check throws NullPointerException.
-        userMainBuild.addDebtAssessment(evaMap).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<Long>() {
+        userMainBuild.addDebtAssessment(evaMap).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Long>() {
             @Override
             public void onDataCallback(Long listBeanData) {
                 if (view != null) {
@@ -90,7 +90,7 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
     @Override
     public void articlePariseRecord(DiscoverPraiseRequest evaMap) {
         // The praise reply is typed as Object and passed through untouched.
-        userMainBuild.articlePariseRecord(evaMap).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<Object>() {
+        userMainBuild.articlePariseRecord(evaMap).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
             @Override
             public void onDataCallback(Object listBeanData) {
                 if (view != null) {
@@ -129,7 +129,7 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
     public void queryAnswerDetail(String userId, String locationCity) {
         // This override calls queryJinrishuofaList and reports through showJinrishuofa. userId and
         // locationCity are forwarded as given.
-        userMainBuild.queryJinrishuofaList(userId, locationCity).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<ArrayList<JinrishuofaEntity>>() {
+        userMainBuild.queryJinrishuofaList(userId, locationCity).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<ArrayList<JinrishuofaEntity>>() {
             @Override
             public void onDataCallback(ArrayList<JinrishuofaEntity> listBeanData) {
                 if (view != null) {
@@ -168,7 +168,7 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
     public void getAnswerList(String questionId, String userId) {
         // The whole BaseBodyBean wrapper goes to the view, not just its items. Any unwrapping is
         // left to showAnswerList.
-        userMainBuild.getAnswerList(questionId, userId).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<BaseBodyBean<WendajiaAnswerBean>>() {
+        userMainBuild.getAnswerList(questionId, userId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<WendajiaAnswerBean>>() {
             @Override
             public void onDataCallback(BaseBodyBean<WendajiaAnswerBean> listBeanData) {
                 if (view != null) {
@@ -204,7 +204,7 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
     public void getAppBannerInfo(int bannerType, Integer page) {
         // page is a boxed Integer and is forwarded unchanged, null included. bannerType is passed
         // first.
-        userMainBuild.getAppBannerInfo(bannerType, page).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<BannerBean>>() {
+        userMainBuild.getAppBannerInfo(bannerType, page).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<BannerBean>>() {
             @Override
             public void onDataCallback(List<BannerBean> listBeanData) {
                 if (view != null) {
@@ -243,7 +243,7 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
     public void getAssessList() {
         // Takes no parameters. An empty list and a missing body are not told apart here; both
         // reach showEvaluateList, the latter as null.
-        userMainBuild.getAssessList().a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<ArrayList<ConsultEvaluateBean>>() {
+        userMainBuild.getAssessList().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<ArrayList<ConsultEvaluateBean>>() {
             @Override
             public void onDataCallback(ArrayList<ConsultEvaluateBean> listBeanData) {
                 if (view != null) {
@@ -282,7 +282,7 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
     public void getDiscoverPageList(String param, int pageSize, int pageIndex) {
         // Goes through getDiscoverPageList_. pageSize comes before pageIndex in both signatures,
         // so the order must stay aligned. The paged body is passed whole to showDiscoverPage.
-        userMainBuild.getDiscoverPageList_(param, pageSize, pageIndex).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<BaseBodyBean<DiscoverReps>>() {
+        userMainBuild.getDiscoverPageList_(param, pageSize, pageIndex).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<DiscoverReps>>() {
             @Override
             public void onDataCallback(BaseBodyBean<DiscoverReps> listBeanData) {
                 if (view != null) {
@@ -318,7 +318,7 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
     public void getLawyerListByType(int pageSize, int serviceTypeOne, String serviceTypeTwo) {
         // pageSize is the first argument here, unlike getDiscoverPageList. serviceTypeOne is an
         // int while serviceTypeTwo is a String.
-        userMainBuild.getLawyerListByType(pageSize, serviceTypeOne, serviceTypeTwo).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<ArrayList<CLawyerInfoEntity>>() {
+        userMainBuild.getLawyerListByType(pageSize, serviceTypeOne, serviceTypeTwo).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<ArrayList<CLawyerInfoEntity>>() {
             @Override
             public void onDataCallback(ArrayList<CLawyerInfoEntity> listBeanData) {
                 if (view != null) {
@@ -354,7 +354,7 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
     public void getLawyerListByTypes() {
         // The reply is a plain List<String> routed to showStringList. That generic view method may
         // be reached from other requests too.
-        userMainBuild.getLawyerListByTypes().a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<String>>() {
+        userMainBuild.getLawyerListByTypes().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<String>>() {
             @Override
             public void onDataCallback(List<String> listBeanData) {
                 if (view != null) {
@@ -392,7 +392,7 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
     @Override
     public void getShiXingInfo() {
         // Takes no parameters. A null list is passed on when the response has no data.
-        userMainBuild.getShiXingInfo().a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<CuserShixingReps>>() {
+        userMainBuild.getShiXingInfo().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<CuserShixingReps>>() {
             @Override
             public void onDataCallback(List<CuserShixingReps> listBeanData) {
                 if (view != null) {
@@ -428,7 +428,7 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
     public void queryActivitySettingsInfo(String userId) {
         // userId is forwarded unchanged. A missing settings object arrives at showActivitySettings
         // as null.
-        userMainBuild.queryActivitySettingsInfo(userId).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<ActivitySettingsEntity>() {
+        userMainBuild.queryActivitySettingsInfo(userId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<ActivitySettingsEntity>() {
             @Override
             public void onDataCallback(ActivitySettingsEntity listBeanData) {
                 if (view != null) {
@@ -464,7 +464,7 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
     public void queryIndexOrderInfo() {
         // Takes no parameters. The result goes to showIndexOrder as a single IndexOrderInfoReps or
         // null.
-        userMainBuild.queryIndexOrderInfo().a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<IndexOrderInfoReps>() {
+        userMainBuild.queryIndexOrderInfo().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<IndexOrderInfoReps>() {
             @Override
             public void onDataCallback(IndexOrderInfoReps listBeanData) {
                 if (view != null) {
@@ -500,7 +500,7 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
     public void querySuccessCasesList(String userId, String locationCity) {
         // Same arguments as queryAnswerDetail, but a different request and a different view
         // method, showSuccessCases.
-        userMainBuild.querySuccessCasesList(userId, locationCity).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<SuccessCaseBean>>() {
+        userMainBuild.querySuccessCasesList(userId, locationCity).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<SuccessCaseBean>>() {
             @Override
             public void onDataCallback(List<SuccessCaseBean> list) {
                 if (view != null) {
@@ -539,7 +539,7 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
     public void refreshArticleDiscovery(int evaMap) {
         // Returns one DiscoverReps to showDiscover. getDiscoverPageList instead delivers a paged
         // BaseBodyBean to showDiscoverPage.
-        userMainBuild.refreshArticleDiscovery(evaMap).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<DiscoverReps>() {
+        userMainBuild.refreshArticleDiscovery(evaMap).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<DiscoverReps>() {
             @Override
             public void onDataCallback(DiscoverReps listBeanData) {
                 if (view != null) {
@@ -578,7 +578,7 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
     public void searchDiscovery(int evaMap) {
         // Takes the same kind of int argument as refreshArticleDiscovery but yields a
         // List<MergeFindReps>, delivered through showMergeFind.
-        userMainBuild.searchDiscovery(evaMap).a(view.bindToLife()).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<MergeFindReps>>() {
+        userMainBuild.searchDiscovery(evaMap).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<MergeFindReps>>() {
             @Override
             public void onDataCallback(List<MergeFindReps> listBeanData) {
                 if (view != null) {

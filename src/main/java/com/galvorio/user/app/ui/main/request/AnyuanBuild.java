@@ -6,7 +6,7 @@ import com.galvorio.user.app.ui.main.bean.anyuan.AnYuanFeedbackBean;
 import com.galvorio.user.app.ui.main.bean.anyuan.AnyuanDetailReps;
 import com.galvorio.user.app.ui.main.bean.anyuan.AnyuanIndexReps;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -28,21 +28,21 @@ public class AnyuanBuild {
     /**
      * 安源案件数据列表
      */
-    public i0<BaseBean<ArrayList<AnyuanDetailReps>>> queryCaseChanceList(String areaCode, int type) {
+    public Single<BaseBean<ArrayList<AnyuanDetailReps>>> queryCaseChanceList(String areaCode, int type) {
         return mService.queryCaseChanceList(areaCode,  type);
     }
 
     /**
      * 安源案件数据——首页接口
      */
-    public i0<BaseBean<AnyuanIndexReps>> queryCaseChanceIndex() {
+    public Single<BaseBean<AnyuanIndexReps>> queryCaseChanceIndex() {
         return mService.queryCaseChanceIndex();
     }
 
     /**
      * 安源案件数据——近期案件
      */
-    public i0<BaseBean<ArrayList<AnyuanDetailReps>>> queryCaseChanceNearlyList(String areaCode, int month,int type) {
+    public Single<BaseBean<ArrayList<AnyuanDetailReps>>> queryCaseChanceNearlyList(String areaCode, int month,int type) {
         // month is sent as queryHistory on the same path that queryCaseChanceList uses.
         return mService.queryCaseChanceNearlyList(areaCode, month,type);
     }
@@ -50,14 +50,14 @@ public class AnyuanBuild {
     /**
      * 安源案件数据——反馈
      */
-    public i0<BaseBean<Object>> caseChanceFeedBack(AnYuanFeedbackBean anYuanFeedbackBean) {
+    public Single<BaseBean<Object>> caseChanceFeedBack(AnYuanFeedbackBean anYuanFeedbackBean) {
         return mService.caseChanceFeedBack(anYuanFeedbackBean);
     }
 
     /**
      * 安源案件数据——详情
      */
-    public i0<BaseBean<AnyuanDetailReps>> queryCaseChanceDetail(String caseChanceId) {
+    public Single<BaseBean<AnyuanDetailReps>> queryCaseChanceDetail(String caseChanceId) {
         return mService.queryCaseChanceDetail(caseChanceId);
     }
 

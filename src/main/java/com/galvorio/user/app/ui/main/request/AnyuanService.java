@@ -5,7 +5,7 @@ import com.galvorio.user.app.ui.main.bean.anyuan.AnYuanFeedbackBean;
 import com.galvorio.user.app.ui.main.bean.anyuan.AnyuanDetailReps;
 import com.galvorio.user.app.ui.main.bean.anyuan.AnyuanIndexReps;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -24,32 +24,32 @@ public interface AnyuanService {
      * 安源案件数据列表
      */
     @GET("case-chance/casechance/chances/v2")
-    i0<BaseBean<ArrayList<AnyuanDetailReps>>> queryCaseChanceList(@Query("areaCode") String areaCode
+    Single<BaseBean<ArrayList<AnyuanDetailReps>>> queryCaseChanceList(@Query("areaCode") String areaCode
             ,@Query("queryType") int queryType);
 
     /**
      * 安源案件数据——首页接口
      */
     @GET("case-chance/casechance/open/columbus")
-    i0<BaseBean<AnyuanIndexReps>> queryCaseChanceIndex();
+    Single<BaseBean<AnyuanIndexReps>> queryCaseChanceIndex();
 
     /**
      * 安源案件数据——近期案件
      */
     @GET("case-chance/casechance/chances/v2")
-    i0<BaseBean<ArrayList<AnyuanDetailReps>>> queryCaseChanceNearlyList(@Query("areaCode") String areaCode
+    Single<BaseBean<ArrayList<AnyuanDetailReps>>> queryCaseChanceNearlyList(@Query("areaCode") String areaCode
             , @Query("queryHistory") int historyCount, @Query("queryType") int queryType);
 
     /**
      * 安源案件数据——反馈
      */
     @POST("case-chance/feedback/casechance")
-    i0<BaseBean<Object>> caseChanceFeedBack(@Body AnYuanFeedbackBean leaveMessageBean);
+    Single<BaseBean<Object>> caseChanceFeedBack(@Body AnYuanFeedbackBean leaveMessageBean);
 
     /**
      * 安源案件数据——详情
      */
     @GET("case-chance/casechance/detail")
-    i0<BaseBean<AnyuanDetailReps>> queryCaseChanceDetail(@Query("caseChanceId") String caseChanceId);
+    Single<BaseBean<AnyuanDetailReps>> queryCaseChanceDetail(@Query("caseChanceId") String caseChanceId);
 
 }

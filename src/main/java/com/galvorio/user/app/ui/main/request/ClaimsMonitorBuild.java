@@ -17,7 +17,7 @@ import com.galvorio.user.app.ui.main.bean.ClaimsMonitorBean;
 import com.galvorio.user.app.ui.main.bean.MonitorBean;
 import com.galvorio.user.app.ui.me.bean.NewDynamicInfoBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -37,40 +37,40 @@ public class ClaimsMonitorBuild {
         }
     }
 
-    public i0<BaseBean<ArrayList<MonitorBean>>> queryClaimsList(String keyword, int pageNo, int pageSize) {
+    public Single<BaseBean<ArrayList<MonitorBean>>> queryClaimsList(String keyword, int pageNo, int pageSize) {
         return mService.queryClaimsList(keyword, pageNo, pageSize);
     }
 
-    public i0<BaseBean<Object>> addMonitorCompany(ArrayList<String> compNames) {
+    public Single<BaseBean<Object>> addMonitorCompany(ArrayList<String> compNames) {
         return mService.addMonitorCompany(new AddCompanyBean(compNames));
     }
 
-    public i0<BaseBean<ArrayList<ClaimsDynamicBean>>> queryClaimsDynamicList(boolean readed, int pageNo, int pageSize) {
+    public Single<BaseBean<ArrayList<ClaimsDynamicBean>>> queryClaimsDynamicList(boolean readed, int pageNo, int pageSize) {
         return mService.queryClaimsDynamicList(readed, pageNo, pageSize);
     }
 
-    public i0<BaseBean<ArrayList<ClaimsDynamicBean>>> queryClaimsDynamicList(Integer followType, Integer type, String createDate, String monitorCompany, String title,
+    public Single<BaseBean<ArrayList<ClaimsDynamicBean>>> queryClaimsDynamicList(Integer followType, Integer type, String createDate, String monitorCompany, String title,
                                                                              int pageNo, int pageSize) {
         return mService.queryClaimsDynamicList(followType, type, createDate, monitorCompany, title, pageNo, pageSize);
     }
 
-    public i0<BaseBean<ArrayList<ClaimsDynamicBean>>> queryAccountClaimsDynamicList(Integer followType, Integer type, String createDate, String monitorCompany, String title,
+    public Single<BaseBean<ArrayList<ClaimsDynamicBean>>> queryAccountClaimsDynamicList(Integer followType, Integer type, String createDate, String monitorCompany, String title,
                                                                              int pageNo, int pageSize) {
         return mService.queryAccountClaimsDynamicList(followType, type, createDate, monitorCompany, title, pageNo, pageSize);
     }
 
-    public i0<BaseBean<ArrayList<NewDynamicInfoBean>>> queryClaimsDynamicListV8(String companyName, Integer caseType, String orderType, String targetId, int pageNo, int pageSize, int isRisk) {
+    public Single<BaseBean<ArrayList<NewDynamicInfoBean>>> queryClaimsDynamicListV8(String companyName, Integer caseType, String orderType, String targetId, int pageNo, int pageSize, int isRisk) {
         return mService.queryClaimsDynamicListV8(companyName, caseType, orderType, targetId, pageNo, pageSize, isRisk);
     }
 
-    public i0<BaseBean<ClaimsMonitorBean>> queryClaimsDetailInfo(int id) {
+    public Single<BaseBean<ClaimsMonitorBean>> queryClaimsDetailInfo(int id) {
         return mService.queryClaimsDetailInfo(id);
     }
 
     /**
      * status goes in the JSON body and id goes to the service as its own argument.
      */
-    public i0<BaseBean<Object>> updateMonitorStatus(int status, Long id) {
+    public Single<BaseBean<Object>> updateMonitorStatus(int status, Long id) {
         JsonObject param = new JsonObject();
         try {
             param.addProperty("status", status);
@@ -84,53 +84,53 @@ public class ClaimsMonitorBuild {
      * Both getDepositReportsList overloads and getCreditReportsList call the same service method.
      * They differ only in which PostQueryReportListBean constructor fills the request.
      */
-    public i0<BaseBean<ArrayList<CreditReportBean>>> getDepositReportsList(Integer isMonitor, Long apply_user_id, String Order, String isDesc) {
+    public Single<BaseBean<ArrayList<CreditReportBean>>> getDepositReportsList(Integer isMonitor, Long apply_user_id, String Order, String isDesc) {
         return mService.getCreditReportsList(new PostQueryReportListBean(isMonitor, apply_user_id, Order, isDesc));
     }
 
-    public i0<BaseBean<ArrayList<CreditReportBean>>> getDepositReportsList(Integer isMonitor, String Order, String isDesc) {
+    public Single<BaseBean<ArrayList<CreditReportBean>>> getDepositReportsList(Integer isMonitor, String Order, String isDesc) {
         return mService.getCreditReportsList(new PostQueryReportListBean(isMonitor, Order, isDesc));
     }
 
-    public i0<BaseBean<ArrayList<CreditReportBean>>> getCreditReportsList(String companyName, Integer isMonitor, String Order, String isDesc) {
+    public Single<BaseBean<ArrayList<CreditReportBean>>> getCreditReportsList(String companyName, Integer isMonitor, String Order, String isDesc) {
         return mService.getCreditReportsList(new PostQueryReportListBean(companyName, isMonitor, Order, isDesc));
     }
 
-    public i0<BaseBean<ArrayList<ClaimsECIBean>>> queryECI(String keyword) {
+    public Single<BaseBean<ArrayList<ClaimsECIBean>>> queryECI(String keyword) {
         return mService.queryECI(keyword);
     }
 
-    public i0<BaseBean<MonitorBean>> queryClaimsMonitorInfo(String dimension, String keyword) {
+    public Single<BaseBean<MonitorBean>> queryClaimsMonitorInfo(String dimension, String keyword) {
         return mService.queryClaimsMonitorInfo(dimension, keyword);
     }
 
     /**
      * Reuses PostQueryReportListBean, filled with report ids only.
      */
-    public i0<BaseBean<ArrayList<CreditReportBean>>> queryReportStateInfo(ArrayList<Long> reportids) {
+    public Single<BaseBean<ArrayList<CreditReportBean>>> queryReportStateInfo(ArrayList<Long> reportids) {
         return mService.queryReportStateInfo(new PostQueryReportListBean(reportids));
     }
 
-    public i0<BaseBean<CreditReportDetailInfoBean>> queryCreditDetailInfo(String reportID) {
+    public Single<BaseBean<CreditReportDetailInfoBean>> queryCreditDetailInfo(String reportID) {
         return mService.queryCreditDetailInfo(reportID);
     }
 
-    public i0<BaseBean<ArrayList<MonitorBean>>> queryRecommendECI(String keyword) {
+    public Single<BaseBean<ArrayList<MonitorBean>>> queryRecommendECI(String keyword) {
         return mService.queryRecommendECI(keyword);
     }
 
-    public i0<BaseBean<ArrayList<CreditReportDetailInfoBean.EciInvestsBean>>> queryCreditInvestsList(String companyName) {
+    public Single<BaseBean<ArrayList<CreditReportDetailInfoBean.EciInvestsBean>>> queryCreditInvestsList(String companyName) {
         return mService.queryCreditInvestsList(companyName);
     }
 
-    public i0<BaseBean<CreditRelateRepsBean>> queryRelateInfo(String productType, String companyName) {
+    public Single<BaseBean<CreditRelateRepsBean>> queryRelateInfo(String productType, String companyName) {
         return mService.queryRelateInfo(productType, companyName);
     }
 
     /**
      * All four values are sent as JSON strings, with dates in whatever format the caller passes.
      */
-    public i0<BaseBean<Object>> createCreditMonitorReport(String compName, String startDate, String endDate, String radarId) {
+    public Single<BaseBean<Object>> createCreditMonitorReport(String compName, String startDate, String endDate, String radarId) {
         JsonObject param = new JsonObject();
         try {
             param.addProperty("compName", compName);
@@ -148,19 +148,19 @@ public class ClaimsMonitorBuild {
      * constructor. The bean cannot tell a lawyer id from a company code, so only the service
      * method called tells them apart.
      */
-    public i0<BaseBean<Object>> createLawyerReportByLawyer(String companyName, String laywerId, ArrayList<String> product_code) {
+    public Single<BaseBean<Object>> createLawyerReportByLawyer(String companyName, String laywerId, ArrayList<String> product_code) {
         return mService.createLawyerReportByLawyer(new CreateLawyerReportRequestBean(companyName, laywerId, product_code));
     }
 
-    public i0<BaseBean<Object>> createLawyerMatchReport(String caseTypes, String province, String city, String district, String order, String title, String lawyerIds, ArrayList<String> products) {
+    public Single<BaseBean<Object>> createLawyerMatchReport(String caseTypes, String province, String city, String district, String order, String title, String lawyerIds, ArrayList<String> products) {
         return mService.createLawyerMatchReport(new CreateLawyerReportRequestBean(caseTypes, province, city, district, order, title, lawyerIds, products));
     }
 
-    public i0<BaseBean<Object>> createLawyerReportByComp(String companyName, String companyCode, ArrayList<String> product_code) {
+    public Single<BaseBean<Object>> createLawyerReportByComp(String companyName, String companyCode, ArrayList<String> product_code) {
         return mService.createLawyerReportByComp(new CreateLawyerReportRequestBean(companyName, companyCode, product_code));
     }
 
-    public i0<BaseBean<Object>> createDebtPenetrationReport(String companyName) {
+    public Single<BaseBean<Object>> createDebtPenetrationReport(String companyName) {
         JsonObject param = new JsonObject();
         try {
             param.addProperty("companyName", companyName);
@@ -170,7 +170,7 @@ public class ClaimsMonitorBuild {
         return mService.createDebtPenetrationReport(param);
     }
 
-    public i0<BaseBean<Object>> createFenxianReport(String compName, String corporation) {
+    public Single<BaseBean<Object>> createFenxianReport(String compName, String corporation) {
         JsonObject param = new JsonObject();
         try {
             param.addProperty("compName", compName);
@@ -181,7 +181,7 @@ public class ClaimsMonitorBuild {
         return mService.createFenxianReport(param);
     }
 
-    public i0<BaseBean<Object>> createCaseProgressReport(String caseId, String bgName, String ygName) {
+    public Single<BaseBean<Object>> createCaseProgressReport(String caseId, String bgName, String ygName) {
         JsonObject param = new JsonObject();
         try {
             param.addProperty("caseId", caseId);
@@ -196,7 +196,7 @@ public class ClaimsMonitorBuild {
     /**
      * reportType is boxed, so a null is sent as a JSON null rather than as zero.
      */
-    public i0<BaseBean<Object>> createReportRecord(String compName, Integer reportType) {
+    public Single<BaseBean<Object>> createReportRecord(String compName, Integer reportType) {
         JsonObject param = new JsonObject();
         try {
             param.addProperty("compName", compName);
@@ -212,7 +212,7 @@ public class ClaimsMonitorBuild {
      * sendlawyerLetter with fileUrl and type. The int overload calls sendReportByEmail with id and
      * reportUrl. The type of the second argument decides which one runs.
      */
-    public i0<BaseBean<Object>> sendReportByEmail(String email, String fileUrl, String type) {
+    public Single<BaseBean<Object>> sendReportByEmail(String email, String fileUrl, String type) {
         JsonObject param = new JsonObject();
         try {
             param.addProperty("email", email);
@@ -227,7 +227,7 @@ public class ClaimsMonitorBuild {
     /**
      * id is written as a JSON number and the url is sent under the key reportUrl.
      */
-    public i0<BaseBean<Object>> sendReportByEmail(String email, int id, String url) {
+    public Single<BaseBean<Object>> sendReportByEmail(String email, int id, String url) {
         JsonObject param = new JsonObject();
         try {
             param.addProperty("email", email);
@@ -239,11 +239,11 @@ public class ClaimsMonitorBuild {
         return mService.sendReportByEmail(param);
     }
 
-    public i0<BaseBean<Object>> deleteReport(int reportId) {
+    public Single<BaseBean<Object>> deleteReport(int reportId) {
         return mService.deleteReport(reportId);
     }
 
-    public i0<BaseBean<ArrayList<MyReportTypeBean>>> getReportTypeInfo() {
+    public Single<BaseBean<ArrayList<MyReportTypeBean>>> getReportTypeInfo() {
         return mService.getReportTypeInfo();
     }
 }

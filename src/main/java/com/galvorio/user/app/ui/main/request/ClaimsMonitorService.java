@@ -15,7 +15,7 @@ import com.galvorio.user.app.ui.main.bean.ClaimsMonitorBean;
 import com.galvorio.user.app.ui.main.bean.MonitorBean;
 import com.galvorio.user.app.ui.me.bean.NewDynamicInfoBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public interface ClaimsMonitorService {
      * pageNum and pageSize are ints, so they are always present.
      */
     @GET("firefly-erp/v1/claim/monitor/page")
-    i0<BaseBean<ArrayList<MonitorBean>>> queryClaimsList(@Query("companyName") String CompanyName, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<ArrayList<MonitorBean>>> queryClaimsList(@Query("companyName") String CompanyName, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
 
     /**
@@ -50,7 +50,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @GET("firefly-erp/v1/claim/monitor/result/page")
-    i0<BaseBean<ArrayList<ClaimsDynamicBean>>> queryClaimsDynamicList(
+    Single<BaseBean<ArrayList<ClaimsDynamicBean>>> queryClaimsDynamicList(
             @Query("infoRiskLevel") Integer infoRiskLevel,
             @Query("infoType") Integer infoType,
             @Query("dateFrom") String dateFrom,
@@ -65,7 +65,7 @@ public interface ClaimsMonitorService {
      * rtaId, riskLevel, entityName or entityId.
      */
     @GET("radar-monitors/v8/radar/result/mb/page")
-    i0<BaseBean<ArrayList<NewDynamicInfoBean>>> queryClaimsDynamicListV8(
+    Single<BaseBean<ArrayList<NewDynamicInfoBean>>> queryClaimsDynamicListV8(
             @Query("rtaId") String rtaId,
             @Query("riskLevel") Integer infoRiskLevel,
             @Query("entityName") String entityName,
@@ -80,7 +80,7 @@ public interface ClaimsMonitorService {
      * @return
      */
    @GET("firefly-erp/v1/claim/monitor/receivable")
-    i0<BaseBean<ArrayList<ClaimsDynamicBean>>> queryAccountClaimsDynamicList(
+    Single<BaseBean<ArrayList<ClaimsDynamicBean>>> queryAccountClaimsDynamicList(
             @Query("infoRiskLevel") Integer infoRiskLevel,
             @Query("infoType") Integer infoType,
             @Query("dateFrom") String dateFrom,
@@ -97,7 +97,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @GET("firefly-erp/v1/claim/monitor/result/page")
-    i0<BaseBean<ArrayList<ClaimsDynamicBean>>> queryClaimsDynamicList(@Query("today") boolean today, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<ArrayList<ClaimsDynamicBean>>> queryClaimsDynamicList(@Query("today") boolean today, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 债权动态详情
@@ -105,7 +105,10 @@ public interface ClaimsMonitorService {
      * @return
      */
     @GET("firefly-erp/v1/claim/monitor/{id}")
-    i0<BaseBean<ClaimsMonitorBean>> queryClaimsDetailInfo(@Path("id") int id);
+    Single<BaseBean<ClaimsMonitorBean>> queryClaimsDetailInfo(@Path("id") int id);
+
+    @GET("firefly-erp/v1/claim/monitor/info")
+    Single<BaseBean<MonitorBean>> queryClaimsMonitorInfo(@Query("dimension") String dimension, @Query("keyword") String keyword);
 
     /**
      * 添加监控工商
@@ -114,7 +117,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @POST("firefly-erp/claim/monitor")
-    i0<BaseBean<Object>> addMonitorCompany(@Body AddCompanyBean entity);
+    Single<BaseBean<Object>> addMonitorCompany(@Body AddCompanyBean entity);
     /**
      * 添加监控工商 v1
      *
@@ -122,7 +125,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @POST("firefly-erp/v1/claim/monitor")
-    i0<BaseBean<Object>> addMonitorCompany_v1(@Body AddCompanyBean entity);
+    Single<BaseBean<Object>> addMonitorCompany_v1(@Body AddCompanyBean entity);
 
 
     /**
@@ -133,7 +136,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @PUT("firefly-erp/claim/monitor/{id}")
-    i0<BaseBean<Object>> updateMonitorStatus(@Body JsonObject isvalid, @Path("id") Long id);
+    Single<BaseBean<Object>> updateMonitorStatus(@Body JsonObject isvalid, @Path("id") Long id);
 
 
     /**
@@ -144,7 +147,7 @@ public interface ClaimsMonitorService {
      */
 
     @GET("firefly-erp/claim/monitor/eci")
-    i0<BaseBean<ArrayList<ClaimsECIBean>>> queryECI(@Query("content") String name);
+    Single<BaseBean<ArrayList<ClaimsECIBean>>> queryECI(@Query("content") String name);
 
     /**
      * The query key is "companyName" even though the Java parameter is called name. The suggestion
@@ -152,26 +155,26 @@ public interface ClaimsMonitorService {
      * queryClaimsList returns.
      */
     @GET("firefly-erp/claim/monitor/creditorsRightsRecommend")
-    i0<BaseBean<ArrayList<MonitorBean>>> queryRecommendECI(@Query("companyName") String name);
+    Single<BaseBean<ArrayList<MonitorBean>>> queryRecommendECI(@Query("companyName") String name);
 
 
     //------------------------------------------------------------------------------------------------------
     //    查询征信报告列表
     @POST("firefly-erp/user/report/list")
-    i0<BaseBean<ArrayList<CreditReportBean>>> queryReportStateInfo(@Body PostQueryReportListBean bean);
+    Single<BaseBean<ArrayList<CreditReportBean>>> queryReportStateInfo(@Body PostQueryReportListBean bean);
 
     //    查询报告列表
     @POST("firefly-erp/user/report/list")
-    i0<BaseBean<ArrayList<CreditReportBean>>> getCreditReportsList(@Body PostQueryReportListBean bean);
+    Single<BaseBean<ArrayList<CreditReportBean>>> getCreditReportsList(@Body PostQueryReportListBean bean);
 
     //    生成征信报告
     @POST("firefly-erp/user/report/credit/survey")
-    i0<BaseBean<Object>> createReportRecord(@Body JsonObject companyName);
+    Single<BaseBean<Object>> createReportRecord(@Body JsonObject companyName);
 
 
     //    删除报告
     @DELETE("firefly-erp/user/report/{id}")
-    i0<BaseBean<Object>> deleteReport(@Path("id") int id);
+    Single<BaseBean<Object>> deleteReport(@Path("id") int id);
 
 
     /**
@@ -180,44 +183,44 @@ public interface ClaimsMonitorService {
      * reads.
      */
     @POST("firefly-erp/user/report/email/send")
-    i0<BaseBean<Object>> sendReportByEmail(@Body JsonObject filePath);
+    Single<BaseBean<Object>> sendReportByEmail(@Body JsonObject filePath);
 
 
     //    征信报告详情
     @GET("firefly-erp/credit/survey/detail")
-    i0<BaseBean<CreditReportDetailInfoBean>> queryCreditDetailInfo(@Query("companyName") String companyName);
+    Single<BaseBean<CreditReportDetailInfoBean>> queryCreditDetailInfo(@Query("companyName") String companyName);
 
     //    征信报告对外投资
     @GET("firefly-erp/credit/survey/invests")
-    i0<BaseBean<ArrayList<CreditReportDetailInfoBean.EciInvestsBean>>> queryCreditInvestsList(@Query("companyName") String companyName);
+    Single<BaseBean<ArrayList<CreditReportDetailInfoBean.EciInvestsBean>>> queryCreditInvestsList(@Query("companyName") String companyName);
 
 
     //    征信关联信息
     @GET("firefly-erp/credit/survey/person/releat")
-    i0<BaseBean<CreditRelateRepsBean>> queryRelateInfo(@Query("companyName") String companyName, @Query("operName") String operName);
+    Single<BaseBean<CreditRelateRepsBean>> queryRelateInfo(@Query("companyName") String companyName, @Query("operName") String operName);
 
 
     //------------------------------------------------------------------------------------------------------
 
     //    报告类型统计
     @GET("firefly-erp/user/report/type/count")
-    i0<BaseBean<ArrayList<MyReportTypeBean>>> getReportTypeInfo();
+    Single<BaseBean<ArrayList<MyReportTypeBean>>> getReportTypeInfo();
 
     //    生成专业律师匹配报告
     @POST("firefly-erp/user/report/lawyer/match")
-    i0<BaseBean<Object>> createLawyerMatchReport(@Body CreateLawyerReportRequestBean caseId);
+    Single<BaseBean<Object>> createLawyerMatchReport(@Body CreateLawyerReportRequestBean caseId);
 
     //    生成企业专业律师分析报告
     @POST("firefly-erp/user/report/lawyer/analyze/byComp")
-    i0<BaseBean<Object>> createLawyerReportByComp(@Body CreateLawyerReportRequestBean entity);
+    Single<BaseBean<Object>> createLawyerReportByComp(@Body CreateLawyerReportRequestBean entity);
 
     //    生成律师专业律师分析报告
     @POST("firefly-erp/user/report/lawyer/analyze/byLayer")
-    i0<BaseBean<Object>> createLawyerReportByLawyer(@Body CreateLawyerReportRequestBean entity);
+    Single<BaseBean<Object>> createLawyerReportByLawyer(@Body CreateLawyerReportRequestBean entity);
 
     //    邮件发送律师函
     @POST("firefly-erp/user/report/lawyer/letter/email/send")
-    i0<BaseBean<Object>> sendlawyerLetter(@Body JsonObject
+    Single<BaseBean<Object>> sendlawyerLetter(@Body JsonObject
                                                   json);
 
 
@@ -227,19 +230,19 @@ public interface ClaimsMonitorService {
 
     //    生成债务报告之欠债穿透
     @POST("firefly-erp/user/report/debtPenetrationReport")
-    i0<BaseBean<Object>> createDebtPenetrationReport(@Body JsonObject caseId);
+    Single<BaseBean<Object>> createDebtPenetrationReport(@Body JsonObject caseId);
 
     //    生成债务报告之判决执行跟进统计
     @POST("firefly-erp/user/report/caseProgressReport")
-    i0<BaseBean<Object>> createCaseProgressReport(@Body JsonObject caseId);
+    Single<BaseBean<Object>> createCaseProgressReport(@Body JsonObject caseId);
 
     //    生成债务报告之信用监控改变报告
     @POST("firefly-erp/user/report/credit/monitor")
-    i0<BaseBean<Object>> createCreditMonitorReport(@Body JsonObject beginLimitTime);
+    Single<BaseBean<Object>> createCreditMonitorReport(@Body JsonObject beginLimitTime);
 
     //    生成债务报告之企业风险案大数据分析
     @POST("firefly-erp/user/report/corporation/analyse")
-    i0<BaseBean<Object>> createFenxianReport(@Body JsonObject caseId);
+    Single<BaseBean<Object>> createFenxianReport(@Body JsonObject caseId);
 
 
 //    ------------------------------------------------------------------------------------------------------

@@ -10,7 +10,7 @@ import com.galvorio.user.app.ui.main.bean.index.CooperationReusltBean;
 import com.galvorio.user.app.ui.main.bean.index.FollowMonitorBean;
 import com.galvorio.user.app.ui.me.bean.RewardBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,14 +47,14 @@ public class CooperationBuild {
      * @param pageSize
      * @return
      */
-    public i0<BaseBean<List<CaseSourceBean>>> getCaseSource(String caseAmtSign, String caseId, String caseSourceSign, String city, String province, String cpCaseTypeId, String fuzzySearch, String orderSign,
+    public Single<BaseBean<List<CaseSourceBean>>> getCaseSource(String caseAmtSign, String caseId, String caseSourceSign, String city, String province, String cpCaseTypeId, String fuzzySearch, String orderSign,
                                                             String pageNum, String pageSize) {
         // All ten arguments are Strings. Any that are null are simply omitted from the query.
         return mService.getCaseSource(caseAmtSign, caseId, caseSourceSign, city, province, cpCaseTypeId, fuzzySearch, orderSign, pageNum, pageSize);
     }
 
 
-    public i0<BaseBean<ArrayList<FollowMonitorBean>>> getFollowListInfo() {
+    public Single<BaseBean<ArrayList<FollowMonitorBean>>> getFollowListInfo() {
         return mService.getFollowListInfo();
     }
 
@@ -62,22 +62,22 @@ public class CooperationBuild {
      * The list arguments expand into repeated query keys. userId and the other boxed Integers may
      * be null, which leaves them out of the query.
      */
-    public i0<BaseBean<List<RewardBean>>> getRewardList(List<Integer> clueTypeList, String rewardTitle, Integer zoneSign, Integer emergencySign, String orderSign, String Province, String fuzzySearch, List<Integer> amtLists, Integer userId
+    public Single<BaseBean<List<RewardBean>>> getRewardList(List<Integer> clueTypeList, String rewardTitle, Integer zoneSign, Integer emergencySign, String orderSign, String Province, String fuzzySearch, List<Integer> amtLists, Integer userId
             , String pageNum, String pageSize) {
         return mService.getRewardList(clueTypeList, rewardTitle, zoneSign, emergencySign, orderSign, Province, fuzzySearch, amtLists, userId, pageNum, pageSize);
     }
 
 
-    public i0<BaseBean<CooperationReusltBean>> getCooperationInfo() {
+    public Single<BaseBean<CooperationReusltBean>> getCooperationInfo() {
         return mService.getCooperationInfo();
     }
 
 
-    public i0<BaseBean<EntrustResponseBean>> getEntrustList(RequestEntrustBean bean) {
+    public Single<BaseBean<EntrustResponseBean>> getEntrustList(RequestEntrustBean bean) {
         return mService.getEntrustList(bean);
     }
 
-    public i0<BaseBean<LocalUserInfo>> queryUserInfo() {
+    public Single<BaseBean<LocalUserInfo>> queryUserInfo() {
         return mService.queryUserInfo();
     }
 

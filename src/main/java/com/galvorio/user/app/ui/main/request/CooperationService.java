@@ -9,7 +9,7 @@ import com.galvorio.user.app.ui.main.bean.index.CooperationReusltBean;
 import com.galvorio.user.app.ui.main.bean.index.FollowMonitorBean;
 import com.galvorio.user.app.ui.me.bean.RewardBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public interface CooperationService {
      * @return
      */
     @GET("firefly-erp/casePubs/open/list")
-    i0<BaseBean<List<CaseSourceBean>>> getCaseSource(@Query("caseAmtSign") String caseAmtSign,
+    Single<BaseBean<List<CaseSourceBean>>> getCaseSource(@Query("caseAmtSign") String caseAmtSign,
                                                      @Query("caseId") String caseId,
                                                      @Query("caseSourceSign") String caseSourceSign,
                                                      @Query("city") String city,
@@ -60,7 +60,7 @@ public interface CooperationService {
      * attaches.
      */
     @GET("firefly-erp/open/home/recommend/comp")
-    i0<BaseBean<ArrayList<FollowMonitorBean>>> getFollowListInfo();
+    Single<BaseBean<ArrayList<FollowMonitorBean>>> getFollowListInfo();
 
     /**
      * @param clueTypeList  案源类型 (取数据字典下所有可用的案源类型)
@@ -77,7 +77,7 @@ public interface CooperationService {
      * @return
      */
     @GET("property-clue-service/appv2/open/assets")
-    i0<BaseBean<List<RewardBean>>> getRewardList(@Query("clueTypeList") List<Integer> clueTypeList,
+    Single<BaseBean<List<RewardBean>>> getRewardList(@Query("clueTypeList") List<Integer> clueTypeList,
                                                  @Query("rewardTitle") String rewardTitle,
                                                  @Query("zoneSign") Integer zoneSign,
                                                  @Query("emergencySign") Integer emergencySign,
@@ -94,7 +94,7 @@ public interface CooperationService {
      * Takes no arguments, like getFollowListInfo.
      */
     @GET("firefly-erp/open/home/coordination")
-    i0<BaseBean<CooperationReusltBean>> getCooperationInfo();
+    Single<BaseBean<CooperationReusltBean>> getCooperationInfo();
 
     /**
      * 委托列表(全部 代表案源 代表已赢佣金)
@@ -103,11 +103,11 @@ public interface CooperationService {
      * @return
      */
     @POST("entrust-consult/app/open/queryList")
-    i0<BaseBean<EntrustResponseBean>> getEntrustList(@Body RequestEntrustBean RequestBean);
+    Single<BaseBean<EntrustResponseBean>> getEntrustList(@Body RequestEntrustBean RequestBean);
 
     /**
      * Nothing in this call names a user, so the server decides which user's info is returned.
      */
     @GET("firefly-login/users")
-    i0<BaseBean<LocalUserInfo>> queryUserInfo();
+    Single<BaseBean<LocalUserInfo>> queryUserInfo();
 }

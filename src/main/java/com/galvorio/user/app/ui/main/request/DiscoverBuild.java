@@ -11,7 +11,7 @@ import com.galvorio.user.app.ui.main.bean.discover.DiscoverReps;
 import com.galvorio.user.app.ui.main.bean.discover.LawyerLastReps;
 import com.galvorio.user.app.ui.me.bean.FollowsBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 /**
  * Thin builder over DiscoverService. Most methods forward their arguments unchanged. follows is
@@ -38,7 +38,7 @@ public class DiscoverBuild {
      * @param request
      * @return
      */
-    public i0<BaseBean<Object>> articlePariseRecord(DiscoverPraiseRequest request) {
+    public Single<BaseBean<Object>> articlePariseRecord(DiscoverPraiseRequest request) {
         return mService.articlePariseRecord(request);
     }
 
@@ -50,7 +50,7 @@ public class DiscoverBuild {
      * @param pageSize 大小
      * @return
      */
-    public i0<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList(String identity, int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList(String identity, int pageNum, int pageSize) {
         // identity is a String, so null leaves the filter out of the query. pageNum and pageSize
         // are always sent.
         return mService.getDiscoverPageList(identity, pageNum, pageSize);
@@ -64,7 +64,7 @@ public class DiscoverBuild {
      * @param pageSize 大小
      * @return
      */
-    public i0<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList_(String identity, int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList_(String identity, int pageNum, int pageSize) {
         return mService.getDiscoverPageList_(identity, pageNum, pageSize);
     }
 
@@ -76,7 +76,7 @@ public class DiscoverBuild {
      * @param pageSize 大小
      * @return
      */
-    public i0<BaseBean<BaseBodyBean<DiscoverReps>>> getUserPageList(String userId, int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<DiscoverReps>>> getUserPageList(String userId, int pageNum, int pageSize) {
         return mService.getUserPageList(userId, pageNum, pageSize);
     }
 
@@ -88,7 +88,7 @@ public class DiscoverBuild {
      * @param userId 用户信息
      * @return
      */
-    public i0<BaseBean<LawyerLastReps>> getUserLastPageList(String userId) {
+    public Single<BaseBean<LawyerLastReps>> getUserLastPageList(String userId) {
         return mService.getUserLastPageList(userId);
     }
 
@@ -100,7 +100,7 @@ public class DiscoverBuild {
      * @param pageSize 大小
      * @return
      */
-    public i0<BaseBean<BaseBodyBean<DiscoverReps>>> getHotSpotList(String identity, int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<DiscoverReps>>> getHotSpotList(String identity, int pageNum, int pageSize) {
         return mService.getHotSpotList(identity, pageNum, pageSize);
     }
 
@@ -111,7 +111,7 @@ public class DiscoverBuild {
      * @param pageSize 大小
      * @return
      */
-    public i0<BaseBean<BaseBodyBean<AnswerRecordsBean>>> getMyQaList(String lawyerUserId, int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<AnswerRecordsBean>>> getMyQaList(String lawyerUserId, int pageNum, int pageSize) {
         return mService.getMyQaList(lawyerUserId, pageNum, pageSize);
     }
 
@@ -121,7 +121,7 @@ public class DiscoverBuild {
      * @param articleId 发现id
      * @return
      */
-    public i0<BaseBean<DiscoverReps>> refreshArticleDiscovery(int articleId) {
+    public Single<BaseBean<DiscoverReps>> refreshArticleDiscovery(int articleId) {
         // articleId is an int path segment, so a value is always present in the URL.
         return mService.refreshArticleDiscovery(articleId);
     }
@@ -134,7 +134,7 @@ public class DiscoverBuild {
      * @param pageSize
      * @return
      */
-    public i0<BaseBean<BaseBodyBean<DiscoverCommentReps>>> getCommentList(String artisleId, int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<DiscoverCommentReps>>> getCommentList(String artisleId, int pageNum, int pageSize) {
         return mService.getCommentList(artisleId, pageNum, pageSize);
     }
 
@@ -145,7 +145,7 @@ public class DiscoverBuild {
      * @param type   FX 案件跟进  QY 企业  FV  文章列表
      * @return
      */
-    public i0<BaseBean<FollowsBean>> follows(String userId, String type) {
+    public Single<BaseBean<FollowsBean>> follows(String userId, String type) {
         // The body always carries three keys. bizId is fixed to an empty string, the target id
         // goes under followInfo, and type is passed through as given. A null userId or type
         // becomes a JSON null member. Whether that member is written depends on the Gson settings
@@ -164,7 +164,7 @@ public class DiscoverBuild {
      * @param userId 内容被关注人id
      * @return
      */
-    public i0<BaseBean<Boolean>> deletefollows(int userId) {
+    public Single<BaseBean<Boolean>> deletefollows(int userId) {
         // Cancelling takes the id as an int path segment, while follows takes it as a String.
         // Callers must convert between the two.
         return mService.deletefollows(userId);

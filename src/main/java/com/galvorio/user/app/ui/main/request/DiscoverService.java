@@ -12,7 +12,7 @@ import com.galvorio.user.app.ui.main.bean.discover.DiscoverReps;
 import com.galvorio.user.app.ui.main.bean.discover.LawyerLastReps;
 import com.galvorio.user.app.ui.me.bean.FollowsBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public interface DiscoverService {
      * @return
      */
     @POST("galvorio-discovery-service/articlePariseRecord")
-    i0<BaseBean<Object>> articlePariseRecord(@Body DiscoverPraiseRequest requestBean);
+    Single<BaseBean<Object>> articlePariseRecord(@Body DiscoverPraiseRequest requestBean);
 
 
     /**
@@ -55,7 +55,7 @@ public interface DiscoverService {
      * @return
      */
     @GET("galvorio-discovery-service/articleDiscovery/open/page")
-    i0<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList(
+    Single<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList(
             @Query("identity") String identity,
             @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
@@ -68,7 +68,7 @@ public interface DiscoverService {
      * @return
      */
     @GET("galvorio-discovery-service/articleDiscovery/open/lawyerClass")
-    i0<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList_(
+    Single<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList_(
             @Query("identity") String identity,
             @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
@@ -81,7 +81,7 @@ public interface DiscoverService {
      * @return
      */
     @GET("galvorio-discovery-service/articleDiscovery/user/page")
-    i0<BaseBean<BaseBodyBean<DiscoverReps>>> getUserPageList(
+    Single<BaseBean<BaseBodyBean<DiscoverReps>>> getUserPageList(
             @Query("userId") String userId,
             @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
@@ -94,7 +94,7 @@ public interface DiscoverService {
      * @return
      */
     @GET("galvorio-discovery-service/articleDiscovery/user/last")
-    i0<BaseBean<LawyerLastReps>> getUserLastPageList(
+    Single<BaseBean<LawyerLastReps>> getUserLastPageList(
             @Query("userId") String userId);
 
     /**
@@ -106,7 +106,7 @@ public interface DiscoverService {
      * @return
      */
     @GET("galvorio-discovery-service/articleDiscovery/open/hotspot")
-    i0<BaseBean<BaseBodyBean<DiscoverReps>>> getHotSpotList(
+    Single<BaseBean<BaseBodyBean<DiscoverReps>>> getHotSpotList(
             @Query("identity") String identity,
             @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
@@ -117,7 +117,7 @@ public interface DiscoverService {
      * @return
      */
     @GET("galvorio-discovery-service/articleDiscovery/open/refresh/{articleId}")
-    i0<BaseBean<DiscoverReps>> refreshArticleDiscovery(@Path("articleId") int articleId);
+    Single<BaseBean<DiscoverReps>> refreshArticleDiscovery(@Path("articleId") int articleId);
 
     /**
      * 评论信息 (同一文章的)
@@ -128,7 +128,7 @@ public interface DiscoverService {
      * @return
      */
     @GET("galvorio-discovery-service/articleComment/page")
-    i0<BaseBean<BaseBodyBean<DiscoverCommentReps>>> getCommentList(
+    Single<BaseBean<BaseBodyBean<DiscoverCommentReps>>> getCommentList(
             @Query("userId") String artisleId,
             @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
@@ -141,7 +141,7 @@ public interface DiscoverService {
      * @return
      */
     @GET("galvorio-lawyer-service/lawyerAnswer/qa/my")
-    i0<BaseBean<BaseBodyBean<AnswerRecordsBean>>> getMyQaList(
+    Single<BaseBean<BaseBodyBean<AnswerRecordsBean>>> getMyQaList(
             @Query("lawyerUserId") String lawyerUserId,
             @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
@@ -153,18 +153,18 @@ public interface DiscoverService {
      * @return
      */
     @POST("firefly-erp/follows")
-    i0<BaseBean<FollowsBean>> follows(@Body JsonObject jsonObject);
+    Single<BaseBean<FollowsBean>> follows(@Body JsonObject jsonObject);
 
     // 取消关注
     @DELETE("firefly-erp/follows/cancelFollows/{userId}")
-    i0<BaseBean<Boolean>> deletefollows(@Path("userId") int userId);
+    Single<BaseBean<Boolean>> deletefollows(@Path("userId") int userId);
 
     // 搜索新版列表
     @GET("galvorio-discovery-service/searchDiscovery/list")
-    i0<BaseBean<List<MergeFindReps>>> searchDiscovery(
+    Single<BaseBean<List<MergeFindReps>>> searchDiscovery(
             @Query("searchConfigType") int searchConfigType);
 
     //律师搜索新版列表
     @GET("galvorio-discovery-service/searchDiscovery/lawyer")
-    i0<BaseBean<List<MergeFindLawyerReps>>> searchLawyerDiscovery();
+    Single<BaseBean<List<MergeFindLawyerReps>>> searchLawyerDiscovery();
 }

@@ -9,7 +9,7 @@ import com.galvorio.user.app.ui.lawyerservice.bean.LegalPersonResponse;
 import com.galvorio.user.app.ui.main.bean.RequestDiagnoseBean;
 import com.galvorio.user.app.ui.main.bean.index.StrengthResultBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -33,11 +33,11 @@ public class IndexSearchBuild {
     }
 
 
-    public i0<BaseBean<String>> getEnforcedReport(String companyName) {
+    public Single<BaseBean<String>> getEnforcedReport(String companyName) {
         return mService.getEnforcedReport(companyName);
     }
 
-    public i0<BaseBean<Long>> addDebtAssessment(RequestDiagnoseBean bean) {
+    public Single<BaseBean<Long>> addDebtAssessment(RequestDiagnoseBean bean) {
         return mService.addDebtAssessment(bean);
     }
 
@@ -45,11 +45,11 @@ public class IndexSearchBuild {
      * debtAmt and overdueDays are Long and type is Integer, so any of them may be null when they
      * reach the service.
      */
-    public i0<BaseBean<StrengthResultBean>> beginStrengthRequest(String companyName, String companyId, Long debtAmt, Long overdueDays, Integer type) {
+    public Single<BaseBean<StrengthResultBean>> beginStrengthRequest(String companyName, String companyId, Long debtAmt, Long overdueDays, Integer type) {
         return mService.beginStrengthRequest(companyName, companyId, debtAmt, overdueDays, type);
     }
 
-    public i0<BaseBean<StrengthResultBean>> getStrengthResult(String companyId, Long showId, Integer type) {
+    public Single<BaseBean<StrengthResultBean>> getStrengthResult(String companyId, Long showId, Integer type) {
         return mService.getStrengthResult(companyId, showId, type);
     }
 
@@ -57,25 +57,25 @@ public class IndexSearchBuild {
      * Paging here uses Strings rather than ints, so callers must format the page numbers
      * themselves.
      */
-    public i0<BaseBean<List<CreditRelateRepsBean.ResultBean>>> getRelateInfoList(String companyName, String operName, String companyId, String pageNum, String pageSize) {
+    public Single<BaseBean<List<CreditRelateRepsBean.ResultBean>>> getRelateInfoList(String companyName, String operName, String companyId, String pageNum, String pageSize) {
 
         return mService.getRelateInfoList(companyName, operName, companyId, pageNum, pageSize);
     }
 
 
-    public i0<BaseBean<LegalPersonResponse>> getRiskInfo(String companyName, String companyId) {
+    public Single<BaseBean<LegalPersonResponse>> getRiskInfo(String companyName, String companyId) {
         return mService.getRiskInfo(companyName, companyId);
     }
 
-    public i0<BaseBean<LegalPersonResponse>> getRiskRelateInfo(String companyName, String companyId) {
+    public Single<BaseBean<LegalPersonResponse>> getRiskRelateInfo(String companyName, String companyId) {
         return mService.getRiskRelateInfo(companyName, companyId);
     }
 
-    public i0<BaseBean<EnterpriseResponse.EciDimensionCountVOBean>> getRiskRelateInfoNew(String companyName, Integer type) {
+    public Single<BaseBean<EnterpriseResponse.EciDimensionCountVOBean>> getRiskRelateInfoNew(String companyName, Integer type) {
         return mService.getRiskRelateInfoNew(companyName, type);
     }
 
-    public i0<BaseBean<EnterpriseRiskResponse>> getRiskCountInfo(String companyName, String companyId) {
+    public Single<BaseBean<EnterpriseRiskResponse>> getRiskCountInfo(String companyName, String companyId) {
         return mService.getRiskCountInfo(companyName, companyId);
     }
 }

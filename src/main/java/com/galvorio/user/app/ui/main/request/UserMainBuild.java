@@ -25,7 +25,7 @@ import com.galvorio.user.app.ui.main.bean.erlingeryi.LawyerTodayInfo;
 import com.galvorio.user.app.ui.main.bean.erlingeryi.WendajiaAnswerBean;
 import com.galvorio.user.app.ui.me.bean.FollowsBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,75 +49,75 @@ public class UserMainBuild {
     /**
      * Retrofit leaves a null identity out of the query, so the banner request goes without it.
      */
-    public i0<BaseBean<List<BannerBean>>> getAppBannerInfo(int category, Integer identity) {
+    public Single<BaseBean<List<BannerBean>>> getAppBannerInfo(int category, Integer identity) {
         return mService.getAppBannerInfo(category, identity);
     }
 
-    public i0<BaseBean<ActivitySettingsEntity>> queryActivitySettingsInfo(String identity) {
+    public Single<BaseBean<ActivitySettingsEntity>> queryActivitySettingsInfo(String identity) {
         return mService.queryActivitySettingsInfo(identity);
     }
 
-    public i0<BaseBean<List<SuccessCaseBean>>> querySuccessCasesList(String pageNum, String pageSize) {
+    public Single<BaseBean<List<SuccessCaseBean>>> querySuccessCasesList(String pageNum, String pageSize) {
         return mService.querySuccessCasesList(pageNum, pageSize);
     }
 
-    public i0<BaseBean<ArrayList<CLawyerInfoEntity>>> getLawyerListByType(int pageNum, int pageSize, String searchWord) {
+    public Single<BaseBean<ArrayList<CLawyerInfoEntity>>> getLawyerListByType(int pageNum, int pageSize, String searchWord) {
         return mService.getLawyerListByType(pageNum, pageSize, searchWord);
     }
 
     /**
      * The id is sent as the searchConfigType query parameter.
      */
-    public i0<BaseBean<List<MergeFindReps>>> searchDiscovery(int id) {
+    public Single<BaseBean<List<MergeFindReps>>> searchDiscovery(int id) {
         return mService.searchDiscovery(id);
     }
 
-    public i0<BaseBean<List<String>>> getLawyerListByTypes() {
+    public Single<BaseBean<List<String>>> getLawyerListByTypes() {
         return mService.getLawyerListByTypes();
     }
 
-    public i0<BaseBean<ArrayList<ConsultEvaluateBean>>> getAssessList() {
+    public Single<BaseBean<ArrayList<ConsultEvaluateBean>>> getAssessList() {
         return mService.getAssessList();
     }
 
-    public i0<BaseBean<ArrayList<JinrishuofaEntity>>> queryJinrishuofaList(String pageNum, String pageSize) {
+    public Single<BaseBean<ArrayList<JinrishuofaEntity>>> queryJinrishuofaList(String pageNum, String pageSize) {
         // Identity comes from UserUtils when the call is built, not from the caller, so it follows
         // the user's identity at that moment.
         return mService.queryJinrishuofaList(pageNum, pageSize, UserUtils.getIdentity());
     }
 
-    public i0<BaseBean<BaseBodyBean<WendajiaAnswerBean>>> getAnswerList(String pageNum, String pageSize) {
+    public Single<BaseBean<BaseBodyBean<WendajiaAnswerBean>>> getAnswerList(String pageNum, String pageSize) {
         return mService.getAnswerList(pageNum, pageSize);
     }
 
-    public i0<BaseBean<AnyuanIndexReps>> queryCaseChanceIndex() {
+    public Single<BaseBean<AnyuanIndexReps>> queryCaseChanceIndex() {
         return mService.queryCaseChanceIndex();
     }
 
-    public i0<BaseBean<LawTipsEntity>> queryLawyerTipInfo() {
+    public Single<BaseBean<LawTipsEntity>> queryLawyerTipInfo() {
         return mService.queryLawyerTipInfo();
     }
 
-    public i0<BaseBean<List<CuserShixingReps>>> getShiXingInfo() {
+    public Single<BaseBean<List<CuserShixingReps>>> getShiXingInfo() {
         return mService.getShiXingInfo();
     }
 
-    public i0<BaseBean<AreaResponseBean>> updateUserAreaData(String lastUpdateTime) {
+    public Single<BaseBean<AreaResponseBean>> updateUserAreaData(String lastUpdateTime) {
         return mService.updateUserAreaData(lastUpdateTime);
     }
 
-    public i0<BaseBean<LawyerTodayInfo>> getGalvorioLawyerTodayInfo() {
+    public Single<BaseBean<LawyerTodayInfo>> getGalvorioLawyerTodayInfo() {
         return mService.getGalvorioLawyerTodayInfo();
     }
 
-    public i0<BaseBean<LawyerInfoStatistics>> queryGalvorioLawyerStatisticsInfo() {
+    public Single<BaseBean<LawyerInfoStatistics>> queryGalvorioLawyerStatisticsInfo() {
         return mService.queryGalvorioLawyerStatisticsInfo();
     }
 
     /**
      * The body is a one-field object: receivable 1 is sent as {"receivable":1}.
      */
-    public i0<BaseBean<Object>> setGalvorioLawyerTopInfo(int receivable) {
+    public Single<BaseBean<Object>> setGalvorioLawyerTopInfo(int receivable) {
         JsonObject mJsonObject = new JsonObject();
         try {
             mJsonObject.addProperty("receivable", receivable);
@@ -131,37 +131,37 @@ public class UserMainBuild {
      * discoveryType is sent as the identity query parameter, as in the two page-list methods
      * below.
      */
-    public i0<BaseBean<BaseBodyBean<DiscoverReps>>> getHotSpotList(String discoveryType, int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<DiscoverReps>>> getHotSpotList(String discoveryType, int pageNum, int pageSize) {
         return mService.getHotSpotList(discoveryType, pageNum, pageSize);
     }
 
-    public i0<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList(String discoveryType, int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList(String discoveryType, int pageNum, int pageSize) {
         return mService.getDiscoverPageList(discoveryType, pageNum, pageSize);
     }
 
-    public i0<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList_(String discoveryType, int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList_(String discoveryType, int pageNum, int pageSize) {
         return mService.getDiscoverPageList_(discoveryType, pageNum, pageSize);
     }
 
-    public i0<BaseBean<IndexOrderInfoReps>> queryIndexOrderInfo() {
+    public Single<BaseBean<IndexOrderInfoReps>> queryIndexOrderInfo() {
         return mService.queryIndexOrderInfo();
     }
 
     /**
      * The id fills the {articleId} path segment.
      */
-    public i0<BaseBean<DiscoverReps>> refreshArticleDiscovery(int articleDiscoveryId) {
+    public Single<BaseBean<DiscoverReps>> refreshArticleDiscovery(int articleDiscoveryId) {
         return mService.refreshArticleDiscovery(articleDiscoveryId);
     }
 
     /**
      * 点赞
      */
-    public i0<BaseBean<Object>> articlePariseRecord(DiscoverPraiseRequest params) {
+    public Single<BaseBean<Object>> articlePariseRecord(DiscoverPraiseRequest params) {
         return mService.articlePariseRecord(params);
     }
 
-    public i0<BaseBean<Long>> addDebtAssessment(RequestDiagnoseBean params) {
+    public Single<BaseBean<Long>> addDebtAssessment(RequestDiagnoseBean params) {
         return mService.addDebtAssessment(params);
     }
 
@@ -169,7 +169,7 @@ public class UserMainBuild {
      * Builds {"bizId":"","followInfo":followInfo,"type":type}. bizId is always the empty string,
      * so only followInfo and type vary between calls.
      */
-    public i0<BaseBean<FollowsBean>> follows(String followInfo, String type) {
+    public Single<BaseBean<FollowsBean>> follows(String followInfo, String type) {
 
         JsonObject mJsonObject = new JsonObject();
         mJsonObject.addProperty("bizId", "");
@@ -181,7 +181,7 @@ public class UserMainBuild {
     /**
      * The id fills the {userId} path segment of the cancel endpoint.
      */
-    public i0<BaseBean<Boolean>> deletefollows(int id) {
+    public Single<BaseBean<Boolean>> deletefollows(int id) {
         return mService.deletefollows(id);
     }
 

@@ -23,7 +23,7 @@ import com.galvorio.user.app.ui.main.bean.erlingeryi.LawyerTodayInfo;
 import com.galvorio.user.app.ui.main.bean.erlingeryi.WendajiaAnswerBean;
 import com.galvorio.user.app.ui.me.bean.FollowsBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,112 +42,112 @@ import retrofit2.http.Query;
  */
 public interface UserMainService {
     @GET("galvorio-lawyer-service/lawyerAnswer/open/new/assess")
-    i0<BaseBean<ArrayList<ConsultEvaluateBean>>> getAssessList();
+    Single<BaseBean<ArrayList<ConsultEvaluateBean>>> getAssessList();
 
     @GET("lawyer-workbench/lawyer/profile/open/types")
-    i0<BaseBean<List<String>>> getLawyerListByTypes();
+    Single<BaseBean<List<String>>> getLawyerListByTypes();
 
     @GET("firefly-erp/AppAcitivity/open/list")
-    i0<BaseBean<ActivitySettingsEntity>> queryActivitySettingsInfo(@Query("identity") String identity);
+    Single<BaseBean<ActivitySettingsEntity>> queryActivitySettingsInfo(@Query("identity") String identity);
 
     /**
      * All three values go as query strings. A null one is left out of the URL rather than sent
      * empty.
      */
     @GET("firefly-erp/TodayView/open/list")
-    i0<BaseBean<ArrayList<JinrishuofaEntity>>> queryJinrishuofaList(@Query("pageNum") String pageNum, @Query("pageSize") String pageSize, @Query("identity") String identity);
+    Single<BaseBean<ArrayList<JinrishuofaEntity>>> queryJinrishuofaList(@Query("pageNum") String pageNum, @Query("pageSize") String pageSize, @Query("identity") String identity);
 
     /**
      * The Java parameters num and size are sent under the keys pageNum and pageSize. The server
      * sees only the query key.
      */
     @GET("galvorio-lawyer-service/lawyerAnswer/open/qa/answer")
-    i0<BaseBean<BaseBodyBean<WendajiaAnswerBean>>> getAnswerList(@Query("pageNum") String num, @Query("pageSize") String size);
+    Single<BaseBean<BaseBodyBean<WendajiaAnswerBean>>> getAnswerList(@Query("pageNum") String num, @Query("pageSize") String size);
 
     @GET("firefly-erp/open/successCases")
-    i0<BaseBean<List<SuccessCaseBean>>> querySuccessCasesList(@Query("pageNum") String pageNum,
+    Single<BaseBean<List<SuccessCaseBean>>> querySuccessCasesList(@Query("pageNum") String pageNum,
                                                               @Query("pageSize") String pageSize);
 
     @GET("galvorio-discovery-service/searchDiscovery/open/list")
-    i0<BaseBean<List<MergeFindReps>>> searchDiscovery(@Query("searchConfigType") int searchConfigType);
+    Single<BaseBean<List<MergeFindReps>>> searchDiscovery(@Query("searchConfigType") int searchConfigType);
 
     @GET("lawyer-workbench/lawyer/profile/open/type")
-    i0<BaseBean<ArrayList<CLawyerInfoEntity>>> getLawyerListByType(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("searchWord") String searchWord);
+    Single<BaseBean<ArrayList<CLawyerInfoEntity>>> getLawyerListByType(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("searchWord") String searchWord);
 
     /**
      * identity is a boxed Integer, so it may be null, and Retrofit then omits it from the query.
      * category is a primitive and is always sent.
      */
     @GET("firefly-erp/appbanner/open/effective")
-    i0<BaseBean<List<BannerBean>>> getAppBannerInfo(@Query("category") int category, @Query("identity") Integer identity);
+    Single<BaseBean<List<BannerBean>>> getAppBannerInfo(@Query("category") int category, @Query("identity") Integer identity);
 
     /**
      * 热点头条接口
      */
     @GET("galvorio-discovery-service/articleDiscovery/open/hotspot")
-    i0<BaseBean<BaseBodyBean<DiscoverReps>>> getHotSpotList(@Query("identity") String fragment, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<BaseBodyBean<DiscoverReps>>> getHotSpotList(@Query("identity") String fragment, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * The parameter named fragment is sent under the identity key, as in the hotspot and
      * lawyerClass endpoints.
      */
     @GET("galvorio-discovery-service/articleDiscovery/open/page")
-    i0<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList(@Query("identity") String fragment, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList(@Query("identity") String fragment, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * Same parameters as getDiscoverPageList; only the path differs.
      */
     @GET("galvorio-discovery-service/articleDiscovery/open/lawyerClass")
-    i0<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList_(@Query("identity") String fragment, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList_(@Query("identity") String fragment, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     @GET("case-chance/casechance/open/columbus")
-    i0<BaseBean<AnyuanIndexReps>> queryCaseChanceIndex();
+    Single<BaseBean<AnyuanIndexReps>> queryCaseChanceIndex();
 
     @GET("galvorio-lawyer-service/lawyerService/alert")
-    i0<BaseBean<IndexOrderInfoReps>> queryIndexOrderInfo();
+    Single<BaseBean<IndexOrderInfoReps>> queryIndexOrderInfo();
 
     @GET("galvorio-discovery-service/articleDiscovery/open/refresh/{articleId}")
-    i0<BaseBean<DiscoverReps>> refreshArticleDiscovery(@Path("articleId") int articleId);
+    Single<BaseBean<DiscoverReps>> refreshArticleDiscovery(@Path("articleId") int articleId);
 
     /**
      * 点赞
      */
     @POST("galvorio-discovery-service/articlePariseRecord")
-    i0<BaseBean<Object>> articlePariseRecord(@Body DiscoverPraiseRequest mJsonObject);
+    Single<BaseBean<Object>> articlePariseRecord(@Body DiscoverPraiseRequest mJsonObject);
 
     @POST("firefly-erp/diagnose/performance/assessment")
-    i0<BaseBean<Long>> addDebtAssessment(@Body RequestDiagnoseBean params);
+    Single<BaseBean<Long>> addDebtAssessment(@Body RequestDiagnoseBean params);
 
     @GET("lawyer-workbench/lawyer/profile/uncomplete/tip")
-    i0<BaseBean<LawTipsEntity>> queryLawyerTipInfo();
+    Single<BaseBean<LawTipsEntity>> queryLawyerTipInfo();
 
     @GET("galvorio-justice-service/credit/open/index")
-    i0<BaseBean<List<CuserShixingReps>>> getShiXingInfo();
+    Single<BaseBean<List<CuserShixingReps>>> getShiXingInfo();
 
     /**
      * A null lastUpdateTime drops the parameter, so the request goes with no timestamp.
      */
     @GET("galvorio-lawyer-service/area/open/update")
-    i0<BaseBean<AreaResponseBean>> updateUserAreaData(@Query("lastUpdateTime") String lastUpdateTime);
+    Single<BaseBean<AreaResponseBean>> updateUserAreaData(@Query("lastUpdateTime") String lastUpdateTime);
 
     @GET("galvorio-lawyer-service/lawyerStatistics/today")
-    i0<BaseBean<LawyerTodayInfo>> getGalvorioLawyerTodayInfo();
+    Single<BaseBean<LawyerTodayInfo>> getGalvorioLawyerTodayInfo();
 
     @GET("galvorio-lawyer-service/lawyerStatistics")
-    i0<BaseBean<LawyerInfoStatistics>> queryGalvorioLawyerStatisticsInfo();
+    Single<BaseBean<LawyerInfoStatistics>> queryGalvorioLawyerStatisticsInfo();
 
     /**
      * 设置置顶
      */
     @PUT("galvorio-lawyer-service/lawyerStatistics")
-    i0<BaseBean<Object>> setGalvorioLawyerTopInfo(@Body JsonObject mJsonObject);
+    Single<BaseBean<Object>> setGalvorioLawyerTopInfo(@Body JsonObject mJsonObject);
 
     /**
      * The body is the JsonObject built in UserMainBuild.follows, posted as is.
      */
     @POST("firefly-erp/follows")
-    i0<BaseBean<FollowsBean>> follows(@Body JsonObject mJsonObject);
+    Single<BaseBean<FollowsBean>> follows(@Body JsonObject mJsonObject);
 
     @DELETE("firefly-erp/follows/cancelFollows/{userId}")
-    i0<BaseBean<Boolean>> deletefollows(@Path("userId") int userId);
+    Single<BaseBean<Boolean>> deletefollows(@Path("userId") int userId);
 }

@@ -35,10 +35,10 @@ import com.galvorio.user.app.widget.DownLoadDialog;
 import java.util.List;
 
 /**
- * About screen. Of the HomeContract.View2 callbacks, only showAppVersion does anything here; the
+ * About screen. Of the HomeContract.View callbacks, only showAppVersion does anything here; the
  * others are empty because this screen uses the presenter only for the version query.
  */
-public class AboutActivity extends BaseActivity<HomeContract.Presenter> implements HomeContract.View2 {
+public class AboutActivity extends BaseActivity<HomeContract.Presenter> implements HomeContract.View {
 
     @BindView(R.id.versionName)
     TextView versionName;
@@ -71,7 +71,7 @@ public class AboutActivity extends BaseActivity<HomeContract.Presenter> implemen
                 // any other code swaps them.
                 DialogUtils.showUpdateDialog(this, "发现新版本", appVersion.getContent(),
                         "立即更新", "残忍拒绝",appVersion.getUpdateCode().equals("0"),
-                        !appVersion.getUpdateCode().equals("0"), new DialogUtils.ConfirmCallback() {
+                        !appVersion.getUpdateCode().equals("0"), new DialogUtils.ConfirmListener() {
                             @Override
                             public void onConfirmListener() {
                                 DialogUtils.dismiss();

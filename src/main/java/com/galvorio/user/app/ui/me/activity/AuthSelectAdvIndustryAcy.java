@@ -20,8 +20,8 @@ import com.minevan.base.SpUtil;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.utils.ToastMaker;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.ToastMaker;
+import com.minevan.base.util.ToastUtil;
 import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.model.res.UserLawyerCertifyBean;
 import com.ruffian.library.widget.RTextView;
@@ -282,8 +282,8 @@ public class AuthSelectAdvIndustryAcy extends BaseActivity<AuthContract.Presente
                             textView.setText(s);
                             // Only industry tags get these colors. Field tags keep the layout
                             // defaults.
-                            textView.getHelper().c(Color.parseColor("#E5EFFB"));
-                            textView.getHelper().z(Color.parseColor("#0265D9"));
+                            textView.getHelper().setBackgroundColorNormal(Color.parseColor("#E5EFFB"));
+                            textView.getHelper().setTextColorNormal(Color.parseColor("#0265D9"));
                             return textView;
                         }
                     });
@@ -313,7 +313,7 @@ public class AuthSelectAdvIndustryAcy extends BaseActivity<AuthContract.Presente
         // Server values are also written into certifyBean, so the commit check and the edit
         // pickers see them. An empty list leaves the placeholder text showing and the bean
         // unchanged.
-        new LawyerServiceBuild().getLawyerRelateInfo(type).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<LawyerRelateInfoEntity>() {
+        new LawyerServiceBuild().getLawyerRelateInfo(type).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<LawyerRelateInfoEntity>() {
             @Override
             public void onDataCallback(LawyerRelateInfoEntity data) {
                 if (data != null) {
@@ -342,8 +342,8 @@ public class AuthSelectAdvIndustryAcy extends BaseActivity<AuthContract.Presente
                                 public View getView(FlowLayout parent, int position, String s) {
                                     RTextView textView = (RTextView) LayoutInflater.from(AuthSelectAdvIndustryAcy.this).inflate(R.layout.common_tagflow_layout, hangYeTagFlow, false);
                                     textView.setText(s);
-                                    textView.getHelper().c(Color.parseColor("#E5EFFB"));
-                                    textView.getHelper().z(Color.parseColor("#0265D9"));
+                                    textView.getHelper().setBackgroundColorNormal(Color.parseColor("#E5EFFB"));
+                                    textView.getHelper().setTextColorNormal(Color.parseColor("#0265D9"));
                                     return textView;
                                 }
                             });
@@ -405,8 +405,8 @@ public class AuthSelectAdvIndustryAcy extends BaseActivity<AuthContract.Presente
                         public View getView(FlowLayout parent, int position, String s) {
                             RTextView textView = (RTextView) LayoutInflater.from(AuthSelectAdvIndustryAcy.this).inflate(R.layout.common_tagflow_layout, hangYeTagFlow, false);
                             textView.setText(s);
-                            textView.getHelper().c(Color.parseColor("#E5EFFB"));
-                            textView.getHelper().z(Color.parseColor("#0265D9"));
+                            textView.getHelper().setBackgroundColorNormal(Color.parseColor("#E5EFFB"));
+                            textView.getHelper().setTextColorNormal(Color.parseColor("#0265D9"));
                             return textView;
                         }
                     });
@@ -519,8 +519,8 @@ public class AuthSelectAdvIndustryAcy extends BaseActivity<AuthContract.Presente
      */
     private void submitCertify(UserLawyerCertifyBean certifyBean) {
         new UserInfoBuild().settleUser(certifyBean)
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
 

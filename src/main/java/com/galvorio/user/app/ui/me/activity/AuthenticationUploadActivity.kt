@@ -23,10 +23,10 @@ import com.minevan.base.activity.marker.Marker
 import com.minevan.base.activity2.HudManager
 import com.minevan.base.core.activity.BaseActivity
 import com.minevan.base.json.GsonHolder
-import com.minevan.base.utils.LogUtil
-import com.minevan.base.utils.PopupDialog
-import com.minevan.base.utils.ToastMaker
-import com.minevan.base.utils.ToastUtil
+import com.minevan.base.util.LogUtil
+import com.minevan.base.util.PopupDialog
+import com.minevan.base.util.ToastMaker
+import com.minevan.base.util.ToastUtil
 import com.galvorio.user.app.R
 import com.galvorio.user.app.utils.DialogUtils
 import com.galvorio.user.app.utils.FileUploader
@@ -189,8 +189,8 @@ class AuthenticationUploadActivity : BaseActivity<Marker>(), View.OnClickListene
                 if (isShowTips) {
                     // The confirm button keeps the user on this screen; only the cancel path
                     // finishes the activity.
-                    DialogUtils.showConfirmDialog(this, "确定放弃此次操作？", "放弃操作后，系统将不保存您上传的照片", "上传照片", "放弃，返回上一步", false, false, object : DialogUtils.ConfirmCallback {
-                        override fun onCancel() {
+                    DialogUtils.showConfirmDialog(this, "确定放弃此次操作？", "放弃操作后，系统将不保存您上传的照片", "上传照片", "放弃，返回上一步", false, false, object : DialogUtils.ConfirmListener {
+                        override fun onCancelListener() {
                             DialogUtils.dismiss()
                             finish()
                         }

@@ -26,10 +26,10 @@ import com.netease.nim.uikit.common.media.picker.model.PhotoInfo
 import com.netease.nim.uikit.common.util.sys.NetworkUtil
 import com.minevan.base.core.activity.BaseActivity
 import com.minevan.base.core.presenter.IBasePresenter
-import com.minevan.base.gson.GsonHolder
-import com.minevan.base.utils.LogUtil
-import com.minevan.base.utils.PopupDialog
-import com.minevan.base.utils.ToastMaker
+import com.minevan.base.json.GsonHolder
+import com.minevan.base.util.LogUtil
+import com.minevan.base.util.PopupDialog
+import com.minevan.base.util.ToastMaker
 import com.galvorio.user.app.R
 import com.galvorio.user.app.ui.webview.CommonWebViewActivity
 import com.galvorio.user.app.utils.DialogUtils

@@ -2,8 +2,8 @@ package com.galvorio.user.app.ui.me.activity;
 
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.session.UserInfoManager;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.ToastUtil;
 import com.galvorio.user.app.ui.contract2.AuthContract;
 import com.galvorio.user.app.utils.FileUploader;
 

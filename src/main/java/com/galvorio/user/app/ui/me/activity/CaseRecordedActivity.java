@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.utils.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.casecenter.adapter.TabViewPagerAdapter;
 import com.galvorio.user.app.ui.contract.EntrustContract;

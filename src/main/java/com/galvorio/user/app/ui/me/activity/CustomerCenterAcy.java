@@ -84,7 +84,7 @@ public class CustomerCenterAcy extends BaseActivity<CustomerServiceContract.Pres
             switch (position) {
                 case 0:
                     EventTracker.trackCustomerServiceCenterClick("身份认证","","");
-                    UserUtils.checkAuthAndRedirect(CustomerCenterAcy.this, UserUtils.getLawyerCertifyBean(), "");
+                    UserUtils.openCertifyPage(CustomerCenterAcy.this, UserUtils.getLawyerCertifyBean(), "");
                     break;
                 case 1:
                     EventTracker.trackCustomerServiceCenterClick("发票申请","","");
@@ -153,14 +153,14 @@ public class CustomerCenterAcy extends BaseActivity<CustomerServiceContract.Pres
         tabLayout.setViewPager(viewpager);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // position indexes typeList directly, relying on tabs having the same order as the
                 // fragments.
                 EventTracker.trackCustomerServiceCenterClick("",typeList.get(position).getTypeName(),"");
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

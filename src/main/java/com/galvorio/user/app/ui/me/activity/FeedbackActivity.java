@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.b0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.netease.nim.uikit.common.media.picker.PickImageHelper;
 import com.netease.nim.uikit.common.media.picker.activity.PickImageActivity;
@@ -38,9 +38,9 @@ import com.minevan.base.json.GsonHolder;
 import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.model.res.UserLawyerCertifyBean;
 import com.minevan.base.session.UserInfoManager;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.ToastMaker;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.ToastMaker;
+import com.minevan.base.util.ToastUtil;
 import com.ruffian.library.widget.REditText;
 import com.ruffian.library.widget.RLinearLayout;
 import com.galvorio.user.app.AppPreferences;
@@ -129,7 +129,7 @@ public class FeedbackActivity extends BaseActivity<AuthContract.Presenter> imple
 
             @Override
             public void onSuccess(String uploadUrl, int code) {
-                HudManager.dismiss();
+                HudManager.dismissLoading();
                 LogUtil.log("url:" + uploadUrl);
                 // The tapped cell holds a photo, so the new one is inserted before it. The last
                 // entry is dropped once the list reaches five, so at most four cells remain.
@@ -161,7 +161,7 @@ public class FeedbackActivity extends BaseActivity<AuthContract.Presenter> imple
 
             @Override
             public void onFailure(String path, String msg, int errorType) {
-                HudManager.dismiss();
+                HudManager.dismissLoading();
                 runOnUiThread(() -> {
                     // This counter lives as long as the activity and is not reset here. Only the
                     // first failure, and only with an access-key or access-denied code passed in
@@ -325,7 +325,7 @@ public class FeedbackActivity extends BaseActivity<AuthContract.Presenter> imple
                     }
                     String path = data.getStringExtra("file_path");
                     LogUtil.log(path);
-                    HudManager.show(this);
+                    HudManager.showLoading(this);
                     uploadImage(path);
                     break;
                 }
@@ -341,7 +341,7 @@ public class FeedbackActivity extends BaseActivity<AuthContract.Presenter> imple
                     // Each picked file gets its own upload call, and results enter photoList in
                     // the order they finish.
                     if (!ListUtils.isEmpty(photoInfos)) {
-                        HudManager.show(this);
+                        HudManager.showLoading(this);
                         for (PhotoInfo photo : photoInfos) {
                             uploadImage(photo.getAbsolutePath());
                         }
@@ -455,7 +455,7 @@ public class FeedbackActivity extends BaseActivity<AuthContract.Presenter> imple
                     }
                 }
                 String images = !ListUtils.isEmpty(stringBuilder.toString()) ? stringBuilder.toString().substring(0, stringBuilder.toString().lastIndexOf(",")) : null;
-                HudManager.show(FeedbackActivity.this);
+                HudManager.showLoading(FeedbackActivity.this);
                 // This screen takes showCertifyStatus as the submission result.
                 mPresenter.queryCaseList(edit.getText().toString(), images, feedbackType, problemType);
                 break;
@@ -580,7 +580,7 @@ public class FeedbackActivity extends BaseActivity<AuthContract.Presenter> imple
                 FeedbackActivity.this.runOnUiThread(() -> photoAdapter.notifyDataSetChanged());
             });
             if (cluePhotoBean.isJudgeTag()) {
-                RequestOptions options = RequestOptions.bitmapTransform(new b0(12)).override(80, 80);
+                RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(12)).override(80, 80);
                 // Asks OSS for a 100x100 filled thumbnail instead of the full upload, which Glide
                 // then sizes to 80x80.
                 Glide.with(FeedbackActivity.this).load(cluePhotoBean.getImgUrl() + "?x-oss-process=image/resize,m_fill,h_100,w_100").apply(options).into(img);

@@ -118,8 +118,8 @@ public class GalvorioSettingsActivity extends BaseActivity<AuthContract.Presente
         }
         ServiceFactory.getInstance().create(UserMainService.class)
                 .setGalvorioLawyerTopInfo(jsonObject)
-                .a(RxSchedulers.ioToMain())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object bean) {
                         // unbind() sets switchIv to null, so a response that arrives after the
@@ -208,8 +208,8 @@ public class GalvorioSettingsActivity extends BaseActivity<AuthContract.Presente
         ButterKnife.bind(this);
 
         //判断当前是不是企业vip 即主账号 是显示管理子账号 不是则不显示
-        new EnterpriseVipBuild().isCompanyVip().a(RxSchedulers.ioToMain())
-                .a(new BaseBeanObserver<Boolean>() {
+        new EnterpriseVipBuild().isCompanyVip().compose(RxSchedulers.ioToMain())
+                .subscribe(new BaseBeanObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean aBoolean) {
                         // Only an explicit true shows the sub-account row. A null value, an empty
@@ -253,7 +253,7 @@ public class GalvorioSettingsActivity extends BaseActivity<AuthContract.Presente
                     String mobileCheckNo1 = data.getStringExtra("mobileCheckNo");
                     // Identity is proven with the mobile check code, and no old password is sent.
                     // The new password is AES-encrypted before it is passed on.
-                    mPresenter.updateUserAccount("", mobileCheckNo1, userInfo.mobileNo, AesUtil.encrypt(newPwd, "YOUR_PASSWORD_KEY"),
+                    mPresenter.submitPersonAuth("", mobileCheckNo1, userInfo.mobileNo, AesUtil.encrypt(newPwd, "YOUR_PASSWORD_KEY"),
                             "", "", "","loginPwd");
                     break;
                 case 1004://修改登录密码
@@ -262,7 +262,7 @@ public class GalvorioSettingsActivity extends BaseActivity<AuthContract.Presente
                     String oldPwd = data.getStringExtra("oldPwd");
                     // Both the old and the new password are encrypted with the same key. No check
                     // code is passed for this case.
-                    mPresenter.updateUserAccount("", "", userInfo.mobileNo, AesUtil.encrypt(newPwd2, "YOUR_PASSWORD_KEY"),
+                    mPresenter.submitPersonAuth("", "", userInfo.mobileNo, AesUtil.encrypt(newPwd2, "YOUR_PASSWORD_KEY"),
                             "", "", AesUtil.encrypt(oldPwd, "YOUR_PASSWORD_KEY"),"loginPwd");
                     break;
                 case 1002://更新手机号码
@@ -271,7 +271,7 @@ public class GalvorioSettingsActivity extends BaseActivity<AuthContract.Presente
                     String mobileCheckNo = data.getStringExtra("mobileCheckNo");
                     // The new number is sent with its check code, and the password fields stay
                     // empty.
-                    mPresenter.updateUserAccount("", mobileCheckNo, mobileNo, "", "", "", "","mobileNo");
+                    mPresenter.submitPersonAuth("", mobileCheckNo, mobileNo, "", "", "", "","mobileNo");
                     break;
             }
         }
@@ -299,7 +299,7 @@ public class GalvorioSettingsActivity extends BaseActivity<AuthContract.Presente
 
         //查询是否绑定微信
         ServiceFactory.getInstance().create(ActivityApi.class).getWxBindStatus()
-                .a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<WXOperateRes>() {
+                .compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<WXOperateRes>() {
             @Override
             public void onDataCallback(WXOperateRes wxOperateRes) {
                 // openStatus 0 is the only value shown as "已开启". Null or any other value shows the
@@ -339,7 +339,7 @@ public class GalvorioSettingsActivity extends BaseActivity<AuthContract.Presente
         LoginSyncDataStatusObserver.getInstance().reset();
         NIMClient.getService(AuthService.class).logout();
         ActivityManageUtil.getInstance().finishAllActivity();
-        LoginActivity.startActivity3(GalvorioSettingsActivity.this);
+        LoginActivity.startFromActivity(GalvorioSettingsActivity.this);
     }
 
     @OnClick({R.id.rl_phone, R.id.rl_userInfo, R.id.rl_password, R.id.rl_clear_cache,
@@ -375,7 +375,7 @@ public class GalvorioSettingsActivity extends BaseActivity<AuthContract.Presente
                 break;
             case R.id.logout://退出登录
                 DialogUtils.showConfirmDialog(this, "温馨提示", "是否退出登录？", "退出登录", "取消", false, false,
-                        new DialogUtils.ConfirmCallback() {
+                        new DialogUtils.ConfirmListener() {
                             @Override
                             public void onConfirmListener() {
                                 DialogUtils.dismissDialog();

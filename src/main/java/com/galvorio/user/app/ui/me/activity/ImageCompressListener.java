@@ -1,8 +1,8 @@
 package com.galvorio.user.app.ui.me.activity;
 
 import com.minevan.base.activity2.HudManager;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.ToastMaker;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.ToastMaker;
 import com.galvorio.user.app.utils.FileUploader;
 import com.galvorio.user.app.utils.ListUtils;
 

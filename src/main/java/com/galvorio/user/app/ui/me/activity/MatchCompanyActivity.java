@@ -34,9 +34,9 @@ import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.json.GsonHolder;
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.util.ToastUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.ui.lawyerservice.adapter.CompanyItemViewHolder;
@@ -96,7 +96,7 @@ public class MatchCompanyActivity extends BaseActivity<ClaimsContract.ClaimsPres
      * stored rows rather than a stale list. Only an exact equals match suppresses a new entry.
      */
     private void saveSearchHistory(String historyText) {
-        historyList = DatabaseFacade.getWritableUserSession().getCompanySearchHistoryBeanDao().loadAll();
+        historyList = DatabaseFacade.getWritableUserSession().getCompanySearchHistoryDao().loadAll();
         LogUtil.log(GsonHolder.getGson().toJson(historyList));
         if (ListUtils.isEmpty(historyList) == false) {
             //之前有历史，需要判重
@@ -112,11 +112,11 @@ public class MatchCompanyActivity extends BaseActivity<ClaimsContract.ClaimsPres
             if (isContainThis == false) {
                 //如果之前的历史不包含这次，仍然从第一个开始添加
                 historyList.add(0, new CompanySearchHistoryBean(historyText));
-                DatabaseFacade.getWritableUserSession().getCompanySearchHistoryBeanDao().insert(new CompanySearchHistoryBean(historyText));
+                DatabaseFacade.getWritableUserSession().getCompanySearchHistoryDao().insert(new CompanySearchHistoryBean(historyText));
             }
         } else {
             historyList.add(new CompanySearchHistoryBean(historyText));
-            DatabaseFacade.getWritableUserSession().getCompanySearchHistoryBeanDao().insert(new CompanySearchHistoryBean(historyText));
+            DatabaseFacade.getWritableUserSession().getCompanySearchHistoryDao().insert(new CompanySearchHistoryBean(historyText));
         }
         refreshHistoryTags();
     }
@@ -159,7 +159,7 @@ public class MatchCompanyActivity extends BaseActivity<ClaimsContract.ClaimsPres
                         public void onConfirmListener() {
                             DialogUtils.dismiss();
                             historyList.clear();
-                            DatabaseFacade.getWritableUserSession().getCompanySearchHistoryBeanDao().deleteAll();
+                            DatabaseFacade.getWritableUserSession().getCompanySearchHistoryDao().deleteAll();
                             refreshHistoryTags();
                         }
                     });
@@ -207,7 +207,7 @@ public class MatchCompanyActivity extends BaseActivity<ClaimsContract.ClaimsPres
         super.initData();
         // Tag click positions index into historyList. The tags must therefore be rebuilt with
         // refreshHistoryTags whenever historyList changes or is replaced.
-        historyList = DatabaseFacade.getWritableUserSession().getCompanySearchHistoryBeanDao().loadAll();
+        historyList = DatabaseFacade.getWritableUserSession().getCompanySearchHistoryDao().loadAll();
         LogUtil.log(GsonHolder.getGson().toJson(historyList));
 
         refreshHistoryTags();
@@ -305,7 +305,7 @@ public class MatchCompanyActivity extends BaseActivity<ClaimsContract.ClaimsPres
             if (!ListUtils.isEmpty(bean.getResult())) {
                 companyAdapter.clear();
                 companyAdapter.addAll(bean.getResult());
-                companyRecycler.a(0);
+                companyRecycler.scrollToPosition(0);
             } else {
                 showEmptyState();
             }
@@ -347,7 +347,7 @@ public class MatchCompanyActivity extends BaseActivity<ClaimsContract.ClaimsPres
                 } else {
                     rl_history.setVisibility(View.GONE);
                     clear_btn.setVisibility(View.VISIBLE);
-                    companyRecycler.f();
+                    companyRecycler.showRecycler();
                 }
                 // debounce: search 500 ms after the last change
                 handler.removeCallbacks(searchTask);
@@ -403,7 +403,7 @@ public class MatchCompanyActivity extends BaseActivity<ClaimsContract.ClaimsPres
             MatchCompanyActivity.this.finish();
         });
         // Any scroll state change hides the keyboard.
-        companyRecycler.a(new RecyclerView.OnScrollListener() {
+        companyRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -438,7 +438,7 @@ public class MatchCompanyActivity extends BaseActivity<ClaimsContract.ClaimsPres
         // The empty layout is set and filled each time a search yields nothing or cannot be
         // parsed.
         companyRecycler.setEmptyView(R.layout.case_center_empty_layout);
-        companyRecycler.c();
+        companyRecycler.showEmpty();
         View emptyView = companyRecycler.getEmptyView();
         TextView tvEmpty = emptyView.findViewById(R.id.textView);
         ImageView iv_empty = emptyView.findViewById(R.id.emptyIv);

@@ -21,9 +21,9 @@ import com.minevan.base.ServiceFactory;
 import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.rx.RxSchedulers;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.network.BaseBeanObserver;
 import com.galvorio.user.app.ui.lawyerservice.adapter.CaseSourceNewItemViewHolder;
@@ -65,7 +65,7 @@ public class MyCaseSourcePublishActivity extends BaseActivity implements OnRefre
      */
     private void loadCaseSource(String type) {
         ServiceFactory.getInstance().create(CaseSourceService.class).myCaseSource(type, page, pageSize)
-                .a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<CaseSourceNewBean>>() {
+                .compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<CaseSourceNewBean>>() {
             @Override
             public void onDataCallback(List<CaseSourceNewBean> bean) {
                 // Runs on every successful response, so the pull-to-refresh spinner stops even
@@ -88,7 +88,7 @@ public class MyCaseSourcePublishActivity extends BaseActivity implements OnRefre
                     // load-more and keeps the rows already shown.
                     if (firstPage) {
                         caseSourceRecycleView.setEmptyView(R.layout.case_center_empty_layout);
-                        caseSourceRecycleView.c();
+                        caseSourceRecycleView.showEmpty();
                         View emptyView = caseSourceRecycleView.getEmptyView();
                         emptyView.setBackgroundColor(ContextCompat.getColor(MyCaseSourcePublishActivity.this, R.color.colorActivity));
                         TextView emptyTv = emptyView.findViewById(R.id.emptyTv);
@@ -160,9 +160,9 @@ public class MyCaseSourcePublishActivity extends BaseActivity implements OnRefre
 
         caseSourceRecycleView.setAdapterWithProgress(adapter);
         adapter.setMore(R.layout.view_more,
-                new RecyclerArrayAdapter.j() {
+                new RecyclerArrayAdapter.OnMoreListener() {
                     @Override
-                    public void a() {
+                    public void onMoreShow() {
                         // Only advances the page while the last response was a full page.
                         // Otherwise it stops further load-more requests.
                         if (hasMore) {
@@ -178,7 +178,7 @@ public class MyCaseSourcePublishActivity extends BaseActivity implements OnRefre
                     }
 
                     @Override
-                    public void b() {
+                    public void onMoreClick() {
                         firstPage = false;
                     }
                 });

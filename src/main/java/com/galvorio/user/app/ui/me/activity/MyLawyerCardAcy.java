@@ -20,7 +20,7 @@ import com.minevan.base.ServiceFactory;
 import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.util.StringUtils;
+import com.minevan.base.utils.StringUtils;
 import com.minevan.base.util.ToastUtil;
 import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.other.CircleImageView;
@@ -90,8 +90,8 @@ public class MyLawyerCardAcy extends BaseActivity {
     }
 
     private void loadCopywriting(String certNo) {
-        ServiceFactory.getInstance().create(UserInfoService.class).getUserCopyWriting(certNo).a(RxSchedulers.applySchedulers()).
-                a(new BaseBeanObserver<String>() {
+        ServiceFactory.getInstance().create(UserInfoService.class).getUserCopyWriting(certNo).compose(RxSchedulers.applySchedulers()).
+                subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String bean) {
                         // The server text replaces the description as is.

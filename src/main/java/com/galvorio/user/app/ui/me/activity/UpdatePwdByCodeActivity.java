@@ -29,7 +29,7 @@ import com.galvorio.user.app.utils.ListUtils;
  * code to the caller as a result.
  */
 @Deprecated
-public class UpdatePwdByCodeActivity extends BaseActivity<LoginContract.Presenter> implements LoginContract.View2 {
+public class UpdatePwdByCodeActivity extends BaseActivity<LoginContract.Presenter> implements LoginContract.View {
     @BindView(R.id.iv_title_left)
     ImageView ivTitleLeft;
     @BindView(R.id.tv_center)
@@ -156,7 +156,7 @@ public class UpdatePwdByCodeActivity extends BaseActivity<LoginContract.Presente
     }
 
     @Override
-    public void onRegistrationRequired(String phone) {
+    public void onSmsCodeChecked(String phone) {
 
     }
 

@@ -50,10 +50,10 @@ import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.model.res.UserLawyerCertifyBean;
 import com.minevan.base.other.CircleImageView;
 import com.minevan.base.session.UserInfoManager;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.PopupDialog;
-import com.minevan.base.utils.ToastMaker;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.PopupDialog;
+import com.minevan.base.util.ToastMaker;
+import com.minevan.base.util.ToastUtil;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -264,7 +264,7 @@ public class UserInfoActivity extends BaseActivity<AuthContract.Presenter> imple
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -314,7 +314,7 @@ public class UserInfoActivity extends BaseActivity<AuthContract.Presenter> imple
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -415,7 +415,7 @@ public class UserInfoActivity extends BaseActivity<AuthContract.Presenter> imple
                 new TimePickerBuilder(this, (date, v) -> {
                     birthDay.setText(DateUtils.format(date, "yyyy-MM-dd"));
                     mPresenter.submitCompanyAuth(null, DateUtils.format(date, "yyyy-MM-dd"), null, null, null, "ext");
-                }).c("出生日期").n(Color.parseColor("#242A32")).a("取消").c(Color.parseColor("#242A32")).b("完成").j(Color.parseColor("#242A32")).i(15).a(new boolean[]{true, true, true, false, false, false}).a("年", "月", "日", "", "", "").a().l();
+                }).setTitleText("出生日期").setTitleColor(Color.parseColor("#242A32")).setCancelText("取消").setCancelColor(Color.parseColor("#242A32")).setSubmitText("完成").setSubmitColor(Color.parseColor("#242A32")).setContentTextSize(15).setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "", "", "").build().show();
                 break;
             case R.id.rl_gender:
                 showGenderPicker();
@@ -546,7 +546,7 @@ public class UserInfoActivity extends BaseActivity<AuthContract.Presenter> imple
             rl_weChat.setClickable(false);
         }
         if (!TextUtils.isEmpty(userInfo.avatar)) {
-            Glide.e(avatar.getContext()).a(userInfo.avatar).a(avatar);
+            Glide.with(avatar.getContext()).load(userInfo.avatar).into(avatar);
         } else {
             avatar.setImageResource(R.drawable.icon_default_lawyer);
         }
@@ -591,7 +591,7 @@ public class UserInfoActivity extends BaseActivity<AuthContract.Presenter> imple
             location.setHint("请选择");
         }
         if (send) {
-            EventBus.f().c(new LocalUserInfo());
+            EventBus.getDefault().post(new LocalUserInfo());
         }
     }
 
@@ -720,7 +720,7 @@ public class UserInfoActivity extends BaseActivity<AuthContract.Presenter> imple
     private void showCityPicker() {
         final OptionsPickerView lPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String tx = "";
                 String tx1 = "";
                 // Each guard leaves its part of the text empty when no data is loaded. For
@@ -740,10 +740,10 @@ public class UserInfoActivity extends BaseActivity<AuthContract.Presenter> imple
                 selectedCityIndex = options2;
                 mPresenter.submitCompanyAuth(null, null, selectedProvince, selectedCity, null, "ext");
             }
-        }).c("地区选择").e(Color.BLACK).k(Color.BLACK).d(20).a();
-        lPickerView.a(provinceList, cityList);
-        lPickerView.a(selectedProvinceIndex, selectedCityIndex);
-        lPickerView.l();
+        }).setTitleText("地区选择").setTitleColor(Color.BLACK).setSubmitColor(Color.BLACK).setContentTextSize(20).build();
+        lPickerView.setPicker(provinceList, cityList);
+        lPickerView.setSelectOptions(selectedProvinceIndex, selectedCityIndex);
+        lPickerView.show();
     }
 
     private void showAvatarPicker() {
@@ -882,7 +882,7 @@ public class UserInfoActivity extends BaseActivity<AuthContract.Presenter> imple
      * even when it is empty.
      */
     @Override
-    public void showExtInfo(String gender, String birthday, String province, String city, String email) {
+    public void showAuthResult(String gender, String birthday, String province, String city, String email) {
         if (!TextUtils.isEmpty(gender)) {
             userInfo.userExt.gender = gender;
         }

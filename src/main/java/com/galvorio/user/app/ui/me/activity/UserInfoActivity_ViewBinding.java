@@ -129,8 +129,8 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
       }
     });
     // v1 and v2 are bound as plain View, so no cast can fail for them.
-    target.v1 = Utils.findRequiredView(source, R.id.v1, "field 'v1'");
-    target.v2 = Utils.findRequiredView(source, R.id.v2, "field 'v2'");
+    target.topDivider = Utils.findRequiredView(source, R.id.v1, "field 'v1'");
+    target.bottomDivider = Utils.findRequiredView(source, R.id.v2, "field 'v2'");
     // From here on the views have no field in the activity, only a click handler; their ids must
     // still exist in the layout or binding throws.
     view = Utils.findRequiredView(source, R.id.rl_avatar, "method 'onViewClicked'");
@@ -207,8 +207,8 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     target.email = null;
     target.rl_zhengshu = null;
     target.rl_homePage = null;
-    target.v1 = null;
-    target.v2 = null;
+    target.topDivider = null;
+    target.bottomDivider = null;
 
     // Listener removal must cover every view stored above; a view left out would keep calling into
     // the activity after unbind.

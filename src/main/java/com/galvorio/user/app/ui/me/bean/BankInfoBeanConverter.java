@@ -1,7 +1,7 @@
 package com.galvorio.user.app.ui.me.bean;
 
 import com.google.gson.reflect.TypeToken;
-import com.minevan.base.gson.GsonHolder;
+import com.minevan.base.json.GsonHolder;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
 

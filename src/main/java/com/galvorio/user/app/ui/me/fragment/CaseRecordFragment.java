@@ -21,11 +21,11 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.ServiceFactory;
 import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.core.fragment.BaseFragment;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.rx.RxSchedulers;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.network.BaseBeanObserver;
 import com.galvorio.user.app.ui.lawyerservice.adapter.CaseSourceNewItemViewHolder;
@@ -108,8 +108,8 @@ public class CaseRecordFragment extends BaseFragment implements OnRefreshListene
     private void loadCaseSource(String type) {
         ServiceFactory.getInstance().create(CaseSourceService.class)
                 .myCaseSource(type, page, pageSize)
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<List<CaseSourceNewBean>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<List<CaseSourceNewBean>>() {
                     @Override
                     public void onDataCallback(List<CaseSourceNewBean> data) {
                         // Runs on every successful callback, appends included, so the refresh
@@ -134,7 +134,7 @@ public class CaseRecordFragment extends BaseFragment implements OnRefreshListene
                                 // An empty first page shows the empty layout, with a tip chosen by
                                 // pageType.
                                 caseSourceRecycleView.setEmptyView(R.layout.case_center_empty_layout);
-                                caseSourceRecycleView.c();
+                                caseSourceRecycleView.showEmpty();
                                 View emptyView = caseSourceRecycleView.getEmptyView();
                                 emptyView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorActivity));
                                 TextView emptyTipTv = emptyView.findViewById(R.id.emptyTipTv);
@@ -204,9 +204,9 @@ public class CaseRecordFragment extends BaseFragment implements OnRefreshListene
             }
         };
         caseSourceRecycleView.setAdapterWithProgress(adapter);
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Advances page and requests the next one only while the last page was full.
                 // Otherwise the footer is stopped.
                 if (hasMore) {
@@ -220,7 +220,7 @@ public class CaseRecordFragment extends BaseFragment implements OnRefreshListene
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 // Leaves page unchanged and only marks the next load as an append.
                 refresh = false;
             }

@@ -90,7 +90,7 @@ public class CustomerFragment extends BaseFragment<CustomerServiceContract.Prese
         };
         recycler.setLayoutManager(layoutManager);
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1), 0, 0);
-        itemDecoration.b(true);
+        itemDecoration.setDrawLastItem(true);
         recycler.addItemDecoration(itemDecoration);
         adapter = new RecyclerArrayAdapter<CusAnswerListReps>(getActivity()) {
             @Override

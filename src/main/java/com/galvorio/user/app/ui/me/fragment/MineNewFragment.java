@@ -47,15 +47,15 @@ import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.util.ToastMaker;
 import com.minevan.base.util.ToastUtil;
-import com.minevan.base.util.StringUtils;
+import com.minevan.base.utils.StringUtils;
 import com.minevan.base.model.MenuBean;
 import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.model.res.UserLawyerCertifyBean;
 import com.minevan.base.other.CircleImageView;
 import com.minevan.base.session.UserInfoManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.AppPreferences;
 import com.galvorio.user.app.UserUtils;
 import com.galvorio.user.app.R;
@@ -116,7 +116,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * and wallet figures that can be masked. It also holds two menu grids and handles the save or
  * share actions of the lawyer certificate dialog.
  */
-public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implements AuthContract.UserView, OnRefreshListener, LawyerCertifyDialogFragment.OnImageActionListener {
+public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implements AuthContract.View2, OnRefreshListener, LawyerCertifyDialogFragment.OnImageActionListener {
 
     @BindView(R.id.cl_wrz)
     ConstraintLayout cl_wrz;
@@ -226,9 +226,9 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
         // All @BindView fields are null until this binding runs, so it must come before any view
         // access below.
         unbinder = ButterKnife.bind(this, view);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         this.mRefreshLayout.setOnRefreshListener(this);
-        this.mRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null, 1));
+        this.mRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
         this.mRefreshLayout.setHeaderHeight(48.0f);
         // The same asset font is applied to all four amount fields.
         this.tvBalance.setTypeface(Typeface.createFromAsset(getResources().getAssets(), "DIN-Medium.otf"));
@@ -254,7 +254,7 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
         tvCenter.setText("登录/注册");
         nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // The 90dp threshold is converted to pixels, e.g. 270px at density 3. Between the
                 // top and the threshold neither branch runs, so the toolbar keeps its last look.
                 // It turns white only past 90dp and turns transparent again only back at the very
@@ -285,7 +285,7 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
                 switch (s.getTitle()) {
                     case "当前身份":
                         if (UserInfoManager.getInstance().isLoggedIn()) {
-                            EventTracker.trackClick("click_bottom_button", "当前身份", "my_page_bottom_button_name");
+                            EventTracker.trackEventWithReversedProperty("click_bottom_button", "当前身份", "my_page_bottom_button_name");
                             UserUtils.openCertifyPage(getContext(), lawyerCertify, "我的_当前身份");
                         } else {
                             LoginActivity.start(getActivity());
@@ -298,7 +298,7 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
                                 "sessionId=" + UserInfoManager.getInstance().getSessionId(),1);
                         break;
                     case "邀请好友":
-                        EventTracker.trackClick("click_bottom_button", "邀请好友", "my_page_bottom_button_name");
+                        EventTracker.trackEventWithReversedProperty("click_bottom_button", "邀请好友", "my_page_bottom_button_name");
                         if ("赢现金奖励".equals(s.getValue())) {
                             FullScreenWebViewActivity.start(getContext(), "https://m.lawapp.example/wx-mobile/shareActivity/index.html?" +
                                     "sessionId=" + UserInfoManager.getInstance().getSessionId() + "&userId=" + UserInfoManager.getInstance().getUserInfo().userId,1);
@@ -307,7 +307,7 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
                         }
                         break;
                     case "APP分享":
-                        EventTracker.trackClick("click_bottom_button", "APP分享", "my_page_bottom_button_name");
+                        EventTracker.trackEventWithReversedProperty("click_bottom_button", "APP分享", "my_page_bottom_button_name");
                         // The share page is opened only with a network connection; otherwise a
                         // toast is shown.
                         if (NetworkUtil.isNetAvailable(getActivity())) {
@@ -318,7 +318,7 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
                         break;
                     case "意见反馈":
                         if (UserInfoManager.getInstance().isLoggedIn()) {
-                            EventTracker.trackClick("click_bottom_button", "意见反馈", "my_page_bottom_button_name");
+                            EventTracker.trackEventWithReversedProperty("click_bottom_button", "意见反馈", "my_page_bottom_button_name");
                             readyGo(FeedbackActivity.class);
                         } else {
                             LoginActivity.start(getActivity());
@@ -326,7 +326,7 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
                         break;
                     case "客服中心":
                         if (UserInfoManager.getInstance().isLoggedIn()) {
-                            EventTracker.trackClick("click_bottom_button", "客服中心", "my_page_bottom_button_name");
+                            EventTracker.trackEventWithReversedProperty("click_bottom_button", "客服中心", "my_page_bottom_button_name");
                             readyGo(CustomerCenterAcy.class);
                         } else {
                             LoginActivity.start(getActivity());
@@ -334,7 +334,7 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
                         break;
                     case "律师入驻":
                         if (UserInfoManager.getInstance().isLoggedIn()) {
-                            EventTracker.trackClick("click_bottom_button", "律师入驻", "my_page_bottom_button_name");
+                            EventTracker.trackEventWithReversedProperty("click_bottom_button", "律师入驻", "my_page_bottom_button_name");
                             String url = "https://m.lawapp.example/wx-mobile/signInMall/#/ylsLawyerSettled?mobile=" + AppPreferences.getPhone() + "&sessionId=" + UserInfoManager.getInstance().getSessionId();
                             FullScreenWebViewActivity.start(getContext(), url);
                         } else {
@@ -366,15 +366,15 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
                 }
                 switch (s.getTitle()) {
                     case "我的关注":
-                        EventTracker.trackClick("click_middle_button", "我的关注", "my_page_middle_button_name");
+                        EventTracker.trackEventWithReversedProperty("click_middle_button", "我的关注", "my_page_middle_button_name");
                         readyGo(MyCollectActivity.class);
                         break;
                     case "我的下载":
-                        EventTracker.trackClick("click_middle_button", "我的报告", "my_page_middle_button_name");
+                        EventTracker.trackEventWithReversedProperty("click_middle_button", "我的报告", "my_page_middle_button_name");
                         readyGo(MyReportListActivity.class);
                         break;
                     case "我的订单":
-                        EventTracker.trackClick("click_middle_button", "我的订单", "my_page_middle_button_name");
+                        EventTracker.trackEventWithReversedProperty("click_middle_button", "我的订单", "my_page_middle_button_name");
                         readyGo(MineOrderListAcy.class);
                 }
             }
@@ -428,7 +428,7 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.iv_wallet, R.id.winCoinBtn, R.id.rl_my_balance, R.id.rl_my_coupe, R.id.ivSettings, R.id.rl_my_yingbi, R.id.ll_userInfo, R.id.tv_my_wallet, R.id.tvRenzhengDesc, R.id.goEditAuth, R.id.closeFail, R.id.iv_red_package, R.id.rl_festival_package, R.id.cl_wrz, R.id.rl_yrz})
@@ -455,7 +455,7 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
                 UserUtils.openCertifyPage(getContext(), lawyerCertify, "我的_当前身份");
                 return;
             case R.id.iv_red_package: {
-                EventTracker.trackTrigger("red_packet_trigger", "我的");
+                EventTracker.trackEventWithTriggerPosition("red_packet_trigger", "我的");
                 FragmentManager fm = getFragmentManager();
                 RedPackageDialogFragment redPackageDialogFragment = new RedPackageDialogFragment(getActivity(), "我的");
                 redPackageDialogFragment.show(fm, "redPackageDialogFragment");
@@ -517,28 +517,28 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
             case R.id.rl_festival_package:
                 // The dialog opens only when the last loaded list has records.
                 if (!ListUtils.isEmptyList(festivalRedPackages)) {
-                    EventTracker.trackTrigger("red_packet_trigger", "我的");
+                    EventTracker.trackEventWithTriggerPosition("red_packet_trigger", "我的");
                     FragmentManager fm = getFragmentManager();
                     FestivalPackageDialogFragment dialogFragment = new FestivalPackageDialogFragment(getContext(), "我的", festivalRedPackages);
                     dialogFragment.show(fm, "festivalPackageDialogFragment");
                 }
                 return;
             case R.id.ivSettings:
-                EventTracker.trackClick("click_bottom_button", "设置", "my_page_bottom_button_name");
+                EventTracker.trackEventWithReversedProperty("click_bottom_button", "设置", "my_page_bottom_button_name");
                 readyGo(GalvorioSettingsActivity.class);
                 return;
             case R.id.rl_my_balance:
-                EventTracker.trackClick("click_middle_button", "余额", "my_page_middle_button_name");
+                EventTracker.trackEventWithReversedProperty("click_middle_button", "余额", "my_page_middle_button_name");
                 readyGo(BalanceActivity.class);
                 return;
             case R.id.rl_my_coupe:
-                EventTracker.trackClick("click_middle_button", "优惠券", "my_page_middle_button_name");
+                EventTracker.trackEventWithReversedProperty("click_middle_button", "优惠券", "my_page_middle_button_name");
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 0);
                 readyGo(TicketListActivity.class, bundle);
                 return;
             case R.id.rl_my_yingbi:
-                EventTracker.trackClick("click_middle_button", "赢币中心", "my_page_middle_button_name");
+                EventTracker.trackEventWithReversedProperty("click_middle_button", "赢币中心", "my_page_middle_button_name");
                 // This entry sends source=mine; winCoinBtn opens the same page with source=home.
                 FullScreenWebViewActivity.start(getActivity(), "https://m.lawapp.example/wx-mobile/signInMall/#/signHomePage?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&source=mine&identity=" + lawyerIdentity + "&version="+ AppUtils.getVersionName());
                 return;
@@ -559,7 +559,7 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
                 }
                 return;
             case R.id.winCoinBtn:
-                EventTracker.trackWinCoinEntry("赢币中心");
+                EventTracker.trackOnePageBrowsing("赢币中心");
                 FullScreenWebViewActivity.start(getActivity(), "https://m.lawapp.example/wx-mobile/signInMall/#/signHomePage?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&source=home&identity=" + lawyerIdentity + "&version="+ AppUtils.getVersionName());
                 return;
         }
@@ -649,9 +649,9 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
         // default icon.
         if (!ListUtils.isEmptyString(localUserInfo.avatar)) {
             RequestOptions options = new RequestOptions()
-                    .e(R.drawable.icon_default_lawyer)
-                    .b(R.drawable.icon_default_lawyer);
-            Glide.e(userAvatar.getContext()).a(localUserInfo.avatar).a(options).a(userAvatar);
+                    .placeholder(R.drawable.icon_default_lawyer)
+                    .error(R.drawable.icon_default_lawyer);
+            Glide.with(userAvatar.getContext()).load(localUserInfo.avatar).apply(options).into(userAvatar);
         } else {
             if (!ListUtils.isNull(lawyerCertify) && "2".equals(lawyerCertify.getIdentity())) {
                 userAvatar.setImageResource(R.drawable.icon_default_lawyer);
@@ -735,7 +735,7 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
      * fixed text. So a started fetch always leads to the dialog being shown.
      */
     private void fetchCopyWritingAndShow(LocalUserInfo localUserInfo) {
-        ServiceFactory.getInstance().create(UserInfoService.class).getUserCopyWriting(null).a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<String>() {
+        ServiceFactory.getInstance().create(UserInfoService.class).getUserCopyWriting(null).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<String>() {
             @Override
             public void onDataCallback(String obj) {
                 showLawyerCertifyDialog(localUserInfo, obj);
@@ -877,7 +877,7 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
             // Stored before refreshUserInfo, which reloads the certify bean through UserUtils.
             SpUtil.putObject("key_user_lawyer_certify", localUserInfo.userExt);
             refreshUserInfo();
-            EventBus.f().c(new MoneyBean());
+            EventBus.getDefault().post(new MoneyBean());
             // The certificate dialog is shown automatically only when the page is visible, it has
             // not been opened before, the identity is "2" and settleStatus is "1". The 1200ms
             // delay lets the refreshed header render first.
@@ -910,8 +910,8 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
             walletBuilder = new WalletBuild();
         }
         walletBuilder.wallet()
-                .a(RxSchedulers.ioToMain())
-                .a(new BaseBeanObserver<WinCoinCountBean>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new BaseBeanObserver<WinCoinCountBean>() {
                     @Override
                     public void onDataCallback(WinCoinCountBean obj) {
                         winCoinCount = obj;

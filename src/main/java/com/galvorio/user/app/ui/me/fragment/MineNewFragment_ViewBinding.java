@@ -17,7 +17,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.minevan.base.other.CircleImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.galvorio.user.app.R;
 
 /**
@@ -64,7 +64,7 @@ public class MineNewFragment_ViewBinding implements Unbinder {
         target.userAvatar = Utils.findRequiredViewAsType(source, R.id.userAvatar, "field 'userAvatar'", CircleImageView.class);
         target.userName = Utils.findRequiredViewAsType(source, R.id.userName, "field 'userName'", TextView.class);
         target.ll_login = Utils.findRequiredViewAsType(source, R.id.ll_login, "field 'll_login'", LinearLayout.class);
-        target.tvFlag = Utils.findRequiredViewAsType(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
+        target.tv_flag = Utils.findRequiredViewAsType(source, R.id.tv_flag, "field 'tvFlag'", TextView.class);
         target.vipEndTimeTv = Utils.findRequiredViewAsType(source, R.id.vipEndTimeTv, "field 'vipEndTimeTv'", TextView.class);
         // A view that is both a field and a click target is looked up once, cast to the field's
         // type, and then kept for unbind.
@@ -236,7 +236,7 @@ public class MineNewFragment_ViewBinding implements Unbinder {
         target.userAvatar = null;
         target.userName = null;
         target.ll_login = null;
-        target.tvFlag = null;
+        target.tv_flag = null;
         target.vipEndTimeTv = null;
         target.ll_userInfo = null;
         target.cl_wrz = null;

@@ -17,7 +17,7 @@ import com.galvorio.user.app.ui.lawyerservice.bean.WatchLawyerListRes
 import com.galvorio.user.app.ui.me.activity.adapter.MyCollectAdapter
 import com.galvorio.user.app.ui.me.bean.CollectCompany
 import com.galvorio.user.app.ui.me.bean.CollectPerson
-import com.galvorio.user.app.ui.me.contract.CollectListContract
+import com.galvorio.user.app.ui.contract2.CollectContract
 import com.galvorio.user.app.ui.presenter2.CollectListPresenter
 import com.galvorio.user.app.utils.ListUtils
 import com.galvorio.user.app.utils.RecycleViewUtil
@@ -28,13 +28,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MyCollectFragment : BaseFragment<CollectListContract.Presenter?>(), CollectListContract.View {
+class MyCollectFragment : BaseFragment<CollectContract.Presenter?>(), CollectContract.View2 {
     private var adapter: MyCollectAdapter? = null
     private var recycleViewUtil: RecycleViewUtil<Any>? = null
     // 0: companies, 1: persons, otherwise lawyers
     private var infoType = 0
 
-    override fun initPresenter(): CollectListContract.Presenter = CollectListPresenter(activity, this)
+    override fun initPresenter(): CollectContract.Presenter = CollectListPresenter(activity, this)
 
     override fun initContentView(): Int {
         return R.layout.fragment_my_collect_list
@@ -50,15 +50,15 @@ class MyCollectFragment : BaseFragment<CollectListContract.Presenter?>(), Collec
         }
     }
 
-    override fun getPersonListSuccess(responseObj: List<CollectPerson>) {
+    override fun showPersons(responseObj: List<CollectPerson>) {
         recycleViewUtil?.handleData(responseObj)
     }
 
-    override fun getGladReportsInfoSuccess(responseObj: List<CollectCompany>) {
+    override fun showCompanies(responseObj: List<CollectCompany>) {
         recycleViewUtil?.handleData(responseObj)
     }
 
-    override fun getLawyerListSuccess(responseObj: List<WatchLawyerListRes>) {
+    override fun showLawyers(responseObj: List<WatchLawyerListRes>) {
         // An empty lawyer list goes to handleData as null, the same value passed on a network
         // error.
         if (ListUtils.isEmpty(responseObj)) {
@@ -82,7 +82,7 @@ class MyCollectFragment : BaseFragment<CollectListContract.Presenter?>(), Collec
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(collectPerson: LawyerMatchListBean) {
-        adapter?.removeItem(collectPerson.postion)
+        adapter?.removeItem(collectPerson.position)
     }
 
     private fun initListRecycler() {
@@ -103,7 +103,7 @@ class MyCollectFragment : BaseFragment<CollectListContract.Presenter?>(), Collec
                 layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             }
         }
-        adapter = MyCollectAdapter(context, ArrayList(), 3, infoType)
+        adapter = MyCollectAdapter(context, ArrayList<Any>(), 3, infoType)
         // The paging callback picks the presenter call from infoType. The page values p and c are
         // passed on as strings.
         recycleViewUtil = RecycleViewUtil(pcf_refresh_layout, dynamicRecycler, adapter, true) { p, c ->

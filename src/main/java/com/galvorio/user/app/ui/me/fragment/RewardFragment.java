@@ -18,14 +18,14 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.core.fragment.BaseFragment;
-import com.minevan.base.utils.LogUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.minevan.base.util.LogUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.casecenter.bean.AliOssResponse;
 import com.galvorio.user.app.ui.contract2.RewardContract;
-import com.galvorio.user.app.ui.me.activity.adapter.RewardItemViewHolder;
+import com.galvorio.user.app.ui.main.adapter.index.NewRewardItemViewHolder;
 import com.galvorio.user.app.ui.me.activity.reward.RewardDetailActivity;
 import com.galvorio.user.app.ui.me.activity.reward.RewardListActivity;
 import com.galvorio.user.app.ui.me.bean.BankInfoBean;
@@ -99,7 +99,7 @@ public class RewardFragment extends BaseFragment<RewardContract.Presenter> imple
     @Override
     protected void bindViews(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         initAdapterAndRefresh();
     }
 
@@ -109,7 +109,7 @@ public class RewardFragment extends BaseFragment<RewardContract.Presenter> imple
         LogUtil.log("isVisible:" + isVisible);
         // Reloads on every show, using the page and flags as they currently stand.
         if (isVisible) {
-            rewardRecycleView.e();
+            rewardRecycleView.showProgress();
             loadData();
         }
     }
@@ -133,14 +133,14 @@ public class RewardFragment extends BaseFragment<RewardContract.Presenter> imple
         adapter = new RecyclerArrayAdapter<RewardBean>(getActivity()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RewardItemViewHolder(parent, getActivity());
+                return new NewRewardItemViewHolder(parent, getActivity());
             }
         };
 
         rewardRecycleView.setAdapterWithProgress(adapter);
         adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {      //如果有更多数据，则请求网络
                     loadingMore = true;
                     refreshing = false;
@@ -152,7 +152,7 @@ public class RewardFragment extends BaseFragment<RewardContract.Presenter> imple
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
 
@@ -230,7 +230,7 @@ public class RewardFragment extends BaseFragment<RewardContract.Presenter> imple
             // load-more only ends paging.
             if (refreshing) {
                 rewardRecycleView.setEmptyView(R.layout.common_empty_layout);
-                rewardRecycleView.c();
+                rewardRecycleView.showEmpty();
                 View emptyLayout = rewardRecycleView.getEmptyView();
                 TextView emptyTv = (TextView) emptyLayout.findViewById(R.id.tv_empty);
                 TextView  btn = (TextView) emptyLayout.findViewById(R.id.txt_btn);
@@ -275,7 +275,7 @@ public class RewardFragment extends BaseFragment<RewardContract.Presenter> imple
     public void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

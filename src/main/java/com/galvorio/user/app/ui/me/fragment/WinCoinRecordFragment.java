@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.common.lib.ptr.PtrClassicFrameLayout;
-import com.common.lib.widget.list.ListCallbacks;
+import com.common.lib.list.callback.ListCallbacks;
 import com.minevan.base.core.fragment.BaseFragment;
 import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.session.UserInfoManager;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Paged list of win-coin history records. fragmentType, read from the "type" argument, is sent
  * with every page request and decides whether rows react to taps.
  */
-public class WinCoinRecordFragment extends BaseFragment<WalletContract.Presenter> implements WalletContract.View {
+public class WinCoinRecordFragment extends BaseFragment<WalletContract.Presenter> implements WalletContract.View2 {
 
 
     @BindView(R.id.recycler_view)

@@ -6,7 +6,7 @@ import com.galvorio.user.app.ui.lawyerservice.bean.WatchLawyerListRes;
 import com.galvorio.user.app.ui.me.bean.CollectCompany;
 import com.galvorio.user.app.ui.me.bean.CollectPerson;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -26,15 +26,15 @@ public class CollectListBuild {
         }
     }
 
-    public i0<BaseBean<List<CollectPerson>>> getPersonListInfo(String pageNum, String pageSize) {
+    public Single<BaseBean<List<CollectPerson>>> getPersonListInfo(String pageNum, String pageSize) {
         return mService.followsPersonList(pageNum, pageSize);
     }
 
-    public i0<BaseBean<List<CollectCompany>>> getGladReportsInfo(String pageNum, String pageSize) {
+    public Single<BaseBean<List<CollectCompany>>> getGladReportsInfo(String pageNum, String pageSize) {
         return mService.followsEciList(pageNum, pageSize);
     }
 
-    public i0<BaseBean<List<WatchLawyerListRes>>> getLawyerListInfo(String pageNum, String pageSize) {
+    public Single<BaseBean<List<WatchLawyerListRes>>> getLawyerListInfo(String pageNum, String pageSize) {
         return mService.followsLawyerList(pageNum, pageSize);
     }
 

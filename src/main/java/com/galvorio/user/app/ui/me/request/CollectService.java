@@ -8,7 +8,7 @@ import com.galvorio.user.app.ui.me.bean.CollectCompany;
 import com.galvorio.user.app.ui.me.bean.CollectPerson;
 import com.galvorio.user.app.ui.me.bean.FollowsBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public interface CollectService {
      * @return
      */
     @GET("firefly-erp/follows/followsPersonList")
-    i0<BaseBean<List<CollectPerson>>> followsPersonList(@Query("pageNum") String pageNum,
+    Single<BaseBean<List<CollectPerson>>> followsPersonList(@Query("pageNum") String pageNum,
                                                         @Query("pageSize") String pageSize);
 
     /**
@@ -44,7 +44,7 @@ public interface CollectService {
      * @return
      */
     @GET("firefly-erp/follows/followsEciList")
-    i0<BaseBean<List<CollectCompany>>> followsEciList(@Query("pageNum") String pageNum,
+    Single<BaseBean<List<CollectCompany>>> followsEciList(@Query("pageNum") String pageNum,
                                                       @Query("pageSize") String pageSize);
 
     /**
@@ -56,7 +56,7 @@ public interface CollectService {
      */
 
     @GET("firefly-erp/follows/v2/followsLawyerList")
-    i0<BaseBean<List<WatchLawyerListRes>>> followsLawyerList(@Query("pageNum") String pageNum,
+    Single<BaseBean<List<WatchLawyerListRes>>> followsLawyerList(@Query("pageNum") String pageNum,
                                                              @Query("pageSize") String pageSize);
 
 
@@ -69,7 +69,7 @@ public interface CollectService {
      * @return
      */
     @GET("firefly-erp/follows/is")
-    i0<BaseBean<Long>> isfollows(@Query("bizId") String bizId,
+    Single<BaseBean<Long>> isfollows(@Query("bizId") String bizId,
                                  @Query("followInfo") String followInfo,
                                  @Query("type") String type);
 
@@ -80,7 +80,7 @@ public interface CollectService {
      * @return
      */
     @GET("firefly-erp/follows/delFollows/{id}")
-    i0<BaseBean<Boolean>> deletefollows(@Path("id") int id);
+    Single<BaseBean<Boolean>> deletefollows(@Path("id") int id);
 
 
     /**
@@ -90,7 +90,7 @@ public interface CollectService {
      * @return
      */
     @POST("firefly-erp/follows")
-    i0<BaseBean<FollowsBean>> follows(@Body JsonObject jsonObject);
+    Single<BaseBean<FollowsBean>> follows(@Body JsonObject jsonObject);
 
 
     /**
@@ -99,6 +99,6 @@ public interface CollectService {
      * @return
      */
     @GET("firefly-erp/eci/person/detail")
-    i0<BaseBean<List<PartnersBean>>> getPartnerList(@Query("companyName") String companyName, @Query("infoCode") String infoCode,
+    Single<BaseBean<List<PartnersBean>>> getPartnerList(@Query("companyName") String companyName, @Query("infoCode") String infoCode,
                                                     @Query("personName") String personName);
 }

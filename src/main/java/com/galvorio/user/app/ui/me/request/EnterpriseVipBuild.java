@@ -6,7 +6,7 @@ import com.minevan.base.model.BaseBean;
 import com.galvorio.user.app.ui.me.bean.BypassAccountBean;
 import com.galvorio.user.app.ui.me.bean.EnterpriseVipBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 /**
  * Wrapper for the enterprise VIP endpoints. The service proxy is shared through the static field.
@@ -25,7 +25,7 @@ public class EnterpriseVipBuild {
      * id goes into the path as the parent account. The mobile number and remarks go into the JSON
      * body as childMobileNo and remarks.
      */
-    public i0<BaseBean<BypassAccountBean>> addBypassAccount(int id, String mobileNo, String remarks) {
+    public Single<BaseBean<BypassAccountBean>> addBypassAccount(int id, String mobileNo, String remarks) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("childMobileNo", mobileNo);
@@ -39,15 +39,15 @@ public class EnterpriseVipBuild {
     /**
      * Both ids are path segments, parent first and child second.
      */
-    public i0<BaseBean<Object>> deleteBypassAccount(int parentId, int childId) {
+    public Single<BaseBean<Object>> deleteBypassAccount(int parentId, int childId) {
         return mService.deleteBypassAccount(parentId, childId);
     }
 
-    public i0<BaseBean<EnterpriseVipBean>> queryEntrpriseVip() {
+    public Single<BaseBean<EnterpriseVipBean>> queryEntrpriseVip() {
         return mService.queryEntrpriseVip();
     }
 
-    public i0<BaseBean<Boolean>> isCompanyVip() {
+    public Single<BaseBean<Boolean>> isCompanyVip() {
         return mService.isCompanyVip();
     }
 

@@ -5,7 +5,7 @@ import com.minevan.base.model.BaseBean;
 import com.galvorio.user.app.ui.me.bean.BypassAccountBean;
 import com.galvorio.user.app.ui.me.bean.EnterpriseVipBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -27,7 +27,7 @@ public interface EnterpriseVipService {
      * @return
      */
     @PUT("win-coin/enterprise/vip/{id}")
-    i0<BaseBean<BypassAccountBean>> addBypassAccount(@Path("id") int parentId, @Body JsonObject jsonObject);
+    Single<BaseBean<BypassAccountBean>> addBypassAccount(@Path("id") int parentId, @Body JsonObject jsonObject);
 
 
     /**
@@ -35,21 +35,21 @@ public interface EnterpriseVipService {
      * swapping them targets a different resource.
      */
     @DELETE("win-coin/enterprise/vip/{id}/{childId}")
-    i0<BaseBean<Object>> deleteBypassAccount(@Path("id") int parentId,@Path("childId") int childId);
+    Single<BaseBean<Object>> deleteBypassAccount(@Path("id") int parentId,@Path("childId") int childId);
 
     /**
      * 查询企业vip
      * @return
      */
     @GET("win-coin/enterprise/vip")
-    i0<BaseBean<EnterpriseVipBean>> queryEntrpriseVip();
+    Single<BaseBean<EnterpriseVipBean>> queryEntrpriseVip();
 
     /**
      * 查询子账号是否是vip
      * @return
      */
     @GET("win-coin/enterprise/vip/is")
-    i0<BaseBean<Boolean>> isCompanyVip();
+    Single<BaseBean<Boolean>> isCompanyVip();
 
 
 }

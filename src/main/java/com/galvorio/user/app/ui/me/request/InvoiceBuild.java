@@ -7,7 +7,7 @@ import com.galvorio.user.app.ui.me.bean.EciCreditBean;
 import com.galvorio.user.app.ui.me.bean.InvoiceInfoBean;
 import com.galvorio.user.app.ui.me.bean.OrderListBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 /**
  * Wrapper for the invoice endpoints. The static service proxy is created once and reused.
@@ -27,13 +27,13 @@ public class InvoiceBuild {
      * @param invoiceInfoBean
      * @return
      */
-    public i0<BaseBean<EciCreditBean>> addInvoice(InvoiceInfoBean invoiceInfoBean) {
+    public Single<BaseBean<EciCreditBean>> addInvoice(InvoiceInfoBean invoiceInfoBean) {
         // The bean is serialized as the JSON request body. The reply is read as EciCreditBean, the
         // same type as the re-submit call.
         return mService.addInvoice(invoiceInfoBean);
     }
 
-    public i0<BaseBean<EciCreditBean>> reAddInvoice(int id, InvoiceInfoBean invoiceInfoBean) {
+    public Single<BaseBean<EciCreditBean>> reAddInvoice(int id, InvoiceInfoBean invoiceInfoBean) {
         // id names the existing invoice in the path. The edited fields travel in the body.
         return mService.reAddInvoice(id, invoiceInfoBean);
     }
@@ -42,7 +42,7 @@ public class InvoiceBuild {
      * 获取最近一次填写的发票信息
      * @return
      */
-    public i0<BaseBean<InvoiceInfoBean>> getLastInvoiceInfo() {
+    public Single<BaseBean<InvoiceInfoBean>> getLastInvoiceInfo() {
         return mService.getLastInvoiceInfo();
     }
 
@@ -50,7 +50,7 @@ public class InvoiceBuild {
      * 查询发票详细
      * @return
      */
-    public i0<BaseBean<InvoiceInfoBean>> queryInvoiceDetails(int invoiceId) {
+    public Single<BaseBean<InvoiceInfoBean>> queryInvoiceDetails(int invoiceId) {
         return mService.queryInvoiceDetails(invoiceId);
     }
 
@@ -60,7 +60,7 @@ public class InvoiceBuild {
      * @param pageSize
      * @return
      */
-    public i0<BaseBean<BaseBodyBean<InvoiceInfoBean>>> queryInvoiceList(int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<InvoiceInfoBean>>> queryInvoiceList(int pageNum, int pageSize) {
         // Paging here uses int parameters, unlike the string page arguments of the other request
         // classes.
         return mService.queryInvoiceList(pageNum, pageSize);
@@ -72,7 +72,7 @@ public class InvoiceBuild {
      * @param pageSize
      * @return
      */
-    public i0<BaseBean<BaseBodyBean<OrderListBean>>> queryOrderList(int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<OrderListBean>>> queryOrderList(int pageNum, int pageSize) {
         return mService.queryOrderList(pageNum, pageSize);
     }
 
@@ -80,7 +80,7 @@ public class InvoiceBuild {
      * 获取失败数量
      * @return
      */
-    public i0<BaseBean<Integer>> queryInvoiceFailCount() {
+    public Single<BaseBean<Integer>> queryInvoiceFailCount() {
         return mService.queryInvoiceFailCount();
     }
 
@@ -90,7 +90,7 @@ public class InvoiceBuild {
      * @param keyNo
      * @return
      */
-    public i0<BaseBean<EciCreditBean>> queryECINum(String name, String keyNo) {
+    public Single<BaseBean<EciCreditBean>> queryECINum(String name, String keyNo) {
         // Both values go out as query parameters; name is sent as companyName.
         return mService.queryECINum(name, keyNo);
     }
@@ -102,7 +102,7 @@ public class InvoiceBuild {
      * @param pageSize
      * @return
      */
-    public i0<BaseBean<String>> queryECI(String name, int pageIndex, int pageSize) {
+    public Single<BaseBean<String>> queryECI(String name, int pageIndex, int pageSize) {
         // This call pages with pageIndex rather than pageNum. The body comes back as a raw String
         // that the caller must parse.
         return mService.queryECI(name, pageIndex, pageSize);
@@ -114,7 +114,7 @@ public class InvoiceBuild {
      * @param id
      * @return
      */
-    public i0<BaseBean<String>> sendEmail(String email, int id) {
+    public Single<BaseBean<String>> sendEmail(String email, int id) {
         // Email and id are sent as query parameters on a GET, so both appear in the request URL.
         return mService.sendEmail(email, id);
     }

@@ -6,7 +6,7 @@ import com.galvorio.user.app.ui.me.bean.EciCreditBean;
 import com.galvorio.user.app.ui.me.bean.InvoiceInfoBean;
 import com.galvorio.user.app.ui.me.bean.OrderListBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -25,63 +25,63 @@ public interface InvoiceService {
      * 添加发票
      */
     @POST("win-coin/invoice")
-    i0<BaseBean<EciCreditBean>> addInvoice(@Body InvoiceInfoBean invoiceInfoBean);
+    Single<BaseBean<EciCreditBean>> addInvoice(@Body InvoiceInfoBean invoiceInfoBean);
 
     /**
      * 编辑原来的发票
      */
     @POST("win-coin/invoice/re/{id}")
-    i0<BaseBean<EciCreditBean>> reAddInvoice(@Path("id") int id, @Body InvoiceInfoBean invoiceInfoBean);
+    Single<BaseBean<EciCreditBean>> reAddInvoice(@Path("id") int id, @Body InvoiceInfoBean invoiceInfoBean);
     /**
      * 获取最近一次填写的发票信息
      */
     @GET("win-coin/invoice/last")
-    i0<BaseBean<InvoiceInfoBean>> getLastInvoiceInfo();
+    Single<BaseBean<InvoiceInfoBean>> getLastInvoiceInfo();
 
     /**
      * 查询发票详细
      */
     @GET("win-coin/invoice/{id}")
-    i0<BaseBean<InvoiceInfoBean>> queryInvoiceDetails(@Path("id") int id);
+    Single<BaseBean<InvoiceInfoBean>> queryInvoiceDetails(@Path("id") int id);
 
 
     /**
      * 查询发票列表
      */
     @GET("win-coin/invoice/page")
-    i0<BaseBean<BaseBodyBean<InvoiceInfoBean>>> queryInvoiceList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<BaseBodyBean<InvoiceInfoBean>>> queryInvoiceList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 获取失败数量
      */
     @GET("win-coin/invoice/fail/count")
-    i0<BaseBean<Integer>> queryInvoiceFailCount();
+    Single<BaseBean<Integer>> queryInvoiceFailCount();
 
     /**
      * 查询用户可开发票订单列表
      */
     @GET("win-coin/invoice/order/page")
-    i0<BaseBean<BaseBodyBean<OrderListBean>>> queryOrderList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<BaseBodyBean<OrderListBean>>> queryOrderList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
 
     /**
      * 查询企业三要素
      */
     @GET("firefly-erp/eci/creditCode")
-    i0<BaseBean<EciCreditBean>> queryECINum(@Query("companyName") String companyName, @Query("keyNo") String keyNo);
+    Single<BaseBean<EciCreditBean>> queryECINum(@Query("companyName") String companyName, @Query("keyNo") String keyNo);
 
 
     /**
      * 根据企业名称模糊获取企业信息
      */
     @GET("firefly-erp/custInfos/open/Eci/simple/v2")
-    i0<BaseBean<String>> queryECI(@Query("companyName") String companyName, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+    Single<BaseBean<String>> queryECI(@Query("companyName") String companyName, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
 
     /**
      * 发送邮件
      */
     @GET("win-coin/invoice/email")
-    i0<BaseBean<String>> sendEmail(@Query("email") String email, @Query("id") int id);
+    Single<BaseBean<String>> sendEmail(@Query("email") String email, @Query("id") int id);
 
 }

@@ -4,7 +4,7 @@ import com.minevan.base.ServiceFactory;
 import com.minevan.base.model.BaseBean;
 import com.galvorio.user.app.ui.me.bean.MessageBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -24,10 +24,10 @@ public class MessageBuild {
     /**
      * Argument order is messageKind, pageNum, pageSize, all strings.
      */
-    public i0<BaseBean<List<MessageBean>>> getMessageLsit(String messageKind,String pageNum, String pageSize) {
+    public Single<BaseBean<List<MessageBean>>> getMessageLsit(String messageKind,String pageNum, String pageSize) {
         return mService.getMessageLsit(messageKind,pageNum, pageSize);
     }
-    public i0<BaseBean<List<MessageBean>>> getkind() {
+    public Single<BaseBean<List<MessageBean>>> getkind() {
         return mService.getkind();
     }
 

@@ -3,7 +3,7 @@ package com.galvorio.user.app.ui.me.request;
 import com.minevan.base.model.BaseBean;
 import com.galvorio.user.app.ui.me.bean.MessageBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public interface MessageService {
      * from the URL.
      */
     @GET("galvorio-message/messages/page")
-    i0<BaseBean<List<MessageBean>>> getMessageLsit(@Query("messageKind") String messageKind,
+    Single<BaseBean<List<MessageBean>>> getMessageLsit(@Query("messageKind") String messageKind,
                                                    @Query("pageNum") String pageNum,
                                                    @Query("pageSize") String pageSize);
 
@@ -26,13 +26,13 @@ public interface MessageService {
      * Returns the same List<MessageBean> type as the paged call.
      */
     @GET("galvorio-message/messages/kind")
-    i0<BaseBean<List<MessageBean>>> getkind();
+    Single<BaseBean<List<MessageBean>>> getkind();
 
     /**
      * 清除消息红点
      */
     @PUT("galvorio-message/messages/clean")
-    i0<BaseBean<String>> clean(@Query("messageKind") String messageKind);
+    Single<BaseBean<String>> clean(@Query("messageKind") String messageKind);
 
 
 
@@ -40,7 +40,7 @@ public interface MessageService {
      * 已读消息
      */
     @PUT("galvorio-message/messages/read")
-    i0<BaseBean<String>> read(@Query("messageKind") String messageKind);
+    Single<BaseBean<String>> read(@Query("messageKind") String messageKind);
 
 
 
@@ -48,5 +48,5 @@ public interface MessageService {
      * 消息数量
      */
     @GET("galvorio-message/messages/count")
-    i0<BaseBean<Integer>> count();
+    Single<BaseBean<Integer>> count();
 }

@@ -9,7 +9,7 @@ import com.galvorio.user.app.ui.me.bean.RequestRewardBean;
 import com.galvorio.user.app.ui.me.bean.RewardBean;
 import com.galvorio.user.app.ui.me.bean.RewardDetailResp;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class RewardBuild {
      * @param pageSize
      * @return
      */
-    public i0<BaseBean<List<RewardBean>>> getRewardList(List<Integer> clueTypeList, String rewardTitle, Integer zoneSign,
+    public Single<BaseBean<List<RewardBean>>> getRewardList(List<Integer> clueTypeList, String rewardTitle, Integer zoneSign,
                                                         Integer emergencySign, String orderSign, String province,
                                                         String fuzzySearch, List<Integer> amtLists,
                                                         Integer userId, String pageNum, String pageSize) {
@@ -59,7 +59,7 @@ public class RewardBuild {
      * @param userId
      * @return
      */
-    public i0<BaseBean<RewardDetailResp>> getRewardDetailInfo(int rewardId, Integer userId) {
+    public Single<BaseBean<RewardDetailResp>> getRewardDetailInfo(int rewardId, Integer userId) {
         // A null userId omits the userId parameter; rewardId always goes into the path.
         return mService.getRewardDetailInfo(rewardId,userId);
     }
@@ -69,7 +69,7 @@ public class RewardBuild {
      * @param rewardId
      * @return
      */
-    public i0<BaseBean<String>> getRewardDynamicList(int rewardId) {
+    public Single<BaseBean<String>> getRewardDynamicList(int rewardId) {
         // The body comes back as a raw String that the caller must parse.
         return mService.getRewardDynamicList(rewardId);
     }
@@ -80,7 +80,7 @@ public class RewardBuild {
      * @param pageNum
      * @return
      */
-    public i0<BaseBean<List<RewardBean>>> getSubmitted(String pageSize, String pageNum) {
+    public Single<BaseBean<List<RewardBean>>> getSubmitted(String pageSize, String pageNum) {
         // pageSize comes before pageNum here and in getMyFavor. Both are strings, so swapped
         // arguments still compile.
         return mService.getSubmitted(pageSize, pageNum);
@@ -92,7 +92,7 @@ public class RewardBuild {
      * @param pageNum
      * @return
      */
-    public i0<BaseBean<List<RewardBean>>> getMyFavor(String pageSize, String pageNum) {
+    public Single<BaseBean<List<RewardBean>>> getMyFavor(String pageSize, String pageNum) {
         return mService.getMyFavor(pageSize, pageNum);
     }
 
@@ -100,7 +100,7 @@ public class RewardBuild {
      * 请求银行账户绑定信息
      * @return
      */
-    public i0<BaseBean<BankInfoBean>> queryBankAccounts() {
+    public Single<BaseBean<BankInfoBean>> queryBankAccounts() {
         return mService.queryBankAccounts();
     }
 
@@ -108,7 +108,7 @@ public class RewardBuild {
      * 保存银行账户绑定信息
      * @return
      */
-    public i0<BaseBean<Object>> saveBankAccounts(BankInfoBean bankInfoBean) {
+    public Single<BaseBean<Object>> saveBankAccounts(BankInfoBean bankInfoBean) {
         return mService.saveBankAccounts(bankInfoBean);
     }
 
@@ -117,7 +117,7 @@ public class RewardBuild {
      * @param requestRewardBean
      * @return
      */
-    public i0<BaseBean<Object>> addApplyReward(RequestRewardBean requestRewardBean) {
+    public Single<BaseBean<Object>> addApplyReward(RequestRewardBean requestRewardBean) {
         return mService.addApplyReward(requestRewardBean);
     }
 
@@ -127,7 +127,7 @@ public class RewardBuild {
      * @param applyUserId
      * @return
      */
-    public i0<BaseBean<List<MyApplyResponse>>> getMyApplysList(int rewardId, int applyUserId) {
+    public Single<BaseBean<List<MyApplyResponse>>> getMyApplysList(int rewardId, int applyUserId) {
         // Both ids are required query parameters and cannot be left out.
         return mService.getMyApplysList(rewardId, applyUserId);
     }
@@ -137,7 +137,7 @@ public class RewardBuild {
      * @param rewardId
      * @return
      */
-    public i0<BaseBean<Object>> collect(int rewardId) {
+    public Single<BaseBean<Object>> collect(int rewardId) {
         // The body is {"rewardId": n}. cancelCollect sends the same shape and differs only in its
         // endpoint.
         JsonObject jsonObject = new JsonObject();
@@ -149,7 +149,7 @@ public class RewardBuild {
         return mService.collect(jsonObject);
     }
 
-    public i0<BaseBean<Object>> cancelCollect(int rewardId) {
+    public Single<BaseBean<Object>> cancelCollect(int rewardId) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("rewardId", rewardId);

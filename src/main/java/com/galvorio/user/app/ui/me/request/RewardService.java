@@ -8,7 +8,7 @@ import com.galvorio.user.app.ui.me.bean.RequestRewardBean;
 import com.galvorio.user.app.ui.me.bean.RewardBean;
 import com.galvorio.user.app.ui.me.bean.RewardDetailResp;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public interface RewardService {
      * @return
      */
     @GET("property-clue-service/appv2/open/assets")
-    i0<BaseBean<List<RewardBean>>> getRewardList(@Query("clueTypeList") List<Integer> clueTypeList,
+    Single<BaseBean<List<RewardBean>>> getRewardList(@Query("clueTypeList") List<Integer> clueTypeList,
                                                  @Query("rewardTitle") String rewardTitle,
                                                  @Query("zoneSign") Integer zoneSign,
                                                  @Query("emergencySign") Integer emergencySign,
@@ -59,13 +59,13 @@ public interface RewardService {
      * 案源详情
      */
     @GET("property-clue-service/appv2/open/assets/{id}")
-    i0<BaseBean<RewardDetailResp>> getRewardDetailInfo(@Path("id") int id,@Query("userId") Integer userId);
+    Single<BaseBean<RewardDetailResp>> getRewardDetailInfo(@Path("id") int id,@Query("userId") Integer userId);
 
     /**
      * 获取动态详情
      */
     @GET("property-clue-service/appv2/open/assets/dynamic/{id}")
-    i0<BaseBean<String>> getRewardDynamicList(@Path("id") int id);
+    Single<BaseBean<String>> getRewardDynamicList(@Path("id") int id);
 
 
     /**
@@ -73,7 +73,7 @@ public interface RewardService {
      * separate routes.
      */
     @GET("property-clue-service/appv2/asstes")
-    i0<BaseBean<List<RewardBean>>> getSubmitted(@Query("pageSize") String pageSize,
+    Single<BaseBean<List<RewardBean>>> getSubmitted(@Query("pageSize") String pageSize,
                                                 @Query("pageNum") String pageNum);
 
 
@@ -81,7 +81,7 @@ public interface RewardService {
      * 我关注
      */
     @GET("property-clue-service/appv2/favor")
-    i0<BaseBean<List<RewardBean>>> getMyFavor(@Query("pageSize") String pageSize,
+    Single<BaseBean<List<RewardBean>>> getMyFavor(@Query("pageSize") String pageSize,
                                               @Query("pageNum") String pageNum);
 
 
@@ -89,25 +89,25 @@ public interface RewardService {
      * 查询银行账户信息
      */
     @GET("firefly-erp/queryAccounts")
-    i0<BaseBean<BankInfoBean>> queryBankAccounts();
+    Single<BaseBean<BankInfoBean>> queryBankAccounts();
 
     /**
      * 保存银行账户信息
      */
     @POST("firefly-erp/saveAccounts")
-    i0<BaseBean<Object>> saveBankAccounts(@Body BankInfoBean bankInfoBean);
+    Single<BaseBean<Object>> saveBankAccounts(@Body BankInfoBean bankInfoBean);
 
     /**
      * 报名
      */
     @POST("property-clue-service/appv2/applys")
-    i0<BaseBean<Object>> addApplyReward(@Body RequestRewardBean requestRewardBean);
+    Single<BaseBean<Object>> addApplyReward(@Body RequestRewardBean requestRewardBean);
 
     /**
      * 获取我的悬赏报名详情
      */
     @GET("property-clue-service/appv2/applys")
-    i0<BaseBean<List<MyApplyResponse>>> getMyApplysList(@Query("rewardId") int rewardId,
+    Single<BaseBean<List<MyApplyResponse>>> getMyApplysList(@Query("rewardId") int rewardId,
                                                         @Query("applyUserId") int applyUserId
     );
 
@@ -115,13 +115,13 @@ public interface RewardService {
      * 收藏
      */
     @POST("property-clue-service/appv2/favor")
-    i0<BaseBean<Object>> collect(@Body JsonObject jsonObject);
+    Single<BaseBean<Object>> collect(@Body JsonObject jsonObject);
 
 
     /**
      * Sends the same rewardId body as collect, posted to the unfavor sub-path.
      */
     @POST("property-clue-service/appv2/favor/unfavor")
-    i0<BaseBean<Object>> cancelCollect(@Body JsonObject jsonObject);
+    Single<BaseBean<Object>> cancelCollect(@Body JsonObject jsonObject);
 
 }

@@ -23,7 +23,7 @@ import com.minevan.base.ServiceFactory;
 import com.minevan.base.config.AppConfig;
 import com.minevan.base.dialog.BaseDialog;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.util.StringUtils;
+import com.minevan.base.utils.StringUtils;
 import com.minevan.base.util.ToastUtil;
 import com.minevan.base.model.BasePayInfoBean;
 import com.minevan.base.model.EventMessage;
@@ -176,7 +176,7 @@ public class MakeOrderDialog extends BaseDialog {
             return;
         }
 
-        ServiceFactory.getInstance().create(LawyerApi.class).getLawyerByAccid(IMSessionId).compose(RxSchedulers.ioToMain()).subscribe(new BaseObserver<LawyerBean>() {
+        ServiceFactory.getInstance().create(LawyerApi.class).getLawyerByAccId(IMSessionId).compose(RxSchedulers.ioToMain()).subscribe(new BaseObserver<LawyerBean>() {
             @Override public void onFailure(Throwable t, String tips) {
                 ToastUtil.show("查询异常，请稍后尝试");
                 MakeOrderDialog.this.cancel();

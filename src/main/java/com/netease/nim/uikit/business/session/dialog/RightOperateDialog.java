@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.dialog.BaseDialog;
-import com.minevan.base.util.StringUtils;
+import com.minevan.base.utils.StringUtils;
 import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.other.CMSBaseWebViewActivity;
 import com.minevan.base.session.UserInfoManager;
@@ -40,13 +40,13 @@ public class RightOperateDialog extends BaseDialog {
             // Adds user id, phone and nickname. Only the nickname turns null into an empty string.
             String mKefuUrl = KEFU_URL + userInfo.userId + "&phone=" + userInfo.mobileNo + "&nickName=" + StringUtils.nullToEmpty(userInfo.userName);
 
-            CMSBaseWebViewActivity.a(context, mKefuUrl, "联系客服");
+            CMSBaseWebViewActivity.start(context, mKefuUrl, "联系客服");
             cancel();
         });
 
         view.findViewById(R.id.jubao).setOnClickListener(v -> {
             //聊天举报h5
-            CMSBaseWebViewActivity.a(context, "https://m.lawapp.example/wx-mobile/imReport/index.html", "");
+            CMSBaseWebViewActivity.start(context, "https://m.lawapp.example/wx-mobile/imReport/index.html", "");
             cancel();
         });
 

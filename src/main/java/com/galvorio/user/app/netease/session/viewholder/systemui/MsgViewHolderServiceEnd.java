@@ -15,7 +15,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.minevan.base.ServiceFactory;
 import com.minevan.base.config.AppConfig;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.ToastUtil;
 import com.minevan.base.model.EventMessage;
 import com.minevan.base.net.BaseObserver;
 import com.minevan.base.net.LawyerApi;
@@ -117,7 +117,7 @@ public class MsgViewHolderServiceEnd extends MsgViewHolderBase {
         @Override
         public void onDataCallback(Boolean ifEvaluated) {
           if (ifEvaluated) {
-            EventBus.f().c(new EventMessage(4));
+            EventBus.getDefault().post(new EventMessage(4));
             goEvaluateService();
           }
         }
@@ -145,13 +145,13 @@ public class MsgViewHolderServiceEnd extends MsgViewHolderBase {
       m.setLawyerServiceId(serviceEndAttachment.getLawyerServiceId());
       DialogFragment dialogFragment = new ConsultEvaluateDialogFragment(
         (dialogFragment1, bean) -> ServiceFactory.getInstance().create(LawyerApi.class)
-          .submitEvaluation(bean)
+          .assessService(bean)
           .compose(RxSchedulers.applySchedulers())
           .subscribe(new BaseObserver<Object>() {
             @Override
             public void onDataCallback(Object object) {
               ToastUtil.show("评价成功 +10赢币~");
-              EventBus.f().c(new EventMessage(4));
+              EventBus.getDefault().post(new EventMessage(4));
               // btnStatus 1 is stored on the message's attachment and pushed to the message
               // service before refresh(), so the rebound row reads the new state.
               serviceEndAttachment.setBtnStatus(1);

@@ -16,10 +16,10 @@ import com.minevan.base.SpUtil;
 import com.minevan.base.ServiceFactory;
 import com.minevan.base.json.GsonHolder;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.ToastMaker;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.ToastMaker;
 import com.minevan.base.utils.StringUtils;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.ToastUtil;
 import com.minevan.base.model.res.WinCoinProductBean;
 import com.minevan.base.session.UserInfoManager;
 import com.galvorio.user.app.R;
@@ -39,7 +39,7 @@ import com.galvorio.user.app.ui.me.request.UserInfoService;
 import com.galvorio.user.app.utils.EventTracker;
 import com.galvorio.user.app.utils.ListUtils;
 import com.galvorio.user.app.widget.PayDialog;
-import com.galvorio.user.app.widget.dialog.ItemSelectListener;
+import com.galvorio.user.app.widget.dialog.OnItemSelectListener;
 
 /**
  * Centered tip card listing expert-consult products from a ZhuanJiaTipAttachment. A non-lawyer
@@ -156,7 +156,7 @@ public class MsgViewHolderZhuanJiaTip extends MsgViewHolderBase {
                             specification,
                             "consult");
                     PayDialog payDialog = new PayDialog(MsgViewHolderZhuanJiaTip.this.context,
-                            orderDetails, new ItemSelectListener<PayAliResponse>() {
+                            orderDetails, new OnItemSelectListener<PayAliResponse>() {
                         @Override
                         public void onItemSelectListener(PayAliResponse content, int payWay) {
                             //0 微信，其他的支付宝

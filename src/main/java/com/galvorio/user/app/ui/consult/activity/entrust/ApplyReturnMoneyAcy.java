@@ -12,7 +12,7 @@ import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.ToastUtil;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.network.BaseBeanObserver;
 import com.galvorio.user.app.ui.consult.request.ConsultService;
@@ -44,7 +44,7 @@ public class ApplyReturnMoneyAcy extends BaseActivity {
                 ToastUtil.show("申请成功~");
                 // Posts the same id as a string so order lists can refresh, then closes 500 ms
                 // later, after the toast.
-                EventBus.f().c(new RefreshLawOrderEntity(getIntent().getIntExtra("lawyerServiceId", -1) + ""));
+                EventBus.getDefault().post(new RefreshLawOrderEntity(getIntent().getIntExtra("lawyerServiceId", -1) + ""));
                 ToastUtil.runDelayed(() -> finish(), 500L);
             }
 

@@ -1,6 +1,6 @@
 package com.galvorio.user.app.ui.consult.activity.entrust;
 
-import com.minevan.base.view.ToastUtil;
+import com.minevan.base.util.ToastUtil;
 import com.galvorio.user.app.network.BaseBeanObserver;
 
 /**

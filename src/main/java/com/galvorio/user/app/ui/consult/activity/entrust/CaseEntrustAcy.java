@@ -74,8 +74,8 @@ import com.minevan.base.session.UserInfoManager;
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.util.MoneyUtil;
 import com.minevan.base.util.PopupDialog;
-import com.minevan.base.util.SpanUtils;
-import com.minevan.base.util.StringUtils;
+import com.minevan.base.utils.SpanUtils;
+import com.minevan.base.utils.StringUtils;
 import com.minevan.base.util.ToastMaker;
 import com.minevan.base.util.ToastUtil;
 import com.ruffian.library.widget.REditText;
@@ -426,7 +426,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
     TextView tvTime;//待付款倒计时
     private CaseOrderInfoAdapter orderInfoAdapter;
     /**
-     * Fixed at creation from UserUtils.isLawyer(). Nearly every layout branch below splits on it.
+     * Fixed at creation from UserUtils.isLawyerIdentity(). Nearly every layout branch below splits on it.
      */
     private boolean isLawyerSide;//true 律师端 false用户端
     /**
@@ -499,7 +499,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
         lawyerServiceId = intent.getIntExtra("lawyerServiceId", -1);
         fromType = intent.getIntExtra("type", 0);
         showCancelDialog = intent.getBooleanExtra("isCancleDialog", false);
-        isLawyerSide = UserUtils.isLawyer();
+        isLawyerSide = UserUtils.isLawyerIdentity();
         // When the extra is missing, orderId is filled later from the first order in
         // fillOrderInfo.
         if (intent.hasExtra("orderId")) {
@@ -628,7 +628,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
         if (ClickUtils.canClick()) {
             switch (view.getId()) {
                 case R.id.cl_sxxg_experience:
-                    EventTracker.trackClick("legal_function_drainage", "查失信限高", "function_name");
+                    EventTracker.trackEventWithReversedProperty("legal_function_drainage", "查失信限高", "function_name");
                     readyGo(DeadbeatInputNewActivity.class);
                     break;
                 case R.id.bottomMessage:
@@ -672,14 +672,14 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                     // With no public number, the dialog's second button ("在线聊") starts the chat,
                     // and the first only dismisses.
                     if (TextUtils.isEmpty(detailEntity.getMobile())) {
-                        DialogUtils.showConfirmDialog(this, "用户未公开联系号码，暂无法拨打", "", "我知道啦", "在线聊", false, false, new DialogUtils.ConfirmCallback() {
+                        DialogUtils.showConfirmDialog(this, "用户未公开联系号码，暂无法拨打", "", "我知道啦", "在线聊", false, false, new DialogUtils.ConfirmListener() {
                             @Override
                             public void onConfirmListener() {
                                 DialogUtils.dismiss();
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onCancelListener() {
                                 startP2PChat();
                                 DialogUtils.dismiss();
                             }
@@ -818,7 +818,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                     // charged and only a toast is shown.
                     if (!TextUtils.isEmpty(orderId)) {
                         HudManager.showLoading(CaseEntrustAcy.this);
-                        EventTracker.trackPay(orderContent, payType.equals("2") ? "微信支付" : payType.equals("4") ? "余额支付" : "支付宝支付", Double.parseDouble(payAmount));
+                        EventTracker.trackConfirmOrderSubmission(orderContent, payType.equals("2") ? "微信支付" : payType.equals("4") ? "余额支付" : "支付宝支付", Double.parseDouble(payAmount));
                         if ("4".equals(payType)) {
                             // Balance payment ("4") goes through checkCoinRate instead of creating
                             // a payment order. The presenter reports success through showResult.
@@ -868,13 +868,13 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                     }
                     break;
                 case R.id.cl_wizard_experience:
-                    EventTracker.trackClick("legal_function_drainage", "账款精灵", "function_name");
+                    EventTracker.trackEventWithReversedProperty("legal_function_drainage", "账款精灵", "function_name");
                     // Fetches the account books first. openWizard is called on both success and
                     // failure.
                     loadAccountBooks();
                     break;
                 case R.id.cl_cooperate:
-                    EventTracker.trackClick("click_bottom_button", "律师入驻", "my_page_bottom_button_name");
+                    EventTracker.trackEventWithReversedProperty("click_bottom_button", "律师入驻", "my_page_bottom_button_name");
                     // A lawyerServiceId of 0 is written into the query as the text "null". -1 goes
                     // in as "-1".
                     FullScreenWebViewActivity.start(this, "https://m.lawapp.example/wx-mobile/signInMall/#/userOrderForm?lawyerServiceId=" + (lawyerServiceId == 0 ? null : Integer.valueOf(lawyerServiceId)) + "&sessionId=" + UserInfoManager.getInstance().getSessionId());
@@ -927,7 +927,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                     // Non-VIP users get the VIP purchase page instead. A VIP user on the user side
                     // opens the diagnosis detail only when the record id is positive; the lawyer
                     // side always opens the rating description.
-                    if (UserUtils.isVip()) {
+                    if (UserUtils.hasVipSign()) {
                         if (!isLawyerSide) {
                             Bundle bundle = new Bundle();
                             if (detailEntity.getDiagnosisRecordId() > 0) {
@@ -938,7 +938,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                             readyGo(RatingDescActivity.class);
                         }
                     } else {
-                        EventTracker.trackVipEntry("法律服务");
+                        EventTracker.trackVipPayPageView("法律服务");
                         Bundle bundle = new Bundle();
                         bundle.putString("titleStr", "购买VIP，查看评估信息");
                         readyGo(BuyVipDialogAcy.class, bundle);
@@ -955,15 +955,15 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                             }
                         }
                         if ("完成服务".equals(cancel.getText().toString())) {
-                            DialogUtils.showConfirmDialog(this, "确认要结束此次服务？", "确认结束前，建议与对方沟通清楚是否已经完成订单。", "确定结束", "我再考虑下", false, false, new DialogUtils.ConfirmCallback() {
+                            DialogUtils.showConfirmDialog(this, "确认要结束此次服务？", "确认结束前，建议与对方沟通清楚是否已经完成订单。", "确定结束", "我再考虑下", false, false, new DialogUtils.ConfirmListener() {
                                 // Both a data reply and an empty reply count as finished and
                                 // reload the detail.
                                 @Override
                                 public void onConfirmListener() {
                                     DialogUtils.dismiss();
                                     consultService.finishConsultOrder(detailEntity.getLawyerServiceId())
-                                            .a(RxSchedulers.ioMain())
-                                            .a(new BaseBeanObserver<Object>() {
+                                            .compose(RxSchedulers.ioMain())
+                                            .subscribe(new BaseBeanObserver<Object>() {
                                                 @Override
                                                 public void onDataCallback(Object result) {
                                                     refreshData();
@@ -988,7 +988,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                                 }
 
                                 @Override
-                                public void onCancel() {
+                                public void onCancelListener() {
 
                                 }
                             });
@@ -1009,25 +1009,25 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
     private void updateAssessTabs(int index) {
         if (index == 1) {
             rtv1.setTextColor(Color.parseColor("#FE7431"));
-            rtv1.getHelper().c(Color.parseColor("#1AFE7431"));
+            rtv1.getHelper().setBackgroundColorNormal(Color.parseColor("#1AFE7431"));
             rtv2.setTextColor(Color.parseColor("#919498"));
-            rtv2.getHelper().c(Color.parseColor("#F2F3F4"));
+            rtv2.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
             rtv3.setTextColor(Color.parseColor("#919498"));
-            rtv3.getHelper().c(Color.parseColor("#F2F3F4"));
+            rtv3.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
         } else if (index == 2) {
             rtv1.setTextColor(Color.parseColor("#919498"));
-            rtv1.getHelper().c(Color.parseColor("#F2F3F4"));
+            rtv1.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
             rtv2.setTextColor(Color.parseColor("#FE7431"));
-            rtv2.getHelper().c(Color.parseColor("#1AFE7431"));
+            rtv2.getHelper().setBackgroundColorNormal(Color.parseColor("#1AFE7431"));
             rtv3.setTextColor(Color.parseColor("#919498"));
-            rtv3.getHelper().c(Color.parseColor("#F2F3F4"));
+            rtv3.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
         } else if (index == 3) {
             rtv1.setTextColor(Color.parseColor("#919498"));
-            rtv1.getHelper().c(Color.parseColor("#F2F3F4"));
+            rtv1.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
             rtv2.setTextColor(Color.parseColor("#919498"));
-            rtv2.getHelper().c(Color.parseColor("#F2F3F4"));
+            rtv2.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
             rtv3.setTextColor(Color.parseColor("#FE7431"));
-            rtv3.getHelper().c(Color.parseColor("#1AFE7431"));
+            rtv3.getHelper().setBackgroundColorNormal(Color.parseColor("#1AFE7431"));
         }
     }
 
@@ -1046,7 +1046,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
     }
 
     @Override
-    public void showStringResult(String response) {
+    public void showMessage(String response) {
 
     }
 
@@ -1066,7 +1066,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
     }
 
     @Override
-    public void showWinCoinBalance(WinCoinBalanceBean response) {
+    public void showCoinBalance(WinCoinBalanceBean response) {
 
     }
 
@@ -1086,12 +1086,12 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
     }
 
     @Override
-    public void showWinCoinDetail(BaseBodyBean<WinCoinDetailBean> response) {
+    public void showCoinDetails(BaseBodyBean<WinCoinDetailBean> response) {
 
     }
 
     @Override
-    public void showWinCoinProducts(ArrayList<WinCoinProductBean> response) {
+    public void showCoinProducts(ArrayList<WinCoinProductBean> response) {
 
     }
 
@@ -1135,7 +1135,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
      * Reloads this screen and tells list screens to refresh. CaseTypeBean is posted only on the
      * lawyer side.
      */
-    private void refreshData() {
+    void refreshData() {
         refreshDetailWithDelay();
         EventBus.getDefault().post(new ConsultRefreshBean());
         if (isLawyerSide) {
@@ -1230,16 +1230,16 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                         tvNum.setText(s.toString().length() + "/300字");
                         if (checkBox2.isChecked() || checkBox.isChecked()) {
                             if (s.toString().trim().length() >= 10) {
-                                commit.getHelper().c(Color.parseColor("#0265d9"));
+                                commit.getHelper().setBackgroundColorNormal(Color.parseColor("#0265d9"));
                             } else {
-                                commit.getHelper().c(Color.parseColor("#BDBFC1"));
+                                commit.getHelper().setBackgroundColorNormal(Color.parseColor("#BDBFC1"));
                             }
                         } else {
-                            commit.getHelper().c(Color.parseColor("#BDBFC1"));
+                            commit.getHelper().setBackgroundColorNormal(Color.parseColor("#BDBFC1"));
                         }
                     } else {
                         tvNum.setText("0/300字");
-                        commit.getHelper().c(Color.parseColor("#BDBFC1"));
+                        commit.getHelper().setBackgroundColorNormal(Color.parseColor("#BDBFC1"));
                     }
                 }
             });
@@ -1270,14 +1270,14 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                     if (checkBox.isChecked()) {
                         checkBox.setChecked(false);
                         tv1.setTextColor(Color.parseColor("#242A32"));
-                        rl1.getHelper().c(Color.parseColor("#F8FAFC"));
+                        rl1.getHelper().setBackgroundColorNormal(Color.parseColor("#F8FAFC"));
                         rlDesc.setVisibility(View.GONE);
                     } else {
                         checkBox.setChecked(true);
                         tv1.setTextColor(Color.parseColor("#FFFFFF"));
-                        rl1.getHelper().c(Color.parseColor("#4A90E2"));
+                        rl1.getHelper().setBackgroundColorNormal(Color.parseColor("#4A90E2"));
 
-                        rl2.getHelper().c(Color.parseColor("#F8FAFC"));
+                        rl2.getHelper().setBackgroundColorNormal(Color.parseColor("#F8FAFC"));
                         checkBox2.setChecked(false);
                         tv2.setTextColor(Color.parseColor("#242A32"));
                         rlDesc.setVisibility(View.VISIBLE);
@@ -1288,9 +1288,9 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                         // without any text change that would run the watcher.
                         if (!TextUtils.isEmpty(lawyerApproveRemark.getText().toString().trim())
                                 && lawyerApproveRemark.getText().toString().trim().length() >= 10) {
-                            commit.getHelper().c(Color.parseColor("#0265d9"));
+                            commit.getHelper().setBackgroundColorNormal(Color.parseColor("#0265d9"));
                         } else {
-                            commit.getHelper().c(Color.parseColor("#BDBFC1"));
+                            commit.getHelper().setBackgroundColorNormal(Color.parseColor("#BDBFC1"));
                         }
                     }
                     break;
@@ -1298,14 +1298,14 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                     if (checkBox2.isChecked()) {
                         checkBox2.setChecked(false);
                         tv2.setTextColor(Color.parseColor("#242A32"));
-                        rl2.getHelper().c(Color.parseColor("#F8FAFC"));
+                        rl2.getHelper().setBackgroundColorNormal(Color.parseColor("#F8FAFC"));
                         rlDesc.setVisibility(View.GONE);
                     } else {
                         checkBox2.setChecked(true);
                         tv2.setTextColor(Color.parseColor("#FFFFFF"));
-                        rl2.getHelper().c(Color.parseColor("#4A90E2"));
+                        rl2.getHelper().setBackgroundColorNormal(Color.parseColor("#4A90E2"));
 
-                        rl1.getHelper().c(Color.parseColor("#F8FAFC"));
+                        rl1.getHelper().setBackgroundColorNormal(Color.parseColor("#F8FAFC"));
                         checkBox.setChecked(false);
                         tv1.setTextColor(Color.parseColor("#242A32"));
 
@@ -1316,9 +1316,9 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                         angel1.setVisibility(View.GONE);
                         if (!TextUtils.isEmpty(lawyerApproveRemark.getText().toString().trim())
                                 && lawyerApproveRemark.getText().toString().trim().length() >= 10) {
-                            commit.getHelper().c(Color.parseColor("#0265d9"));
+                            commit.getHelper().setBackgroundColorNormal(Color.parseColor("#0265d9"));
                         } else {
-                            commit.getHelper().c(Color.parseColor("#BDBFC1"));
+                            commit.getHelper().setBackgroundColorNormal(Color.parseColor("#BDBFC1"));
                         }
                     }
                     break;
@@ -1625,7 +1625,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
             case 1:
                 tvStatus.setText("待支付");
                 rlStatus.setVisibility(View.VISIBLE);
-                rlStatus.getHelper().c(Color.parseColor("#F37731"));
+                rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#F37731"));
                 statusDesc.setText("在线的律师可能变化，请在倒计时结束前付款哦～");
                 // The countdown runs from waitPaySecond and ticks every second. For example 900
                 // starts at 900 s and finishes after 15 minutes, then hides the label. A new timer
@@ -1665,7 +1665,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                     ll_commend.setVisibility(View.VISIBLE);
                 }
                 rlStatus.setVisibility(View.VISIBLE);
-                rlStatus.getHelper().c(Color.parseColor("#35A16F"));
+                rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#35A16F"));
                 if (!isLawyerSide) {
                     tvStatus.setText("待接单");
                     // Sub type 204 always shows the waiting text, even when lawyers have already
@@ -1703,7 +1703,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                         // A refused application turns the card grey and offers other orders
                         // instead of contact.
                         if (1 == detailEntity.getIsRefuse()) {
-                            rlStatus.getHelper().c(Color.parseColor("#64696E"));
+                            rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#64696E"));
                             tvStatus.setText("用户婉拒了您的申请");
                             statusDesc.setText("去看看其他订单吧，还有大批订单等您承接哦~");
                             ivStatus.setImageResource(R.mipmap.icon_consult_ygb);
@@ -1726,7 +1726,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
             case 3:
                 tvStatus.setText("服务进行中");
                 rlStatus.setVisibility(View.VISIBLE);
-                rlStatus.getHelper().c(Color.parseColor("#359AA1"));
+                rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#359AA1"));
                 ivStatusLoading.setVisibility(View.GONE);
                 ivStatus.setVisibility(View.VISIBLE);
                 ivStatus.setImageResource(R.mipmap.icon_consult_ing);
@@ -1772,7 +1772,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
             case 4:
                 commit.setText("查看对话");
                 rlStatus.setVisibility(View.VISIBLE);
-                rlStatus.getHelper().c(Color.parseColor("#3566A1"));
+                rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#3566A1"));
                 ivStatusLoading.setVisibility(View.GONE);
                 ivStatus.setVisibility(View.VISIBLE);
                 ivStatus.setImageResource(R.mipmap.icon_consult_ywc);
@@ -1857,7 +1857,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
             case 6:
                 tvStatus.setText("已关闭");
                 rlStatus.setVisibility(View.VISIBLE);
-                rlStatus.getHelper().c(Color.parseColor("#64696E"));
+                rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#64696E"));
                 ivStatusLoading.setVisibility(View.GONE);
                 ivStatus.setVisibility(View.VISIBLE);
                 ivStatus.setImageResource(R.mipmap.icon_consult_ygb);
@@ -1912,7 +1912,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
         consultEvaluateBean.setLawyerUserId(detailEntity.getLawyerInfo().getLawyerUserId());
         consultEvaluateBean.setLawyerServiceId(detailEntity.getLawyerServiceId());
         ConsultEvaluateDialogFragment consultEvaluateDialogFragment = new ConsultEvaluateDialogFragment((dialog, consultEvaluateBean1) -> {
-            EventTracker.trackEvaluate(consultEvaluateBean1.getRankGrade(), consultEvaluateBean1.getLawyerServiceId() + "", LawyerServiceSubTypeEnum.getDescCode(detailEntity.getLawyerServiceSubType()));
+            EventTracker.trackSubmitReview(consultEvaluateBean1.getRankGrade(), consultEvaluateBean1.getLawyerServiceId() + "", LawyerServiceSubTypeEnum.getDescCode(detailEntity.getLawyerServiceSubType()));
             commitConsultAssess(consultEvaluateBean1);
             dialog.dismiss();
         }, consultEvaluateBean);
@@ -1922,8 +1922,8 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
     private void commitConsultAssess(ConsultEvaluateBean consultEvaluateBean) {
         ServiceFactory.getInstance().create(LawyerApi.class)
                 .assessService(consultEvaluateBean)
-                .a(RxSchedulers.ioMain())
-                .a(new BaseObserver<Object>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new BaseObserver<Object>() {
                     // A data reply and an empty reply both count as success, toast the reward and
                     // reload. Failures are silent.
                     @Override
@@ -1961,7 +1961,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                     @Override
                     public void onClick(View widget) {
                         if (msg.contains("在线客服")) {
-                            CMSBaseWebViewActivity.start(CaseEntrustAcy.this, UserUtils.getCustomerServiceUrl(), "联系客服");
+                            CMSBaseWebViewActivity.start(CaseEntrustAcy.this, UserUtils.getUserInfoUrl(), "联系客服");
                         } else {
                             readyGo(BalanceActivity.class);
                         }
@@ -1988,8 +1988,8 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
         HudManager.showLoading(this);
         consultService
                 .getServicedetailInfo(lawyerServiceId == -1 ? null : Integer.valueOf(lawyerServiceId), orderId)
-                .a(RxSchedulers.ioMain())
-                .a(new BaseBeanObserver<CooperationDetailEntity>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new BaseBeanObserver<CooperationDetailEntity>() {
                     @Override
                     public void onDataCallback(CooperationDetailEntity serverData) {
                         needRefreshOnResume = false;
@@ -2017,8 +2017,8 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                             // The service type label is shown unless its name is empty or the
                             // service type is 3. For sub types 205 and 203 the case stage may
                             // replace it after updateStatusView.
-                            if (!TextUtils.isEmpty(AppHelper.getServiceTypeName(serverData.getServiceType())) && 3 != serverData.getLawyerServiceType()) {
-                                tvServiceType.setText(AppHelper.getServiceTypeName(serverData.getServiceType()));
+                            if (!TextUtils.isEmpty(AppHelper.getCaseTypeTitleById(serverData.getServiceType())) && 3 != serverData.getLawyerServiceType()) {
+                                tvServiceType.setText(AppHelper.getCaseTypeTitleById(serverData.getServiceType()));
                             } else {
                                 viewDot.setVisibility(View.GONE);
                                 tvServiceType.setVisibility(View.GONE);
@@ -2172,17 +2172,17 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                             if (detailEntity.getLawyerServiceSubType() != 204) {
                                 if (showFirstApplyTip && 1 == detailEntity.getFirstApply()) {
                                     showFirstApplyTip = false;
-                                    DialogUtils.showConfirmDialog(CaseEntrustAcy.this, "您已拥有电话联系特权", "首位接单律师可直接电话联系当事人，抓紧时间联系拿下订单吧～", "立即联系", "稍后联系", false, false, new DialogUtils.ConfirmCallback() {
+                                    DialogUtils.showConfirmDialog(CaseEntrustAcy.this, "您已拥有电话联系特权", "首位接单律师可直接电话联系当事人，抓紧时间联系拿下订单吧～", "立即联系", "稍后联系", false, false, new DialogUtils.ConfirmListener() {
                                         @Override
                                         public void onConfirmListener() {
                                             DialogUtils.dismiss();
-                                            EventTracker.trackClick("first_apply_lawyer_click", "立即联系", "button_name");
+                                            EventTracker.trackEventWithReversedProperty("first_apply_lawyer_click", "立即联系", "button_name");
                                             dialPublisher();
                                         }
 
                                         @Override
-                                        public void onCancel() {
-                                            EventTracker.trackClick("first_apply_lawyer_click", "稍后联系", "button_name");
+                                        public void onCancelListener() {
+                                            EventTracker.trackEventWithReversedProperty("first_apply_lawyer_click", "稍后联系", "button_name");
                                         }
                                     });
                                 }
@@ -2221,7 +2221,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
      * the current transAmt together with the chosen lawyer.
      */
     private void cooperateWithLawyer(Integer lawyerId, String orderId) {
-        EventTracker.trackEvent("legal_consultation_click_confirm", LawyerServiceSubTypeEnum.getDescCode(detailEntity.getLawyerServiceSubType()), null);
+        EventTracker.trackServiceEvent("legal_consultation_click_confirm", LawyerServiceSubTypeEnum.getDescCode(detailEntity.getLawyerServiceSubType()), null);
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("lawyerServiceId", detailEntity.getLawyerServiceId());
         jsonObject.addProperty("lawyerUserId", lawyerId);
@@ -2229,11 +2229,11 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
         jsonObject.addProperty("transAmt", detailEntity.getTransAmt());
         consultService
                 .cooperation(jsonObject)
-                .a(RxSchedulers.ioMain())
-                .a(new BaseBeanObserver<Boolean>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new BaseBeanObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean response) {
-                        EventTracker.trackEvent("legal_consultation_success", null, LawyerServiceSubTypeEnum.getDescCode(detailEntity.getLawyerServiceSubType()));
+                        EventTracker.trackServiceEvent("legal_consultation_success", null, LawyerServiceSubTypeEnum.getDescCode(detailEntity.getLawyerServiceSubType()));
                         refreshData();
                     }
 
@@ -2407,12 +2407,12 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                 }
                 if (isLawyerSide) {
                     consultService.cancelApply2(detailEntity.getLawyerServiceId(), jsonObject)
-                            .a(RxSchedulers.ioMain())
-                            .a(new CancelEntrustCallback(CaseEntrustAcy.this));
+                            .compose(RxSchedulers.ioMain())
+                            .subscribe(new CancelEntrustCallback(CaseEntrustAcy.this));
                 } else {
                     consultService.deleteOrder(Integer.valueOf(detailEntity.getLawyerServiceId()), jsonObject)
-                            .a(RxSchedulers.ioMain())
-                            .a(new CancelEntrustNullDataCallback(CaseEntrustAcy.this));
+                            .compose(RxSchedulers.ioMain())
+                            .subscribe(new CancelEntrustNullDataCallback(CaseEntrustAcy.this));
                 }
             }
         });
@@ -2454,8 +2454,8 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
         jsonObject.addProperty("cooperateWish", i);
 
         consultService.requestDiaocha(id, jsonObject)
-                .a(RxSchedulers.ioMain())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object result) {
                         ToastUtil.show("提交成功");
@@ -2493,8 +2493,8 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
         jsonObject.addProperty("id", detailEntity.getLawyerServiceId());
         jsonObject.addProperty("applyRemark", applyRemark);
         consultService.confirmOrder(jsonObject)
-                .a(RxSchedulers.ioMain())
-                .a(new BaseBeanObserver<ConfirmResultBean>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new BaseBeanObserver<ConfirmResultBean>() {
                     @Override
                     public void onDataCallback(ConfirmResultBean result) {
                         if ("1".equals(result.getMsg())) {
@@ -2548,7 +2548,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                 case R.id.cancel_txt:
                     break;
                 case R.id.kefu:
-                    CMSBaseWebViewActivity.start(CaseEntrustAcy.this, UserUtils.getCustomerServiceUrl(), "联系客服");
+                    CMSBaseWebViewActivity.start(CaseEntrustAcy.this, UserUtils.getUserInfoUrl(), "联系客服");
                     break;
             }
         };
@@ -2586,7 +2586,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                     readyGo(ApplyReturnMoneyAcy.class, bundle);
                     break;
                 case R.id.kefu:
-                    CMSBaseWebViewActivity.start(CaseEntrustAcy.this, UserUtils.getCustomerServiceUrl(), "联系客服");
+                    CMSBaseWebViewActivity.start(CaseEntrustAcy.this, UserUtils.getUserInfoUrl(), "联系客服");
                     break;
             }
         };
@@ -2599,8 +2599,8 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
 
     private void loadAccountBooks() {
         ServiceFactory.getInstance().create(WizardService.class).getAccountBookList()
-                .a(RxSchedulers.ioMain())
-                .a(new BaseBeanObserver<ArrayList<AccountBookBean>>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new BaseBeanObserver<ArrayList<AccountBookBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<AccountBookBean> result) {
                         // The fetched books are cached under "accountBooks". Any failure still
@@ -2693,7 +2693,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
 
             }
             // 失信标签
-            if (UserUtils.isVip() && bean.isDishonest()) {
+            if (UserUtils.hasVipSign() && bean.isDishonest()) {
                 isHonest.setVisibility(View.VISIBLE);
             } else {
                 isHonest.setVisibility(View.GONE);
@@ -2718,7 +2718,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
             // text instead of the score.
             if (1 != detailEntity.getDiagnosisStatus()) {
                 lldefendatAmt.setVisibility(View.GONE);
-            } else if (!UserUtils.isVip()) {
+            } else if (!UserUtils.hasVipSign()) {
                 // 未购买会员
                 tvGrade.setText("开通VIP查看评分与失信情况");
                 tvGrade.setTextColor(getResources().getColor(R.color.color_1775));
@@ -2951,7 +2951,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
             // amount row.
             if (detailEntity.getLawyerServiceType() == 3) {
                 ll2.setVisibility(View.GONE);
-                detail.setText(Html.fromHtml("服务内容&emsp <font color='#242A32'>" + AppHelper.getServiceTypePrefix(detailEntity.getServiceType()) + detailEntity.getOrderContent() + "</font>"));
+                detail.setText(Html.fromHtml("服务内容&emsp <font color='#242A32'>" + AppHelper.getCaseProgressPrefix(detailEntity.getServiceType()) + detailEntity.getOrderContent() + "</font>"));
             } else {
                 if (!TextUtils.isEmpty(detailEntity.getCaseAmt())) {
                     tvAmtType.setText(LawyerServiceSubTypeEnum.getCaseAmt(detailEntity.getLawyerServiceSubType()));
@@ -2982,8 +2982,8 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
     private void applyPlatform() {
         HudManager.showLoading(context);
         consultService.applyPlatform(detailEntity.getLawyerServiceId())
-                .a(RxSchedulers.ioMain())
-                .a(new BaseBeanObserver<Boolean>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new BaseBeanObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean result) {
                         // Only a true result reloads and shows the confirmation. False does
@@ -3019,8 +3019,8 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
     private void loadBalance() {
         ServiceFactory.getInstance().create(WalletService.class)
                 .moneyBalance()
-                .a(RxSchedulers.ioMain())
-                .a(new BaseBeanObserver<Float>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new BaseBeanObserver<Float>() {
                     @Override
                     public void onDataCallback(Float response) {
                         updateBalance(response);
@@ -3205,7 +3205,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
 
             @Override
             public void onCooperated() {
-                EventTracker.trackEvent("legal_consultation_success", null, LawyerServiceSubTypeEnum.getDescCode(detailEntity.getLawyerServiceSubType()));
+                EventTracker.trackServiceEvent("legal_consultation_success", null, LawyerServiceSubTypeEnum.getDescCode(detailEntity.getLawyerServiceSubType()));
                 refreshData();
             }
         });
@@ -3321,8 +3321,8 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
 
         ServiceLawyerRecycler.setLayoutManager(layoutManager3);
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(8f), 0, 0);
-        itemDecoration.b(true);
-        ServiceLawyerRecycler.a(itemDecoration);
+        itemDecoration.setDrawLastItem(true);
+        ServiceLawyerRecycler.addItemDecoration(itemDecoration);
     }
 
     private void observeIncomingMessages(boolean register) {
@@ -3352,7 +3352,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ToFinishActivityBean toFinishActivityBean) {
-        EventTracker.trackEvent("legal_consultation_success", null, LawyerServiceSubTypeEnum.getDescCode(detailEntity.getLawyerServiceSubType()));
+        EventTracker.trackServiceEvent("legal_consultation_success", null, LawyerServiceSubTypeEnum.getDescCode(detailEntity.getLawyerServiceSubType()));
         needDelayRefresh = true;
         refreshData();
     }
@@ -3375,7 +3375,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ToFinishActivityBean3 toFinishActivityBean3) {
-        EventTracker.trackEvent("legal_consultation_success", null, LawyerServiceSubTypeEnum.getDescCode(detailEntity.getLawyerServiceSubType()));
+        EventTracker.trackServiceEvent("legal_consultation_success", null, LawyerServiceSubTypeEnum.getDescCode(detailEntity.getLawyerServiceSubType()));
         needDelayRefresh = true;
         // Also closes the lawyer selection dialog if one was opened.
         if (null != selectCooperationDialog) {
@@ -3402,8 +3402,8 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
         jsonObject.addProperty("approveStatus", status);
         jsonObject.addProperty("lawyerApproveRemark", remark);
         consultService.approve(jsonObject)
-                .a(RxSchedulers.ioMain())
-                .a(new BaseBeanObserver<Boolean>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new BaseBeanObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean result) {
                         if (result) {
@@ -3478,7 +3478,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
     public void onOperateSelected(int position) {
         switch (position) {
             case 1: // 联系客服
-                CMSBaseWebViewActivity.start(CaseEntrustAcy.this, UserUtils.getCustomerServiceUrl(), "联系客服");
+                CMSBaseWebViewActivity.start(CaseEntrustAcy.this, UserUtils.getUserInfoUrl(), "联系客服");
                 break;
             case 2:// 取消订单
                 cancelOrder();
@@ -3490,13 +3490,13 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
     }
 
     private void showDeleteOrderDialog() {
-        DialogUtils.showConfirmDialog(CaseEntrustAcy.this, "你确定删除订单吗？", "", "确定", "取消", false, false, new DialogUtils.ConfirmCallback() {
+        DialogUtils.showConfirmDialog(CaseEntrustAcy.this, "你确定删除订单吗？", "", "确定", "取消", false, false, new DialogUtils.ConfirmListener() {
             @Override
             public void onConfirmListener() {
                 DialogUtils.dismiss();
                 consultService.deleteConsultOrder(detailEntity.getLawyerServiceId())
-                        .a(RxSchedulers.ioMain())
-                        .a(new BaseBeanObserver<Boolean>() {
+                        .compose(RxSchedulers.ioMain())
+                        .subscribe(new BaseBeanObserver<Boolean>() {
                             // Any data reply counts as deleted: the lists are told to refresh and
                             // the screen closes.
                             @Override
@@ -3528,7 +3528,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
             }
 
             @Override
-            public void onCancel() {
+            public void onCancelListener() {
 
             }
         });

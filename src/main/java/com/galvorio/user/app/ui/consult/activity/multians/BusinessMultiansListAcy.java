@@ -25,8 +25,8 @@ import com.minevan.base.ServiceFactory;
 import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.ToastUtil;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.enums.LawyerServiceSubTypeEnum;
 import com.galvorio.user.app.network.BaseBeanObserver;
@@ -71,8 +71,8 @@ public class BusinessMultiansListAcy extends BaseActivity {
         ServiceFactory.getInstance()
                 .create(MultiAnsService.class)
                 .getQaCount()
-                .a(RxSchedulers.ioToMain())
-                .a(new BaseBeanObserver<MultiansCountBean>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new BaseBeanObserver<MultiansCountBean>() {
                     @Override
                     public void onDataCallback(MultiansCountBean baseBean) {
                         // The view field may already be null when a late response arrives.

@@ -20,7 +20,7 @@ import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.ToastUtil;
 import com.ruffian.library.widget.RTextView;
 import com.galvorio.user.app.network.BaseBeanObserver;
 import com.galvorio.user.app.ui.consult.bean.LawyerAnswerBean;
@@ -50,7 +50,7 @@ public class EditAnswerAcy extends BaseActivity {
     private void onAnswerSubmitted() {
         ToastUtil.show("赞！答案已提交~");
         // Posts an empty LawyerAnswerBean on the default bus before closing.
-        EventBus.getDefault().c(new LawyerAnswerBean());
+        EventBus.getDefault().post(new LawyerAnswerBean());
         finish();
     }
 
@@ -89,12 +89,12 @@ public class EditAnswerAcy extends BaseActivity {
 
                         // Only the button colour changes. The click itself still goes through the
                         // length check in onViewClicked.
-                        commit.getHelper().c(Color.parseColor("#BDBFC1"));
+                        commit.getHelper().setBackgroundColorNormal(Color.parseColor("#BDBFC1"));
 
                         tvNum.setText(Html.fromHtml("最少还要描述<font color='#8FC2FF'>" + (30 - s.toString().trim().length()) + "</font>字"));
                     } else {
                         tvNum.setText(s.toString().trim().length() + "/300字");
-                        commit.getHelper().c(Color.parseColor("#0265d9"));
+                        commit.getHelper().setBackgroundColorNormal(Color.parseColor("#0265d9"));
                     }
                 } else {
                     tvNum.setVisibility(View.GONE);
@@ -138,8 +138,8 @@ public class EditAnswerAcy extends BaseActivity {
             ServiceFactory.getInstance()
                     .create(MultiAnsService.class)
                     .postQa(object)
-                    .a(RxSchedulers.ioToMain())
-                    .a(new BaseBeanObserver<Boolean>() {
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(new BaseBeanObserver<Boolean>() {
                         @Override
                         public void onDataCallback(Boolean baseBean) {
                             onAnswerSubmitted();

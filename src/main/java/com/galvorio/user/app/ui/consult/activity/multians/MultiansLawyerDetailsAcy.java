@@ -21,12 +21,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.lib.recycler.listener.ListCallbacks;
+import com.common.lib.list.callback.ListCallbacks;
 import com.minevan.base.ServiceFactory;
 import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.dialog.PopupDialog;
+import com.minevan.base.util.PopupDialog;
 import com.minevan.base.rx.RxSchedulers;
 import com.ruffian.library.widget.RRelativeLayout;
 import com.galvorio.user.app.R;
@@ -38,7 +38,7 @@ import com.galvorio.user.app.ui.consult.request.MultiAnsService;
 import com.galvorio.user.app.utils.AppHelper;
 import com.galvorio.user.app.utils.ClickUtils;
 import com.galvorio.user.app.utils.RecycleViewUtil;
-import com.galvorio.user.app.utils.ShareHelper;
+import com.galvorio.user.app.utils.ShareCallback;
 import com.galvorio.user.app.utils.ShareUtils;
 import com.galvorio.user.app.utils.TextScrollTouchListener;
 import com.galvorio.user.app.widget.view.AlignTextView;
@@ -160,7 +160,7 @@ public class MultiansLawyerDetailsAcy extends BaseActivity {
         // onResume.
         answerListHelper = new RecycleViewUtil<>(null, recyclerview, answerAdapter, false, new ListCallbacks.LoadListener() {
             @Override
-            public void load(int page, int pageSize) {
+            public void onLoad(int page, int pageSize) {
 
             }
         });
@@ -176,11 +176,11 @@ public class MultiansLawyerDetailsAcy extends BaseActivity {
                 if (answerBean == null)
                     return;
                 super.onRightClick(v);
-                ShareUtils.setShareData(MultiansLawyerDetailsAcy.this, new ShareHelper.ShareCallback(MultiansLawyerDetailsAcy.this),
+                ShareUtils.showWechatShareBoard(MultiansLawyerDetailsAcy.this, new ShareCallback(MultiansLawyerDetailsAcy.this),
                         "链接", "https://m.consult-app.example/wx-mobile/qaShare/expertQA.html?secretId=" + answerBean.getSecretId() + "&type=share",
                         answerBean.getServiceDesc()
                         , "问答咨询", "https://oss.consult-app.example/shareImg/logo256x256.png");
-                ShareUtils.showShareDialog();
+                ShareUtils.openShareBoard();
             }
         });
         nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -216,8 +216,8 @@ public class MultiansLawyerDetailsAcy extends BaseActivity {
         ServiceFactory.getInstance()
                 .create(MultiAnsService.class)
                 .getQaDetails(qaId,shareKey)
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<LawyerAnswerBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<LawyerAnswerBean>() {
                     @Override
                     public void onDataCallback(LawyerAnswerBean data) {
                         if (data != null) {

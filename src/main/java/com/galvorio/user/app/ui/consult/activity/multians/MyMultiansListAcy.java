@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.lib.list.base.ListCallbacks;
+import com.common.lib.list.callback.ListCallbacks;
 import com.common.lib.ptr.PtrClassicFrameLayout;
 import com.jude.easyrecyclerview.decoration.DividerDecoration;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
@@ -64,7 +64,7 @@ public class MyMultiansListAcy extends BaseActivity {
         answerAdapter = new AnswerAdapter(this, new ArrayList<>(), 1);
         // The color is fully transparent, so the divider only adds 12dp of spacing between items.
         DividerDecoration itemDividerDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
-        itemDividerDecoration.b(false);
+        itemDividerDecoration.setDrawLastItem(false);
         recyclerview.addItemDecoration(itemDividerDecoration);
 
         recycleViewUtil = new RecycleViewUtil<>(pcf_refresh_layout, recyclerview, answerAdapter, true, new ListCallbacks.LoadListener() {

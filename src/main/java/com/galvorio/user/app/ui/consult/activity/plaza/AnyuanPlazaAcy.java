@@ -25,7 +25,7 @@ import com.minevan.base.SpUtil;
 import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.popup.PopupDialog;
+import com.minevan.base.util.PopupDialog;
 import com.minevan.base.model.res.WXOperateRes;
 import com.minevan.base.other.CircleImageView;
 import com.minevan.base.session.UserInfoManager;
@@ -136,10 +136,10 @@ public class AnyuanPlazaAcy extends BaseActivity {
      * date.
      */
     private void loadWxOperateStatus() {
-        ServiceFactory.getInstance().create(com.minevan.base.net.WxApiService.class)
+        ServiceFactory.getInstance().create(com.minevan.base.net.ActivityApi.class)
                 .getWxBindStatus()
-                .a(RxSchedulers.ioMain())
-                .a(new BaseBeanObserver<WXOperateRes>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new BaseBeanObserver<WXOperateRes>() {
                     @Override
                     public void onNullDataCallBack() {
                         checkWxBindDialog(false);
@@ -265,8 +265,8 @@ public class AnyuanPlazaAcy extends BaseActivity {
         }
         lawyerServiceBuild
                 .getGalvorioCaseCenterSummary()
-                .a(RxSchedulers.ioMain())
-                .a(new BaseBeanObserver<CaseCenterSummaryEntity>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new BaseBeanObserver<CaseCenterSummaryEntity>() {
                     @Override
                     public void onNullDataCallBack() {
                     }

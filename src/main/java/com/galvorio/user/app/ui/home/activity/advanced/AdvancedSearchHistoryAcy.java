@@ -38,7 +38,7 @@ import com.galvorio.user.app.ui.home.bean.advanced.AdvHistoryRes;
 import com.galvorio.user.app.ui.home.bean.advanced.AdvancedSearchRequestBean;
 import com.galvorio.user.app.utils.DateUtils;
 import com.galvorio.user.app.utils.ListUtils;
-import com.galvorio.user.app.widget.dialog.TemplateNameDialog;
+import com.galvorio.user.app.widget.dialog.InputTextDialog;
 import com.galvorio.user.app.widget.view.TopBar;
 import com.galvorio.user.app.widget.view.callback.TopBarCallback;
 
@@ -73,8 +73,8 @@ public class AdvancedSearchHistoryAcy extends BaseActivity {
     private void deleteHistory(Integer id){
         DialogUtil.showLoading();
         ServiceFactory.getInstance().create(ApiService.class).deleteSearchHistory(id)
-                .a(RxSchedulers.applySchedulers()).a(bindToLife())
-                .a(new BaseBeanObserver<Boolean>() {
+                .compose(RxSchedulers.applySchedulers()).compose(bindToLife())
+                .subscribe(new BaseBeanObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean aBoolean) {
                         // The list and count are refreshed only when the server reports true. Any
@@ -107,8 +107,8 @@ public class AdvancedSearchHistoryAcy extends BaseActivity {
 
     private void clearHistory(){
         ServiceFactory.getInstance().create(ApiService.class).clearSearchHistory()
-                .a(RxSchedulers.applySchedulers()).a(bindToLife())
-                .a(new BaseBeanObserver<Boolean>() {
+                .compose(RxSchedulers.applySchedulers()).compose(bindToLife())
+                .subscribe(new BaseBeanObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean aBoolean) {
                         // Clearing leaves nothing, so the plain title and an empty list are set
@@ -140,8 +140,8 @@ public class AdvancedSearchHistoryAcy extends BaseActivity {
 
     final void loadHistory(){
         ServiceFactory.getInstance().create(ApiService.class).getSearchHistory()
-                .a(RxSchedulers.applySchedulers()).a(bindToLife())
-                .a(new BaseBeanObserver<List<AdvHistoryRes>>() {
+                .compose(RxSchedulers.applySchedulers()).compose(bindToLife())
+                .subscribe(new BaseBeanObserver<List<AdvHistoryRes>>() {
                     @Override
                     public void onDataCallback(List<AdvHistoryRes> result) {
                         // An empty or null result goes through replaceData with an empty list, so
@@ -172,8 +172,8 @@ public class AdvancedSearchHistoryAcy extends BaseActivity {
 
     private void refreshTitle(){
         ServiceFactory.getInstance().create(ApiService.class).getSearchHistoryCount()
-                .a(RxSchedulers.applySchedulers()).a(bindToLife())
-                .a(new BaseBeanObserver<Integer>() {
+                .compose(RxSchedulers.applySchedulers()).compose(bindToLife())
+                .subscribe(new BaseBeanObserver<Integer>() {
                     @Override
                     public void onDataCallback(Integer result) {
                         // The count is checked before "result > 0" so that unboxing only runs once
@@ -221,7 +221,7 @@ public class AdvancedSearchHistoryAcy extends BaseActivity {
         rcv.setLayoutManager(new LinearLayoutManager(this));
         // A fully transparent 12dp divider acts as spacing between rows.
         DividerDecoration divider = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12f), 0, 0);
-        divider.b(false);
+        divider.setDrawLastItem(false);
         rcv.addItemDecoration(divider);
 
         adapter = new BaseQuickAdapter<AdvHistoryRes, BaseViewHolder>(R.layout.item_advanced_search_his) {
@@ -290,13 +290,13 @@ public class AdvancedSearchHistoryAcy extends BaseActivity {
                     case R.id.adv_tv_name:
                         // The rename request carries the alias entered in the dialog together with
                         // the clicked item's id.
-                        new TemplateNameDialog(AdvancedSearchHistoryAcy.this,"保存模板",(name)->{
+                        new InputTextDialog(AdvancedSearchHistoryAcy.this,"保存模板",(name)->{
                             AdvHistoryReq req = new AdvHistoryReq();
                             req.setAlias(name);
                             req.setId(history.getId());
                             ServiceFactory.getInstance().create(ApiService.class).renameSearchHistory(req)
-                                    .a(RxSchedulers.applySchedulers()).a(bindToLife())
-                                    .a(new ModifyTemplateCallback(this));
+                                    .compose(RxSchedulers.applySchedulers()).compose(bindToLife())
+                                    .subscribe(new ModifyTemplateCallback(AdvancedSearchHistoryAcy.this));
                         }).show();
                         break;
                 }

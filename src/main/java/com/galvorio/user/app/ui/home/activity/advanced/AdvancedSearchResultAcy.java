@@ -28,38 +28,38 @@ import com.minevan.base.ServiceFactory;
 import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.config.AppConfig;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.json.GsonProvider;
+import com.minevan.base.json.GsonHolder;
 import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.session.UserInfoManager;
-import com.minevan.base.util.CustomPopWindow;
-import com.minevan.base.util.StringUtil;
+import com.minevan.base.utils.CustomPopWindow;
+import com.minevan.base.utils.StringUtils;
 import com.minevan.base.util.ToastUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.galvorio.user.app.AccountHelper;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.galvorio.user.app.UserUtils;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.network.ApiService;
 import com.galvorio.user.app.network.BaseBeanObserver;
 import com.galvorio.user.app.ui.home.bean.advanced.AdvHistoryReq;
 import com.galvorio.user.app.ui.home.bean.advanced.AdvancedSearchRequestBean;
 import com.galvorio.user.app.ui.lawyerservice.activity.credit.EnterpriseDetailActivity;
-import com.galvorio.user.app.ui.main.adapter.CompanySearchViewHolder;
+import com.galvorio.user.app.ui.main.adapter.search.NewCompanyECIItemViewHolder;
 import com.galvorio.user.app.ui.main.adapter.property.PropertyConditionViewHolder;
 import com.galvorio.user.app.ui.main.bean.EciBean;
 import com.galvorio.user.app.ui.main.bean.property.PropertyClueExtraBean;
 import com.galvorio.user.app.ui.me.activity.vip.BuyVipDialogAcy;
 import com.galvorio.user.app.ui.me.bean.WinCreateOrderBean;
 import com.galvorio.user.app.ui.me.request.UserInfoService;
-import com.galvorio.user.app.utils.ClickUtil;
-import com.galvorio.user.app.utils.CommonUtils;
+import com.galvorio.user.app.utils.ClickUtils;
+import com.galvorio.user.app.utils.ListUtils;
 import com.galvorio.user.app.widget.ClassicsHeader;
 import com.galvorio.user.app.widget.dialog.CustomDialogFragment;
 import com.galvorio.user.app.widget.dialog.InputTextDialog;
 import com.galvorio.user.app.widget.view.MarqueeTextView;
 import com.galvorio.user.app.widget.view.TopBar;
-import com.galvorio.user.app.widget.view.callback.SimpleTopBarCallback;
+import com.galvorio.user.app.widget.view.callback.TopBarCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,20 +122,20 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
             // displayInfo is the joined condition text and historyInfo is the whole request as
             // JSON. The current page number, sort type and any export e-mail already set are
             // therefore saved with the template.
-            advHistoryReq.setDisplayInfo(StringUtil.join(SearchConditionUtil.getConditions(searchRequest), "-"));
-            String json = GsonProvider.get().toJson(searchRequest);
+            advHistoryReq.setDisplayInfo(StringUtils.join(AdvancedSearchUtils.getConditions(searchRequest), "-"));
+            String json = GsonHolder.getGson().toJson(searchRequest);
             advHistoryReq.setHistoryInfo(json);
-            ServiceFactory.getInstance().create(ApiService.class).saveAdvancedSearchHistory(advHistoryReq)
-                    .a(RxSchedulers.applySchedulers()).a(bindToLife())
-                    .a(new SaveTemplateCallback(this));
+            ServiceFactory.getInstance().create(ApiService.class).saveSearchHistory(advHistoryReq)
+                    .compose(RxSchedulers.applySchedulers()).compose(bindToLife())
+                    .subscribe(new SaveTemplateCallback(this));
         });
         inputDialog.show();
     }
 
     private void loadSearchResult() {
-        ServiceFactory.getInstance().create(ApiService.class).advancedSearch(searchRequest)
-                .a(RxSchedulers.applySchedulers()).a(bindToLife())
-                .a(new BaseBeanObserver<BaseBodyBean<EciBean.ResultBean>>() {
+        ServiceFactory.getInstance().create(ApiService.class).getCompanyInfoV1(searchRequest)
+                .compose(RxSchedulers.applySchedulers()).compose(bindToLife())
+                .subscribe(new BaseBeanObserver<BaseBodyBean<EciBean.ResultBean>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<EciBean.ResultBean> cardMangeBeanResultPageBean) {
                         mRefreshLayout.finishRefresh();
@@ -150,7 +150,7 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
                             }
                             // On an empty page, a refresh shows the empty view and paging only
                             // stops the footer.
-                            if (CommonUtils.isEmptyList(cardMangeBeanResultPageBean.getDataList())) {
+                            if (ListUtils.isEmptyList(cardMangeBeanResultPageBean.getDataList())) {
                                 hasMore = false;
                                 if (isRefresh) {
                                     showEmptyView();
@@ -195,7 +195,7 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
         tv_result_count.setText("0");
         mRefreshLayout.finishRefresh();
         caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-        caseRecyclerView.c();
+        caseRecyclerView.showEmpty();
         View view = caseRecyclerView.getEmptyView();
         // Fully transparent, so the screen background shows behind the empty message.
         view.setBackgroundColor(Color.parseColor("#00000000"));
@@ -214,13 +214,13 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
         adapter = new RecyclerArrayAdapter<EciBean.ResultBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                return new CompanySearchViewHolder(parent, AdvancedSearchResultAcy.this);
+                return new NewCompanyECIItemViewHolder(parent, AdvancedSearchResultAcy.this);
             }
         };
         caseRecyclerView.setAdapterWithProgress(adapter);
         adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // The page advances only while the last page was full. Otherwise the footer is
                 // stopped without a request.
                 if (hasMore) {
@@ -234,7 +234,7 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefresh = false;
             }
         });
@@ -242,7 +242,7 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
             @Override
             public void onItemClick(int position) {
                 // Ignores a -1 position and rapid repeat taps before opening the detail page.
-                if (position > -1 && ClickUtil.canClick()) {
+                if (position > -1 && ClickUtils.canClick()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("compName", adapter.getItem(position).getName());
                     bundle.putString("keyNo", adapter.getItem(position).getKeyNo());
@@ -280,8 +280,8 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
             paixuRecycler.setLayoutManager(new LinearLayoutManager(this));
             DividerDecoration divider = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1),
                     0, 0);//色值  高度 左右padding
-            divider.b(true);
-            paixuRecycler.a(divider);
+            divider.setDrawLastItem(true);
+            paixuRecycler.addItemDecoration(divider);
             paixuRecycler.setAdapter(propertyAdapter);
 
             propertyAdapter.setOnItemClickListener(position -> {
@@ -334,7 +334,7 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
             AppConfig.pushToken = searchRequest.getCompanyName();
             loadSearchResult();
         }
-        topBar.setTopBarCallback(new SimpleTopBarCallback() {
+        topBar.setTopBarCallback(new TopBarCallback() {
             @Override
             public void onRightClick(View v) {
                 super.onRightClick(v);
@@ -343,7 +343,7 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
         });
         report.setOnClickListener(view -> {
             // 非 VIP 时引导购买 VIP
-            if (!AccountHelper.isVip()) {
+            if (!UserUtils.hasVipSign()) {
                 Intent intent = new Intent(this, BuyVipDialogAcy.class);
                 intent.putExtra("titleStr", "购买VIP，导出高级查询数据");
                 startActivity(intent);
@@ -359,13 +359,13 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
                         if (TextUtils.isEmpty(emailStr)) {
                             ToastUtil.show("请输入接收报告的邮箱");
                         } else {
-                            if (CommonUtils.isEmail(emailStr)) {
+                            if (ListUtils.isEmail(emailStr)) {
                                 JsonObject jsonObject = new JsonObject();
                                 try {
                                     // This writes into the shared request, so the address is also
                                     // sent with later searches and template saves.
                                     searchRequest.setSendMail(emailStr);
-                                    jsonObject.addProperty("goodsJson", GsonProvider.get().toJson(searchRequest));
+                                    jsonObject.addProperty("goodsJson", GsonHolder.getGson().toJson(searchRequest));
                                     jsonObject.addProperty("productCode", "report_22");
                                     jsonObject.addProperty("userId", UserInfoManager.getInstance().getUserInfo().userId);
                                     jsonObject.addProperty("transAmt", 0);
@@ -401,10 +401,10 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
         sortOptions.add(new PropertyClueExtraBean.ChildExtraBean("成立日期从早到晚", "成立日期从早到晚", 3, false));
         sortOptions.add(new PropertyClueExtraBean.ChildExtraBean("成立日期从晚到早", "成立日期从晚到早", 4, false));
         // 判断筛选条件是否有数据，如果有数据展示不然隐藏
-        String weaverConditions = StringUtil.join(SearchConditionUtil.getConditions(searchRequest), "-");
+        String weaverConditions = StringUtils.join(AdvancedSearchUtils.getConditions(searchRequest), "-");
         // Joining no conditions can yield just the separator, so "-" also counts as nothing
         // selected.
-        if (CommonUtils.isEmptyText(weaverConditions) || "-".equals(weaverConditions)) {
+        if (ListUtils.isEmptyText(weaverConditions) || "-".equals(weaverConditions)) {
             selectTv.setVisibility(View.GONE);
         } else {
             selectTv.setVisibility(View.VISIBLE);
@@ -416,7 +416,7 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
                 // Saving a template needs at least one visible condition, and fast repeat taps are
                 // ignored.
                 if (selectTv.getVisibility() == View.GONE) return;
-                if (ClickUtil.isFastClick()) return;
+                if (ClickUtils.isFastClick()) return;
 
                 showSaveTemplateDialog();
             }
@@ -452,7 +452,7 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
      */
     private void createExportOrder(JsonObject jsonObject) {
         ServiceFactory.getInstance().create(UserInfoService.class).createOrder(jsonObject)
-                .a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<WinCreateOrderBean>() {
+                .compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<WinCreateOrderBean>() {
             @Override
             public void onDataCallback(WinCreateOrderBean data) {
                 if (data != null) {

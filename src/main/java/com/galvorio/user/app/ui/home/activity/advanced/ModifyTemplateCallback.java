@@ -19,7 +19,7 @@ class ModifyTemplateCallback extends BaseBeanObserver<Boolean> {
         // failures do nothing.
         if (flag) {
             ToastUtil.show("修改模板成功");
-            outer.loadHistoryList();
+            outer.loadHistory();
         }
     }
 

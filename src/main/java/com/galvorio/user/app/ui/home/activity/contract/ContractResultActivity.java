@@ -38,9 +38,9 @@ import com.minevan.base.util.LogUtil;
 import com.minevan.base.util.PopupDialog;
 import com.minevan.base.util.ToastUtil;
 import com.ruffian.library.widget.RTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.ui.casecenter.bean.ToFinishActivityBean2;
@@ -152,7 +152,7 @@ public class ContractResultActivity extends BaseActivity<ContractContract.Contra
         if (TextUtils.isEmpty(key)) {
             return;
         }
-        searchHistory = DatabaseFacade.getInstance().contractSearchHistoryDao().loadAll();
+        searchHistory = DatabaseFacade.getWritableUserSession().getContractSearchHistoryDao().loadAll();
         LogUtil.log(GsonHolder.getGson().toJson(searchHistory));
         boolean repeated = false;
         if (!ListUtils.isEmpty(searchHistory)) {
@@ -169,12 +169,12 @@ public class ContractResultActivity extends BaseActivity<ContractContract.Contra
                 if (searchHistory.size() > 10) {
                     searchHistory = searchHistory.subList(0, 10);
                 }
-                DatabaseFacade.getInstance().contractSearchHistoryDao().deleteAll();
-                DatabaseFacade.getInstance().contractSearchHistoryDao().insertAll(searchHistory);
+                DatabaseFacade.getWritableUserSession().getContractSearchHistoryDao().deleteAll();
+                DatabaseFacade.getWritableUserSession().getContractSearchHistoryDao().insertInTx(searchHistory);
             }
         } else {
             searchHistory.add(new ContractSearchHistoryBean(key));
-            DatabaseFacade.getInstance().contractSearchHistoryDao().insertAll(searchHistory);
+            DatabaseFacade.getWritableUserSession().getContractSearchHistoryDao().insertInTx(searchHistory);
         }
         rlSearchHis.setVisibility(View.VISIBLE);
         refreshSearchHistory();
@@ -196,7 +196,7 @@ public class ContractResultActivity extends BaseActivity<ContractContract.Contra
         judicialSaleRecyclerView.setLayoutManager(layoutManager);
         // Each divider is a 1dp line inset 16dp on both sides.
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F6F6F6"), ScreenUtil.dip2px(1), ScreenUtil.dip2px(16), ScreenUtil.dip2px(16));
-        itemDecoration.b(false);
+        itemDecoration.setDrawLastItem(false);
         judicialSaleRecyclerView.addItemDecoration(itemDecoration);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
@@ -478,7 +478,7 @@ public class ContractResultActivity extends BaseActivity<ContractContract.Contra
                 }
             });
             DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
-            itemDecoration.b(true);
+            itemDecoration.setDrawLastItem(true);
             paixuRecycler.addItemDecoration(itemDecoration);
             // This local adapter holds the sort options. It hides the result-list field of the
             // same name.
@@ -566,7 +566,7 @@ public class ContractResultActivity extends BaseActivity<ContractContract.Contra
         firstType = getIntent().getStringExtra("firstType");
         imSessionId = getIntent().getStringExtra("IMSessionId");
 
-        searchHistory = DatabaseFacade.getInstance().contractSearchHistoryDao().loadAll();
+        searchHistory = DatabaseFacade.getWritableUserSession().getContractSearchHistoryDao().loadAll();
 
         if (!ListUtils.isEmpty(searchHistory)) {
             rlSearchHis.setVisibility(View.VISIBLE);
@@ -645,7 +645,7 @@ public class ContractResultActivity extends BaseActivity<ContractContract.Contra
                             // The in-memory list is cleared too, so the rebound tag adapter shows
                             // nothing.
                             searchHistory.clear();
-                            DatabaseFacade.getInstance().contractSearchHistoryDao().deleteAll();
+                            DatabaseFacade.getWritableUserSession().getContractSearchHistoryDao().deleteAll();
                             refreshSearchHistory();
                             rlSearchHis.setVisibility(View.GONE);
                         }

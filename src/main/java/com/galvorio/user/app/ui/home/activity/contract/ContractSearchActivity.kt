@@ -12,7 +12,7 @@ import com.galvorio.user.app.ui.home.adapter.ContractAdapter
 import com.galvorio.user.app.ui.home.bean.ContractListBean
 import com.galvorio.user.app.ui.home.bean.ContractSampleTypeBean
 import com.galvorio.user.app.ui.home.bean.ContractTypeBean
-import com.galvorio.user.app.ui.home.contract.ContractMbContract
+import com.galvorio.user.app.ui.home.contract.ContractContract
 import com.galvorio.user.app.ui.home.presenter.ContractPresenter
 import com.galvorio.user.app.ui.lawyerservice.activity.report.MyReportListActivity
 import com.galvorio.user.app.utils.EventTracker
@@ -26,13 +26,13 @@ import org.greenrobot.eventbus.ThreadMode
  * Contract template entry screen. The list shows the template types from one getType call, with no
  * paging and no pull-to-refresh.
  */
-class ContractSearchActivity : BaseActivity<ContractMbContract.Presenter?>(),
-    ContractMbContract.View {
+class ContractSearchActivity : BaseActivity<ContractContract.ContractPresenterApi?>(),
+    ContractContract.ContractView {
 
     private var adapter: ContractAdapter? = null
     private var recycleViewUtil: RecycleViewUtil<Any?>? = null
     var mImSessionId: String? = null
-    override fun initPresenter(): ContractMbContract.Presenter {
+    override fun initPresenter(): ContractContract.ContractPresenterApi {
         return ContractPresenter(this, this)
     }
 
@@ -102,13 +102,13 @@ class ContractSearchActivity : BaseActivity<ContractMbContract.Presenter?>(),
         )
     }
 
-    override fun getTypeSuccess(data: ContractSampleTypeBean?) {
+    override fun showSampleType(data: ContractSampleTypeBean?) {
         tvCount.text = "共${data?.totalCount}个合同模板"
         recycleViewUtil?.onDataLoaded(data?.typeList)
     }
 
-    override fun getAllTypeSuccess(list: List<ContractTypeBean>?) {}
-    override fun getContractListSuccess(list: ContractListBean?) {}
+    override fun showContractTypes(list: List<ContractTypeBean>?) {}
+    override fun showContractList(list: ContractListBean?) {}
     override fun showNetWorkError() {
         super.showNetWorkError()
         recycleViewUtil?.onDataLoaded(null)

@@ -14,7 +14,7 @@ import com.galvorio.user.app.ui.home.bean.ShareDataBean
 import com.galvorio.user.app.ui.home.bean.VisitCheckInfoBean
 import com.galvorio.user.app.ui.home.bean.VisitCheckList
 import com.galvorio.user.app.ui.home.bean.WenshuBean
-import com.galvorio.user.app.ui.home.contract.LawsuitContract
+import com.galvorio.user.app.ui.home.contract.VisitCheckContract
 import com.galvorio.user.app.ui.home.presenter.LawsuitPresenter
 import com.galvorio.user.app.ui.webview.ImmerseWebViewActivity
 import com.galvorio.user.app.utils.RecycleViewUtil
@@ -25,30 +25,30 @@ import org.greenrobot.eventbus.EventBus
  * One screen for three lists, chosen by the "type" extra: 2 is visit records, 3 is documents and 4
  * is lectures.
  */
-class AllListActivity : BaseActivity<LawsuitContract.Presenter?>(), LawsuitContract.View {
+class AllListActivity : BaseActivity<VisitCheckContract.VisitCheckPresenterApi?>(), VisitCheckContract.VisitCheckView {
     private var adapter: LawsuitAdapter? = null
     private var recycleViewUtil: RecycleViewUtil<Any?>? = null
     private var infoType = 0
 
-    override fun visitchecklistSuccess(list: ArrayList<VisitCheckList>?) {
+    override fun showVisitCheckList(list: ArrayList<VisitCheckList>?) {
         recycleViewUtil?.onDataLoaded(list)
     }
 
-    override fun visitcheckDetailSuccess(entity: VisitCheckInfoBean?) {
+    override fun showVisitCheckDetail(entity: VisitCheckInfoBean?) {
 
     }
-    override fun queryECISuccess(entity: String?) {
+    override fun showEciResult(entity: String?) {
     }
-    override fun visitcheckSuccess(s: String?) {
+    override fun showDocumentResult(s: String?) {
     }
-    override fun documentSuccess(list: ArrayList<WenshuBean>?) {
+    override fun showWenshuList(list: ArrayList<WenshuBean>?) {
         recycleViewUtil?.onDataLoaded(list)
     }
-    override fun lectureSuccess(list: ArrayList<ChairBean>?) {
+    override fun showChairList(list: ArrayList<ChairBean>?) {
         recycleViewUtil?.onDataLoaded(list)
     }
 
-    override fun initPresenter(): LawsuitContract.Presenter {
+    override fun initPresenter(): VisitCheckContract.VisitCheckPresenterApi {
         return LawsuitPresenter(this, this)
     }
 
@@ -91,7 +91,7 @@ class AllListActivity : BaseActivity<LawsuitContract.Presenter?>(), LawsuitContr
                 }
         )
 
-        adapter?.setOnItemClickListener2 { view, position ->
+        adapter?.setOnItemClickListener { view, position ->
             val bundle = Bundle()
             when(infoType){
                 2-> {
@@ -103,11 +103,11 @@ class AllListActivity : BaseActivity<LawsuitContract.Presenter?>(), LawsuitContr
                 }
                 3-> {
                     val item = adapter!!.dataList[position] as WenshuBean
-                    ImmerseWebViewActivity.launch(this, "https://m.portal.example/wx-mobile//nolawsuit/wenshu.html?id=${item.documentId}", "", 8, true)
+                    ImmerseWebViewActivity.start(this, "https://m.portal.example/wx-mobile//nolawsuit/wenshu.html?id=${item.documentId}", "", 8, true)
                 }
                 4-> {
                     val item = adapter!!.dataList[position] as ChairBean
-                    ImmerseWebViewActivity.launch(this, "https://m.portal.example/wx-mobile//nolawsuit/chair.html?id=${(adapter!!.dataList[position] as ChairBean).id}", "", 0, true)
+                    ImmerseWebViewActivity.start(this, "https://m.portal.example/wx-mobile//nolawsuit/chair.html?id=${(adapter!!.dataList[position] as ChairBean).id}", "", 0, true)
                     val  url = "https://m.portal.example/wx-mobile//nolawsuit/chair.html?type=share&id=" + item.id
                     // The x-oss-process suffix asks the image host for a 200x200 fill-cropped
                     // thumbnail.
@@ -119,7 +119,7 @@ class AllListActivity : BaseActivity<LawsuitContract.Presenter?>(), LawsuitContr
 
     }
 
-    override fun lectureNumSuccess(cnt: String?) {
+    override fun showLectureResult(cnt: String?) {
         // Only the visit record list shows a count, and only when it is above zero. Otherwise
         // tv_sum keeps its layout visibility.
         if (infoType == 2 && cnt != null) {

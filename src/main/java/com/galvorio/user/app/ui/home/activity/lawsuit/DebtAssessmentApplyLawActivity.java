@@ -193,7 +193,7 @@ public class DebtAssessmentApplyLawActivity extends BaseActivity<StrengthContrac
                     ToastUtil.show("请输入欠款金额");
                     return;
                 }
-                HudManager.show(this);
+                HudManager.showLoading(this);
                 // Sends the trimmed amount string and the shared debtor list as is. The remaining
                 // arguments are empty strings or null.
                 mPresenter.addDebtAssessment(new RequestDiagnoseBean(null

@@ -285,7 +285,7 @@ public class LawEnterpriseDetailActivity extends BaseActivity<EnterpriseContract
      */
     @Override
     public void showEnterpriseSuccess(Object response) {
-        EventTracker.trackMonitor("非诉攻略", compName);
+        EventTracker.trackMonitorCompanyAdd("非诉攻略", compName);
         EventBus.getDefault().post(new AddCompanyBean(0, compName));
         EventBus.getDefault().post(new AddCompanyBean2(0));
 
@@ -317,7 +317,7 @@ public class LawEnterpriseDetailActivity extends BaseActivity<EnterpriseContract
     }
 
     @Override
-    public void onItemClicked(EnterpriseResponse.EciDimensionCountVOBean.ItemsBean itemsBean) {
+    public void onItemClick(EnterpriseResponse.EciDimensionCountVOBean.ItemsBean itemsBean) {
         // A value longer than 5 characters that contains 公司 is treated as a company and opens its
         // profile with an empty keyNo. Any other value, such as a 3-character one, opens the
         // person page for this screen's operName.
@@ -375,7 +375,7 @@ public class LawEnterpriseDetailActivity extends BaseActivity<EnterpriseContract
                     bundle.putString("title", "企业信息报告");
                     bundle.putString("compName", compName);
                     readyGo(CreateReportActivity.class, bundle);
-                    EventTracker.trackEntry("企业信息报告", "非诉攻略");
+                    EventTracker.trackReportExportPageView("企业信息报告", "非诉攻略");
                 }
                 break;
             case R.id.ll_operName:

@@ -12,7 +12,7 @@ class LawsuitEnterActivity : BaseActivity<IBasePresenter>() {
     override fun initPresenter(): IBasePresenter? = null
 
     override fun initView() {
-        topBar.setTopBarCallback(object : TopBarCallback {
+        topBar.setTopBarCallback(object : TopBarCallback() {
             override fun onRightClick(v: View?) {
                 readyGo(LawsuitEnterActivity::class.java)
             }

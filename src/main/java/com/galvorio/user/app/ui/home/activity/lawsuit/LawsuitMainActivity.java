@@ -14,15 +14,15 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.common.lib.recycleview.adapt.listener.OnItemClickListener2;
-import com.common.lib.widget.list.listener.OnLoadMoreListener;
-import com.minevan.base.ApiManager;
-import com.minevan.base.SharedPrefs;
+import com.common.lib.list.callback.ListCallbacks;
+import com.minevan.base.ServiceFactory;
+import com.minevan.base.SpUtil;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.rx.RxSchedulers;
 import com.galvorio.user.app.AppConfig;
 import com.galvorio.user.app.R;
-import com.galvorio.user.app.net.ApiObserver;
+import com.galvorio.user.app.network.BaseBeanObserver;
 import com.galvorio.user.app.ui.home.activity.lawsuit.serviceprogram.ServiceProgramCreateActivity;
 import com.galvorio.user.app.ui.home.adapter.LawsuitAdapter;
 import com.galvorio.user.app.ui.home.bean.ChairBean;
@@ -30,19 +30,19 @@ import com.galvorio.user.app.ui.home.bean.ShareDataBean;
 import com.galvorio.user.app.ui.home.bean.VisitCheckInfoBean;
 import com.galvorio.user.app.ui.home.bean.VisitCheckList;
 import com.galvorio.user.app.ui.home.bean.WenshuBean;
-import com.galvorio.user.app.ui.home.contract.LawsuitContract;
+import com.galvorio.user.app.ui.home.contract.VisitCheckContract;
 import com.galvorio.user.app.ui.home.presenter.LawsuitPresenter;
 import com.galvorio.user.app.ui.main.GlideImageLoader;
 import com.galvorio.user.app.ui.main.activity.search.DebtAssessmentApplyActivity;
 import com.galvorio.user.app.ui.main.bean.BannerBean;
 import com.galvorio.user.app.ui.main.request.NewsListService;
 import com.galvorio.user.app.ui.webview.ImmerseWebViewActivity;
-import com.galvorio.user.app.utils.AnalyticsUtil;
+import com.galvorio.user.app.utils.StatisticsUtils;
 import com.galvorio.user.app.utils.AppUtils;
-import com.galvorio.user.app.utils.BannerUtils;
+import com.galvorio.user.app.utils.AppHelper;
 import com.galvorio.user.app.utils.ClickUtils;
-import com.galvorio.user.app.utils.CollectionUtils;
-import com.galvorio.user.app.utils.RecyclerViewHelper;
+import com.minevan.base.util.CollectionUtils;
+import com.galvorio.user.app.utils.RecycleViewUtil;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -52,7 +52,7 @@ import java.util.List;
 /**
  * 法律诉讼主页
  */
-public class LawsuitMainActivity extends BaseActivity<LawsuitContract.IPresenter> implements LawsuitContract.IView, OnBannerListener {
+public class LawsuitMainActivity extends BaseActivity<VisitCheckContract.VisitCheckPresenterApi> implements VisitCheckContract.VisitCheckView, OnBannerListener {
 
 
     @BindView(R.id.photoBanner)
@@ -63,8 +63,8 @@ public class LawsuitMainActivity extends BaseActivity<LawsuitContract.IPresenter
     RecyclerView wenshuRecycler;
     private LawsuitAdapter chairAdapter;
     private LawsuitAdapter wenshuAdapter;
-    private RecyclerViewHelper chairHelper;
-    private RecyclerViewHelper wenshuHelper;
+    private RecycleViewUtil chairHelper;
+    private RecycleViewUtil wenshuHelper;
     @BindView(R.id.tv1)
     TextView tv1;
     @BindView(R.id.tv2)
@@ -82,10 +82,10 @@ public class LawsuitMainActivity extends BaseActivity<LawsuitContract.IPresenter
      * is used when the key is missing.
      */
     private void loadBanners() {
-        ApiManager.getInstance()
+        ServiceFactory.getInstance()
                 .create(NewsListService.class)
-                .getAppBannerInfo(2, Integer.parseInt(SharedPrefs.getString("key_identity_value", "2"))).compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiObserver<List<BannerBean>>() {
+                .getAppBannerInfo(2, Integer.parseInt(SpUtil.getString("key_identity_value", "2"))).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<List<BannerBean>>() {
                     @Override
                     public void onDataCallback(List<BannerBean> data) {
                         // A null or empty result hides the banner and leaves bannerList unchanged.
@@ -180,15 +180,15 @@ public class LawsuitMainActivity extends BaseActivity<LawsuitContract.IPresenter
         });
         // Load-more does nothing on either list, so each list shows only what the first request
         // returned. The "more" links open AllListActivity for the rest.
-        chairHelper = new RecyclerViewHelper<>(null, chairRecycler, chairAdapter, false, new OnLoadMoreListener() {
+        chairHelper = new RecycleViewUtil<>(null, chairRecycler, chairAdapter, false, new ListCallbacks.LoadListener() {
             @Override
-            public void onLoadMore(int i, int last_id) {
+            public void onLoad(int i, int last_id) {
                 // no further pages are loaded on this screen
             }
         });
-        wenshuHelper = new RecyclerViewHelper<>(null, wenshuRecycler, wenshuAdapter, false, new OnLoadMoreListener() {
+        wenshuHelper = new RecycleViewUtil<>(null, wenshuRecycler, wenshuAdapter, false, new ListCallbacks.LoadListener() {
             @Override
-            public void onLoadMore(int i, int last_id) {
+            public void onLoad(int i, int last_id) {
                 // no further pages are loaded on this screen
             }
         });
@@ -198,8 +198,8 @@ public class LawsuitMainActivity extends BaseActivity<LawsuitContract.IPresenter
             public void onItemClick(View view, int potition) {
                 // The position indexes adapter.data directly. The cast relies on showChairList
                 // being the only source of this adapter's items.
-                ChairBean chairBean = (ChairBean) chairAdapter.data.get(potition);
-                String url = "https://m.app.example/wx-mobile//nolawsuit/chair.html?id=" + ((ChairBean) chairAdapter.data.get(potition)).getId();
+                ChairBean chairBean = (ChairBean) chairAdapter.dataList.get(potition);
+                String url = "https://m.app.example/wx-mobile//nolawsuit/chair.html?id=" + ((ChairBean) chairAdapter.dataList.get(potition)).getId();
                 ImmerseWebViewActivity.start(LawsuitMainActivity.this, url, "", 0, true);
                 // The share link is the same page with type=share added. The picture URL gets a
                 // suffix asking the image host for a 200x200 filled thumbnail.
@@ -215,7 +215,7 @@ public class LawsuitMainActivity extends BaseActivity<LawsuitContract.IPresenter
             @Override
             public void onItemClick(View view, int potition) {
                 // The document page is keyed by getDocumentId, not by a generic id.
-                String url = "https://m.app.example/wx-mobile//nolawsuit/wenshu.html?id=" + ((WenshuBean) wenshuAdapter.data.get(potition)).getDocumentId();
+                String url = "https://m.app.example/wx-mobile//nolawsuit/wenshu.html?id=" + ((WenshuBean) wenshuAdapter.dataList.get(potition)).getDocumentId();
                 ImmerseWebViewActivity.start(LawsuitMainActivity.this, url, "", 8, true);
             }
         });
@@ -239,22 +239,22 @@ public class LawsuitMainActivity extends BaseActivity<LawsuitContract.IPresenter
         if (ClickUtils.isFastDoubleClick()) return;
         switch (view.getId()) {
             case R.id.llsj:
-                AnalyticsUtil.onEvent(this, "NonLitigationAssistantEstablishPV", "", "");
+                StatisticsUtils.onEvent(this, "NonLitigationAssistantEstablishPV", "", "");
                 readyGo(VisitCheckActivity.class);
                 break;
             case R.id.llXinxi://信息采集
-                AnalyticsUtil.onEvent(this, "NonLitigationAssistantOneTouchPV", "", "");
+                StatisticsUtils.onEvent(this, "NonLitigationAssistantOneTouchPV", "", "");
                 readyGo(LawsuitXinxiCreateActivity.class);
                 break;
             case R.id.tv_chair_more:
-                AnalyticsUtil.onEvent(this, "NonLitigationAssistantRegularLecturesPV", "", "");
+                StatisticsUtils.onEvent(this, "NonLitigationAssistantRegularLecturesPV", "", "");
                 // extras is a single shared Bundle, and "type" is overwritten on each tap: 4 for
                 // the chair list, 3 for the wenshu list.
                 extras.putInt("type", 4);
                 readyGo(AllListActivity.class, extras);
                 break;
             case R.id.tv_wenshu_more:
-                AnalyticsUtil.onEvent(this, "NonLitigationAssistantPersonalGrowthPV", "", "");
+                StatisticsUtils.onEvent(this, "NonLitigationAssistantPersonalGrowthPV", "", "");
                 extras.putInt("type", 3);
                 readyGo(AllListActivity.class, extras);
                 break;
@@ -308,7 +308,7 @@ public class LawsuitMainActivity extends BaseActivity<LawsuitContract.IPresenter
     }
 
     @Override
-    public LawsuitContract.IPresenter initPresenter() {
+    public VisitCheckContract.VisitCheckPresenterApi initPresenter() {
         return new LawsuitPresenter(this, this);
     }
 
@@ -321,6 +321,6 @@ public class LawsuitMainActivity extends BaseActivity<LawsuitContract.IPresenter
     public void OnBannerClick(int position) {
         // The position is looked up in bannerList, the list last set by a non-empty banner
         // response.
-        BannerUtils.onBannerClick(this, bannerList, position, "非诉攻略");
+        AppHelper.handleBannerClick(this, bannerList, position, "非诉攻略");
     }
 }

@@ -23,14 +23,14 @@ import com.galvorio.user.app.ui.home.bean.ChairBean
 import com.galvorio.user.app.ui.home.bean.VisitCheckInfoBean
 import com.galvorio.user.app.ui.home.bean.VisitCheckList
 import com.galvorio.user.app.ui.home.bean.WenshuBean
-import com.galvorio.user.app.ui.home.contract.LawsuitContract
+import com.galvorio.user.app.ui.home.contract.VisitCheckContract
 import com.galvorio.user.app.ui.home.presenter.LawsuitPresenter
 import com.galvorio.user.app.ui.main.adapter.CourtViewHolder
 import com.galvorio.user.app.ui.main.bean.EciBean
 import com.galvorio.user.app.utils.ListUtils
 import kotlinx.android.synthetic.main.activity_lawsuit_xinxi_create.*
 
-class LawsuitXinxiCreateActivity : BaseActivity<LawsuitContract.Presenter?>(), LawsuitContract.View {
+class LawsuitXinxiCreateActivity : BaseActivity<VisitCheckContract.VisitCheckPresenterApi?>(), VisitCheckContract.VisitCheckView {
     private var popWindow: CustomPopWindow? = null
     private var easyRecyclerView: EasyRecyclerView? = null
     private var eciAdapter: RecyclerArrayAdapter<String>? = null
@@ -43,7 +43,7 @@ class LawsuitXinxiCreateActivity : BaseActivity<LawsuitContract.Presenter?>(), L
         return R.layout.activity_lawsuit_xinxi_create
     }
 
-    override fun initPresenter(): LawsuitContract.Presenter {
+    override fun initPresenter(): VisitCheckContract.VisitCheckPresenterApi {
         return LawsuitPresenter(this, this)
     }
 
@@ -134,27 +134,27 @@ class LawsuitXinxiCreateActivity : BaseActivity<LawsuitContract.Presenter?>(), L
     }
 
     // Only queryECISuccess is handled on this screen; the other contract callbacks do nothing.
-    override fun visitchecklistSuccess(beans: java.util.ArrayList<VisitCheckList>?) {
+    override fun showVisitCheckList(beans: java.util.ArrayList<VisitCheckList>?) {
 
     }
 
-    override fun documentSuccess(beans: java.util.ArrayList<WenshuBean>?) {
+    override fun showWenshuList(beans: java.util.ArrayList<WenshuBean>?) {
 
     }
 
-    override fun lectureSuccess(beans: java.util.ArrayList<ChairBean>?) {
+    override fun showChairList(beans: java.util.ArrayList<ChairBean>?) {
 
     }
 
-    override fun visitcheckDetailSuccess(visitCheckInfoBean: VisitCheckInfoBean?) {
+    override fun showVisitCheckDetail(visitCheckInfoBean: VisitCheckInfoBean?) {
 
     }
 
-    override fun visitcheckSuccess(s: String?) {
+    override fun showDocumentResult(s: String?) {
 
     }
 
-    override fun queryECISuccess(s: String?) {
+    override fun showEciResult(s: String?) {
         val bean: EciBean? =
                 GsonHolder.getGson().fromJson<EciBean>(s, object : TypeToken<EciBean?>() {}.type)
         // A null or empty result keeps the old list and does not reopen the popup.
@@ -172,7 +172,7 @@ class LawsuitXinxiCreateActivity : BaseActivity<LawsuitContract.Presenter?>(), L
         popWindow?.showAsDropDown(rlSearch)
     }
 
-    override fun lectureNumSuccess(eciLectures: String?) {
+    override fun showLectureResult(eciLectures: String?) {
 
     }
 

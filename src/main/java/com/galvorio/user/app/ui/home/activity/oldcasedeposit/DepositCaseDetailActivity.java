@@ -35,7 +35,7 @@ import com.minevan.base.SpUtil;
 import com.minevan.base.ServiceFactory;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.gson.GsonHolder;
+import com.minevan.base.json.GsonHolder;
 import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.util.PopupDialog;
@@ -57,7 +57,7 @@ import com.galvorio.user.app.ui.home.presenter.DepositPresenter;
 import com.galvorio.user.app.ui.lawyerservice.activity.report.MyReportListActivity;
 import com.galvorio.user.app.ui.lawyerservice.bean.ProvinceBean;
 import com.galvorio.user.app.ui.main.activity.CaseApplyActivity;
-import com.galvorio.user.app.ui.main.adapter.DebItemViewHolder;
+import com.galvorio.user.app.ui.main.adapter.DebtorItemViewHolder;
 import com.galvorio.user.app.ui.main.bean.ClaimsDynamicBean;
 import com.galvorio.user.app.ui.main.bean.DebtorInfoBean;
 import com.galvorio.user.app.ui.main.bean.DiagnoseListResposeBean;
@@ -192,7 +192,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
     @Override
     protected void initData() {
         super.initData();
-        HudManager.show(this);
+        HudManager.showLoading(this);
         // trustId is -1 when the intent carries no "trustId" extra.
         mPresenter.getDepositDetailInfo(trustId);
     }
@@ -265,8 +265,8 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
         solutionList.setLayoutManager(layoutManager);
         solutionList.setFocusable(false);
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#E7E7E7"), 1, 0, 0);
-        dividerDecoration.b(false);
-        solutionList.a(dividerDecoration);
+        dividerDecoration.setDrawLastItem(false);
+        solutionList.addItemDecoration(dividerDecoration);
         solutionAdapter = new RecyclerArrayAdapter<DepositCaseDetailBean.SolutionListBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -296,12 +296,12 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
             if (requestCode == 10036 || requestCode == 10037) {
                 String upType = data.getStringExtra("date");
                 int upNum = data.getIntExtra("timeLong", -1);
-                HudManager.show(this);
+                HudManager.showLoading(this);
                 // Relies on depositDetail having been loaded, which is the only state in which
                 // setShixiao launches these pages.
                 mPresenter.setDepositTime(upType, upNum, depositDetail.getTrustId());
             } else if (requestCode == 10099) {
-                HudManager.show(this);
+                HudManager.showLoading(this);
                 mPresenter.getDepositDetailInfo(depositDetail.getTrustId());
             }
         }
@@ -329,7 +329,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
                     if (userLawyerCertify == null || TextUtils.isEmpty(userLawyerCertify.vipSign) || "1".equals(userLawyerCertify.vipSign)) {
                         readyGo(BuyVipDialogAcy.class);
                     } else {
-                        HudManager.show(this);
+                        HudManager.showLoading(this);
                         mPresenter.getDepositReport(trustId);
                     }
                     break;
@@ -464,8 +464,8 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
      */
     private void requestReport(int type) {
         JsonObject goodsJson = new JsonObject();
-        userInfoService.queryReport(type).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ReportDetails>() {
+        userInfoService.queryReport(type).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ReportDetails>() {
                     @Override
                     public void onDataCallback(ReportDetails data) {
                         // Runs only after the report query succeeds, so depositDetail must still
@@ -480,10 +480,10 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
                             bundle.putInt("productId", data.getProductId());
                             bundle.putFloat("amt",data.getCurrentMoney());
                             readyGo(BuyReportDialogAcy.class, bundle);
-                            EventTracker.trackReport(data.getProductDesc(), true);
+                            EventTracker.trackReportPayPageView(data.getProductDesc(), true);
                         } else {
                             JsonObject jsonObject = new JsonObject();
-                            HudManager.show(DepositCaseDetailActivity.this);
+                            HudManager.showLoading(DepositCaseDetailActivity.this);
                             goodsJson.addProperty("diagnosisId", depositDetail.getDiagnoseId());
                             goodsJson.addProperty("compName", depositDetail.getDebtorName());
                             try {
@@ -495,7 +495,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
                                 e.printStackTrace();
                             }
                             createReportOrder(jsonObject);
-                            EventTracker.trackReport(data.getProductDesc(), false);
+                            EventTracker.trackReportPayPageView(data.getProductDesc(), false);
                         }
                     }
 
@@ -560,11 +560,11 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
         count.setText("共" + (debtorList.size()) + "个被告");
         debRecycler.setLayoutManager(new LinearLayoutManager(this));
         DividerDecoration dividerDecoration = new DividerDecoration(R.color.color_line, 10, 0, 0);
-        dividerDecoration.b(true);
+        dividerDecoration.setDrawLastItem(true);
         debtorAdapter = new RecyclerArrayAdapter<DebtorInfoBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                return new DebItemViewHolder(parent, DepositCaseDetailActivity.this);
+                return new DebtorItemViewHolder(parent, DepositCaseDetailActivity.this);
             }
         };
         debRecycler.setAdapterWithProgress(debtorAdapter);
@@ -607,7 +607,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
     public void onMessageEvent(DepositAmtBean bean) {
         if (bean != null && depositDetail != null) {
             amtJson = GsonHolder.getGson().toJson(bean);
-            HudManager.show(this);
+            HudManager.showLoading(this);
             mPresenter.setDepositAmt(bean,depositDetail.getTrustId());
         }
     }
@@ -801,7 +801,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
                 // and the "show all" entry appears only when more exist.
                 if (ListUtils.isEmpty(detail.getRadarRtaResultVOList())) {
                     dynamicRecycler.setEmptyView(R.layout.deposit_dynamic_empty_layout);
-                    dynamicRecycler.c();
+                    dynamicRecycler.showEmpty();
                     View emptyView = dynamicRecycler.getEmptyView();
                     TextView title = (TextView) emptyView.findViewById(2131297233);
                     ImageView emptyIv = (ImageView) emptyView.findViewById(R.id.emptyIv);
@@ -1045,8 +1045,8 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
      * ignored silently.
      */
     private void createReportOrder(JsonObject orderJson) {
-        userInfoService.createOrder(orderJson).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<WinCreateOrderBean>() {
+        userInfoService.createOrder(orderJson).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<WinCreateOrderBean>() {
                     @Override
                     public void onDataCallback(WinCreateOrderBean data) {
                         if (data != null) {

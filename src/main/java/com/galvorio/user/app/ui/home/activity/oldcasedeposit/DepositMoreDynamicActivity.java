@@ -21,9 +21,9 @@ import com.jude.easyrecyclerview.decoration.DividerDecoration;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.session.UserInfoManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.casecenter.bean.AliOssResponse;
 import com.galvorio.user.app.ui.home.bean.DepositCaseBean;
@@ -100,8 +100,8 @@ public class DepositMoreDynamicActivity extends BaseActivity<DepositContract.Dep
         mRefreshLayout.setHeaderHeight(48);
         // Transparent 12dp spacing between items.
         DividerDecoration divider = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
-        divider.b(true);
-        dynamicRecycler.a(divider);
+        divider.setDrawLastItem(true);
+        dynamicRecycler.addItemDecoration(divider);
         dynamicRecycler.setAdapterWithProgress(dynamicAdapter = new RecyclerArrayAdapter<ClaimsDynamicBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -110,9 +110,9 @@ public class DepositMoreDynamicActivity extends BaseActivity<DepositContract.Dep
         });
         // Load-more asks for the next page only while the previous page came back full. Otherwise
         // the footer is stopped.
-        dynamicAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        dynamicAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMoreData) {
                     isRefresh = false;
                     pageNo++;
@@ -123,7 +123,7 @@ public class DepositMoreDynamicActivity extends BaseActivity<DepositContract.Dep
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefresh = false;
             }
         });
@@ -187,7 +187,7 @@ public class DepositMoreDynamicActivity extends BaseActivity<DepositContract.Dep
     private void showEmptyState() {
         mRefreshLayout.finishRefresh();
         dynamicRecycler.setEmptyView(R.layout.case_center_empty_layout);
-        dynamicRecycler.c();
+        dynamicRecycler.showEmpty();
         View emptyView = dynamicRecycler.getEmptyView();
         TextView emptyText = emptyView.findViewById(R.id.emptyTipText);
         ImageView emptyImg = emptyView.findViewById(R.id.emptyIv);

@@ -71,8 +71,8 @@ public class DepositSolutionDetailActivity extends BaseActivity {
             solutionList.setLayoutManager(manager);
             solutionList.setFocusable(false);
             DividerDecoration divider = new DividerDecoration(Color.parseColor("#F8FAFC"), 1, 0, 0);
-            divider.b(false);
-            solutionList.a(divider);
+            divider.setDrawLastItem(false);
+            solutionList.addItemDecoration(divider);
             solutionList.setAdapterWithProgress(solutionAdapter = new RecyclerArrayAdapter<String>(this) {
                 @Override
                 public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

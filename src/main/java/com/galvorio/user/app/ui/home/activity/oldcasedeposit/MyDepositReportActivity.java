@@ -24,11 +24,11 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.session.UserInfoManager;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.ToastUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.ToastUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.decoration.VerticalItemDecoration;
 import com.galvorio.user.app.netease.file.OnlineFileReaderActivity;
@@ -109,16 +109,16 @@ public class MyDepositReportActivity extends BaseActivity<CreditReportContract.C
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         mRefreshLayout.setHeaderHeight(48);
-        reportRecycler.a(new VerticalItemDecoration());
+        reportRecycler.addItemDecoration(new VerticalItemDecoration());
         reportRecycler.setAdapterWithProgress(reportAdapter = new RecyclerArrayAdapter<CreditReportBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 return new CreditDownloadItemViewHolder(parent, MyDepositReportActivity.this, MyDepositReportActivity.this);
             }
         });
-        reportAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        reportAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Only asks for the next page when the last one came back full.
                 if (hasMore) {
                     // Clearing the flag makes the response append instead of replacing the list.
@@ -131,7 +131,7 @@ public class MyDepositReportActivity extends BaseActivity<CreditReportContract.C
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefreshing = false;
             }
         });
@@ -197,7 +197,7 @@ public class MyDepositReportActivity extends BaseActivity<CreditReportContract.C
             loadReports();
         } else {
             mRefreshLayout.finishRefresh();
-            LoginActivity.startActivity2(this);
+            LoginActivity.startFromActivity(this);
         }
     }
 
@@ -491,9 +491,9 @@ public class MyDepositReportActivity extends BaseActivity<CreditReportContract.C
                     break;
             }
             String imgPath = "https://oss.reports.example/shareImg/logo256x256.png";
-            ShareUtils.prepareShare(this, new ShareCallback(this), "链接", path, shareDesc, shareTitle, imgPath);
-            ShareUtils.share();
-            EventTracker.trackShare("案件托管报告列表", "微信", "链接", shareTitle);
+            ShareUtils.showWechatShareBoard(this, new ShareCallback(this), "链接", path, shareDesc, shareTitle, imgPath);
+            ShareUtils.openShareBoard();
+            EventTracker.trackShareClick("案件托管报告列表", "微信", "链接", shareTitle);
         } else {
             ToastUtil.show("系统参数有误");
         }
@@ -535,7 +535,7 @@ public class MyDepositReportActivity extends BaseActivity<CreditReportContract.C
             mRefreshLayout.finishRefresh();
         if (null != reportRecycler) {
             reportRecycler.setEmptyView(R.layout.case_center_empty_layout);
-            reportRecycler.c();
+            reportRecycler.showEmpty();
             View ev = reportRecycler.getEmptyView();
             TextView tv = (TextView) ev.findViewById(R.id.emptyTv);
             ImageView iv = (ImageView) ev.findViewById(R.id.emptyIv);

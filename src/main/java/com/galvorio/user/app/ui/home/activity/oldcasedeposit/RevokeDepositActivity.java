@@ -21,7 +21,7 @@ import com.galvorio.user.app.ui.home.contract.DepositContract;
 import com.galvorio.user.app.ui.home.presenter.DepositPresenter;
 import com.galvorio.user.app.ui.main.bean.ClaimsDynamicBean;
 import com.galvorio.user.app.ui.main.bean.DiagnoseListResposeBean;
-import com.galvorio.user.app.utils.ClickUtil;
+import com.galvorio.user.app.utils.ClickUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 /**
  * 撤销托管
  */
-public class RevokeDepositActivity extends BaseActivity<DepositContract.Presenter> implements DepositContract.View {
+public class RevokeDepositActivity extends BaseActivity<DepositContract.DepositPresenterApi> implements DepositContract.DepositView {
     /**
      * Matches the rl_1 reason, so tapping revoke before choosing a row still sends a reason.
      */
@@ -97,7 +97,7 @@ public class RevokeDepositActivity extends BaseActivity<DepositContract.Presente
                 break;
             case R.id.revoke:
                 // Stops a second revoke request from rapid taps while the first is loading.
-                if (!ClickUtil.isFastDoubleClick()) {
+                if (!ClickUtils.isFastDoubleClick()) {
                     HudManager.showLoading(this);
                     // trustId falls back to -1 when the launching intent does not carry it.
                     mPresenter.deleteDeposit(selectedReason, getIntent().getIntExtra("trustId", -1));
@@ -112,7 +112,7 @@ public class RevokeDepositActivity extends BaseActivity<DepositContract.Presente
     }
 
     @Override
-    public DepositContract.Presenter initPresenter() {
+    public DepositContract.DepositPresenterApi initPresenter() {
         return new DepositPresenter(this, this);
     }
 
@@ -160,7 +160,7 @@ public class RevokeDepositActivity extends BaseActivity<DepositContract.Presente
         // The position given by the launcher, or -1 when absent, goes into a ToFinishActivityBean
         // before this screen finishes.
         int pos = getIntent().getIntExtra("pos", -1);
-        EventBus.f().c(new ToFinishActivityBean(pos));
+        EventBus.getDefault().post(new ToFinishActivityBean(pos));
         finish();
     }
 

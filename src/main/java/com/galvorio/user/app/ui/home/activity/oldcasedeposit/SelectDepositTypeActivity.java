@@ -16,8 +16,8 @@ import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.util.ToastUtil;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.webview.CommonWebViewActivity;
-import com.galvorio.user.app.utils.AnalyticsUtil;
-import com.galvorio.user.app.utils.ClickUtil;
+import com.galvorio.user.app.utils.EventTracker;
+import com.galvorio.user.app.utils.ClickUtils;
 
 /**
  * 选择托管类型
@@ -45,7 +45,7 @@ public class SelectDepositTypeActivity extends BaseActivity {
     @OnClick({R.id.iv_title_left, R.id.cl_weisu, R.id.cl_yishu,R.id.checkBox,R.id.goH5})
     public void onViewClicked(View view) {
         // Rapid repeat taps are dropped for every view handled here, the checkbox included.
-        if (ClickUtil.isFastDoubleClick()) return;
+        if (ClickUtils.isFastDoubleClick()) return;
         switch (view.getId()) {
             case R.id.checkBox:
                 // Saves the state the click has just toggled to.
@@ -59,7 +59,7 @@ public class SelectDepositTypeActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putInt("trustType",1); //托管类型 1-未诉；2-已诉
                     readyGo(ApplyDepositCaseActivity.class,bundle);
-                    AnalyticsUtil.onEvent("old_case_custody_apply", "未诉案件托管");
+                    EventTracker.trackCustodyEvent("old_case_custody_apply", "未诉案件托管");
                 }else{
                     ToastUtil.showToast("请阅读并勾选《旧案托管用户须知》");
                 }
@@ -71,7 +71,7 @@ public class SelectDepositTypeActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putInt("trustType",2); //托管类型 1-未诉；2-已诉
                     readyGo(ApplyDepositCaseActivity.class,bundle);
-                    AnalyticsUtil.onEvent("old_case_custody_apply", "已诉案件托管");
+                    EventTracker.trackCustodyEvent("old_case_custody_apply", "已诉案件托管");
                 }else{
                     ToastUtil.showToast("请阅读并勾选《旧案托管用户须知》");
                 }

@@ -79,18 +79,18 @@ public class UploadDepositFileActivity extends BaseActivity<DepositContract.Depo
 	private void uploadFile(String file) {
 		FileUploader.getInstance().upload(this, "YHC/" + ListUtils.randomString(10), new File(file), new FileUploader.UploadCallback() {
 			@Override
-			public void onUploadProgress(String requestId, long currentSize, long totalSize) {
+			public void onProgress(String requestId, long currentSize, long totalSize) {
 			}
 
 			@Override
-			public void onUploadSuccess(final String url, int position) {
+			public void onSuccess(final String url, int position) {
 				HudManager.dismissLoading();
 				LogUtil.log("url:" + url);
 				runOnUiThread(new UploadCompleteTask(file, url));
 			}
 
 			@Override
-			public void onUploadError(final String code, final String msg, int position) {
+			public void onFailure(final String code, final String msg, int position) {
 				HudManager.dismissLoading();
 				runOnUiThread(() -> {
 					// uploadFailCount is only ever incremented, so the token refresh runs once for

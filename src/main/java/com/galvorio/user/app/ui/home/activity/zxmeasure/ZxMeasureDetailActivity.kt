@@ -37,8 +37,8 @@ import com.galvorio.user.app.utils.RecycleViewUtil
 import kotlinx.android.synthetic.main.activity_zxmeasure_detail.*
 import java.util.ArrayList
 
-class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.Presenter>(),
-    ZxMeasureContract.View {
+class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresenterApi>(),
+    ZxMeasureContract.ZxMeasureListView {
 
     private var ifapplyDialog: IfapplyDialog? = null
     private var wsTypeDialog: SelectTypeDialog? = null
@@ -53,26 +53,26 @@ class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.Presenter>(),
 
     private val adapter by lazy { ApplianceAdapter(this, ArrayList()) }
 
-    override fun myRecordSuccess(responseObj: ArrayList<ZxMeasureList>?) {}
+    override fun showZxList(responseObj: ArrayList<ZxMeasureList>?) {}
 
-    override fun deleteRecordSuccess(responseObj: Any?) {}
+    override fun showZxOperationResult(responseObj: Any?) {}
 
-    override fun addRecordSuccess(responseObj: Long) {}
+    override fun showZxId(responseObj: Long) {}
 
-    override fun loopRecordSuccess(responseObj: ZxMeasureBean?) {}
+    override fun showZxBean(responseObj: ZxMeasureBean?) {}
 
     override fun initContentView(): Int {
         return R.layout.activity_zxmeasure_detail
     }
 
-    override fun initPresenter(): ZxMeasureContract.Presenter {
+    override fun initPresenter(): ZxMeasureContract.ZxMeasurePresenterApi {
         return ZxMeasurePresenter(this, this)
     }
 
-    override fun queryECISuccess(responseObj: String?) {}
+    override fun showZxResult(responseObj: String?) {}
 
     override fun initView() {
-        topBar.tv_middle = intent.getStringExtra("tittle")
+        topBar.setTv_middle(intent.getStringExtra("tittle"))
         applicant = intent.getStringExtra("applicant")
         court = intent.getStringExtra("court")
         // Defaults to 0 when the extra is absent. The value is sent as text in addMeasureRecord
@@ -117,7 +117,7 @@ class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.Presenter>(),
         // Each code is compared in its own if. A code matches at most one branch, and an unknown
         // code does nothing.
         adapter.setOnItemClickListener(OnItemClickListener2 { _, position ->
-            val applianceVOListBean = adapter.mData[position] as ResultListBean.ApplianceVOListBean
+            val applianceVOListBean = adapter.dataList[position] as ResultListBean.ApplianceVOListBean
             //执行进展
             if ("execute_process_time" == applianceVOListBean.code) {
                 BlueTittleWebViewActivity.start(
@@ -266,7 +266,7 @@ class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.Presenter>(),
     private var court: String? = null
     fun getCourt() = court
 
-    override fun queryCourtSuccess(responseObj: ArrayList<String>?) {}
+    override fun showZxNames(responseObj: ArrayList<String>?) {}
 
     inner class SelectTypeDialog(context: Context, typeList2: ArrayList<WsTypeBean>) : BaseDialog(context) {
         override fun getView(context: Context): View {
@@ -329,7 +329,7 @@ class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.Presenter>(),
         }
     }
 
-    override fun executionSuccess(responseObj: String) {
+    override fun showZxTip(responseObj: String) {
         responseObj.substring(responseObj.lastIndexOf("/", responseObj.lastIndexOf("/") - 1) + 1)
         // Takes the text after the last "/". For example, ".../files/notice.docx" gives
         // "notice.docx". With no "/", lastIndexOf gives -1, so the whole string is used.

@@ -11,7 +11,7 @@ import com.minevan.base.ServiceFactory
 import com.minevan.base.activity2.HudManager
 import com.minevan.base.core.activity.BaseActivity
 import com.minevan.base.rx.RxSchedulers
-import com.minevan.base.utils.ToastUtil
+import com.minevan.base.util.ToastUtil
 import com.galvorio.user.app.R
 import com.galvorio.user.app.network.BaseBeanObserver
 import com.galvorio.user.app.ui.home.bean.ZxMeasureBean
@@ -30,8 +30,8 @@ import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 
-class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.Presenter>(),
-    ZxMeasureContract.View {
+class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenterApi>(),
+    ZxMeasureContract.ZxMeasureListView {
     override fun initContentView(): Int {
         return R.layout.activity_zxmeasure_flow2
     }
@@ -40,7 +40,7 @@ class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.Presenter>(),
      * Called for every poll response. Only status "1" dismisses the loading indicator; any other
      * status keeps it up and schedules another poll.
      */
-    override fun loopRecordSuccess(responseObj: ZxMeasureBean?) {
+    override fun showZxBean(responseObj: ZxMeasureBean?) {
         HudManager.showLoading(this)
         // Stored even when the result is not ready yet, so the report button and tag clicks read
         // the latest response.
@@ -85,23 +85,23 @@ class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.Presenter>(),
         }
     }
 
-    override fun queryECISuccess(responseObj: String?) {
+    override fun showZxResult(responseObj: String?) {
     }
 
-    override fun executionSuccess(responseObj: String) {
+    override fun showZxTip(responseObj: String) {
 
     }
 
-    override fun deleteRecordSuccess(responseObj: Any?) {
+    override fun showZxOperationResult(responseObj: Any?) {
     }
 
-    override fun myRecordSuccess(responseObj: ArrayList<ZxMeasureList>?) {
+    override fun showZxList(responseObj: ArrayList<ZxMeasureList>?) {
     }
 
-    override fun queryCourtSuccess(responseObj: ArrayList<String>?) {
+    override fun showZxNames(responseObj: ArrayList<String>?) {
     }
 
-    override fun addRecordSuccess(responseObj: Long) {
+    override fun showZxId(responseObj: Long) {
 
     }
 
@@ -157,7 +157,7 @@ class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.Presenter>(),
                 null
             )
             ServiceFactory.getInstance().create(IndexSearchService::class.java)
-                .addDebtAssessment(requestDiagnoseBean).a(RxSchedulers.applySchedulers()).a(object :
+                .addDebtAssessment(requestDiagnoseBean).compose(RxSchedulers.applySchedulers()).subscribe(object :
                     BaseBeanObserver<Long>() {
                     override fun onError(e: Throwable) {
                         super.onError(e)
@@ -183,7 +183,7 @@ class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.Presenter>(),
 
     }
 
-    override fun initPresenter(): ZxMeasureContract.Presenter {
+    override fun initPresenter(): ZxMeasureContract.ZxMeasurePresenterApi {
         return ZxMeasurePresenter(this, this)
 
     }

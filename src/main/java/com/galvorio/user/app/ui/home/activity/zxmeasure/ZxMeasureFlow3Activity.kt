@@ -16,9 +16,9 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil
 import com.minevan.base.activity2.HudManager
 import com.minevan.base.config.AppConfig
 import com.minevan.base.core.activity.BaseActivity
-import com.minevan.base.gson.GsonHolder
-import com.minevan.base.utils.PopupDialog
-import com.minevan.base.utils.ToastUtil
+import com.minevan.base.json.GsonHolder
+import com.minevan.base.util.PopupDialog
+import com.minevan.base.util.ToastUtil
 import com.galvorio.user.app.R
 import com.galvorio.user.app.netease.file.OnlineFileReaderActivity
 import com.galvorio.user.app.ui.home.bean.ZxMeasureBean
@@ -31,7 +31,7 @@ import com.galvorio.user.app.utils.ListUtils
 import com.galvorio.user.app.widget.view.callback.TopBarCallback
 import kotlinx.android.synthetic.main.activity_zxmeasure_flow3.*
 
-class ZxMeasureFlow3Activity : BaseActivity<ZxMeasureContract.Presenter>(), ZxMeasureContract.View {
+class ZxMeasureFlow3Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenterApi>(), ZxMeasureContract.ZxMeasureListView {
 
     override fun initContentView(): Int = R.layout.activity_zxmeasure_flow3
 
@@ -90,7 +90,7 @@ class ZxMeasureFlow3Activity : BaseActivity<ZxMeasureContract.Presenter>(), ZxMe
         measureId = intent.getStringExtra("measureId")
 
         topBar.setTopBarCallback(
-            object : TopBarCallback {
+            object : TopBarCallback() {
                 override fun onRightClick(view: View?) {
                     // At least two characters, counted before trimming, are needed to submit the
                     // applicant.
@@ -128,7 +128,7 @@ class ZxMeasureFlow3Activity : BaseActivity<ZxMeasureContract.Presenter>(), ZxMe
         initPopWindow()
     }
 
-    override fun initPresenter(): ZxMeasureContract.Presenter = ZxMeasurePresenter(this, this)
+    override fun initPresenter(): ZxMeasureContract.ZxMeasurePresenterApi = ZxMeasurePresenter(this, this)
     override fun showZxList(list: ArrayList<ZxMeasureList>?) {
     }
 
@@ -146,7 +146,7 @@ class ZxMeasureFlow3Activity : BaseActivity<ZxMeasureContract.Presenter>(), ZxMe
 
     override fun showZxTip(responseObj: String) {
         ZxMeasureDetailActivity.setApplicant(edPerson.text.toString().trim())
-        ZxMeasureFlow2Activity.setApplicant(edPerson.text.toString().trim())
+        ZxMeasureFlow2Activity.updateApplicant(edPerson.text.toString().trim())
         // With "a/b/c.pdf", start is 2 and name becomes "b/c.pdf". With no "/", start is 0 and
         // name is the whole string.
         val start = responseObj.indexOf("/") + 1

@@ -20,7 +20,7 @@ import com.minevan.base.core.activity.BaseActivity
 import com.minevan.base.activity2.HudManager
 import com.minevan.base.json.GsonHolder
 import com.minevan.base.utils.CustomPopWindow
-import com.minevan.base.utils.ToastUtil
+import com.minevan.base.util.ToastUtil
 import com.galvorio.user.app.R
 import com.galvorio.user.app.ui.home.bean.ZxMeasureBean
 import com.galvorio.user.app.ui.home.bean.ZxMeasureList
@@ -33,7 +33,7 @@ import com.galvorio.user.app.utils.ListUtils
 import com.galvorio.user.app.utils.StatisticsUtils
 import kotlinx.android.synthetic.main.activity_zxmeasure_flow.*
 
-class ZxMeasureFlowActivity : BaseActivity<ZxMeasureContract.Presenter>(), ZxMeasureContract.View, View.OnClickListener{
+class ZxMeasureFlowActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresenterApi>(), ZxMeasureContract.ZxMeasureListView, View.OnClickListener{
 
     private var mCustomPopWindow: CustomPopWindow? = null
     private var easyRecyclerView: EasyRecyclerView? = null
@@ -219,23 +219,23 @@ class ZxMeasureFlowActivity : BaseActivity<ZxMeasureContract.Presenter>(), ZxMea
         }
     }
 
-    override fun initPresenter(): ZxMeasureContract.Presenter =
+    override fun initPresenter(): ZxMeasureContract.ZxMeasurePresenterApi =
             ZxMeasurePresenter(this, this)
 
-    override fun myRecordSuccess(list: ArrayList<ZxMeasureList>?) {
+    override fun showZxList(list: ArrayList<ZxMeasureList>?) {
     }
 
-    override fun loopRecordSuccess(bean: ZxMeasureBean?) {
+    override fun showZxBean(bean: ZxMeasureBean?) {
     }
 
-    override fun deleteRecordSuccess(result: Any?) {
+    override fun showZxOperationResult(result: Any?) {
     }
 
-    override fun executionSuccess(responseObj: String) {
+    override fun showZxTip(responseObj: String) {
 
     }
 
-    override fun queryCourtSuccess(list: ArrayList<String>?) {
+    override fun showZxNames(list: ArrayList<String>?) {
         // An empty or null result leaves the popup hidden and the previous suggestions in the
         // adapter.
         if (!ListUtils.isEmpty(list)) {
@@ -251,7 +251,7 @@ class ZxMeasureFlowActivity : BaseActivity<ZxMeasureContract.Presenter>(), ZxMea
     // requestHttp and the field a chosen suggestion fills.
     private var type: Int? = 1
 
-    override fun queryECISuccess(s: String?) {
+    override fun showZxResult(s: String?) {
         // The JSON is mapped to EciBean, and only each entry's name is shown as a suggestion.
         var bean: EciBean? = GsonHolder.getGson().fromJson(s, object : TypeToken<EciBean?>() {}.type)
         if (bean != null && !ListUtils.isEmpty(bean.result)) {
@@ -265,7 +265,7 @@ class ZxMeasureFlowActivity : BaseActivity<ZxMeasureContract.Presenter>(), ZxMea
         }
     }
 
-    override fun addRecordSuccess(id: Long) {
+    override fun showZxId(id: Long) {
         // An id above zero means the record was created; the entered values and the id go to the
         // next step.
         if(id > 0){

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.common.lib.recycleview.adapt.listener.OnItemClickListener2
 import com.minevan.base.core.activity.BaseActivity
-import com.minevan.base.utils.ToastUtil
+import com.minevan.base.util.ToastUtil
 import com.galvorio.user.app.R
 import com.galvorio.user.app.ui.home.adapter.ZxMeasureListAdapter
 import com.galvorio.user.app.ui.home.bean.ZxMeasureBean
@@ -14,12 +14,13 @@ import com.galvorio.user.app.ui.home.bean.ZxMeasureList
 import com.galvorio.user.app.ui.home.contract.ZxMeasureContract
 import com.galvorio.user.app.ui.home.presenter.ZxMeasurePresenter
 import com.galvorio.user.app.utils.RecycleViewUtil
+import com.common.lib.list.callback.ListCallbacks
 import com.galvorio.user.app.widget.view.TopBar
 import com.galvorio.user.app.widget.view.callback.TopBarCallback
 import java.math.BigDecimal
 
-class ZxMeasureHistoryActivity : BaseActivity<ZxMeasureContract.Presenter>(),
-    ZxMeasureContract.View {
+class ZxMeasureHistoryActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresenterApi>(),
+    ZxMeasureContract.ZxMeasureListView {
 
     private var recycleViewUtil: RecycleViewUtil<ZxMeasureList>? = null
 
@@ -35,8 +36,8 @@ class ZxMeasureHistoryActivity : BaseActivity<ZxMeasureContract.Presenter>(),
             null,
             findViewById<RecyclerView>(R.id.recyclerView),
             adapter,
-            true, object : RecycleViewUtil.IRecycleViewConfig {
-                override fun loadData(page: Int, pageSize: Int) {
+            true, object : ListCallbacks.LoadListener {
+                override fun onLoad(page: Int, pageSize: Int) {
                     mPresenter.myRecord(page.toString(), pageSize.toString())
                 }
             })
@@ -86,33 +87,33 @@ class ZxMeasureHistoryActivity : BaseActivity<ZxMeasureContract.Presenter>(),
         recycleViewUtil?.refresh(false)
     }
 
-    override fun initPresenter(): ZxMeasureContract.Presenter {
+    override fun initPresenter(): ZxMeasureContract.ZxMeasurePresenterApi {
         return ZxMeasurePresenter(this,this);
     }
 
-    override fun queryECISuccess(responseObj: String?) {
+    override fun showZxResult(responseObj: String?) {
     }
 
-    override fun executionSuccess(responseObj: String) {
+    override fun showZxTip(responseObj: String) {
 
     }
 
-    override fun deleteRecordSuccess(responseObj: Any?) {
+    override fun showZxOperationResult(responseObj: Any?) {
         // Clears locally on success instead of reloading from the server.
         recycleViewUtil?.clearData()
         ToastUtil.show("清除成功")
     }
 
-    override fun queryCourtSuccess(responseObj: ArrayList<String>?) {
+    override fun showZxNames(responseObj: ArrayList<String>?) {
     }
 
-    override fun addRecordSuccess(responseObj: Long) {
+    override fun showZxId(responseObj: Long) {
     }
 
-    override fun loopRecordSuccess(responseObj: ZxMeasureBean?) {
+    override fun showZxBean(responseObj: ZxMeasureBean?) {
     }
 
-    override fun myRecordSuccess(responseObj: ArrayList<ZxMeasureList>?) {
+    override fun showZxList(responseObj: ArrayList<ZxMeasureList>?) {
         recycleViewUtil?.onDataLoaded(responseObj)
     }
 

@@ -14,9 +14,9 @@ import com.minevan.base.ServiceFactory
 import com.minevan.base.SpUtil
 import com.minevan.base.core.activity.BaseWithDialogActivity
 import com.minevan.base.core.presenter.IBasePresenter
-import com.minevan.base.i.RxSchedulers
-import com.minevan.base.j.PopupDialog
-import com.minevan.base.j.ToastUtil
+import com.minevan.base.rx.RxSchedulers
+import com.minevan.base.util.PopupDialog
+import com.minevan.base.util.ToastUtil
 import com.ruffian.library.widget.RTextView
 import com.galvorio.user.app.R
 import com.galvorio.user.app.network.BaseBeanObserver
@@ -85,7 +85,7 @@ class ZxMeasureMainActivity : BaseWithDialogActivity<IBasePresenter?>() {
                 val bundle = Bundle().apply {
                     putInt("enterType", enterType)
                 }
-                readyGo(ZxMeasureMethodActivity::class.java, bundle)
+                readyGo(ZxMeasureFlowActivity::class.java, bundle)
             } else if (enterType == 1) {
                 showPopWindow()
             }
@@ -187,14 +187,14 @@ class ZxMeasureMainActivity : BaseWithDialogActivity<IBasePresenter?>() {
             val bundle = Bundle().apply {
                 putInt("enterType", 1)
             }
-            readyGo(ZxMeasureMethodActivity::class.java, bundle)
+            readyGo(ZxMeasureFlowActivity::class.java, bundle)
         }
         ohew?.setOnClickListener {
             pop.dismiss()
             val bundle = Bundle().apply {
                 putInt("enterType", 2)
             }
-            readyGo(ZxMeasureMethodActivity::class.java, bundle)
+            readyGo(ZxMeasureFlowActivity::class.java, bundle)
         }
     }
 

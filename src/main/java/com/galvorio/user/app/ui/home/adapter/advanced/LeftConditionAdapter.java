@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.common.lib.recycleview.adapt.BaseSimpleAdapt;
 import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder;
-import com.minevan.base.util.SpanUtils;
+import com.minevan.base.utils.SpanUtils;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.home.bean.advanced.LeftConditionChildSource;
 import com.galvorio.user.app.ui.home.bean.advanced.LeftConditionSource;
@@ -65,7 +65,7 @@ public class LeftConditionAdapter extends BaseSimpleAdapt<Object> implements Lef
         int itemViewType = super.getItemViewType(position);
         if (!ListUtils.isEmpty(dataList) && (itemViewType == 0)) {
             // Data index is the adapter position minus the header count.
-            Object object = dataList.get(position - headerList.size());
+            Object object = dataList.get(position - headers.size());
             if (object instanceof LeftConditionSource) {
                 return parentViewType;
             } else {

@@ -166,13 +166,13 @@ public class LawyerCooperationDetailAcy extends BaseActivity<CooperationContract
         if (cooperationDetail != null) {
             switch (cooperationDetail.getLawyerServiceSubType()) {
                 case 801:
-                    EventTracker.trackEventWithAmount("lawyer_collaboration_applicate_complete", "异地查档", price);
+                    EventTracker.trackCollaborationQuotation("lawyer_collaboration_applicate_complete", "异地查档", price);
                     break;
                 case 802:
-                    EventTracker.trackEventWithAmount("lawyer_collaboration_applicate_complete", "案源推荐", price);
+                    EventTracker.trackCollaborationQuotation("lawyer_collaboration_applicate_complete", "案源推荐", price);
                     break;
                 case 803:
-                    EventTracker.trackEventWithAmount("lawyer_collaboration_applicate_complete", "案件协作", price);
+                    EventTracker.trackCollaborationQuotation("lawyer_collaboration_applicate_complete", "案件协作", price);
                     break;
             }
         }
@@ -207,7 +207,7 @@ public class LawyerCooperationDetailAcy extends BaseActivity<CooperationContract
     }
 
     @Override
-    public void showCooperationClosed(Object entity) {
+    public void showCooperationPublished(Object entity) {
 
     }
 
@@ -222,7 +222,7 @@ public class LawyerCooperationDetailAcy extends BaseActivity<CooperationContract
         // application.
         switch (type) {
             case 1:
-                CMSBaseWebViewActivity.start(this, UserUtils.getCustomerServiceUrl(), "联系客服");
+                CMSBaseWebViewActivity.start(this, UserUtils.getUserInfoUrl(), "联系客服");
                 break;
             case 2:
                 DialogUtils.showConfirmDialog(this, "取消申请订单？", "每日申请接单数量有限，是否确认取消申请订单？", "确认", "我再考虑下", false, false, new DialogUtils.ConfirmListener() {
@@ -247,7 +247,7 @@ public class LawyerCooperationDetailAcy extends BaseActivity<CooperationContract
     @Override
     protected void initData() {
         super.initData();
-        HudManager.show(this);
+        HudManager.showLoading(this);
         // Relies on serviceId, which initView reads from the intent.
         mPresenter.loadCooperationDetail(serviceId);
     }
@@ -379,7 +379,7 @@ public class LawyerCooperationDetailAcy extends BaseActivity<CooperationContract
                 // The agreement box must be ticked before the login check, the tracking event or
                 // the dialog run. A failed login check returns without tracking.
                 if (checkBox.isChecked()) {
-                    if (!UserUtils.checkLogin(LawyerCooperationDetailAcy.this, null)) {
+                    if (!UserUtils.checkAuthAndRedirect(LawyerCooperationDetailAcy.this, null)) {
                         return;
                     }
 
@@ -790,7 +790,7 @@ public class LawyerCooperationDetailAcy extends BaseActivity<CooperationContract
                     }
                     // The dialog closes right after the request is sent. The HUD covers the wait,
                     // and showCooperationApplied reloads the page.
-                    HudManager.show(LawyerCooperationDetailAcy.this);
+                    HudManager.showLoading(LawyerCooperationDetailAcy.this);
                     mPresenter.applyCooperation(lawyerInfoBean);
                     // 关闭弹框
                     if (applyDialog != null) {

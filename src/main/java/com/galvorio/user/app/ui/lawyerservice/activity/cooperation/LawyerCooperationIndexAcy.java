@@ -27,7 +27,7 @@ import com.minevan.base.dialog.BaseDialog;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.util.LogUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.UserUtils;
 import com.galvorio.user.app.ui.consult.adapter.FiltAdapter;
@@ -121,7 +121,7 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
             }
         });
         mRefreshLayout.setOnRefreshListener(refreshLayout -> listController.refresh());
-        mRefreshLayout.setRefreshHeader(new ClassicsHeader(this, null, 1));
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(this, null));
         mRefreshLayout.setHeaderHeight(48);
         //设置布局管理器
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
@@ -274,12 +274,12 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
             filtAdapter = new FiltAdapter(mContext, currentType);
             easyRecyclerView.setAdapter(filtAdapter);
             tvTittle.setText("请选择类型");
-            filtAdapter.d(caseTypes);
-            filtAdapter.a((view, item, position) -> {
-                String str = filtAdapter.b().get(position).getTitle();
+            filtAdapter.setData(caseTypes);
+            filtAdapter.setOnItemClickListener((view, item, position) -> {
+                String str = filtAdapter.getData().get(position).getTitle();
                 tvType.setText(str);
                 // Picking "全部" sets caseTypeId back to null, which clears the type filter.
-                caseTypeId = filtAdapter.b().get(position).getId();
+                caseTypeId = filtAdapter.getData().get(position).getId();
                 cancel();
                 listController.refresh();
             });
@@ -323,7 +323,7 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
             return;
         }
         if(pickerView ==null){
-            pickerView = new com.bigkoo.pickerview.c.a(this, (options1, options2, options3, v) -> {
+            pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
                 String province = "";
                 String city = "";
 
@@ -344,25 +344,25 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
                 tvLocation.setText(city);
                 listController.refresh();
             })
-                    .c("地区选择")//标题
-                    .e(Color.BLACK)
-                    .k(Color.BLACK)
-                    .d(20)
-                    .a("全部地区")
-                    .a(v -> {
+                    .setTitleText("地区选择")//标题
+                    .setTitleColor(Color.BLACK)
+                    .setSubmitColor(Color.BLACK)
+                    .setContentTextSize(20)
+                    .setCancelText("全部地区")
+                    .addOnCancelClickListener(v -> {
                         // "全部地区" clears both fields, so the request has no region filter.
                         this.province = null;
                         this.city = null;
                         tvLocation.setText("全部地区");
                         listController.refresh();
-                    }).a();
+                    }).build();
 
 
             //二级选择器
-            pickerView.a(provinceFinalList, cityFinalList);//二级选择器
-            pickerView.l();
+            pickerView.setPicker(provinceFinalList, cityFinalList);//二级选择器
+            pickerView.show();
         }else{
-            pickerView.l();
+            pickerView.show();
         }
 
 
@@ -462,5 +462,5 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
     private CooperationListAdapter cooperationAdapter;
     private RecycleViewUtil listController;
     private RegionDataLoader loadingDialog;
-    private com.bigkoo.pickerview.g.b_2 pickerView;
+    private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
 }

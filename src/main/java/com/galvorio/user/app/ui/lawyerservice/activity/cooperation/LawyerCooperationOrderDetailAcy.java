@@ -194,7 +194,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
      */
     @Override
     public void showCooperationConfirmed(Object result) {
-        EventTracker.trackEvent("lawyer_collaboration_success", "案源推荐", (Double) null);
+        EventTracker.trackCollaborationPayment("lawyer_collaboration_success", "案源推荐", (Double) null);
         mPresenter.loadCooperationDetail(serviceId);
 
     }
@@ -229,15 +229,15 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         // Stays -1 if the launching intent did not put "lawyerServiceId".
         serviceId = getIntent().getIntExtra("lawyerServiceId", -1);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         ServiceLawyerRecycler.setLayoutManager(manager);
         // The divider is fully transparent, so it only adds 8dp of space between lawyer cards.
         DividerDecoration divider = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(8), 0, 0);
-        divider.b(true);
-        ServiceLawyerRecycler.a(divider);
+        divider.setDrawLastItem(true);
+        ServiceLawyerRecycler.addItemDecoration(divider);
         //右边
         topBar.setTopBarCallback(new TopBarCallback() {
             @Override
@@ -285,7 +285,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -295,7 +295,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ToFinishActivityBean3 customEvent) {
         mPresenter.loadCooperationDetail(serviceId);
-        EventBus.f().c(new ConsultRefreshBean());
+        EventBus.getDefault().post(new ConsultRefreshBean());
     }
 
 
@@ -414,7 +414,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
     public void onConfirm(CooperationDetailEntity.LawyerInfoBean lawyer) {
         if (lawyer != null) {
             if (cooperationDetail.getLawyerServiceSubType() == 802) {
-                EventTracker.trackEventProperty("lawyer_collaboration_click_confirm", "案源推荐", "collaboration_type");
+                EventTracker.trackEventWithReversedProperty("lawyer_collaboration_click_confirm", "案源推荐", "collaboration_type");
                 DialogUtils.showConfirmDialog(this, "确认合作", "确定服务律师后将无法选择其他律师，后续请及时与该律师沟通服务细节。", "确定", "我再考虑下", false, false, new DialogUtils.ConfirmListener() {
                     @Override
                     public void onConfirmListener() {
@@ -423,7 +423,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
                     }
                 });
             } else {
-                EventTracker.trackEventProperty("lawyer_collaboration_click_confirm", cooperationDetail.getLawyerServiceSubType() == 801 ? "异地查档" : "案件协作", "collaboration_type");
+                EventTracker.trackEventWithReversedProperty("lawyer_collaboration_click_confirm", cooperationDetail.getLawyerServiceSubType() == 801 ? "异地查档" : "案件协作", "collaboration_type");
                 Bundle bundle = new Bundle();
                 // The payment screen gets the labels as currently shown, so showCooperationDetail
                 // must already have set tvType and tvServiceType.
@@ -446,7 +446,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
         FragmentManager fm = getSupportFragmentManager();
         CooperationDialogFragment dialogFragment = new CooperationDialogFragment((dialog, lawyer) -> {
             if (cooperationDetail.getLawyerServiceSubType() == 802) {//案源推荐
-                EventTracker.trackEventProperty("lawyer_collaboration_click_confirm", "案源推荐", "collaboration_type");
+                EventTracker.trackEventWithReversedProperty("lawyer_collaboration_click_confirm", "案源推荐", "collaboration_type");
                 DialogUtils.showConfirmDialog(LawyerCooperationOrderDetailAcy.this, "确认合作", "确定服务律师后将无法选择其他律师，后续请及时与该律师沟通服务细节。", "确定", "我再考虑下", false, false, new DialogUtils.ConfirmListener() {
                     @Override
                     public void onConfirmListener() {
@@ -458,7 +458,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
                     }
                 });
             } else {
-                EventTracker.trackEventProperty("lawyer_collaboration_click_confirm", cooperationDetail.getLawyerServiceSubType() == 801 ? "异地查档" : "案件协作", "collaboration_type");
+                EventTracker.trackEventWithReversedProperty("lawyer_collaboration_click_confirm", cooperationDetail.getLawyerServiceSubType() == 801 ? "异地查档" : "案件协作", "collaboration_type");
                 // For other sub types the list dialog is closed before moving on to payment.
                 dialog.dismiss();
                 Bundle bundle = new Bundle();
@@ -603,14 +603,14 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
             switch (cooperationDetailEntity.getServiceStatus()) {
                 case 2:
                     tvStatus.setText("待接单");
-                    rlStatus.getHelper().c(Color.parseColor("#35A16F"));
+                    rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#35A16F"));
                     statusDesc.setText("您的订单已发布，请耐心等待律师接单");
                     ivStatus.setImageResource(R.mipmap.icon_consult_djd);
                     ll_bottom.setVisibility(View.GONE);
                     break;
                 case 3:
                     tvStatus.setText("进行中");
-                    rlStatus.getHelper().c(Color.parseColor("#359AA1"));
+                    rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#359AA1"));
                     statusDesc.setText("达成合作意向，期待合作成功～");
                     ivStatus.setImageResource(R.mipmap.icon_consult_ing);
                     ll_bottom.setVisibility(View.VISIBLE);
@@ -621,7 +621,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
                     break;
                 case 4:
                     tvStatus.setText("已完成");
-                    rlStatus.getHelper().c(Color.parseColor("#3566A1"));
+                    rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#3566A1"));
                     statusDesc.setText("合作成功，有法律问题上示例平台");
                     ivStatus.setImageResource(R.mipmap.icon_consult_ywc);
                     ll_bottom.setVisibility(View.VISIBLE);
@@ -653,7 +653,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
                     break;
                 case 5:
                     tvStatus.setText("已关闭");
-                    rlStatus.getHelper().c(Color.parseColor("#64696E"));
+                    rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#64696E"));
                     statusDesc.setText("如您还未达成合作意向，可以尝试重新发布");
                     ivStatus.setImageResource(R.mipmap.icon_consult_ygb);
                     ll_bottom.setVisibility(View.GONE);
@@ -720,8 +720,8 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
     private void deleteOrder() {
         ServiceFactory.getInstance().create(ConsultService.class)
                 .deleteConsultOrder(serviceId)
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Boolean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Boolean>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -731,7 +731,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
                     @Override
                     public void onDataCallback(Boolean aBoolean) {
                         ToastUtil.show("删除成功");
-                        EventBus.f().c(new ConsultRefreshBean());
+                        EventBus.getDefault().post(new ConsultRefreshBean());
                         finish();
                     }
 
@@ -761,7 +761,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
         evaluateBean.setLawyerServiceId(cooperationDetail.getLawyerInfo().getLawyerServiceId());
         ConsultEvaluateDialogFragment dialogFragment = new ConsultEvaluateDialogFragment((dialog, evaluateBean1) -> {
             dialog.dismiss();
-            EventTracker.trackEvaluate(evaluateBean1.getRankGrade(), evaluateBean1.getLawyerServiceId() + "", LawyerServiceSubTypeEnum.getDescCode(cooperationDetail.getLawyerServiceSubType()));
+            EventTracker.trackSubmitReview(evaluateBean1.getRankGrade(), evaluateBean1.getLawyerServiceId() + "", LawyerServiceSubTypeEnum.getDescCode(cooperationDetail.getLawyerServiceSubType()));
 
             commitConsultAssess(evaluateBean1);
         }, evaluateBean);
@@ -775,14 +775,14 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
      */
     private void commitConsultAssess(ConsultEvaluateBean en) {
         LawyerApi commonService = ServiceFactory.getInstance().create(LawyerApi.class);
-        commonService.commitLawyerServiceAssess(en)
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseObserver<Object>() {
+        commonService.assessService(en)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onNullDataCallBack() {
                         ToastUtil.show("评价成功 +10赢币~");
                         //刷新列表
-                        EventBus.f().c(new ConsultRefreshBean());
+                        EventBus.getDefault().post(new ConsultRefreshBean());
                         //刷新当前详情
                         mPresenter.loadCooperationDetail(serviceId);
                     }
@@ -792,7 +792,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
                     public void onDataCallback(Object o) {
                         ToastUtil.show("评价成功 +10赢币~");
                         //刷新列表
-                        EventBus.f().c(new ConsultRefreshBean());
+                        EventBus.getDefault().post(new ConsultRefreshBean());
                         //刷新当前详情
                         mPresenter.loadCooperationDetail(serviceId);
                     }

@@ -21,9 +21,9 @@ import com.minevan.base.ServiceFactory;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.ToastMaker;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.ToastMaker;
+import com.minevan.base.util.ToastUtil;
 import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.model.res.WinCoinProductBean;
@@ -122,7 +122,7 @@ public class PayCooperationAcy extends BaseActivity<CoinContract.Presenter> impl
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         lawyerInfo = (CooperationDetailEntity.LawyerInfoBean) getIntent().getSerializableExtra("data");
         typeName = getIntent().getStringExtra("tv");
         String caseType = getIntent().getStringExtra("tv2");
@@ -157,7 +157,7 @@ public class PayCooperationAcy extends BaseActivity<CoinContract.Presenter> impl
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                AppHelper.limitDecimal(s, payAmtEdt, 2);
+                AppHelper.limitDecimalInput(s, payAmtEdt, 2);
             }
 
             @Override
@@ -192,7 +192,7 @@ public class PayCooperationAcy extends BaseActivity<CoinContract.Presenter> impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.ll_yingbi, R.id.ll_aliPay, R.id.ll_weChatPay, R.id.payCooperation})
@@ -248,7 +248,7 @@ public class PayCooperationAcy extends BaseActivity<CoinContract.Presenter> impl
                 HudManager.showLoading(this);
                 // Tracking parses payAmount, not the cost checked above, so payAmount must always
                 // stay parseable. It starts as "0" and afterTextChanged keeps it so.
-                EventTracker.trackPay(serviceType, payMode.equals("WX") ? "微信支付" :
+                EventTracker.trackConfirmOrderSubmission(serviceType, payMode.equals("WX") ? "微信支付" :
                         payMode.equals("YINGB") ? "余额支付" : "支付宝支付", Double.parseDouble(payAmount));
 
                 JsonObject objectBean = new JsonObject();
@@ -386,12 +386,12 @@ public class PayCooperationAcy extends BaseActivity<CoinContract.Presenter> impl
     private void onPaySuccess() {
         ToastUtil.show("支付成功~");
         if ("异地查档".equals(typeName)) {
-            EventTracker.trackEvent("lawyer_collaboration_success", "异地查档", Double.valueOf(payAmount));
+            EventTracker.trackCollaborationPayment("lawyer_collaboration_success", "异地查档", Double.valueOf(payAmount));
         } else {
-            EventTracker.trackEvent("lawyer_collaboration_success", "案件协作", Double.valueOf(payAmount));
+            EventTracker.trackCollaborationPayment("lawyer_collaboration_success", "案件协作", Double.valueOf(payAmount));
         }
         new Handler().postDelayed(() -> {
-            EventBus.f().c(new ToFinishActivityBean3());
+            EventBus.getDefault().post(new ToFinishActivityBean3());
             PayCooperationAcy.this.finish();
         }, 1500);
     }
@@ -406,8 +406,8 @@ public class PayCooperationAcy extends BaseActivity<CoinContract.Presenter> impl
     }
 
     private void loadBalance() {
-        ServiceFactory.getInstance().create(WalletService.class).moneyBalance().a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Float>() {
+        ServiceFactory.getInstance().create(WalletService.class).moneyBalance().compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Float>() {
                     @Override
                     public void onDataCallback(Float data) {
                         // Kept so later checks can compare it with payAmount. On any failure it
@@ -435,8 +435,8 @@ public class PayCooperationAcy extends BaseActivity<CoinContract.Presenter> impl
     }
 
     private void createOrder3(JsonObject finalObj) {
-        ServiceFactory.getInstance().create(UserInfoService.class).createOrder(finalObj).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<WinCreateOrderBean>() {
+        ServiceFactory.getInstance().create(UserInfoService.class).createOrder(finalObj).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<WinCreateOrderBean>() {
                     @Override
                     public void onDataCallback(WinCreateOrderBean data) {
                         // The order reply decides the next step. An empty payMode is treated as

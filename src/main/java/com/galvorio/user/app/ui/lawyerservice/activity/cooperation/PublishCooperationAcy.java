@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.g.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
@@ -228,7 +228,7 @@ public class PublishCooperationAcy extends BaseActivity<CooperationContract.Coop
             default:
                 break;
         }
-        // typeList is cleared and refilled on every opening, so onTypeChecked and confirm only see
+        // typeList is cleared and refilled on every opening, so onItemSelected and confirm only see
         // the entries of the current popup.
         setupTypeList(infoRecycler, type);
         close.setOnClickListener(listener);
@@ -240,14 +240,14 @@ public class PublishCooperationAcy extends BaseActivity<CooperationContract.Coop
         typeAdapter = new RecyclerArrayAdapter<SelectInfoBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                // The view holder reports taps back to onTypeChecked through this activity.
+                // The view holder reports taps back to onItemSelected through this activity.
                 return new SelectInfoItemViewHolder(parent,
                         PublishCooperationAcy.this, PublishCooperationAcy.this, 3);
             }
         };
         infoRecycler.setAdapterWithProgress(typeAdapter);
         typeList.clear();
-        typeList.addAll(CooperationHelper.getTypeList(type));
+        typeList.addAll(CooperationHelper.getSelectInfoList(type));
         typeAdapter.addAll(typeList);
     }
 
@@ -344,9 +344,9 @@ public class PublishCooperationAcy extends BaseActivity<CooperationContract.Coop
     private int cityIndex;
 
     private void showAreaPicker() {
-        com.bigkoo.pickerview.c.a builder = new com.bigkoo.pickerview.c.a(this, new com.bigkoo.pickerview.e.e_2() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // 返回的分别是三个级别的选中位置
                 String provinceName = "";
                 // These guards keep an empty province list, or a province without cities, from
@@ -369,14 +369,14 @@ public class PublishCooperationAcy extends BaseActivity<CooperationContract.Coop
                 provinceIndex = options1;
                 cityIndex = options2;
             }
-        }).c("地区选择")
-                .e(Color.BLACK).k(Color.BLACK)
-                .d(20);
+        }).setTitleText("地区选择")
+                .setTitleColor(Color.BLACK).setSubmitColor(Color.BLACK)
+                .setContentTextSize(20);
 
-        b_2 pvOptions = builder.a();
-        pvOptions.a(provinceList, cityList);
-        pvOptions.a(provinceIndex, cityIndex);
-        pvOptions.l();
+        OptionsPickerView pvOptions = builder.build();
+        pvOptions.setPicker(provinceList, cityList);
+        pvOptions.setSelectOptions(provinceIndex, cityIndex);
+        pvOptions.show();
     }
 
 
@@ -386,7 +386,7 @@ public class PublishCooperationAcy extends BaseActivity<CooperationContract.Coop
     }
 
     @Override
-    public void onTypeChecked(int position) {
+    public void onItemSelected(int position) {
         for (SelectInfoBean info : typeList) {
             // Entries are matched by name, so every entry named like the tapped one is checked and
             // all others are cleared. With unique names this acts as a single choice.

@@ -35,7 +35,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.model.BaseBodyBean;
-import com.minevan.base.storage.GsonHolder;
+import com.minevan.base.json.GsonHolder;
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.util.PopupDialog;
 import com.minevan.base.util.ToastUtil;
@@ -49,8 +49,8 @@ import com.galvorio.user.app.ui.lawyerservice.bean.cooperation.CooperationDetail
 import com.galvorio.user.app.ui.lawyerservice.bean.cooperation.CooperationListEntity;
 import com.galvorio.user.app.ui.lawyerservice.bean.cooperation.PublishCooperationEntity;
 import com.galvorio.user.app.ui.me.bean.ProvinceJsonBean;
-import com.galvorio.user.app.ui.contract.CooperationPresenter;
-import com.galvorio.user.app.ui.contract.CooperationView;
+import com.galvorio.user.app.ui.contract.CooperationContract.CooperationPresenter;
+import com.galvorio.user.app.ui.contract.CooperationContract.CooperationView;
 import com.galvorio.user.app.ui.presenter.CooperationPublishPresenterImpl;
 import com.galvorio.user.app.ui.webview.CommonWebViewActivity;
 import com.galvorio.user.app.utils.AppHelper;
@@ -269,7 +269,7 @@ public class PublishRecommandAcy extends BaseActivity<CooperationPresenter>
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        CooperationHelper.bindWordCount(wordsCount, detail);
+        CooperationHelper.bindWordsCount(wordsCount, detail);
         initAmountInput();
     }
 
@@ -322,7 +322,7 @@ public class PublishRecommandAcy extends BaseActivity<CooperationPresenter>
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showCooperationError(String message) {
 
     }
 
@@ -402,9 +402,9 @@ public class PublishRecommandAcy extends BaseActivity<CooperationPresenter>
      */
     private void showRegionPicker() {
         // 条件选择器
-        com.bigkoo.pickerview.g.b_2 pvOptions = new com.bigkoo.pickerview.c.a(this, new com.bigkoo.pickerview.e.e_2() {
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String proviceName = provinces.size() > 0
                         ? provinces.get(options1).getPickerViewText() : "";
@@ -424,11 +424,11 @@ public class PublishRecommandAcy extends BaseActivity<CooperationPresenter>
                 provinceIndex = options1;
                 cityIndex = options2;
             }
-        }).c("地区选择").e(Color.BLACK).k(Color.BLACK).d(20).a();
+        }).setTitleText("地区选择").setTitleColor(Color.BLACK).setSubmitColor(Color.BLACK).setContentTextSize(20).build();
 
-        pvOptions.a(provinces, cityNames);// 添加数据源
-        pvOptions.a(provinceIndex, cityIndex);
-        pvOptions.l();
+        pvOptions.setPicker(provinces, cityNames);// 添加数据源
+        pvOptions.setSelectOptions(provinceIndex, cityIndex);
+        pvOptions.show();
     }
 
     @OnClick({R.id.area, R.id.type, R.id.publish, R.id.goH5})

@@ -32,9 +32,9 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.PopupDialog;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.PopupDialog;
+import com.minevan.base.util.ToastUtil;
 import com.minevan.base.model.BaseBodyBean;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.contract.CooperationContract;
@@ -492,16 +492,16 @@ public class PublishRemoteConsultAcy extends BaseActivity<CooperationContract.Co
                 provinceIndex = options1;
                 cityIndex = options2;
             }
-        }).c("地区选择")
-                .e(Color.BLACK)
-                .k(Color.BLACK)
-                .d(20)
-                .a();
+        }).setTitleText("地区选择")
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
 
         opv.setPicker(provinces, cities);
         // Restores the previous choice. Before any selection, both indices are 0.
         opv.setSelectOptions(provinceIndex, cityIndex);
-        opv.l();
+        opv.show();
     }
 
     /**

@@ -89,7 +89,7 @@ public class CreditDuiwaiActivity extends BaseActivity<CreditReportContract.Cred
 
     private void showEmptyView() {
         recycler.setEmptyView(R.layout.case_center_empty_layout);
-        recycler.c();
+        recycler.showEmpty();
         View emptyView = recycler.getEmptyView();
         TextView emptyText = (TextView) emptyView.findViewById(R.id.emptyText);
         ImageView emptyIv = (ImageView) emptyView.findViewById(R.id.emptyIv);

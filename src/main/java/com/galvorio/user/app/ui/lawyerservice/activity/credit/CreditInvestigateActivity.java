@@ -29,9 +29,9 @@ import com.minevan.base.config.AppConfig;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.json.GsonHolder;
 import com.minevan.base.util.LogUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.ui.contract.CreditReportContract;
@@ -114,9 +114,9 @@ public class CreditInvestigateActivity extends BaseActivity<CreditReportContract
                 // newest entry first.
                 DatabaseFacade.getWritableUserSession().getCreditSearchHistoryDao().deleteAll();
                 if (historyList.size() > 5) {
-                    DatabaseFacade.getWritableUserSession().getCreditSearchHistoryDao().insertAll(historyList.subList(0, 5));
+                    DatabaseFacade.getWritableUserSession().getCreditSearchHistoryDao().insertInTx(historyList.subList(0, 5));
                 } else {
-                    DatabaseFacade.getWritableUserSession().getCreditSearchHistoryDao().insertAll(historyList);
+                    DatabaseFacade.getWritableUserSession().getCreditSearchHistoryDao().insertInTx(historyList);
                 }
             }
         } else {
@@ -206,7 +206,7 @@ public class CreditInvestigateActivity extends BaseActivity<CreditReportContract
             readyGo(CreditInvestigateDetailActivity.class, bundle);
             saveSearchHistory(resultBean.getName());
         });
-        monitorRecyclerView.a(new RecyclerView.OnScrollListener() {
+        monitorRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -266,7 +266,7 @@ public class CreditInvestigateActivity extends BaseActivity<CreditReportContract
                     rl_default.setVisibility(View.VISIBLE);
                 } else {
                     clear_btn.setVisibility(View.VISIBLE);
-                    monitorRecyclerView.f();
+                    monitorRecyclerView.showRecycler();
                 }
                 // Each edit cancels the pending search and reschedules it 500 ms later, so only
                 // the last edit in a burst triggers a query.
@@ -300,7 +300,7 @@ public class CreditInvestigateActivity extends BaseActivity<CreditReportContract
     private void showEmptyResult() {
         mRefreshLayout.finishRefresh();
         monitorRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-        monitorRecyclerView.c();
+        monitorRecyclerView.showEmpty();
         View view = monitorRecyclerView.getEmptyView();
         TextView tips = view.findViewById(R.id.emptyTv);
         ImageView emptyIv = view.findViewById(R.id.emptyIv);
@@ -368,7 +368,7 @@ public class CreditInvestigateActivity extends BaseActivity<CreditReportContract
                         "温馨提示",
                         "是否清空历史搜索",
                         "清空",
-                        "取消", false, false, new DialogUtils.OnConfirmCallback() {
+                        "取消", false, false, new DialogUtils.ConfirmListener() {
                             @Override
                             public void onConfirmListener() {
                                 DialogUtils.dismissDialog();
@@ -410,7 +410,7 @@ public class CreditInvestigateActivity extends BaseActivity<CreditReportContract
             if (!ListUtils.isEmptyList(eciBean.getResult())) {
                 resultAdapter.clear();
                 resultAdapter.addAll(eciBean.getResult());
-                monitorRecyclerView.a(0);
+                monitorRecyclerView.scrollToPosition(0);
             } else {
                 showEmptyResult();
             }

@@ -33,6 +33,7 @@ import com.galvorio.user.app.ui.lawyerservice.adapter.GudongItemViewHolder;
 import com.galvorio.user.app.ui.lawyerservice.bean.CreditRelateRepsBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.CreditReportBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.CreditReportDetailInfoBean;
+import com.galvorio.user.app.ui.lawyerservice.bean.PartnersBean;
 import com.galvorio.user.app.ui.main.activity.ClaimsMonitorActivity;
 import com.galvorio.user.app.ui.main.activity.DiagnoseCaseApplyActivity;
 import com.galvorio.user.app.ui.contract.CreditReportContract;
@@ -102,7 +103,7 @@ public class CreditInvestigateDetailActivity extends BaseActivity<CreditReportCo
     TextView errorDesc;
 
 
-    private RecyclerArrayAdapter<CreditReportDetailInfoBean.EciDetailFullBean.PartnersBean> partnersAdapter;
+    private RecyclerArrayAdapter<PartnersBean> partnersAdapter;
     private RecyclerArrayAdapter<CreditReportDetailInfoBean.EciDetailFullBean.EmployeesBean> employeesAdapter;
 
     private CreditReportDetailInfoBean reportDetail;
@@ -135,7 +136,7 @@ public class CreditInvestigateDetailActivity extends BaseActivity<CreditReportCo
         gudongRecycler.setLayoutManager(manager);
         peopleRecycler.setLayoutManager(manager1);
 
-        partnersAdapter = new RecyclerArrayAdapter<CreditReportDetailInfoBean.EciDetailFullBean.PartnersBean>(this) {
+        partnersAdapter = new RecyclerArrayAdapter<PartnersBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 return new GudongItemViewHolder(parent, CreditInvestigateDetailActivity.this);
@@ -439,7 +440,7 @@ public class CreditInvestigateDetailActivity extends BaseActivity<CreditReportCo
                 // The graph page receives the session id, company name and app version as query
                 // parameters. Without a company name, a toast is shown instead.
                 if (!TextUtils.isEmpty(companyNameExtra)) {
-                    CommonWebViewActivity.start(CreditInvestigateDetailActivity.this, "https://m.app.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName=" + companyNameExtra + "&version=" + AppUtils.getVersionName(), "债权关系图谱", 8);
+                    CommonWebViewActivity.startWithVisibility(CreditInvestigateDetailActivity.this, "https://m.app.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName=" + companyNameExtra + "&version=" + AppUtils.getVersionName(), "债权关系图谱", 8);
                 } else {
                     ToastUtil.show("系统开小差，请稍后再试~");
                 }
@@ -449,7 +450,7 @@ public class CreditInvestigateDetailActivity extends BaseActivity<CreditReportCo
                 bundle.putString("companyName", companyNameExtra);
                 readyGo(CreditBusinessInfoActivity.class, bundle);
                 //资信调查报告-公司详情
-                EventTracker.onEvent("资信调查报告", "公司详情");
+                EventTracker.trackEventWithTriggerPosition("资信调查报告", "公司详情");
                 break;
             case R.id.rl_faren:
                 if (!faren.getText().toString().equals("无")) {

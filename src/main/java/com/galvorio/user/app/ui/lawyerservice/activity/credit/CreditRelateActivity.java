@@ -23,7 +23,7 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.config.AppConfig;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.popup.PopupDialog;
+import com.minevan.base.util.PopupDialog;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.contract.CreditReportContract.CreditReportPresenter;
 import com.galvorio.user.app.ui.contract.CreditReportContract.CreditReportView;
@@ -85,7 +85,7 @@ public class CreditRelateActivity extends BaseActivity<CreditReportPresenter> im
         } else {
             adapter.clear();
             adapter.addAll(filteredLists);
-            recycler.a(0);
+            recycler.scrollToPosition(0);
         }
         return filteredLists.size();
     }
@@ -251,7 +251,7 @@ public class CreditRelateActivity extends BaseActivity<CreditReportPresenter> im
         // The empty layout must contain emptyReason and emptyIv, or the lookups below return null
         // and the setters throw.
         recycler.setEmptyView(R.layout.case_center_empty_layout);
-        recycler.c();
+        recycler.showEmpty();
         View inflateView = recycler.getEmptyView();
         TextView emptyReason = inflateView.findViewById(R.id.emptyReason);
         ImageView emptyIv = inflateView.findViewById(R.id.emptyIv);

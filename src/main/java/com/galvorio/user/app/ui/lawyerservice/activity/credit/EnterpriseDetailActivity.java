@@ -79,7 +79,7 @@ public class EnterpriseDetailActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         // Runs before the adapter is set. The tabs appear once setAdapter runs, and getTabAt below
         // depends on that.
         tlFind.setupWithViewPager(viewPager);
@@ -114,7 +114,7 @@ public class EnterpriseDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.utils.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.contract.EnterpriseContract;
 import com.galvorio.user.app.ui.presenter.EnterpriseReportPresenter;
@@ -119,7 +119,7 @@ public class JudicialAdvantageListActivity extends BaseActivity<EnterpriseContra
         // A new adapter is built on every call, so group expand state is not kept.
         courtAdapter = new CourtExpandableAdapter(this, list);
         // 点击分组头部时展开或收起该组
-        courtAdapter.a((GroupedRecyclerViewAdapter.h<Object>) (adapter, holder, groupPosition, item) -> {
+        courtAdapter.setOnHeaderClickListener((GroupedRecyclerViewAdapter.OnHeaderClickListener<Object>) (adapter, holder, groupPosition, item) -> {
             // This local hides the courtAdapter field and is cast from the callback argument.
             CourtExpandableAdapter courtAdapter = (CourtExpandableAdapter) adapter;
             if (courtAdapter.isExpand(groupPosition)) {
@@ -130,9 +130,9 @@ public class JudicialAdvantageListActivity extends BaseActivity<EnterpriseContra
         });
         // Child click: the item must be the group bean and its children must be
         // CourtResponse.CourtListBean. Any other type throws ClassCastException.
-        courtAdapter.a(new GroupedRecyclerViewAdapter.f() {
+        courtAdapter.setOnChildClickListener(new GroupedRecyclerViewAdapter.OnChildClickListener() {
             @Override
-            public void a(GroupedRecyclerViewAdapter adapter, HelperRecyclerViewHolder holder, int groupPosition, int childPosition, Object item) {
+            public void onChildClick(GroupedRecyclerViewAdapter adapter, HelperRecyclerViewHolder holder, int groupPosition, int childPosition, Object item) {
                 ExpandableCourtGroupBean legalGroupParentBean = (ExpandableCourtGroupBean) item;
                 // A null group or a group with no children ignores the click.
                 if (legalGroupParentBean == null || ListUtils.isEmpty(legalGroupParentBean.getChildren())) {

@@ -31,7 +31,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.b0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -196,7 +196,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
                         R.layout.tag_flow_oronge_layout, tagFlow, false);
                 if (s.getTagCode().startsWith("a")) {
                     tv.getHelper()
-                            .c(Color.parseColor("#F0EAFC"));
+                            .setBackgroundColorNormal(Color.parseColor("#F0EAFC"));
                     tv.setTextColor(Color.parseColor("#986EE7"));
                     if (!ListUtils.isEmptyText(s.getRouting())) {
                         tv.setText(s.getName() + " › ");
@@ -205,7 +205,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
                     }
                 } else if (s.getTagCode().startsWith("c")) {
                     tv.getHelper()
-                            .c(Color.parseColor("#1AED4033"));
+                            .setBackgroundColorNormal(Color.parseColor("#1AED4033"));
                     tv.setTextColor(Color.parseColor("#ED4033"));
                     if (!ListUtils.isEmptyText(s.getRouting())) {
                         tv.setText(s.getName() + " › ");
@@ -214,7 +214,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
                     }
                 } else {
                     tv.getHelper()
-                            .c(Color.parseColor("#1A0265D9"));
+                            .setBackgroundColorNormal(Color.parseColor("#1A0265D9"));
                     tv.setTextColor(Color.parseColor("#1775FF"));
                     if (!ListUtils.isEmptyText(s.getRouting())) {
                         tv.setText(s.getName() + " › ");
@@ -248,8 +248,8 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
     private void loadRiskSummary(String compName) {
         ServiceFactory.getInstance().create(ApiService.class)
                 .getRiskCount(compName, 1)
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Integer>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Integer>() {
                     @Override
                     public void onDataCallback(Integer data) {
                         String str = "智信通从 40+项风险维度识别出本人员有" + MoneyUtil.format(data, 0) + "条自身风险和关联企业的重要风险事件。";
@@ -283,13 +283,13 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
             // Type "2" matches the type used by checkFollowStatus, so both calls refer to the same
             // kind of follow. This call does not set followId. Status 0 is the value
             // onMessageEvent(FollowsBean) reads as followed, and it carries the id.
-            collectService.follows(jsonObject).a(RxSchedulers.applySchedulers()).a(
+            collectService.follows(jsonObject).compose(RxSchedulers.applySchedulers()).subscribe(
                     new BaseBeanObserver<FollowsBean>() {
                         @Override
                         public void onDataCallback(FollowsBean s) {
                             if (s != null) {
                                 s.setStatus(0);
-                                EventBus.f().c(s);
+                                EventBus.getDefault().post(s);
                                 // The "personCollect" flag shows the dialog only on the first
                                 // successful follow. Later follows get a toast. The dialog
                                 // instance is created once and reused.
@@ -340,8 +340,8 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
         nameKeyBeans.add(nameKeyBean);
         addCompanyBean.setNameKeynos(nameKeyBeans);
         ServiceFactory.getInstance().create(ClaimsMonitorService.class).addMonitorCompany_v1(addCompanyBean)
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object s) {
                         ToastUtil.show("已成功添加监测");
@@ -359,7 +359,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
                         }
                         dynamic.setText("已监测");
                         dynamic.setTextColor(Color.parseColor("#0265D9"));
-                        dynamic.getHelper().h(Color.parseColor("#0265D9"));
+                        dynamic.getHelper().setBorderColorNormal(Color.parseColor("#0265D9"));
                     }
 
                     @Override
@@ -378,8 +378,8 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
         // The follow id is narrowed to int for this call. Nothing changes locally unless the
         // server returns true.
         collectService.deletefollows((int) followId)
-                .a(RxSchedulers.applySchedulers())
-                .a(
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(
                         new BaseBeanObserver<Boolean>() {
                             @Override
                             public void onDataCallback(Boolean s) {
@@ -388,12 +388,12 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
                                     followsBean.setStatus(1);
                                     followsBean.setBizId(bizId);
                                     followsBean.setFollowInfo(personName);
-                                    EventBus.f().c(followsBean);
+                                    EventBus.getDefault().post(followsBean);
                                     ToastUtil.show("取消成功");
                                     // position stays at -1 unless the caller passed a list index,
                                     // and only a real index is reported back to that list.
                                     if (position >= 0) {
-                                        EventBus.f().c(new CollectPerson(position));
+                                        EventBus.getDefault().post(new CollectPerson(position));
                                     }
                                 }
                             }
@@ -426,8 +426,8 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
         }
         ServiceFactory.getInstance().create(ClaimsMonitorService.class)
                 .updateMonitorStatus(jsonObject, monitorId)
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
 
                     // Data and null data are both treated as success. Both reset monitorId to 0,
                     // so the next tap on the monitor button adds monitoring again. On failure the
@@ -438,7 +438,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
                         monitorId = 0;
                         dynamic.setText("+监测");
                         dynamic.setTextColor(Color.parseColor("#919498"));
-                        dynamic.getHelper().h(Color.parseColor("#919498"));
+                        dynamic.getHelper().setBorderColorNormal(Color.parseColor("#919498"));
                     }
 
                     @Override
@@ -447,7 +447,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
                         monitorId = 0;
                         dynamic.setText("+监测");
                         dynamic.setTextColor(Color.parseColor("#919498"));
-                        dynamic.getHelper().h(Color.parseColor("#919498"));
+                        dynamic.getHelper().setBorderColorNormal(Color.parseColor("#919498"));
                     }
 
                     @Override
@@ -462,8 +462,8 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
      */
     private void loadPersonDetail() {
         indexSearchService.getPersonDetail(bizId, personName, humanId)
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<SearchPersonDetilsBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<SearchPersonDetilsBean>() {
                     @Override
                     public void onDataCallback(SearchPersonDetilsBean searchPersonDetilsBean) {
                         if (searchPersonDetilsBean != null) {
@@ -477,8 +477,8 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
                             Glide.with(LegalPersonDetailActivity.this).load("https://oss.legalapp.example/bigdata/humanLogo/"
                                     + searchPersonDetilsBean.getHumanId() + ".jpg")
                                     .apply(RequestOptions.bitmapTransform(
-                                            new b0(8)))
-                                    .b(new RequestListener<Drawable>() {
+                                            new RoundedCorners(8)))
+                                    .listener(new RequestListener<Drawable>() {
                                         @Override
                                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                             ivImage.setVisibility(View.GONE);
@@ -555,11 +555,11 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
                                 monitorId = searchPersonDetilsBean.getMonitorId();
                                 dynamic.setText("已监测");
                                 dynamic.setTextColor(Color.parseColor("#0265D9"));
-                                dynamic.getHelper().h(Color.parseColor("#0265D9"));
+                                dynamic.getHelper().setBorderColorNormal(Color.parseColor("#0265D9"));
                             } else {
                                 dynamic.setText("+监测");
                                 dynamic.setTextColor(Color.parseColor("#919498"));
-                                dynamic.getHelper().h(Color.parseColor("#919498"));
+                                dynamic.getHelper().setBorderColorNormal(Color.parseColor("#919498"));
                             }
                         }
                     }
@@ -639,12 +639,12 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
         // step in either direction.
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 vp.setCurrentItem(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -689,18 +689,18 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
     private void checkFollowStatus() {
         // A non-null id means the person is followed, and that id is kept for unfollowing. A null
         // id shows the follow button without touching followId.
-        collectService.isfollows(bizId, personName, "2").a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<Long>() {
+        collectService.isfollows(bizId, personName, "2").compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Long>() {
             @Override
             public void onDataCallback(Long data) {
                 if (data != null) {
                     followId = data;
                     attention.setText("已关注");
                     attention.setTextColor(Color.parseColor("#0265D9"));
-                    attention.getHelper().h(Color.parseColor("#0265D9"));
+                    attention.getHelper().setBorderColorNormal(Color.parseColor("#0265D9"));
                 } else {
                     attention.setText("+关注");
                     attention.setTextColor(Color.parseColor("#919498"));
-                    attention.getHelper().h(Color.parseColor("#919498"));
+                    attention.getHelper().setBorderColorNormal(Color.parseColor("#919498"));
                 }
             }
 
@@ -763,7 +763,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
     protected void initView() {
         // Views must be bound before any field above is used.
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         ivTitleLeft.setVisibility(View.VISIBLE);
         tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("人员详情");
@@ -856,7 +856,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -873,12 +873,12 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
             if (event.getStatus() == 0) {
                 attention.setText("已关注");
                 attention.setTextColor(Color.parseColor("#0265D9"));
-                attention.getHelper().h(Color.parseColor("#0265D9"));
+                attention.getHelper().setBorderColorNormal(Color.parseColor("#0265D9"));
                 followId = event.getId();
             } else {
                 attention.setText("+关注");
                 attention.setTextColor(Color.parseColor("#919498"));
-                attention.getHelper().h(Color.parseColor("#919498"));
+                attention.getHelper().setBorderColorNormal(Color.parseColor("#919498"));
                 followId = 0;
             }
         }
@@ -978,7 +978,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
      */
     private void saveSearchHistory(String name, String str) {
         List<BossBrowseItem> oldList =
-                DatabaseFacade.getWritableUserSession().bossBrowseDao().getAll();
+                DatabaseFacade.getWritableUserSession().getLegalHistoryDao().loadAll();
         LogUtil.debug(GsonHolder.getGson().toJson(oldList));
         if (!ListUtils.isEmpty(oldList)) {
             if (ListUtils.isEmptyText(str)) {
@@ -986,7 +986,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
             }
             boolean isHave = false;
             for (BossBrowseItem item : oldList) {
-                if (str.equals(item.getPersonName())) {
+                if (str.equals(item.getOperName())) {
                     isHave = true;
                     break;
                 }
@@ -1003,13 +1003,13 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
                 }
                 // Rows are replaced wholesale, so the stored order is exactly the list order
                 // above.
-                DatabaseFacade.getWritableUserSession().bossBrowseDao().deleteAll();
-                DatabaseFacade.getWritableUserSession().bossBrowseDao().insertAll(newlist);
+                DatabaseFacade.getWritableUserSession().getLegalHistoryDao().deleteAll();
+                DatabaseFacade.getWritableUserSession().getLegalHistoryDao().insertInTx(newlist);
             }
         } else {
             oldList.add(new BossBrowseItem(name, str, humanId));
-            DatabaseFacade.getWritableUserSession().bossBrowseDao().insertAll(oldList);
+            DatabaseFacade.getWritableUserSession().getLegalHistoryDao().insertInTx(oldList);
         }
-        EventBus.f().c(new BossBrowseItem(name, str, humanId));
+        EventBus.getDefault().post(new BossBrowseItem(name, str, humanId));
     }
 }

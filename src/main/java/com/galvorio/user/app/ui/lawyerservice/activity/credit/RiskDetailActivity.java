@@ -177,7 +177,7 @@ public class RiskDetailActivity extends BaseActivity<EnterpriseContract.Enterpri
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         ivTitleLeft.setVisibility(View.VISIBLE);
         tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("查风险");
@@ -278,7 +278,7 @@ public class RiskDetailActivity extends BaseActivity<EnterpriseContract.Enterpri
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -103,8 +103,8 @@ public class SearchCompanyDetailActivity extends BaseActivity implements Company
         recycler.setLayoutManager(llm);
         // The divider is colour #f7f7f7, 8 dp high converted to pixels, with no side insets.
         DividerDecoration divider = new DividerDecoration(Color.parseColor("#f7f7f7"), ScreenUtil.dip2px(8), 0, 0);
-        divider.b(false);
-        recycler.a(divider);
+        divider.setDrawLastItem(false);
+        recycler.addItemDecoration(divider);
         companyAdapter = new RecyclerArrayAdapter<EnterpriseResponse.EciDimensionCountVOBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

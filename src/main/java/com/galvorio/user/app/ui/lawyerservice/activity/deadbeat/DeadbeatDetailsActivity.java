@@ -30,7 +30,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.common.lib.refresh.callback.ListCallbacks;
+import com.common.lib.list.callback.ListCallbacks;
 import com.common.lib.ptr.PtrClassicFrameLayout;
 import com.minevan.base.ServiceFactory;
 import com.minevan.base.core.activity.BaseActivity;
@@ -148,8 +148,8 @@ public class DeadbeatDetailsActivity extends BaseActivity<DeadBeatContract.DeadB
                             "https://m.app.example/wx-mobile//newMobile/#/ShiXinAndBeiZhiDetail?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&id=" + ((DeadBeatCaseBean) adapter.dataList.get(position1)).getCreditPunishmentCaseId(),
                             "");
         });
-        adapter.addHeaderView(headView.getRootView());
-        adapter.addFooterView(new Object());
+        adapter.addHeader(headView.getView());
+        adapter.addFooter(new Object());
         // Ids 0 to 4 are the filter choices; id 0 ("全部") is turned into a null caseType when
         // picked.
         caseTypes.clear();
@@ -403,7 +403,7 @@ public class DeadbeatDetailsActivity extends BaseActivity<DeadBeatContract.DeadB
                 if (position == 0) {
                     Glide.with(DeadbeatDetailsActivity.this)
                             .load("https://oss.app.example/bigdata/humanLogo/" + data.getKeyno() + ".jpg")
-                            .b(new RequestListener<Drawable>() {
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     img.setVisibility(View.GONE);

@@ -29,7 +29,7 @@ import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.session.UserInfoManager;
 import com.minevan.base.utils.DialogUtil;
 import com.minevan.base.utils.StringUtils;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.ToastUtil;
 import com.ruffian.library.widget.RTextView;
 import com.galvorio.user.app.AppPreferences;
 import com.galvorio.user.app.R;

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.google.android.material.tabs.TabLayout;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.utils.StringUtils;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.ToastUtil;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.bean.DeadBeatBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.DeadBeatCountBean;
@@ -38,7 +38,7 @@ import java.util.List;
  * Result list for a search: two tabs, natural persons and companies, each a DeadBeatListFragment,
  * with tab titles carrying the counts from the presenter.
  */
-public class DeadbeatListActivity extends BaseActivity<DeadBeatContract.Presenter> implements DeadBeatContract.DeadBeatView {
+public class DeadbeatListActivity extends BaseActivity<DeadBeatContract.DeadBeatPresenter> implements DeadBeatContract.DeadBeatView {
 
     @BindView(R.id.tl_find)
     TabLayout tlFind;
@@ -161,7 +161,7 @@ public class DeadbeatListActivity extends BaseActivity<DeadBeatContract.Presente
     }
 
     @Override
-    public DeadBeatContract.Presenter initPresenter() {
+    public DeadBeatContract.DeadBeatPresenter initPresenter() {
         return new DeadBeatPresenter(this, this);
     }
 

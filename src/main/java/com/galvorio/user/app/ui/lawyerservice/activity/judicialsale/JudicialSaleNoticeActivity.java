@@ -10,11 +10,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.lib.base.callback.ListCallbacks;
+import com.common.lib.list.callback.ListCallbacks;
 import com.common.lib.ptr.PtrClassicFrameLayout;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.activity2.HudManager;
-import com.minevan.base.user.UserManager;
+import com.minevan.base.session.UserInfoManager;
 import com.minevan.base.util.ToastUtil;
 import com.ruffian.library.widget.RRelativeLayout;
 import com.galvorio.user.app.R;
@@ -31,7 +31,7 @@ import com.galvorio.user.app.utils.ClickUtils;
 import com.galvorio.user.app.utils.ListUtils;
 import com.galvorio.user.app.utils.RecycleViewUtil;
 import com.galvorio.user.app.widget.view.TopBar;
-import com.galvorio.user.app.widget.view.callback.SimpleTopBarCallback;
+import com.galvorio.user.app.widget.view.callback.TopBarCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class JudicialSaleNoticeActivity extends BaseActivity<JudicialSaleContrac
     private List<Integer> selectedIds = new ArrayList<>();
     /**
      * Holds the last non-empty result shown. updateDeleteCount counts checks from this list, not
-     * from adapter.data.
+     * from adapter.dataList.
      */
     private List<JudicalNoticeBean> notices = new ArrayList<>();
 
@@ -93,7 +93,7 @@ public class JudicialSaleNoticeActivity extends BaseActivity<JudicialSaleContrac
         adapter = new JudicialSaleAdapter(this, new ArrayList(), 3, 1);
         // The helper supplies page and pageSize, and both are passed unchanged to the presenter.
         refreshHelper = new RecycleViewUtil<JudicalNoticeBean>(pcfRefreshLayout, recyclerView, adapter, true,
-                new ListCallbacks.OnLoadListener() {
+                new ListCallbacks.LoadListener() {
                     @Override
                     public void onLoad(int page, int pageSize) {
                         mPresenter.noticeList(page, pageSize);
@@ -102,7 +102,7 @@ public class JudicialSaleNoticeActivity extends BaseActivity<JudicialSaleContrac
         // In edit mode a tap toggles the item's check and updates the count. Otherwise it opens
         // the item's detail page in a web view.
         adapter.setOnItemClickListener((view, position) -> {
-            JudicalNoticeBean bean = adapter.data.get(position);
+            JudicalNoticeBean bean = adapter.dataList.get(position);
             if (editMode) {
                 if (bean.isCheck()) {
                     bean.setCheck(false);
@@ -114,14 +114,14 @@ public class JudicialSaleNoticeActivity extends BaseActivity<JudicialSaleContrac
             } else {
                 // The user's mobile number, session id, the item's esId and the app version go
                 // into the query string.
-                String url = "https://m.company.example/wx-mobile/newMobile/#" + "/PaiMaiXiangQing?mobileNo=" + UserManager.getInstance().getUserInfo().mobileNo + "&sessionId=" + UserManager.getInstance().getSessionId() + "&auctionId=" + bean.getEsId() + "&version=" + AppUtils.getVersionName();
+                String url = "https://m.company.example/wx-mobile/newMobile/#" + "/PaiMaiXiangQing?mobileNo=" + UserInfoManager.getInstance().getUserInfo().mobileNo + "&sessionId=" + UserInfoManager.getInstance().getSessionId() + "&auctionId=" + bean.getEsId() + "&version=" + AppUtils.getVersionName();
                 CommonWebViewActivity.start(JudicialSaleNoticeActivity.this, url, "");
             }
         });
         // Only pull-to-refresh loads data. Loading further pages is turned off.
         refreshHelper.setLoadMoreEnabled(false);
 
-        topBar.setTopBarCallback(new SimpleTopBarCallback() {
+        topBar.setTopBarCallback(new TopBarCallback() {
             @Override
             public void onRightClick(View v) {
                 super.onRightClick(v);
@@ -150,7 +150,7 @@ public class JudicialSaleNoticeActivity extends BaseActivity<JudicialSaleContrac
      */
     private void updateDeleteCount() {
         int selectCount = 0;
-        // The count comes from notices, so if that list and adapter.data differ, the shown number
+        // The count comes from notices, so if that list and adapter.dataList differ, the shown number
         // follows notices.
         for (int i = 0; i < notices.size(); i++) {
             if (notices.get(i).isCheck()) {
@@ -174,8 +174,8 @@ public class JudicialSaleNoticeActivity extends BaseActivity<JudicialSaleContrac
         int id = view.getId();
         if (id == R.id.rldelete) {
             selectedIds.clear();
-            for (int i = 0; i < adapter.data.size(); i++) {
-                JudicalNoticeBean itemData = adapter.data.get(i);
+            for (int i = 0; i < adapter.dataList.size(); i++) {
+                JudicalNoticeBean itemData = adapter.dataList.get(i);
                 if (itemData.isCheck()) {
                     selectedIds.add(itemData.getId());
                 }
@@ -191,18 +191,18 @@ public class JudicialSaleNoticeActivity extends BaseActivity<JudicialSaleContrac
         } else if (id == R.id.tvAllSelect) {
             //全选
             if (!allSelected) {
-                // Select-all checks every item in adapter.data and sets the count to that list's
+                // Select-all checks every item in adapter.dataList and sets the count to that list's
                 // size.
-                for (int i = 0; i < adapter.data.size(); i++) {
-                    JudicalNoticeBean itemData = adapter.data.get(i);
+                for (int i = 0; i < adapter.dataList.size(); i++) {
+                    JudicalNoticeBean itemData = adapter.dataList.get(i);
                     itemData.setCheck(true);
                 }
                 allSelected = true;
                 tvAllSelect.setText("取消");
-                tvNum.setText("删除·" + adapter.data.size());
+                tvNum.setText("删除·" + adapter.dataList.size());
             } else {
-                for (int i = 0; i < adapter.data.size(); i++) {
-                    JudicalNoticeBean itemData = adapter.data.get(i);
+                for (int i = 0; i < adapter.dataList.size(); i++) {
+                    JudicalNoticeBean itemData = adapter.dataList.get(i);
                     itemData.setCheck(false);
                 }
                 allSelected = false;

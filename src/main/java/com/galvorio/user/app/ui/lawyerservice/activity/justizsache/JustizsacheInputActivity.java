@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.config.AppConfig;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.ToastUtil;
 import com.minevan.base.session.UserInfoManager;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.webview.FullScreenWebViewActivity;

@@ -22,13 +22,13 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.config.AppConfig;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.gson.GsonHolder;
+import com.minevan.base.json.GsonHolder;
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.util.ToastUtil;
 import com.minevan.base.session.UserInfoManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.contract.JustizsacheContract;
 import com.galvorio.user.app.ui.home.bean.SelectInfoBean;
@@ -137,8 +137,8 @@ public class JustizsacheListBySameCaseActivity extends BaseActivity<JustizsacheC
         justizsacheRecycleView.setLayoutManager(layoutManager);
         // A transparent 12dp divider, so it only adds spacing between cards.
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
-        dividerDecoration.b(false);
-        justizsacheRecycleView.a(dividerDecoration);
+        dividerDecoration.setDrawLastItem(false);
+        justizsacheRecycleView.addItemDecoration(dividerDecoration);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         mRefreshLayout.setHeaderHeight(48);
@@ -150,9 +150,9 @@ public class JustizsacheListBySameCaseActivity extends BaseActivity<JustizsacheC
         };
         justizsacheRecycleView.setAdapterWithProgress(adapter);
 
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // hasMore is only true after a full page. Otherwise load-more stops without
                 // sending another request.
                 if (hasMore) {
@@ -165,13 +165,13 @@ public class JustizsacheListBySameCaseActivity extends BaseActivity<JustizsacheC
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefreshing = false;
             }
         });
         adapter.setOnItemClickListener(position -> {
             if(position > -1) {
-                String url = "https://m.casehub.example/wx-mobile/newMobile/#/newCaseDetail?id=" + adapter.getItem(position).getId() + "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&title=" + adapter.getItem(position).getTitle() + "&labels=" + GsonHolder.getGson().toJson(adapter.getItem(position).getLable())+"&voucherCode=" +GsonHolder.getGson().toJson(AppConfig.getVoucherCode());
+                String url = "https://m.casehub.example/wx-mobile/newMobile/#/newCaseDetail?id=" + adapter.getItem(position).getId() + "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&title=" + adapter.getItem(position).getTitle() + "&labels=" + GsonHolder.getGson().toJson(adapter.getItem(position).getLable())+"&voucherCode=" +GsonHolder.getGson().toJson(AppConfig.getTags());
                 CommonWebViewActivity.start(this, url, "");
             }
         });
@@ -213,7 +213,7 @@ public class JustizsacheListBySameCaseActivity extends BaseActivity<JustizsacheC
             if (isRefreshing) {
                 resultCountTv.setVisibility(View.GONE);
                 justizsacheRecycleView.setEmptyView(R.layout.case_center_empty_layout);
-                justizsacheRecycleView.c();
+                justizsacheRecycleView.showEmpty();
                 View emptyView = justizsacheRecycleView.getEmptyView();
                 TextView emptyText = (TextView) emptyView.findViewById(R.id.emptyTv);
                 ImageView emptyIv = (ImageView) emptyView.findViewById(R.id.emptyIv);
@@ -249,7 +249,7 @@ public class JustizsacheListBySameCaseActivity extends BaseActivity<JustizsacheC
     protected void initView() {
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy. Both event handlers depend on this.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         enterType = getIntent().getIntExtra("enterType", 0);
         // The caller's request is reused with collapsing turned off and the "key" extra as the
         // collapse key, so the list shows the members of one series. Without the extra, an empty
@@ -299,7 +299,7 @@ public class JustizsacheListBySameCaseActivity extends BaseActivity<JustizsacheC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -26,9 +26,9 @@ import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.other.ConsultEvaluateBean;
 import com.ruffian.library.widget.RTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.network.BaseBeanObserver;
 import com.galvorio.user.app.ui.lawyerservice.adapter.EvaluateItemViewHolder;
@@ -88,8 +88,8 @@ public class AllLawyerEvaAcy extends BaseActivity implements EvaluateItemViewHol
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         evaluateRecycler.setLayoutManager(linearLayoutManager);
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1f), ScreenUtil.dip2px(16f), ScreenUtil.dip2px(16f));
-        dividerDecoration.b(false);
-        evaluateRecycler.a(dividerDecoration);
+        dividerDecoration.setDrawLastItem(false);
+        evaluateRecycler.addItemDecoration(dividerDecoration);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         mRefreshLayout.setHeaderHeight(48f);
@@ -102,7 +102,7 @@ public class AllLawyerEvaAcy extends BaseActivity implements EvaluateItemViewHol
         });
         adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Asks for the next page only after a full page of 20. page is raised before the
                 // request, and a failed request lowers it again.
                 if (hasMore) {
@@ -115,7 +115,7 @@ public class AllLawyerEvaAcy extends BaseActivity implements EvaluateItemViewHol
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 reload = false;
             }
         });
@@ -163,10 +163,10 @@ public class AllLawyerEvaAcy extends BaseActivity implements EvaluateItemViewHol
                 RTextView tv = (RTextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_evaluate_tag, parent, false);
                 if (bean.isSelected()) {
                     tv.setTextColor(getResources().getColor(R.color.color_1775));
-                    tv.getHelper().c(Color.parseColor("#1a1775ff"));
+                    tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1a1775ff"));
                 } else {
                     tv.setTextColor(getResources().getColor(R.color.color_919498));
-                    tv.getHelper().c(Color.parseColor("#fff2f3f4"));
+                    tv.getHelper().setBackgroundColorNormal(Color.parseColor("#fff2f3f4"));
                 }
                 if (bean.getLabelCount() > 0) {
                     tv.setText(bean.getRankLabel() + "(" + bean.getLabelCount() + ")");
@@ -197,7 +197,7 @@ public class AllLawyerEvaAcy extends BaseActivity implements EvaluateItemViewHol
             lawyerService = new LawyerServiceBuild();
         }
         // Page size 20 here must match the full-page check in the response handler.
-        lawyerService.queryConsultAssess(lawyerId, page, 20, tag).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<BaseBodyBean<ConsultEvaluateBean>>() {
+        lawyerService.queryConsultAssess(lawyerId, page, 20, tag).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<ConsultEvaluateBean>>() {
             @Override
             public void onNullDataCallBack() {
             }
@@ -236,7 +236,7 @@ public class AllLawyerEvaAcy extends BaseActivity implements EvaluateItemViewHol
                 }
                 // Runs only when the adapter holds no rows after this response.
                 if (adapter.getAllData().size() < 1) {
-                    evaluateRecycler.c();
+                    evaluateRecycler.showEmpty();
                 }
             }
 

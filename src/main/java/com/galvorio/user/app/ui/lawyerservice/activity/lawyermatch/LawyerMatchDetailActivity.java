@@ -38,7 +38,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.lib.recycleview.adapt.BaseRecyclerAdapter;
+import com.common.lib.recycleview.adapt.listener.OnItemClickListener2;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.XAxis;
@@ -63,12 +63,12 @@ import com.minevan.base.activity2.HudManager;
 import com.minevan.base.json.GsonHolder;
 import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.session.UserInfoManager;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.MoneyUtil;
-import com.minevan.base.utils.PopupDialog;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.MoneyUtil;
+import com.minevan.base.util.PopupDialog;
 import com.minevan.base.utils.StringUtils;
-import com.minevan.base.utils.ToastMaker;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.ToastMaker;
+import com.minevan.base.util.ToastUtil;
 import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.model.res.UserLawyerCertifyBean;
 import com.minevan.base.model.res.WinCoinProductBean;
@@ -104,7 +104,6 @@ import com.galvorio.user.app.ui.consult.bean.RecentCaseTypeRes;
 import com.galvorio.user.app.ui.consult.request.ConsultService;
 import com.galvorio.user.app.ui.contract.LawyerMatchContract;
 import com.galvorio.user.app.ui.presenter.LawyerInfoPresenter;
-import com.galvorio.user.app.ui.lawyerservice.activity.lawyermatch.edit.EditLawinfo20210722;
 import com.galvorio.user.app.ui.lawyerservice.activity.lawyermatch.edit.EditLawyerHomePageActivity;
 import com.galvorio.user.app.ui.lawyerservice.activity.report.CreateLawyerMatchReportActivity;
 import com.galvorio.user.app.ui.lawyerservice.activity.retrievalutil.NewCaseResultActivity;
@@ -477,7 +476,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         ivTitleLeft.setVisibility(View.VISIBLE);
         tvTitleRight.setVisibility(View.VISIBLE);
         tvCenter.setText("律师详情");
@@ -747,7 +746,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         };
         evaluateRecycler.setLayoutManager(manager);
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1), ScreenUtil.dip2px(16), ScreenUtil.dip2px(16));
-        dividerDecoration.b(false);
+        dividerDecoration.setDrawLastItem(false);
         evaluateRecycler.addItemDecoration(dividerDecoration);
         evaluateAdapter = new RecyclerArrayAdapter<ConsultEvaluateBean>(this) {
             @Override
@@ -784,7 +783,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
 
     private void loadFollowState() {
         if (ListUtils.isNull(detailRes)) return;
-        collectService.isfollows(detailRes.getMajorBaseLawyerId(), lawyerId,"5").a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<Long>() {
+        collectService.isfollows(detailRes.getMajorBaseLawyerId(), lawyerId,"5").compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<Long>() {
             @Override
             public void onNullDataCallBack() {
 
@@ -845,7 +844,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         // lawyerId must be numeric because the request takes an int. Otherwise no prices load, and
         // the order buttons report a service error.
         if (ListUtils.isEmptyText(lawyerId) || !StringUtils.isNumeric(lawyerId))return;
-        ServiceFactory.getInstance().create(LawyerService.class).getLawyerOrientPrice(Integer.parseInt(lawyerId)).a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<ArrayList<WinCoinProductBean>>() {
+        ServiceFactory.getInstance().create(LawyerService.class).getLawyerOrientPrice(Integer.parseInt(lawyerId)).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<ArrayList<WinCoinProductBean>>() {
             @Override
             public void onNullDataCallBack() {
 
@@ -894,7 +893,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
             serviceBuild = new LawyerServiceBuild();
         // Every outcome (data, empty, failure or error) goes on to loadDynamicList, so a failed
         // evaluation request does not stall the tab chain.
-        serviceBuild.queryConsultAssess(lawyerId, 1, 2, "").a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<BaseBodyBean<ConsultEvaluateBean>>() {
+        serviceBuild.queryConsultAssess(lawyerId, 1, 2, "").compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<BaseBodyBean<ConsultEvaluateBean>>() {
             @Override
             public void onNullDataCallBack() {
                 loadDynamicList();
@@ -954,7 +953,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
     }
 
     private void loadLawyerStats() {
-        ServiceFactory.getInstance().create(ApiService.class).queryLawyerData(lawyerId, 1).a(bindToLife()).a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<LawyerDataResp>() {
+        ServiceFactory.getInstance().create(ApiService.class).getLawyerData(lawyerId, 1).compose(bindToLife()).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<LawyerDataResp>() {
             @Override
             public void onNullDataCallBack() {
                 flagRecycler.setVisibility(View.GONE);
@@ -1013,7 +1012,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         if(detailRes==null)return;
         if (serviceBuild == null)
             serviceBuild = new LawyerServiceBuild();
-        serviceBuild.queryLawyerTipInfo().a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<LawTipsEntity>() {
+        serviceBuild.queryLawyerTipInfo().compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<LawTipsEntity>() {
             @Override
             public void onNullDataCallBack() {
 
@@ -1041,7 +1040,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         if (!isAuthen) return;
         if (discoverBuild == null)
             discoverBuild = new DiscoverBuild();
-        discoverBuild.getUserLastPageList(lawyerId).a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<LawyerLastReps>() {
+        discoverBuild.getUserLastPageList(lawyerId).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<LawyerLastReps>() {
             @Override
             public void onNullDataCallBack() {
                 addStaticTabs();
@@ -1072,7 +1071,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                             }
                         });
                         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1), ScreenUtil.dip2px(12), ScreenUtil.dip2px(12));
-                        dividerDecoration.b(false);
+                        dividerDecoration.setDrawLastItem(false);
                         dynamicRecycler.addItemDecoration(dividerDecoration);
                         LawyerLastAdapter adapter = new LawyerLastAdapter(LawyerMatchDetailActivity.this, new ArrayList<Object>());
                         dynamicRecycler.setAdapter(adapter);
@@ -1086,7 +1085,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                             dataEntityList.addAll(reps.getAnswerRecords());
                         }
                         adapter.setData(dataEntityList);
-                        adapter.setOnItemClickListener((BaseRecyclerAdapter.OnItemClickListener) (view, position) -> {
+                        adapter.setOnItemClickListener((OnItemClickListener2) (view, position) -> {
                             EventTracker.trackOlawyerDetailsPageClick("最新动态-详情");
                             if (adapter.dataList.get(position) instanceof AnswerRecordsBean) {
                                 //回答数据
@@ -1145,8 +1144,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
 
     private void loadLawyerDetail() {
         // The progress overlay is shown before every detail request, including reloads.
-        HudManager.show(this);
-        ServiceFactory.getInstance().create(ApiService.class).queryLawyerDetail(lawyerId, identityMode).a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<LawyerDetailV2Res>() {
+        HudManager.showLoading(this);
+        ServiceFactory.getInstance().create(ApiService.class).getLawyerDetail(lawyerId, identityMode).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<LawyerDetailV2Res>() {
             @Override
             public void onNullDataCallBack() {
 
@@ -1295,7 +1294,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
             isAuthenIV.setVisibility(View.GONE);
             ctsxIv.setVisibility(View.VISIBLE);
         }
-        String location = LawyerServiceUtils.formatCityRegion(detailRes.getCity(), detailRes.getConfirmRegion());
+        String location = LawyerServiceUtils.INSTANCE.formatCityRegion(detailRes.getCity(), detailRes.getConfirmRegion());
         detailReps.setLocation(location);
 
         // Location line: "city | firm" when both exist, otherwise whichever one is present. It is
@@ -1642,8 +1641,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                         }
                         lawfirmListBeans.add(new LawyerMatchInsertBean.LawfirmListBean("N", matchDetailBean.getLawFirmList().get(0).getLawFirmName()));
                     }
-                    HudManager.show(this);
-                    // The result comes back through showClaimSuccess.
+                    HudManager.showLoading(this);
+                    // The result comes back through showLawyerMatchSaved.
                     mPresenter.insertLawyerOnce(new LawyerMatchInsertBean("claim",
                             lawyerName, lawfirmListBeans));
                     break;
@@ -1868,7 +1867,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         caseReq.setBaseLawyerIds((ArrayList<String>) baseLawyerIds);
         caseReq.setPageNum(1);
         caseReq.setPageSize(3);
-        ServiceFactory.getInstance().create(ApiService.class).queryNewCases(caseReq).a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<List<CaseCompanyRes>>() {
+        ServiceFactory.getInstance().create(ApiService.class).getLawyerCasePage(caseReq).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<List<CaseCompanyRes>>() {
             @Override
             public void onNullDataCallBack() {
 
@@ -1912,7 +1911,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
             obj.addProperty("bizId", detailRes.getMajorBaseLawyerId());
             obj.addProperty("followInfo", detailRes.getLawyerName() + "|" + detailRes.getLawfirmName());
             obj.addProperty("type", "5");
-            collectService.follows(obj).a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<FollowsBean>() {
+            collectService.follows(obj).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<FollowsBean>() {
 
                 @Override
                 public void onNullDataCallBack() {
@@ -1931,7 +1930,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                         // carries the lawyer id so subscribers can match it.
                         bean.setStatus(0);
                         bean.setFollowInfo(lawyerId);
-                        EventBus.f().c(bean);
+                        EventBus.getDefault().post(bean);
                         // followSuppressToast is set by a successful urge so the automatic follow
                         // stays silent. It is cleared after one follow.
                         if(!followSuppressToast){
@@ -2003,13 +2002,13 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
     }
 
     private void saveLongPoster() {
-        HudManager.show(this);
+        HudManager.showLoading(this);
         int h = 0;
         for (int i = 0; i < nestedScrollView.getChildCount(); i++) {
             h += nestedScrollView.getChildAt(i).getHeight();
         }
         int finalH = h;
-        Observable.just(nestedScrollView).subscribeOn(io.reactivex.w0.b_2.c()).map(view -> {
+        Observable.just(nestedScrollView).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(view -> {
             // Height is the sum of the scroll view's children, capped at 6000 px. RGB_565 uses 2
             // bytes per pixel, so a 1080 × 6000 capture takes about 13 MB.
             longBitmap = Bitmap.createBitmap(view.getWidth(), (finalH > 6000 ? 6000 : finalH), Bitmap.Config.RGB_565);
@@ -2022,10 +2021,10 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
             shareBottomBitmap = BitmapUtils.viewToBitmap(LayoutInflater.from(this).inflate(R.layout.layout_share_bottom, null, false), view.getWidth(), 500);
             ImageUtils.saveBitmap(BitmapUtils.mergeBitmap(longBitmap, shareBottomBitmap), longPosterPath, Bitmap.CompressFormat.PNG);
             return canvas;
-        }).observeOn(io.reactivex.q0.d.a.a()).subscribe(canvas1 -> {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(canvas1 -> {
             // The share screen opens with the saved path only after the render and save have
             // finished.
-            HudManager.dismiss();
+            HudManager.dismissLoading();
             Intent intent = new Intent(this, LongBitmapShareActivity.class);
             intent.putExtra("picname", longPosterPath);
             startActivity(intent);
@@ -2035,7 +2034,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
     private void cancelFollow() {
         // Unfollow uses the id recorded by loadFollowState or a FollowsBean event, narrowed to int
         // for the request.
-        collectService.deletefollows((int) followId).a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<Boolean>() {
+        collectService.deletefollows((int) followId).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<Boolean>() {
             @Override
             public void onNullDataCallBack() {
                 ToastUtil.show("取消失败");
@@ -2055,12 +2054,12 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                     bean.setStatus(1);
                     bean.setBizId("");
                     bean.setFollowInfo(getIntent().getStringExtra("lawyerId"));
-                    EventBus.f().c(bean);
+                    EventBus.getDefault().post(bean);
                     ToastUtil.show("取消成功");
                     // Only screens opened with a "postion" extra of 0 or more also post the list
                     // row index.
                     if (listPosition >= 0)
-                        EventBus.f().c(new LawyerMatchListBean(listPosition));
+                        EventBus.getDefault().post(new LawyerMatchListBean(listPosition));
                 }
 
             }
@@ -2076,7 +2075,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
     private void loadCaseAggregates(ArrayList<String> baseLawyerIds) {
         AggCaseReq aggCaseReq = new AggCaseReq();
         aggCaseReq.setList(baseLawyerIds);
-        ServiceFactory.getInstance().create(ApiService.class).queryCaseAggregation(aggCaseReq).a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<List<AggCaseRes>>() {
+        ServiceFactory.getInstance().create(ApiService.class).getAggCases(aggCaseReq).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<List<AggCaseRes>>() {
             @Override
             public void onNullDataCallBack() {
                 updateCaseTab();
@@ -2374,18 +2373,18 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
 
 
         LineDataSet set1 = new LineDataSet(values, "DataSet 1");
-        set1.j(Color.parseColor("#108EE9"));
-        set1.a(new CountValueFormatter());
-        set1.n(Color.parseColor("#108EE9"));
-        set1.h(2);
-        set1.j(3);
+        set1.setColor(Color.parseColor("#108EE9"));
+        set1.setValueFormatter(new CountValueFormatter());
+        set1.setCircleColor(Color.parseColor("#108EE9"));
+        set1.setLineWidth(2);
+        set1.setColor(3);
         set1.setMode(LineDataSet.Mode.LINEAR);
-        set1.d(false);
+        set1.setDrawValues(false);
         LineData data = new LineData(set1);
         mLineChart.setData(data);
-        mLineChart.getLegend().a(false);
+        mLineChart.getLegend().setEnabled(false);
 
-        mLineChart.b(new Highlight(0, 0, 0));
+        mLineChart.highlightValue(new Highlight(0, 0, 0));
         // redraw
         mLineChart.invalidate();
     }
@@ -2397,8 +2396,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
 
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                judgeDateMonth = caseInfoBeanList.get((int) h.g()).getKey();
-                judgeCount = caseInfoBeanList.get((int) h.g()).getCount();
+                judgeDateMonth = caseInfoBeanList.get((int) h.getX()).getKey();
+                judgeCount = caseInfoBeanList.get((int) h.getX()).getCount();
                 // Selecting a point stores its month key and count for checkCaseYearInfo. The link
                 // hides when the count is empty or "0".
                 if (TextUtils.isEmpty(judgeCount) || "0".equals(judgeCount)) {
@@ -2408,7 +2407,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                     checkCaseYearInfo.setVisibility(View.VISIBLE);
                 }
 
-                caseYearInfoTv.setText(Html.fromHtml("<font color='#0265D9'>" + caseInfoBeanList.get((int) h.g()).getKey() + "</font>" + "<font color='#242A32'>，该律师案件数量：</font>" + "<font color='#0265D9'>" + caseInfoBeanList.get((int) h.g()).getCount() + "</font>" + "<font color='#242A32'>件</font>"));
+                caseYearInfoTv.setText(Html.fromHtml("<font color='#0265D9'>" + caseInfoBeanList.get((int) h.getX()).getKey() + "</font>" + "<font color='#242A32'>，该律师案件数量：</font>" + "<font color='#0265D9'>" + caseInfoBeanList.get((int) h.getX()).getCount() + "</font>" + "<font color='#242A32'>件</font>"));
 
                 ll_caseYearInfo.setVisibility(View.VISIBLE);
             }
@@ -2421,7 +2420,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         });
 
         Description description = mLineChart.getDescription();
-        description.a(false);
+        description.setEnabled(false);
         mLineChart.setTouchEnabled(true);
         // enable scaling and dragging
         mLineChart.setDragEnabled(true);
@@ -2432,7 +2431,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         mLineChart.setDoubleTapToZoomEnabled(false);
 
 
-        mLineChart.a(750);
+        mLineChart.animateX(750);
         mLineChart.setPinchZoom(false);
 
         // X labels are the month keys in list order, matching entry x = index in drawCaseLine.
@@ -2446,34 +2445,34 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setTypeface(typefaceLight);
 
-        xAxis.d(false);
-        xAxis.i(1f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
         xAxis.setLabelCount(10, false);
-        xAxis.a(formatter2);            // 设置 x轴 刻度显示值的转换
+        xAxis.setValueFormatter(formatter2);            // 设置 x轴 刻度显示值的转换
         mLineChart.setExtraBottomOffset(18f);
-        xAxis.a(9f);
-        xAxis.a(Color.parseColor("#BDBFC1"));
-        xAxis.m(-30f);
+        xAxis.setTextSize(9f);
+        xAxis.setTextColor(Color.parseColor("#BDBFC1"));
+        xAxis.setLabelRotationAngle(-30f);
 
         CountValueFormatter custom = new CountValueFormatter();
 
         YAxis leftAxis = mLineChart.getAxisLeft();
         leftAxis.setTypeface(typefaceLight);
-        leftAxis.i(1f);
-        leftAxis.a(custom);
-        leftAxis.f(true);
-        leftAxis.c(true);
-        leftAxis.d(true);
-        leftAxis.j(true);
-        leftAxis.h(0f);
-        leftAxis.a(11f);
-        leftAxis.a(Color.parseColor("#BDBFC1"));
+        leftAxis.setGranularity(1f);
+        leftAxis.setValueFormatter(custom);
+        leftAxis.setDrawLabels(true);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setDrawZeroLine(true);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setTextSize(11f);
+        leftAxis.setTextColor(Color.parseColor("#BDBFC1"));
 
-        mLineChart.getAxisRight().a(false);
+        mLineChart.getAxisRight().setEnabled(false);
 
-        mLineChart.getXAxis().d(true);
+        mLineChart.getXAxis().setDrawGridLines(true);
 
-        mLineChart.getXAxis().c(true);
+        mLineChart.getXAxis().setDrawAxisLine(true);
     }
 
     private void shareToWeixin() {
@@ -2482,8 +2481,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
             ToastMaker.makeText("暂未安装微信客户端").show();
             return;
         }
-        String openId = AppPreferences.getOpenId();
-        String unionId = AppPreferences.getUnionId();
+        String openId = AppPreferences.getWxOpenId();
+        String unionId = AppPreferences.getWxUnionId();
         if (TextUtils.isEmpty(openId)) {
             // Without a stored openId, authorization starts first. The share then happens in
             // weixinAuthListener after binding, because the check below returns.
@@ -2535,7 +2534,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ServiceFactory.getInstance().create(LoginService.class).bindWxNew(object).a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<String>() {
+                ServiceFactory.getInstance().create(LoginService.class).bindWxNew(object).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<String>() {
 
                     @Override
                     public void onNullDataCallBack() {
@@ -2552,8 +2551,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                         if (!ListUtils.isEmptyText(unionId)) {
                             // The ids are stored only after binding succeeds, so the next share
                             // can skip authorization.
-                            AppPreferences.setUnionId(unionId);
-                            AppPreferences.setOpenId(openId);
+                            AppPreferences.setWxUnionId(unionId);
+                            AppPreferences.setWxOpenId(openId);
                             ShareUtils.shareMiniProgram(LawyerMatchDetailActivity.this, lawyerName, SHARE_MEDIA.WEIXIN, new UMShareListener() {
                                 @Override
                                 public void onStart(SHARE_MEDIA share_media) {
@@ -2632,7 +2631,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
     private void loadIndustryAggregates(ArrayList<String> baseLawyerIds) {
         AggCaseReq aggCaseReq = new AggCaseReq();
         aggCaseReq.setList(baseLawyerIds);
-        ServiceFactory.getInstance().create(ApiService.class).queryServiceAggregation(aggCaseReq).a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<List<AggCaseRes>>() {
+        ServiceFactory.getInstance().create(ApiService.class).getAggCompanyCases(aggCaseReq).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<List<AggCaseRes>>() {
             @Override
             public void onNullDataCallBack() {
                 refreshFuwuSection();
@@ -2779,7 +2778,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
     }
 
     private void reloadAfterFeedback() {
-        ServiceFactory.getInstance().create(ApiService.class).confirmLawyerInfo().a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<Boolean>() {
+        ServiceFactory.getInstance().create(ApiService.class).updateLawyerProfile().compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<Boolean>() {
             @Override
             public void onNullDataCallBack() {
 
@@ -2892,10 +2891,10 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
     }
 
     @Override
-    public void showClaimSuccess(Object object) {
+    public void showLawyerMatchSaved(Object object) {
         // A successful claim broadcasts an empty LawyerMatchDetailBean, then plays the simulated
         // merge progress.
-        EventBus.f().c(new LawyerMatchDetailBean());
+        EventBus.getDefault().post(new LawyerMatchDetailBean());
         showClaimProgress();
     }
 
@@ -2949,7 +2948,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         // The aggregate lists are static and so outlive this screen. Clearing them stops the next
         // detail screen from starting with this lawyer's statistics.
         caseReasonList = null;
@@ -2999,7 +2998,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
     @Override
     public void showNetWorkError() {
         super.showNetWorkError();
-        HudManager.dismiss();
+        HudManager.dismissLoading();
     }
 
     private LawyerDetailDialog detailDialog;
@@ -3090,7 +3089,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                         ToastUtil.show("暂未开通律师之间快速咨询业务~");
                         return;
                     }
-                    EventTracker.trackConsultClick("律师详情", "电话咨询");
+                    EventTracker.trackFindLawyerClick("律师详情", "电话咨询");
                     EventTracker.trackOlawyerDetailsPageClick("电话咨询");
 
                     // Phone consultation uses productList index 1, so it needs two products; chat
@@ -3124,7 +3123,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                         ToastUtil.show("暂未开通律师之间快速咨询业务~");
                         return;
                     }
-                    EventTracker.trackConsultClick("律师详情", "图文咨询");
+                    EventTracker.trackFindLawyerClick("律师详情", "图文咨询");
                     EventTracker.trackOlawyerDetailsPageClick("图文咨询");
 
                     if (ListUtils.isEmpty(productList)) {
@@ -3251,7 +3250,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                         ToastUtil.show("暂未开通律师之间快速咨询业务~");
                         return;
                     }
-                    AppHelper.startQuickConsult(this);
+                    AppHelper.openQuickConsult(this);
                     break;
 
                 case R.id.ll_renling:
@@ -3265,17 +3264,17 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                         if (!UserUtils.isLawyerCertifiedAsLawyer()) {
                             showCertifyPopup();
                             if (detailReps != null)
-                                EventTracker.trackClaimClick(lawyerName, detailReps.getCurrLawFirm(), "否");
+                                EventTracker.trackClaimButtonClick(lawyerName, detailReps.getCurrLawFirm(), "否");
 
                         } else {
                             if (lawyerName.equals(auth.userName)) {
                                 showClaimPopup();
                                 if (detailReps != null)
-                                    EventTracker.trackClaimClick(lawyerName, detailReps.getCurrLawFirm(), "是");
+                                    EventTracker.trackClaimButtonClick(lawyerName, detailReps.getCurrLawFirm(), "是");
 
                             } else {
                                 if (detailReps != null)
-                                    EventTracker.trackClaimClick(lawyerName, detailReps.getCurrLawFirm(), "否");
+                                    EventTracker.trackClaimButtonClick(lawyerName, detailReps.getCurrLawFirm(), "否");
 
                                 DialogUtils.showDialog(this, "您的认证信息与认领律师名称不一致，无法认领", "", "知道了", "", true, false, DialogUtils::dismiss);
                             }
@@ -3294,7 +3293,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                     } else if ("确认".equals(goEditAuth.getText().toString())) {
                         reloadAfterFeedback();
                     } else if ("去修改".equals(goEditAuth.getText().toString())) {
-                        readyGo(EditLawinfo20210722.class);
+                        readyGo(EditLawyerHomePageActivity.class);
                     }
                     break;
 
@@ -3305,7 +3304,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                     if (followId > 0L) {
                         cancelFollow();
                     } else {
-                        EventTracker.trackFollowClick("律师");
+                        EventTracker.trackFollowButtonClick("律师");
                         follow();
                     }
                     break;
@@ -3342,7 +3341,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                     bundle2.putString("companyName", companyName);
                     bundle2.putStringArrayList("lawfirmList", detailReps.getOnceLawFirmList());
                     readyGo(CreateLawyerMatchReportActivity.class, bundle2);
-                    EventTracker.trackReportClick(TextUtils.isEmpty(lawyerType) ? "律师匹配报告" : "律师信息分析报告", "律师详情页面");
+                    EventTracker.trackReportExportPageView(TextUtils.isEmpty(lawyerType) ? "律师匹配报告" : "律师信息分析报告", "律师详情页面");
                     break;
                 case R.id.answerSpeed:
                     if (ll_answerSpeedDesc.getVisibility() == View.VISIBLE) {
@@ -3429,8 +3428,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         cuiLawyerBean.setReasonTag(reasonTag);
         cuiLawyerBean.setUserReason(userReason);
         // Tracks whether a licence number was available for the urge.
-        EventTracker.trackUrgeClick(!ListUtils.isEmptyText(detailReps.getLawyerMobileNo()));
-        serviceBuild.lawyerUrge(cuiLawyerBean).a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<Boolean>() {
+        EventTracker.trackUrgingOnline(!ListUtils.isEmptyText(detailReps.getLawyerMobileNo()));
+        serviceBuild.lawyerUrge(cuiLawyerBean).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<Boolean>() {
             @Override
             public void onDataCallback(Boolean flag) {
                 if (flag != null && flag) {
@@ -3447,7 +3446,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                             "2".equals(UserUtils.getIdentity()) ? "" : "您也可以选择其他律师进行咨询服务哦～",
                             "2".equals(UserUtils.getIdentity()) ? "知道了" : "向其他律师咨询",
                             "2".equals(UserUtils.getIdentity()) ? "" : "知道了",
-                            "2".equals(UserUtils.getIdentity()), false, (DialogUtils.OnConfirmListener) new DialogUtils.DialogCallback() {
+                            "2".equals(UserUtils.getIdentity()), false, new DialogUtils.ConfirmListener() {
                                 @Override
                                 public void onCancelListener() {
                                     DialogUtils.dismiss();
@@ -3457,7 +3456,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                                 public void onConfirmListener() {
                                     DialogUtils.dismiss();
                                     if (!"2".equals(UserUtils.getIdentity())) {
-                                        AppHelper.startQuickConsult(LawyerMatchDetailActivity.this);
+                                        AppHelper.openQuickConsult(LawyerMatchDetailActivity.this);
                                     }
                                 }
                             });
@@ -3483,20 +3482,20 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
 
     private void cooperate(Integer lawyerUserId, String orderId) {
         ConsultService mService = ServiceFactory.getInstance().create(ConsultService.class);
-        EventTracker.trackEvent("legal_consultation_click_confirm",
+        EventTracker.trackCollaborationPayment("legal_consultation_click_confirm",
                 LawyerServiceSubTypeEnum.getDescCode(cooperationEntity.getLawyerServiceSubType()),null);
         JsonObject object = new JsonObject();
         object.addProperty("lawyerServiceId", cooperationEntity.getLawyerServiceId());
         object.addProperty("lawyerUserId", lawyerUserId);
         object.addProperty("orderId", orderId);
         object.addProperty("transAmt", cooperationEntity.getTransAmt());
-        mService.cooperation(object).a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<Boolean>() {
+        mService.cooperation(object).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<Boolean>() {
             @Override
             public void onDataCallback(Boolean flag) {
                 ToastUtil.show("合作成功");
                 // A data callback is treated as success: it broadcasts ToFinishActivityBean3 and
                 // closes this screen.
-                EventBus.f().c(new ToFinishActivityBean3());
+                EventBus.getDefault().post(new ToFinishActivityBean3());
                 finish();
             }
 

@@ -25,8 +25,8 @@ import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.core.activity.BaseWithDialogActivity;
 import com.minevan.base.json.GsonHolder;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.ToastUtil;
 import com.minevan.base.model.res.UserLawyerCertifyBean;
 import com.minevan.base.session.UserInfoManager;
 import com.ruffian.library.widget.RTextView;
@@ -84,8 +84,8 @@ public class LawyerMatchIndexActivity extends BaseWithDialogActivity {
         // The recommend section stays hidden on failure or null data. It is shown only after the
         // tabs are built from the returned list.
         new LawyerServiceBuild().getLawyerListByTypes()
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ArrayList<String>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ArrayList<String>>() {
                     @Override
                     public void onDataCallback(ArrayList<String> strings) {
                         lawyerTypes = strings;
@@ -125,12 +125,12 @@ public class LawyerMatchIndexActivity extends BaseWithDialogActivity {
         tabLayout.setViewPager(viewpager);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
 
             }
         });
@@ -214,7 +214,7 @@ public class LawyerMatchIndexActivity extends BaseWithDialogActivity {
                     }
                 } else {
                     //未登录
-                    LoginActivity.startActivity3(this);
+                    LoginActivity.startFromActivity(this);
                 }
                 break;
             case R.id.rl_match:

@@ -25,14 +25,14 @@ import com.minevan.base.json.GsonHolder;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.util.LogUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.ui.casecenter.bean.AliOssResponse;
 import com.galvorio.user.app.ui.consult.bean.RecentCaseTypeRes;
-import com.galvorio.user.app.ui.lawyerservice.adapter.LawyerMatchListResultViewHolder;
+import com.galvorio.user.app.ui.lawyerservice.adapter.LawyerListResultViewHolder;
 import com.galvorio.user.app.ui.lawyerservice.bean.AdvFiledReps;
 import com.galvorio.user.app.ui.lawyerservice.bean.LawyerMatchDetailBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.LawyerMatchDetailReps;
@@ -111,7 +111,7 @@ public class LawyerSearchResultActivity extends BaseActivity<LawyerMatchContract
                 searchHistory.add(0, new LawyerSearchHistoryBean(history));
                 // Rewrite the stored history, keeping at most the first four entries
                 DatabaseFacade.getWritableUserSession().getLawyerSearchHistoryDao().deleteAll();
-                DatabaseFacade.getWritableUserSession().getLawyerSearchHistoryDao().insertAll(searchHistory.size() > 4 ? searchHistory.subList(0, 4) : searchHistory);
+                DatabaseFacade.getWritableUserSession().getLawyerSearchHistoryDao().insertInTx(searchHistory.size() > 4 ? searchHistory.subList(0, 4) : searchHistory);
             }
         } else {
             // An empty history table gets a single insert instead of the delete-and-rewrite.
@@ -127,7 +127,7 @@ public class LawyerSearchResultActivity extends BaseActivity<LawyerMatchContract
     private void loadLawyerList() {
         if (!ListUtils.isEmptyText(lawyerName)) {
             if (firstPage)
-                EventTracker.trackSearch("搜索律师", isHistory, lawyerName);
+                EventTracker.trackSearchResultListClick("搜索律师", isHistory, lawyerName);
             // Page number and size are sent as strings.
             mPresenter.getLawyerMatchList("", lawyerName, "lawyer", pageNum + "", pageSize + "");
         }
@@ -140,7 +140,7 @@ public class LawyerSearchResultActivity extends BaseActivity<LawyerMatchContract
     private void showEmptyState() {
         mRefreshLayout.finishRefresh();
         layerMatchList.setEmptyView(R.layout.case_center_empty_layout);
-        layerMatchList.c();
+        layerMatchList.showEmpty();
         View emptyView = layerMatchList.getEmptyView();
         TextView emptyTextView = emptyView.findViewById(R.id.emptyTv);
         ImageView emptyImageView = emptyView.findViewById(R.id.emptyIv);
@@ -268,7 +268,7 @@ public class LawyerSearchResultActivity extends BaseActivity<LawyerMatchContract
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         // Without a "lawyerName" extra no request is ever sent.
         lawyerName = getIntent().getStringExtra("lawyerName");
         isHistory = getIntent().getBooleanExtra("isHistory", false);
@@ -280,12 +280,12 @@ public class LawyerSearchResultActivity extends BaseActivity<LawyerMatchContract
         layerMatchList.setAdapterWithProgress(adapter = new RecyclerArrayAdapter<LawyerMatchListBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                return new LawyerMatchListResultViewHolder(parent, LawyerSearchResultActivity.this);
+                return new LawyerListResultViewHolder(parent, LawyerSearchResultActivity.this);
             }
         });
         adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Asks for the next page only while the last one was full.
                 if (hasMore) {
                     firstPage = false;
@@ -297,7 +297,7 @@ public class LawyerSearchResultActivity extends BaseActivity<LawyerMatchContract
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 firstPage = false;
             }
         });
@@ -307,7 +307,7 @@ public class LawyerSearchResultActivity extends BaseActivity<LawyerMatchContract
             if (position > -1) {
                 LawyerMatchListBean lawermatch = adapter.getItem(position);
                 LogUtil.log(GsonHolder.getGson().toJson(lawermatch));
-                EventTracker.trackSearchItemClick("搜索律师", false, lawyerName);
+                EventTracker.trackSearchResultDetailView("搜索律师", false, lawyerName);
                 if (lawermatch != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("lawyerType", "1");
@@ -322,7 +322,7 @@ public class LawyerSearchResultActivity extends BaseActivity<LawyerMatchContract
         });
 
         // Fades the top bar in over the first 40px of scrolling
-        layerMatchList.a(new RecyclerView.OnScrollListener() {
+        layerMatchList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             int scrollY = 0;
 
             @Override
@@ -365,7 +365,7 @@ public class LawyerSearchResultActivity extends BaseActivity<LawyerMatchContract
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

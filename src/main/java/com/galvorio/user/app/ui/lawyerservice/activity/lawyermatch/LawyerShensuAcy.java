@@ -119,8 +119,8 @@ public class LawyerShensuAcy extends BaseActivity {
         // The trimmed reason is sent as "appealReason", keyed by the evaluation id.
         jsonObject.addProperty("appealReason", edit.getText().toString().trim());
         service.shesu(consultEvaluate.getId(), jsonObject)
-                .a(RxSchedulers.ioToMain())
-                .a(new BaseBeanObserver<Boolean>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new BaseBeanObserver<Boolean>() {
 
                     @Override
                     public void onDataCallback(Boolean data) {

@@ -14,12 +14,12 @@ import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder
 import com.netease.nim.uikit.common.ui.recyclerview.listener.OnItemChildClickListener
 import com.minevan.base.core.activity.BaseActivity
 import com.minevan.base.core.presenter.IBasePresenter
-import com.minevan.base.popup.PopupDialog
+import com.minevan.base.util.PopupDialog
 import com.minevan.base.model.BaseBodyBean
 import com.minevan.base.other.CircleImageView
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.galvorio.user.app.R
 import com.galvorio.user.app.network.ApiService
 import com.galvorio.user.app.network.BaseBeanObserver
@@ -206,7 +206,7 @@ class MedalTrendActivity : BaseActivity<IBasePresenter>() {
             findViewById<View>(R.id.medal_trend_bottom_root)?.visibility = View.GONE
             return
         }
-        ServiceFactory.getInstance().create(ApiService::class.java).getLawyerMonthData(month, lawyerId)
+        ServiceFactory.getInstance().create(ApiService::class.java).getLawyerServiceScore(month, lawyerId)
                 .compose(bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(object : BaseBeanObserver<LawyerServiceDataResp>() {
@@ -283,7 +283,7 @@ class MedalTrendActivity : BaseActivity<IBasePresenter>() {
     private fun loadTrendData() {
         // The page size of 10 here must match the size check further down, which decides whether
         // more pages exist.
-        ServiceFactory.getInstance().create(ApiService::class.java).getMedalTrendList(month, pageNum, 10)
+        ServiceFactory.getInstance().create(ApiService::class.java).getLawyerScoreList(month, pageNum, 10)
                 .compose(bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(object : BaseBeanObserver<BaseBodyBean<MedalTrendResp>>() {
@@ -338,7 +338,7 @@ class MedalTrendActivity : BaseActivity<IBasePresenter>() {
     }
 
     override fun initView() {
-        findViewById<TopBar>(R.id.topBar)?.setTopBarCallback(object : TopBarCallback {
+        findViewById<TopBar>(R.id.topBar)?.setTopBarCallback(object : TopBarCallback() {
             override fun onRightClick(view: View?) {
                 showRegularDialog()
             }

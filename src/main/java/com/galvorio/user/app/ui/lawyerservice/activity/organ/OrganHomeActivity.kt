@@ -51,7 +51,7 @@ class OrganHomeActivity : BaseActivity<IBasePresenter>() {
     }
 
     override fun initView() {
-        topBar.setTopBarCallback(object : TopBarCallback {
+        topBar.setTopBarCallback(object : TopBarCallback() {
             override fun onRightClick(view: View?) {
                 readyGo(OrganSearchHistoryActivity::class.java)
             }
@@ -64,8 +64,8 @@ class OrganHomeActivity : BaseActivity<IBasePresenter>() {
         // "id".
         adapter.setOnItemClickListener { _, position ->
             val bundle = Bundle()
-            bundle.putString("name", (adapter.data?.get(position) as OrganTypeBean).name)
-            bundle.putInt("id", (adapter.data?.get(position) as OrganTypeBean).id)
+            bundle.putString("name", (adapter.dataList?.get(position) as OrganTypeBean).name)
+            bundle.putInt("id", (adapter.dataList?.get(position) as OrganTypeBean).id)
             readyGo(OrganSearchByTypeActivity::class.java, bundle)
         }
 

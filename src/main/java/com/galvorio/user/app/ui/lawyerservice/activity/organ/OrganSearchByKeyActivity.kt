@@ -19,21 +19,22 @@ import com.common.lib.recycleview.adapt.listener.OnItemClickListener2
 import com.minevan.base.config.AppConfig
 import com.minevan.base.core.activity.BaseActivity
 import com.minevan.base.json.GsonHolder
-import com.minevan.base.log.LogUtil
+import com.minevan.base.util.LogUtil
 import com.minevan.base.session.UserInfoManager
 import com.galvorio.user.app.R
 import com.galvorio.user.app.db.DatabaseFacade
 import com.galvorio.user.app.ui.casecenter.bean.AliOssResponse
 import com.galvorio.user.app.ui.lawyerservice.adapter.OrganInfoAdapter
 import com.galvorio.user.app.ui.lawyerservice.bean.OrganInfo
-import com.galvorio.user.app.ui.lawyerservice.contract.OrganContract
-import com.galvorio.user.app.ui.lawyerservice.presenter.OrganizationPresenter
-import com.galvorio.user.app.ui.main.greendbbean.OrganSearchHistoryBean
+import com.galvorio.user.app.ui.contract.OrganizationContract
+import com.galvorio.user.app.ui.presenter.OrganizationPresenter
+import com.galvorio.user.app.ui.main.history.DebtSearchHistory
 import com.galvorio.user.app.ui.webview.CommonWebViewActivity
 import com.galvorio.user.app.utils.DialogUtils
 import com.galvorio.user.app.utils.EventTracker
 import com.galvorio.user.app.utils.ListUtils
 import com.galvorio.user.app.utils.RecycleViewUtil
+import com.common.lib.list.callback.ListCallbacks
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
@@ -41,7 +42,7 @@ import com.zhy.view.flowlayout.TagFlowLayout
 /**
  * 机构信息
  */
-class OrganSearchByKeyActivity : BaseActivity<OrganContract.Presenter>(), OrganContract.View {
+class OrganSearchByKeyActivity : BaseActivity<OrganizationContract.OrganizationPresenter>(), OrganizationContract.OrganizationView {
     var keyword: String? = null
     private var isHistory = false//是否是点击历史搜索记录
     private val adapter: OrganInfoAdapter by lazy {
@@ -50,7 +51,7 @@ class OrganSearchByKeyActivity : BaseActivity<OrganContract.Presenter>(), OrganC
     private var listHelper: RecycleViewUtil<OrganInfo>? = null
 
     // 搜索历史
-    private var searchHistories: MutableList<OrganSearchHistoryBean>? = null
+    private var searchHistories: MutableList<DebtSearchHistory>? = null
     private val mHandler = Handler()
 
     /**
@@ -69,7 +70,7 @@ class OrganSearchByKeyActivity : BaseActivity<OrganContract.Presenter>(), OrganC
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         listHelper = RecycleViewUtil(findViewById<PtrClassicFrameLayout>(R.id.pcf_refresh_layout), findViewById<RecyclerView>(R.id.recyclerView), adapter, true,
-                RecycleViewUtil.LoadListener { pageNo: Int, pageSize: Int ->
+                ListCallbacks.LoadListener { pageNo: Int, pageSize: Int ->
                     if (findViewById<EditText>(R.id.et_search_info).text.toString().trim().length > 0) {
                         findViewById<RelativeLayout>(R.id.rl_searchHis).visibility = View.GONE
                         mPresenter.organization(pageNo, pageSize, "", "", "", findViewById<EditText>(R.id.et_search_info).text.toString().trim(), 0)
@@ -80,7 +81,7 @@ class OrganSearchByKeyActivity : BaseActivity<OrganContract.Presenter>(), OrganC
         adapter.setOnItemClickListener(OnItemClickListener2 { _, position ->
             saveSearchHistoryData(findViewById<EditText>(R.id.et_search_info).text.toString().trim { it <= ' ' })
             CommonWebViewActivity.startWithVisibility(this,
-                    "https://m.app.example/wx-mobile/orgInformation/index.html?lbsId=" + adapter.organList.get(position).lbsId +
+                    "https://m.app.example/wx-mobile/orgInformation/index.html?lbsId=" + adapter.dataList.get(position).lbsId +
                             "&sessionId=" + UserInfoManager.getInstance().userInfo.sessionId, "机构信息", 0)
             EventTracker.trackSearchResultDetailView("查机构", false, findViewById<EditText>(R.id.et_search_info).text.toString().trim { it <= ' ' })
         })
@@ -100,7 +101,7 @@ class OrganSearchByKeyActivity : BaseActivity<OrganContract.Presenter>(), OrganC
                     DialogUtils.dismissDialog()
                     searchHistories?.clear()
                     // This removes the stored rows as well, not only the names on screen.
-                    DatabaseFacade.getWritableUserSession().getOrganHistoryHelper().deleteAll()
+                    DatabaseFacade.getWritableUserSession().getOrganSearchHistoryDao().deleteAll()
                     setFlowLayoutAdapter()
                     findViewById<RelativeLayout>(R.id.rl_searchHis).visibility = View.GONE
                 }
@@ -122,7 +123,7 @@ class OrganSearchByKeyActivity : BaseActivity<OrganContract.Presenter>(), OrganC
                 if (s.isEmpty()) {
                     // History is reloaded when the field empties so names saved since the last
                     // load are shown.
-                    searchHistories = DatabaseFacade.getWritableUserSession().getOrganHistoryHelper().queryAll()
+                    searchHistories = DatabaseFacade.getWritableUserSession().getOrganSearchHistoryDao().loadAll()
                     if (ListUtils.isEmpty(searchHistories)) findViewById<RelativeLayout>(R.id.rl_searchHis).visibility = View.GONE
                     if (!ListUtils.isEmpty(searchHistories)) {
                         findViewById<RelativeLayout>(R.id.rl_searchHis).visibility = View.VISIBLE
@@ -163,7 +164,7 @@ class OrganSearchByKeyActivity : BaseActivity<OrganContract.Presenter>(), OrganC
 
     override fun initData() {
         super.initData()
-        searchHistories = DatabaseFacade.getWritableUserSession().getOrganHistoryHelper().queryAll()
+        searchHistories = DatabaseFacade.getWritableUserSession().getOrganSearchHistoryDao().loadAll()
         if (ListUtils.isEmpty(searchHistories)) findViewById<RelativeLayout>(R.id.rl_searchHis).visibility = View.GONE
         if (!ListUtils.isEmpty(searchHistories)) {
             findViewById<RelativeLayout>(R.id.rl_searchHis).visibility = View.VISIBLE
@@ -173,7 +174,7 @@ class OrganSearchByKeyActivity : BaseActivity<OrganContract.Presenter>(), OrganC
         setFlowLayoutAdapter()
         findViewById<TagFlowLayout>(R.id.searchHisContent).setOnTagClickListener { _: View?, position: Int, _: FlowLayout? ->
             isHistory = true
-            findViewById<EditText>(R.id.et_search_info).setText(searchHistories?.get(position)?.name)
+            findViewById<EditText>(R.id.et_search_info).setText(searchHistories?.get(position)?.keyword)
             findViewById<EditText>(R.id.et_search_info).setSelection(findViewById<EditText>(R.id.et_search_info).text.length)
             true
         }
@@ -182,11 +183,11 @@ class OrganSearchByKeyActivity : BaseActivity<OrganContract.Presenter>(), OrganC
     private fun setFlowLayoutAdapter() {
         // The TagAdapter is rebuilt from the current list, so call this again after the list is
         // replaced or cleared.
-        findViewById<TagFlowLayout>(R.id.searchHisContent).adapter = object : TagAdapter<OrganSearchHistoryBean>(searchHistories) {
-            override fun getView(parent: FlowLayout, i: Int, searchCaseHistoryBean: OrganSearchHistoryBean): View {
+        findViewById<TagFlowLayout>(R.id.searchHisContent).adapter = object : TagAdapter<DebtSearchHistory>(searchHistories) {
+            override fun getView(parent: FlowLayout, i: Int, searchCaseHistoryBean: DebtSearchHistory): View {
                 val tv = LayoutInflater.from(this@OrganSearchByKeyActivity).inflate(R.layout.tabflow_tv,
                         findViewById<TagFlowLayout>(R.id.searchHisContent), false) as TextView
-                tv.text = searchCaseHistoryBean.name
+                tv.text = searchCaseHistoryBean.keyword
                 return tv
             }
         }
@@ -200,7 +201,7 @@ class OrganSearchByKeyActivity : BaseActivity<OrganContract.Presenter>(), OrganC
         }
     }
 
-    override fun initPresenter(): OrganContract.Presenter {
+    override fun initPresenter(): OrganizationContract.OrganizationPresenter {
         return OrganizationPresenter(this, this)
     }
 
@@ -260,14 +261,14 @@ class OrganSearchByKeyActivity : BaseActivity<OrganContract.Presenter>(), OrganC
         }
         // Re-read from the database so duplicate checks and trimming use the stored list, not the
         // copy in memory.
-        searchHistories = DatabaseFacade.getWritableUserSession().getOrganHistoryHelper().queryAll() as ArrayList<OrganSearchHistoryBean>?
+        searchHistories = DatabaseFacade.getWritableUserSession().getOrganSearchHistoryDao().loadAll() as ArrayList<DebtSearchHistory>?
         LogUtil.log(GsonHolder.getGson().toJson(searchHistories))
         if (!ListUtils.isEmpty(searchHistories)) {
             var isHasNo = false
             for (historyBean in searchHistories!!) {
                 // Names are compared exactly. A name already stored is left where it is and
                 // nothing is written.
-                if (!ListUtils.isTextEmpty(name) && historyBean.name == name) {
+                if (!ListUtils.isTextEmpty(name) && historyBean.keyword == name) {
                     isHasNo = true
                     break
                 }
@@ -275,18 +276,18 @@ class OrganSearchByKeyActivity : BaseActivity<OrganContract.Presenter>(), OrganC
             if (!isHasNo) {
                 // A new name goes first, and the list is cut to 10. For example, 10 stored plus 1
                 // new gives 11, and the oldest, at index 10, is dropped.
-                searchHistories?.add(0, OrganSearchHistoryBean(name)) // 放在第一的位置
+                searchHistories?.add(0, DebtSearchHistory(name)) // 放在第一的位置
                 if (searchHistories?.size!! > 10) {
                     searchHistories = searchHistories?.subList(0, 10)
                 }
                 // The stored table is rewritten as a whole, so the saved order matches the list.
-                DatabaseFacade.getWritableUserSession().getOrganHistoryHelper().deleteAll()
-                DatabaseFacade.getWritableUserSession().getOrganHistoryHelper().insertAll(searchHistories)
+                DatabaseFacade.getWritableUserSession().getOrganSearchHistoryDao().deleteAll()
+                DatabaseFacade.getWritableUserSession().getOrganSearchHistoryDao().insertInTx(searchHistories)
             }
         } else {
             // There is no history yet, so the name is stored as the first entry.
-            searchHistories?.add(OrganSearchHistoryBean(name))
-            DatabaseFacade.getWritableUserSession().getOrganHistoryHelper().insertAll(searchHistories)
+            searchHistories?.add(DebtSearchHistory(name))
+            DatabaseFacade.getWritableUserSession().getOrganSearchHistoryDao().insertInTx(searchHistories)
         }
     }
 }

@@ -20,7 +20,7 @@ import com.common.lib.recycleview.adapt.listener.OnItemClickListener2
 import com.minevan.base.activity2.HudManager
 import com.minevan.base.core.activity.BaseActivity
 import com.minevan.base.session.UserInfoManager
-import com.minevan.base.utils.LogUtil
+import com.minevan.base.util.LogUtil
 import com.galvorio.user.app.R
 import com.galvorio.user.app.ui.casecenter.bean.AliOssResponse
 import com.galvorio.user.app.ui.lawyerservice.adapter.OrganInfoAdapter
@@ -28,7 +28,7 @@ import com.galvorio.user.app.ui.lawyerservice.bean.OrganInfo
 import com.galvorio.user.app.ui.lawyerservice.bean.OrganTypeBean
 import com.galvorio.user.app.ui.me.bean.ProvinceJsonBean
 import com.galvorio.user.app.ui.contract.OrganizationContract
-import com.galvorio.user.app.ui.organization.presenter.OrganizationPresenterImpl
+import com.galvorio.user.app.ui.presenter.OrganizationPresenter
 import com.galvorio.user.app.ui.webview.CommonWebViewActivity
 import com.galvorio.user.app.utils.RecycleViewUtil
 import com.galvorio.user.app.utils.RegionDataLoader
@@ -48,7 +48,7 @@ class OrganSearchByTypeActivity : BaseActivity<OrganizationContract.Organization
 
     override fun initContentView(): Int = R.layout.activity_organ_search_type
 
-    override fun initPresenter(): OrganizationContract.OrganizationPresenter = OrganizationPresenterImpl(this, this)
+    override fun initPresenter(): OrganizationContract.OrganizationPresenter = OrganizationPresenter(this, this)
 
     private val adapter by lazy { OrganInfoAdapter(this, mutableListOf()) }
 
@@ -100,7 +100,7 @@ class OrganSearchByTypeActivity : BaseActivity<OrganizationContract.Organization
         // A missing "id" extra gives 0, so organid is never null when the paging lambda reads it.
         organid = intent.getIntExtra("id", 0)
         topBar.setTv_middle(organname)
-        topBar.setTopBarCallback(object : TopBarCallback {
+        topBar.setTopBarCallback(object : TopBarCallback() {
             override fun onRightClick(v: View?) {
                 readyGo(OrganSearchByKeyActivity::class.java)
             }
@@ -228,16 +228,16 @@ class OrganSearchByTypeActivity : BaseActivity<OrganizationContract.Organization
                 recycleViewUtil?.refresh(false)
                 findViewById<TextView>(R.id.tvCityConty).text = opt2 + "/" + opt3
             }
-                    .c("地区选择") //标题
-                    .e(Color.BLACK)
-                    .k(Color.BLACK)
-                    .d(20)
-                    .a()
+                    .setTitleText("地区选择") //标题
+                    .setTitleColor(Color.BLACK)
+                    .setSubmitColor(Color.BLACK)
+                    .setContentTextSize(20)
+                    .build()
             //设置三级联动数据
-            pickerView?.b(options1Items, options2Items, options3Items)
-            pickerView?.l() //弹出选择器
+            pickerView?.setPicker(options1Items, options2Items, options3Items)
+            pickerView?.show() //弹出选择器
         } else {
-            pickerView?.l() //弹出选择器
+            pickerView?.show() //弹出选择器
         }
     }
 

@@ -5,20 +5,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minevan.base.activity2.HudManager
 import com.minevan.base.core.activity.BaseActivity
-import com.minevan.base.toast.ToastUtil
+import com.minevan.base.util.ToastUtil
 import com.minevan.base.session.UserInfoManager
 import com.galvorio.user.app.R
 import com.galvorio.user.app.ui.casecenter.bean.AliOssResponse
-import com.galvorio.user.app.ui.lawyerservice.contract.OrganContract
+import com.galvorio.user.app.ui.contract.OrganizationContract
 import com.galvorio.user.app.ui.lawyerservice.adapter.OrganInfoAdapter
 import com.galvorio.user.app.ui.lawyerservice.bean.OrganInfo
-import com.galvorio.user.app.ui.lawyerservice.presenter.OrganizationPresenter
+import com.galvorio.user.app.ui.presenter.OrganizationPresenter
 import com.galvorio.user.app.ui.webview.CommonWebViewActivity
 import com.galvorio.user.app.utils.RecycleViewUtil
 import com.galvorio.user.app.widget.view.callback.TopBarCallback
 import kotlinx.android.synthetic.main.activity_organ_list.*
 
-class OrganSearchHistoryActivity : BaseActivity<OrganContract.Presenter>(), OrganContract.View {
+class OrganSearchHistoryActivity : BaseActivity<OrganizationContract.OrganizationPresenter>(), OrganizationContract.OrganizationView {
 
     private var recycleViewUtil: RecycleViewUtil<OrganInfo>? = null
     private var mData = ArrayList<OrganInfo>()
@@ -50,13 +50,13 @@ class OrganSearchHistoryActivity : BaseActivity<OrganContract.Presenter>(), Orga
             CommonWebViewActivity.startWithVisibility(
                     this,
                     "https://m.service.example/wx-mobile/orgInformation/index.html?" +
-                            "lbsId=${adapter.data[position].lbsId}&sessionId=${UserInfoManager.getInstance().userInfo.sessionId}", "机构信息", 0)
+                            "lbsId=${adapter.dataList[position].lbsId}&sessionId=${UserInfoManager.getInstance().userInfo.sessionId}", "机构信息", 0)
         }
-        topBar.setTopBarCallback(object : TopBarCallback {
+        topBar.setTopBarCallback(object : TopBarCallback() {
             override fun onRightClick(view: View?) {
                 // The clear request is only sent when rows are shown, so an empty list never shows
                 // the loading overlay or reaches the server.
-                if (adapter.data.size > 0) {
+                if (adapter.dataList.size > 0) {
                     HudManager.showLoading(this@OrganSearchHistoryActivity)
                     mPresenter.deleteOrganizationLog()
                 }
@@ -71,30 +71,30 @@ class OrganSearchHistoryActivity : BaseActivity<OrganContract.Presenter>(), Orga
         recycleViewUtil?.onLoadFinished(null)
     }
 
-    override fun applyOrganizationSuccess(responseObj: String?) {
+    override fun showOrganizationError(responseObj: String?) {
 
     }
 
-    override fun deleteOrganizationLogSuccess(responseObj: String?) {
+    override fun showOrganizationTip(responseObj: String?) {
         // The list is emptied locally instead of being reloaded from the server.
         recycleViewUtil?.clearData()
         ToastUtil.show("清除成功")
     }
 
-    override fun initPresenter(): OrganContract.Presenter {
+    override fun initPresenter(): OrganizationContract.OrganizationPresenter {
         return OrganizationPresenter(this, this)
     }
 
-    override fun organizationLogSuccess(responseObj: MutableList<OrganInfo>?) {
+    override fun showOrganizationLogs(responseObj: MutableList<OrganInfo>?) {
         recycleViewUtil?.onLoadFinished(responseObj)
         mData = responseObj as ArrayList<OrganInfo>
     }
 
-    override fun organizationSuccess(responseObj: MutableList<OrganInfo>?) {
+    override fun showOrganizationList(responseObj: MutableList<OrganInfo>?) {
 
     }
 
-    override fun getOSSTokenSuccess(responseObj: AliOssResponse?) {
+    override fun showOrganizationToken(responseObj: AliOssResponse?) {
 
     }
 }

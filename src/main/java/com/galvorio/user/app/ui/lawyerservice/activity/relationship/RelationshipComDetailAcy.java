@@ -21,9 +21,9 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.ServiceFactory;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.gson.GsonHolder;
+import com.minevan.base.json.GsonHolder;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.model.BaseBodyBean;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.network.BaseBeanObserver;
@@ -36,7 +36,7 @@ import com.galvorio.user.app.ui.lawyerservice.bean.relationship.RelationshipDeta
 import com.galvorio.user.app.ui.main.bean.AddCompanyBean;
 import com.galvorio.user.app.ui.main.bean.MonitorBean;
 import com.galvorio.user.app.ui.main.request.ClaimsMonitorService;
-import com.galvorio.user.app.ui.mvp.presenter.RelationshipPresenter;
+import com.galvorio.user.app.ui.presenter.RelationshipPresenter;
 import com.galvorio.user.app.utils.ListUtils;
 import com.galvorio.user.app.widget.ObservableScrollView;
 
@@ -50,7 +50,7 @@ import java.util.List;
  * Shows one company in four sections (basic info, holders, staff, investments). Tapping an item
  * either adds a monitor or returns the chosen condition, depending on enterType.
  */
-public class RelationshipComDetailAcy extends BaseActivity<RelationshipContract.Presenter> implements RelationshipContract.RelationshipView, RelationshipComDetailViewHolder.OnMonitorListener {
+public class RelationshipComDetailAcy extends BaseActivity<RelationshipContract.RelationshipPresenter> implements RelationshipContract.RelationshipView, RelationshipComDetailViewHolder.OnMonitorListener {
 
     @BindView(R.id.outside_tab)
     TabLayout mOutside_tab;
@@ -146,12 +146,12 @@ public class RelationshipComDetailAcy extends BaseActivity<RelationshipContract.
         // One decoration is shared by all four lists: a 1 dp divider inset 36 dp at the start and
         // 0 at the end.
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1), ScreenUtil.dip2px(36), 0);
-        itemDecoration.b(false);
+        itemDecoration.setDrawLastItem(false);
 
-        basicInfoList.a(itemDecoration);
-        holderInfoList.a(itemDecoration);
-        staffInfoList.a(itemDecoration);
-        investmentInfoList.a(itemDecoration);
+        basicInfoList.addItemDecoration(itemDecoration);
+        holderInfoList.addItemDecoration(itemDecoration);
+        staffInfoList.addItemDecoration(itemDecoration);
+        investmentInfoList.addItemDecoration(itemDecoration);
 
         basicInfoList.setAdapterWithProgress(basicInfoAdapter = new RecyclerArrayAdapter<RelationshipDetailItemBean.DetailItemBean>(this) {
             @Override
@@ -261,7 +261,7 @@ public class RelationshipComDetailAcy extends BaseActivity<RelationshipContract.
     }
 
     @Override
-    public RelationshipContract.Presenter initPresenter() {
+    public RelationshipContract.RelationshipPresenter initPresenter() {
         return new RelationshipPresenter(this, this);
     }
 
@@ -291,10 +291,10 @@ public class RelationshipComDetailAcy extends BaseActivity<RelationshipContract.
         // With enterType 1 the item is monitored first and the result is sent from the callback.
         // Otherwise the condition is returned at once and the screen closes.
         if (enterType == 1) {
-            HudManager.show(RelationshipComDetailAcy.this);
+            HudManager.showLoading(RelationshipComDetailAcy.this);
             addMonitorCompany(bean, (type == 1 ? "1" : "0"));
         } else {
-            EventBus.f().c(conditionReq);
+            EventBus.getDefault().post(conditionReq);
             finish();
         }
     }
@@ -311,12 +311,12 @@ public class RelationshipComDetailAcy extends BaseActivity<RelationshipContract.
         List<AddCompanyBean.NameKeyBean> arrayList = new ArrayList<>();
         arrayList.add(nameKeyBean);
         data.setNameKeynos(arrayList);
-        ServiceFactory.getInstance().create(ClaimsMonitorService.class).addMonitorCompany_v1(data).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<Object>() {
+        ServiceFactory.getInstance().create(ClaimsMonitorService.class).addMonitorCompany_v1(data).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 // Reloads the details so the rows show the new monitor state.
                 mPresenter.queryRelationshipComDetail(companyId, enterType == 1);
-                EventBus.f().c(new MonitorBean());
+                EventBus.getDefault().post(new MonitorBean());
                 if (enterType == 1) {
                     // The response arrives untyped; the round trip through JSON turns it into a
                     // MonitorBean list.
@@ -333,7 +333,7 @@ public class RelationshipComDetailAcy extends BaseActivity<RelationshipContract.
                     }
                     // The add path passes true with the new monitor id; the cancel path passes
                     // false and 0.
-                    EventBus.f().c(new RelationshipConditionReq(monitorCompName, bean.getId(), true, monitorId, outerPos));
+                    EventBus.getDefault().post(new RelationshipConditionReq(monitorCompName, bean.getId(), true, monitorId, outerPos));
                 }
             }
 
@@ -354,7 +354,7 @@ public class RelationshipComDetailAcy extends BaseActivity<RelationshipContract.
      */
     @Override
     public void onCancel(int position, int type, RelationshipDetailItemBean.DetailItemBean bean) {
-        HudManager.show(RelationshipComDetailAcy.this);
+        HudManager.showLoading(RelationshipComDetailAcy.this);
         updateMonitorStatus2(bean, (type == 1 ? "1" : "0"));
     }
 
@@ -370,8 +370,8 @@ public class RelationshipComDetailAcy extends BaseActivity<RelationshipContract.
         }
         ServiceFactory.getInstance().create(ClaimsMonitorService.class)
                 .updateMonitorStatus(jsonObject, data.getMonitorId())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object data) {
 
@@ -382,9 +382,9 @@ public class RelationshipComDetailAcy extends BaseActivity<RelationshipContract.
                     @Override
                     public void onNullDataCallBack() {
                         mPresenter.queryRelationshipComDetail(companyId, enterType == 1);
-                        EventBus.f().c(new MonitorBean());
+                        EventBus.getDefault().post(new MonitorBean());
                         if (enterType == 1) {
-                            EventBus.f().c(new RelationshipConditionReq(data.getName(), data.getId(), false, 0, outerPos));
+                            EventBus.getDefault().post(new RelationshipConditionReq(data.getName(), data.getId(), false, 0, outerPos));
                         }
                     }
 
@@ -401,6 +401,6 @@ public class RelationshipComDetailAcy extends BaseActivity<RelationshipContract.
      */
     private void showEmptyView(EasyRecyclerView list) {
         list.setEmptyView(R.layout.relation_empty_layout);
-        list.c();
+        list.showEmpty();
     }
 }

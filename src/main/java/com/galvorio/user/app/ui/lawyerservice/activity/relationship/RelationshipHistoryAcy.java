@@ -15,12 +15,12 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.gson.GsonHolder;
+import com.minevan.base.json.GsonHolder;
 import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.session.UserInfoManager;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.contract.RelationshipContract;
-import com.galvorio.user.app.ui.mvp.presenter.RelationshipPresenter;
+import com.galvorio.user.app.ui.presenter.RelationshipPresenter;
 import com.galvorio.user.app.ui.lawyerservice.adapter.relationship.RelationshipHistoryViewHolder;
 import com.galvorio.user.app.ui.lawyerservice.bean.relationship.RelationHistoryBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.relationship.RelationshipConditionReq;
@@ -38,7 +38,7 @@ import java.util.List;
  * Lists past relationship searches. Tapping one opens it in a web page, and the top bar's right
  * button clears all of them after confirmation.
  */
-public class RelationshipHistoryAcy extends BaseActivity<RelationshipContract.Presenter> implements RelationshipContract.RelationshipView {
+public class RelationshipHistoryAcy extends BaseActivity<RelationshipContract.RelationshipPresenter> implements RelationshipContract.RelationshipView {
 
     @BindView(R.id.topBar)
     TopBar topBar;
@@ -101,7 +101,7 @@ public class RelationshipHistoryAcy extends BaseActivity<RelationshipContract.Pr
                         // The dialog closes before the loading indicator shows; the outcome comes
                         // back in showRelationshipCleared.
                         DialogUtils.dismissDialog();
-                        HudManager.show(RelationshipHistoryAcy.this);
+                        HudManager.showLoading(RelationshipHistoryAcy.this);
                         mPresenter.clearRelationshipHistory();
                     }
                 });
@@ -147,7 +147,7 @@ public class RelationshipHistoryAcy extends BaseActivity<RelationshipContract.Pr
         // The empty layout must be set before getEmptyView, because the text and icon views are
         // looked up inside it.
         historyRecycler.setEmptyView(R.layout.case_center_empty_layout);
-        historyRecycler.c();
+        historyRecycler.showEmpty();
         View emptyView = historyRecycler.getEmptyView();
         TextView tvTips = emptyView.findViewById(R.id.emptyTv);
         ImageView iv = emptyView.findViewById(R.id.emptyIv);
@@ -156,7 +156,7 @@ public class RelationshipHistoryAcy extends BaseActivity<RelationshipContract.Pr
     }
 
     @Override
-    public RelationshipContract.Presenter initPresenter() {
+    public RelationshipContract.RelationshipPresenter initPresenter() {
         return new RelationshipPresenter(this, this);
     }
 }

@@ -43,13 +43,13 @@ import com.minevan.base.json.GsonHolder;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.PopupDialog;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.PopupDialog;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.greendao.OwnRegionCodeDao;
@@ -66,7 +66,7 @@ import com.galvorio.user.app.ui.main.bean.OwnRegionCode;
 import com.galvorio.user.app.ui.main.request.ClaimsMonitorService;
 import com.galvorio.user.app.ui.me.bean.ProvinceJsonBean;
 import com.galvorio.user.app.ui.contract.RelationshipContract;
-import com.galvorio.user.app.ui.mvp.presenter.RelationshipPresenterImpl;
+import com.galvorio.user.app.ui.presenter.RelationshipPresenter;
 import com.galvorio.user.app.utils.DialogUtils;
 import com.galvorio.user.app.utils.ListUtils;
 import com.galvorio.user.app.utils.RegionDataLoader;
@@ -176,7 +176,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
   @Override
   protected void initView() {
     ButterKnife.bind(this);
-    EventBus.f().e(this);
+    EventBus.getDefault().register(this);
     // setupListeners and initResultList must run before the prefilled keyword is set. setText
     // fires the watcher, which uses the adapter and schedules the first search.
     enterType = getIntent().getIntExtra("enterType", 0);
@@ -197,7 +197,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
   protected void onResume() {
     super.onResume();
     // History is reloaded on every resume, so entries written elsewhere show up.
-    searchHistory = DatabaseFacade.getWritableUserSession().getRelationshipSearchHistoryBeanDao().o();
+    searchHistory = DatabaseFacade.getWritableUserSession().getRelationshipSearchHistoryDao().loadAll();
     if (ListUtils.isEmpty(searchHistory)) {
       rlSearchHis.setVisibility(View.GONE);
     } else {
@@ -214,11 +214,11 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
   private void saveSearchHistory() {
     if (TextUtils.isEmpty(etSearchInfo.getText().toString().trim())) return;
     String tempStr = etSearchInfo.getText().toString().trim();
-    searchHistory = DatabaseFacade.getWritableUserSession().getRelationshipSearchHistoryBeanDao().o();
+    searchHistory = DatabaseFacade.getWritableUserSession().getRelationshipSearchHistoryDao().loadAll();
     LogUtil.log(GsonHolder.getGson().toJson(searchHistory));
     if (ListUtils.isEmpty(searchHistory)) {
       searchHistory.add(new RelationshipSearchHistoryBean(tempStr));
-      DatabaseFacade.getWritableUserSession().getRelationshipSearchHistoryBeanDao().d(searchHistory);
+      DatabaseFacade.getWritableUserSession().getRelationshipSearchHistoryDao().insertInTx(searchHistory);
     } else {
       boolean contain = false;
       for (RelationshipSearchHistoryBean relationHistoryBean : searchHistory) {
@@ -231,8 +231,8 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
         if (searchHistory.size() > 10) {
           searchHistory = searchHistory.subList(0, 10);
         }
-        DatabaseFacade.getWritableUserSession().getRelationshipSearchHistoryBeanDao().c();
-        DatabaseFacade.getWritableUserSession().getRelationshipSearchHistoryBeanDao().d(searchHistory);
+        DatabaseFacade.getWritableUserSession().getRelationshipSearchHistoryDao().deleteAll();
+        DatabaseFacade.getWritableUserSession().getRelationshipSearchHistoryDao().insertInTx(searchHistory);
       }
     }
     rlSearchHis.setVisibility(View.VISIBLE);
@@ -245,7 +245,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
     // pushToken holds the untrimmed text of the last search and is reset here when the screen
     // closes.
     AppConfig.pushToken = "";
-    EventBus.f().g(this);
+    EventBus.getDefault().unregister(this);
     // The pending search is removed before the handler is dropped, so it cannot run after destroy.
     if (handler != null && searchTask != null) {
       handler.removeCallbacks(searchTask);
@@ -380,7 +380,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
   private void showEmptyResult() {
     mRefreshLayout.finishRefresh();
     resultRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-    resultRecyclerView.c();
+    resultRecyclerView.showEmpty();
     View emptyView = resultRecyclerView.getEmptyView();
     TextView emptyTv = emptyView.findViewById(R.id.emptyTv);
     ImageView emptyIv = emptyView.findViewById(R.id.emptyIv);
@@ -396,8 +396,8 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
     mRefreshLayout.setHeaderHeight(48.0F);
     // A transparent 12 dp divider only adds spacing between rows.
     DividerDecoration decoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12.0F), 0, 0);
-    decoration.b(false);
-    resultRecyclerView.a(decoration);
+    decoration.setDrawLastItem(false);
+    resultRecyclerView.addItemDecoration(decoration);
     adapter = new RecyclerArrayAdapter<RelationshipConditionReq>(this) {
       @Override
       public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -408,7 +408,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
     resultRecyclerView.setAdapterWithProgress(adapter);
     adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
       @Override
-      public void a() {
+      public void onMoreShow() {
         // The next page is requested only while the last page came back full. Otherwise the footer
         // is stopped.
         if (hasMore) {
@@ -419,11 +419,11 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
       }
 
       @Override
-      public void b() {
+      public void onMoreClick() {
         isNewQuery = false;
       }
     });
-    resultRecyclerView.a(new RecyclerView.OnScrollListener() {
+    resultRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
@@ -472,7 +472,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
                 public void onConfirmListener() {
                   DialogUtils.dismissDialog();
                   searchHistory.clear();
-                  DatabaseFacade.getWritableUserSession().getRelationshipSearchHistoryBeanDao().c();
+                  DatabaseFacade.getWritableUserSession().getRelationshipSearchHistoryDao().deleteAll();
                   refreshSearchHistory();
                   rlSearchHis.setVisibility(View.GONE);
                 }
@@ -494,7 +494,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
 
   @Override
   public RelationshipContract.RelationshipPresenter initPresenter() {
-    return new RelationshipPresenterImpl(this, this);
+    return new RelationshipPresenter(this, this);
   }
 
   @Override
@@ -547,7 +547,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
   }
 
   @Override
-  public void onFollowClick(int position, int followType, RelationshipConditionReq bean, RTextView requestButton) {
+  public void onAdd(int position, int followType, RelationshipConditionReq bean, RTextView requestButton) {
     RelationshipConditionReq jumpBean = new RelationshipConditionReq();
     if (followType == 1) {
       jumpBean.setName(bean.getCompanyName());
@@ -596,12 +596,12 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
           followType == 1 || (followType == 2 ? bean.getLegalEntityId().length() == 32 : bean.getTypeId().length() == 32) ? "0" : "1",
           followType, bean, position, requestButton);
     } else {
-      EventBus.f().c(jumpBean);
+      EventBus.getDefault().post(jumpBean);
     }
   }
 
   @Override
-  public void onCancelFollowClick(int position, int followType, RelationshipConditionReq bean, RTextView requestButton) {
+  public void onMonitored(int position, int followType, RelationshipConditionReq bean, RTextView requestButton) {
     HudManager.showLoading(this);
     updateMonitor(bean, followType, position, requestButton);
   }
@@ -628,35 +628,32 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
           // status "0". get(0) needs at least one matching row.
           if ("全部".equals(district)) {
             if ("全部".equals(city)) {
-              List<OwnRegionCode> provinceList = DatabaseFacade.getRegionSession().getOwnRegionCodeDao().p()
-                  .where(OwnRegionCodeDao.Properties.Level.a((Object) "1"),
-                      OwnRegionCodeDao.Properties.Province.a((Object) province),
-                      OwnRegionCodeDao.Properties.Status.a((Object) "0"))
-                  .a()
-                  .e();
+              List<OwnRegionCode> provinceList = DatabaseFacade.getRegionSession().getOwnRegionCodeDao().queryBuilder()
+                  .where(OwnRegionCodeDao.Properties.Level.eq((Object) "1"),
+                      OwnRegionCodeDao.Properties.Province.eq((Object) province),
+                      OwnRegionCodeDao.Properties.Status.eq((Object) "0")).build()
+                  .list();
               areaCode = provinceList.get(0).getAreaCode();
               // City and district are cleared so that names from an earlier pick do not remain.
               city = null;
               district = null;
               regionText = province;
             } else {
-              List<OwnRegionCode> cityList = DatabaseFacade.getRegionSession().getOwnRegionCodeDao().p()
-                  .where(OwnRegionCodeDao.Properties.Level.a((Object) "2"),
-                      OwnRegionCodeDao.Properties.City.a((Object) city),
-                      OwnRegionCodeDao.Properties.Status.a((Object) "0"))
-                  .a()
-                  .e();
+              List<OwnRegionCode> cityList = DatabaseFacade.getRegionSession().getOwnRegionCodeDao().queryBuilder()
+                  .where(OwnRegionCodeDao.Properties.Level.eq((Object) "2"),
+                      OwnRegionCodeDao.Properties.City.eq((Object) city),
+                      OwnRegionCodeDao.Properties.Status.eq((Object) "0")).build()
+                  .list();
               areaCode = cityList.get(0).getAreaCode();
               district = null;
               regionText = province + "-" + city;
             }
           } else {
-            List<OwnRegionCode> districtList = DatabaseFacade.getRegionSession().getOwnRegionCodeDao().p()
-                .where(OwnRegionCodeDao.Properties.Level.a((Object) "3"),
-                    OwnRegionCodeDao.Properties.District.a((Object) district),
-                    OwnRegionCodeDao.Properties.Status.a((Object) "0"))
-                .a()
-                .e();
+            List<OwnRegionCode> districtList = DatabaseFacade.getRegionSession().getOwnRegionCodeDao().queryBuilder()
+                .where(OwnRegionCodeDao.Properties.Level.eq((Object) "3"),
+                    OwnRegionCodeDao.Properties.District.eq((Object) district),
+                    OwnRegionCodeDao.Properties.Status.eq((Object) "0")).build()
+                .list();
             areaCode = districtList.get(0).getAreaCode();
             regionText = province + "-" + city + "-" + district;
           }
@@ -666,23 +663,23 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
           searchRelations();
         }
       })
-          .c("地区选择")
-          .a("全国")
-          .a(view -> {
+          .setTitleText("地区选择")
+          .setCancelText("全国")
+          .addOnCancelClickListener(view -> {
             // This only resets the label and sets an empty area code. The next search uses the
             // empty code.
             addressSelector.setText("全国");
             areaCode = "";
           })
-          .e(Color.BLACK)
-          .k(Color.BLACK)
-          .d(20)
-          .a();
+          .setTitleColor(Color.BLACK)
+          .setSubmitColor(Color.BLACK)
+          .setContentTextSize(20)
+          .build();
 
-      regionPickerView.b(provinceList, cityList, areaList);
-      regionPickerView.l();
+      regionPickerView.setPicker(provinceList, cityList, areaList);
+      regionPickerView.show();
     } else {
-      regionPickerView.l();
+      regionPickerView.show();
     }
   }
 
@@ -785,8 +782,8 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
     nameKeynos.add(nameKeyBean);
     addCompanyBean.setNameKeynos(nameKeynos);
     ServiceFactory.getInstance().create(ClaimsMonitorService.class).addMonitorCompany_v1(addCompanyBean)
-        .a(RxSchedulers.applySchedulers())
-        .a(new BaseBeanObserver<Object>() {
+        .compose(RxSchedulers.applySchedulers())
+        .subscribe(new BaseBeanObserver<Object>() {
           @Override
           public void onDataCallback(Object baseBodyBean) {
             bean.setMonitor(true);
@@ -822,7 +819,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
                 }
               }
             }
-            EventBus.f().c(new MonitorBean());
+            EventBus.getDefault().post(new MonitorBean());
           }
 
           @Override
@@ -848,11 +845,11 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
     Long moniorId = monitorType == 1 ? bean.getMonitorId() :
         (monitorType == 2 ? bean.getLegalEntityMonitorId() : (monitorType == 3 ? bean.getTypeMonitorId() : null));
     ServiceFactory.getInstance().create(ClaimsMonitorService.class).updateMonitorStatus(jsonObject, moniorId)
-        .a(RxSchedulers.applySchedulers())
-        .a(new BaseBeanObserver<Object>() {
+        .compose(RxSchedulers.applySchedulers())
+        .subscribe(new BaseBeanObserver<Object>() {
           @Override
           public void onDataCallback(Object objectData) {
-            EventBus.f().c(new MonitorBean());
+            EventBus.getDefault().post(new MonitorBean());
           }
 
           @Override
@@ -881,7 +878,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
                 }
               }
             }
-            EventBus.f().c(new MonitorBean());
+            EventBus.getDefault().post(new MonitorBean());
           }
 
           @Override

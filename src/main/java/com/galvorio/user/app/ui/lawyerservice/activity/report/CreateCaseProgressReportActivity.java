@@ -22,7 +22,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.ServiceFactory;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.activity2.HudManager;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.session.UserInfoManager;
 import com.galvorio.user.app.R;
@@ -194,7 +194,7 @@ public class CreateCaseProgressReportActivity extends BaseActivity<CreditReportC
      */
     private void requestReport() {
         JsonObject goods = new JsonObject();
-        userInfoService.queryReport(1).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<ReportDetails>() {
+        userInfoService.queryReport(1).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<ReportDetails>() {
 
             @Override
             public void onDataCallback(ReportDetails reportDetails) {
@@ -263,7 +263,7 @@ public class CreateCaseProgressReportActivity extends BaseActivity<CreditReportC
         List<Integer> reportTypes = new ArrayList<>();
         reportTypes.add(1);
         reportMoneyBean.setReportTypeList(reportTypes);
-        userInfoService.queryReportMoney(reportMoneyBean).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<ReportMoneyBean>() {
+        userInfoService.queryReportMoney(reportMoneyBean).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<ReportMoneyBean>() {
             @Override
             public void onDataCallback(ReportMoneyBean reportMoneyBean) {
                 // A response arriving after unbind finds the views nulled and is dropped.
@@ -378,7 +378,7 @@ public class CreateCaseProgressReportActivity extends BaseActivity<CreditReportC
 
 
     private void createReportOrder(JsonObject orderRequest) {
-        userInfoService.createOrder(orderRequest).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<WinCreateOrderBean>() {
+        userInfoService.createOrder(orderRequest).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<WinCreateOrderBean>() {
             @Override
             public void onDataCallback(WinCreateOrderBean winCreateOrderBean) {
                 // The confirmation dialog appears only for a non-null result. An empty response or

@@ -17,7 +17,7 @@ import com.google.gson.reflect.TypeToken;
 import com.minevan.base.ServiceFactory;
 import com.minevan.base.SpUtil;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.model.res.UserLawyerCertifyBean;
 import com.minevan.base.rx.RxSchedulers;
 import com.galvorio.user.app.R;
@@ -265,7 +265,7 @@ public class CreateClaimsMonitorReportActivity extends BaseActivity<CreditReport
                         if (bean != null) {
                             // Badges show only when the user holds vouchers and is not a VIP.
                             // INVISIBLE keeps their space, so the rows do not shift.
-                            if (bean.getReportVoucherCount() > 0 && !UserUtils.isVip()) {
+                            if (bean.getReportVoucherCount() > 0 && !UserUtils.hasVipSign()) {
                                 quanIv1.setVisibility(View.VISIBLE);
                                 quanIv2.setVisibility(View.VISIBLE);
                                 quanIv3.setVisibility(View.VISIBLE);
@@ -329,13 +329,13 @@ public class CreateClaimsMonitorReportActivity extends BaseActivity<CreditReport
             startDate = dateList.get(options1).getStartDate();
             endDate = dateList.get(options1).getEndDate();
         })
-                .c("监测日期选择")
-                .e(Color.BLACK)
-                .k(0xff000000)
-                .d(20)
+                .setTitleText("监测日期选择")
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(0xff000000)
+                .setContentTextSize(20)
                 .build();
         pvOptions.setPicker(this.dateList);//加载数据
-        pvOptions.l();
+        pvOptions.show();
 
     }
 

@@ -80,7 +80,7 @@ public class CreateClaimsReportActivity extends BaseActivity<CreditReportContrac
     }
 
     @Override
-    public void showOtherCreditReportList(ArrayList<CreditReportBean> creditReports) {
+    public void showCreditReportPage(ArrayList<CreditReportBean> creditReports) {
 
     }
 
@@ -225,8 +225,8 @@ public class CreateClaimsReportActivity extends BaseActivity<CreditReportContrac
 
         ServiceFactory.getInstance().create(UserInfoService.class)
                 .queryReportMoney(reportMoneyBean)
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ReportMoneyBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ReportMoneyBean>() {
                     @Override
                     public void onDataCallback(ReportMoneyBean reportMoneyBean) {
                         // The binding sets views to null on unbind. A response that arrives after

@@ -88,7 +88,7 @@ public class CreateCreditReportActivity extends BaseActivity<CreditReportContrac
     }
 
     @Override
-    public void showOtherCreditReportList(ArrayList<CreditReportBean> creditReports) {
+    public void showCreditReportPage(ArrayList<CreditReportBean> creditReports) {
 
     }
 
@@ -242,8 +242,8 @@ public class CreateCreditReportActivity extends BaseActivity<CreditReportContrac
 
         ServiceFactory.getInstance().create(UserInfoService.class)
                 .queryReportMoney(reportMoneyBean)
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ReportMoneyBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ReportMoneyBean>() {
                     @Override
                     public void onDataCallback(ReportMoneyBean reportMoneyBean) {
                         // Bound views are nulled on unbind. A response arriving after that returns

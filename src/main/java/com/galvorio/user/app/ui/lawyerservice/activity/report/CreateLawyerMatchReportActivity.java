@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import com.minevan.base.ServiceFactory;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.gson.GsonHolder;
+import com.minevan.base.json.GsonHolder;
 import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.session.UserInfoManager;
 import com.galvorio.user.app.R;
@@ -131,7 +131,7 @@ public class CreateLawyerMatchReportActivity extends BaseActivity<CreditReportCo
 
         // Created only once. loadReportMoney from onResume and loadReport both depend on it.
         if (userInfoService == null) {
-            userInfoService = ServiceFactory.get().create(UserInfoService.class);
+            userInfoService = ServiceFactory.getInstance().create(UserInfoService.class);
         }
 
     }
@@ -231,8 +231,8 @@ public class CreateLawyerMatchReportActivity extends BaseActivity<CreditReportCo
      */
     private void loadReport(int type) {
         userInfoService.queryReport(type)
-                .a(RxSchedulers.io())
-                .a(new BaseBeanObserver<ReportDetails>() {
+                .compose(RxSchedulers.io())
+                .subscribe(new BaseBeanObserver<ReportDetails>() {
                     @Override
                     public void onDataCallback(ReportDetails bean) {
                         // With a price above 0, the request payload travels as a JSON string in
@@ -262,7 +262,7 @@ public class CreateLawyerMatchReportActivity extends BaseActivity<CreditReportCo
                             readyGo(BuyReportDialogAcy.class, bundle);
                             // The last argument is true for the paid path and false for the free
                             // path below.
-                            EventTracker.trackReportEvent((TextUtils.isEmpty(lawyerType)) ? "律师匹配报告" : "律师信息分析报告", true);
+                            EventTracker.trackReportPayPageView((TextUtils.isEmpty(lawyerType)) ? "律师匹配报告" : "律师信息分析报告", true);
                         } else {
                             JsonObject jsonObject = new JsonObject();
                             HudManager.showLoading(CreateLawyerMatchReportActivity.this);
@@ -297,7 +297,7 @@ public class CreateLawyerMatchReportActivity extends BaseActivity<CreditReportCo
 
                             createOrder(jsonObject);
 
-                            EventTracker.trackReportEvent((TextUtils.isEmpty(lawyerType)) ? "律师匹配报告" : "律师信息分析报告", false);
+                            EventTracker.trackReportPayPageView((TextUtils.isEmpty(lawyerType)) ? "律师匹配报告" : "律师信息分析报告", false);
                         }
                     }
 
@@ -334,8 +334,8 @@ public class CreateLawyerMatchReportActivity extends BaseActivity<CreditReportCo
         list.add(TextUtils.isEmpty(lawyerType) ? 4 : 7);
         moneyBean.setReportTypeList(list);
         userInfoService.queryReportMoney(moneyBean)
-                .a(RxSchedulers.io())
-                .a(new BaseBeanObserver<ReportMoneyBean>() {
+                .compose(RxSchedulers.io())
+                .subscribe(new BaseBeanObserver<ReportMoneyBean>() {
                     @Override
                     public void onDataCallback(ReportMoneyBean bean) {
                         // The response can arrive after unbind has nulled the views. Returning
@@ -382,8 +382,8 @@ public class CreateLawyerMatchReportActivity extends BaseActivity<CreditReportCo
 
     private void createOrder(JsonObject jsonObject) {
         userInfoService.createOrder(jsonObject)
-                .a(RxSchedulers.io())
-                .a(new BaseBeanObserver<WinCreateOrderBean>() {
+                .compose(RxSchedulers.io())
+                .subscribe(new BaseBeanObserver<WinCreateOrderBean>() {
                     @Override
                     public void onDataCallback(WinCreateOrderBean bean) {
                         // A null order shows nothing. Otherwise, the confirm button closes the

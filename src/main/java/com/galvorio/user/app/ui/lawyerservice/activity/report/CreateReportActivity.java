@@ -265,8 +265,8 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
         reportTypeList.add(reportType);
         reportMoneyBean.setReportTypeList(reportTypeList);
 
-        userInfoService.queryReportMoney(reportMoneyBean).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ReportMoneyBean>() {
+        userInfoService.queryReportMoney(reportMoneyBean).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ReportMoneyBean>() {
                     @Override
                     public void onDataCallback(ReportMoneyBean reportMoneyBean) {
                         // The callback can arrive when the views are not bound. Returning here
@@ -414,7 +414,7 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
                         // Records whether the service plan carries any item names. This is skipped
                         // when no plan was passed in.
                         if (selfServiceBean != null) {
-                            EventTracker.trackServicePlanItems(!ListUtils.isEmpty(selfServiceBean.getItemNameList()));
+                            EventTracker.trackLegalServiceReportClick(!ListUtils.isEmpty(selfServiceBean.getItemNameList()));
                         }
                         break;
                     case "诉讼方案报告":
@@ -462,8 +462,8 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
      */
     private void requestReportDetails(int productId) {
         JsonObject jsonObject = new JsonObject();
-        userInfoService.queryReport(productId).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<ReportDetails>() {
+        userInfoService.queryReport(productId).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ReportDetails>() {
                     @Override
                     public void onDataCallback(ReportDetails details) {
                         // 当前金额大于0时进入购买页
@@ -484,7 +484,7 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
                                     bundle.putInt("productId", details.getProductId());
                                     bundle.putFloat("amt", details.getCurrentMoney());
                                     readyGo(BuyReportDialogAcy.class, bundle);
-                                    EventTracker.trackReport("可执行诊断报告", true);
+                                    EventTracker.trackReportPayPageView("可执行诊断报告", true);
                                     break;
                                 case "交易风险评估报告":
                                     jsonObject.addProperty("bizId", bizId);
@@ -496,7 +496,7 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
                                     bundle.putInt("productId", details.getProductId());
                                     bundle.putFloat("amt", details.getCurrentMoney());
                                     readyGo(BuyReportDialogAcy.class, bundle);
-                                    EventTracker.trackReport("交易风险评估报告", true);
+                                    EventTracker.trackReportPayPageView("交易风险评估报告", true);
                                     break;
                                 case "账款风险评估报告":
                                     jsonObject.addProperty("diagnosisId", getIntent().getLongExtra("id", -1));
@@ -508,7 +508,7 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
                                     bundle.putString("goodsJson", jsonObject.toString());
                                     bundle.putFloat("amt", details.getCurrentMoney());
                                     readyGo(BuyReportDialogAcy.class, bundle);
-                                    EventTracker.trackReport("账款风险评估报告", true);
+                                    EventTracker.trackReportPayPageView("账款风险评估报告", true);
                                     break;
                                 case "执行措施报告":
                                     jsonObject.addProperty("measureRecordId", getIntent().getIntExtra("measureRecordId", -1));
@@ -518,7 +518,7 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
                                     bundle.putInt("productId", details.getProductId());
                                     bundle.putFloat("amt", details.getCurrentMoney());
                                     readyGo(BuyReportDialogAcy.class, bundle);
-                                    EventTracker.trackReport("执行措施报告", true);
+                                    EventTracker.trackReportPayPageView("执行措施报告", true);
                                     break;
                                 // Nothing is added to jsonObject on this path, so goodsJson is
                                 // sent as "{}". The free path below adds compName instead.
@@ -530,7 +530,7 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
                                     bundle.putString("goodsJson", jsonObject.toString());
                                     bundle.putFloat("amt", details.getCurrentMoney());
                                     readyGo(BuyReportDialogAcy.class, bundle);
-                                    EventTracker.trackReport("企业信息报告", true);
+                                    EventTracker.trackReportPayPageView("企业信息报告", true);
                                     break;
                                 case "财产信息分析报告":
                                     jsonObject.addProperty("compName", compName);
@@ -542,7 +542,7 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
                                     bundle.putInt("productId", details.getProductId());
                                     bundle.putFloat("amt", details.getCurrentMoney());
                                     readyGo(BuyReportDialogAcy.class, bundle);
-                                    EventTracker.trackReport("财产信息分析报告", true);
+                                    EventTracker.trackReportPayPageView("财产信息分析报告", true);
                                     break;
                                 case "法律顾问服务方案报告":
                                     bundle.putString("reportName", details.getProductDesc());
@@ -555,7 +555,7 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
                                     readyGo(BuyReportDialogAcy.class, bundle);
                                     // Tracked under "法律服务方案报告", not under reportTitle, so
                                     // analytics for this report use the shorter name.
-                                    EventTracker.trackReport("法律服务方案报告", true);
+                                    EventTracker.trackReportPayPageView("法律服务方案报告", true);
                                     break;
                                 // The three case-plan reports share one payload, keyed by
                                 // casePlanId from the "id" extra, and are tracked under their own
@@ -570,7 +570,7 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
                                     bundle.putString("goodsJson", jsonObject.toString());
                                     bundle.putFloat("amt", details.getCurrentMoney());
                                     readyGo(BuyReportDialogAcy.class, bundle);
-                                    EventTracker.trackReport(reportTitle, true);
+                                    EventTracker.trackReportPayPageView(reportTitle, true);
                                     break;
                             }
                         } else {
@@ -596,7 +596,7 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
                                         e.printStackTrace();
                                     }
                                     createOrder(object);
-                                    EventTracker.trackReport("可执行诊断报告", false);
+                                    EventTracker.trackReportPayPageView("可执行诊断报告", false);
                                     break;
                                 case "交易风险评估报告":
                                     HudManager.showLoading(CreateReportActivity.this);
@@ -613,7 +613,7 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
                                         e.printStackTrace();
                                     }
                                     createOrder(object3);
-                                    EventTracker.trackReport("交易风险评估报告", false);
+                                    EventTracker.trackReportPayPageView("交易风险评估报告", false);
                                     break;
                                 case "账款风险评估报告":
                                     HudManager.showLoading(CreateReportActivity.this);
@@ -629,7 +629,7 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
                                         e.printStackTrace();
                                     }
                                     createOrder(object4);
-                                    EventTracker.trackReport("账款风险评估报告", false);
+                                    EventTracker.trackReportPayPageView("账款风险评估报告", false);
                                     break;
                                 case "执行措施报告":
                                     HudManager.showLoading(CreateReportActivity.this);
@@ -647,7 +647,7 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
                                         e.printStackTrace();
                                     }
                                     createOrder(object5);
-                                    EventTracker.trackReport("执行措施报告", false);
+                                    EventTracker.trackReportPayPageView("执行措施报告", false);
                                     break;
                                 case "企业信息报告":
                                     HudManager.showLoading(CreateReportActivity.this);
@@ -662,7 +662,7 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
                                         e.printStackTrace();
                                     }
                                     createOrder(object6);
-                                    EventTracker.trackReport("企业信息报告", false);
+                                    EventTracker.trackReportPayPageView("企业信息报告", false);
                                     break;
                                 case "财产信息分析报告":
                                     HudManager.showLoading(CreateReportActivity.this);
@@ -681,7 +681,7 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
                                         e.printStackTrace();
                                     }
                                     createOrder(jObject);
-                                    EventTracker.trackReport("财产信息分析报告", false);
+                                    EventTracker.trackReportPayPageView("财产信息分析报告", false);
                                     break;
                                 case "法律顾问服务方案报告":
                                     HudManager.showLoading(CreateReportActivity.this);
@@ -695,7 +695,7 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
                                         e.printStackTrace();
                                     }
                                     createOrder(jObj);
-                                    EventTracker.trackReport("法律服务方案报告", false);
+                                    EventTracker.trackReportPayPageView("法律服务方案报告", false);
                                     break;
                                 case "诉讼方案报告":
                                 case "执行方案报告":
@@ -712,7 +712,7 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
                                         e.printStackTrace();
                                     }
                                     createOrder(object2);
-                                    EventTracker.trackReport(reportTitle, false);
+                                    EventTracker.trackReportPayPageView(reportTitle, false);
                                     break;
                             }
                         }
@@ -744,7 +744,7 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
      */
     private void createEnterpriseReport() {
         if ("企业信息报告".equals(reportTitle)) {
-            EventTracker.trackReport("企业信息报告", false);
+            EventTracker.trackReportPayPageView("企业信息报告", false);
             HudManager.showLoading(CreateReportActivity.this);
             mPresenter.createLawsuitReport(getIntent().getStringExtra("compName"));
         }
@@ -755,8 +755,8 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
      * nothing on screen.
      */
     private void createOrder(JsonObject object) {
-        userInfoService.createOrder(object).a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<WinCreateOrderBean>() {
+        userInfoService.createOrder(object).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<WinCreateOrderBean>() {
                     @Override
                     public void onDataCallback(WinCreateOrderBean bean) {
                         if (bean != null) {

@@ -31,9 +31,9 @@ import com.minevan.base.session.UserInfoManager;
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.util.PopupDialog;
 import com.minevan.base.util.ToastUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.UserUtils;
 import com.galvorio.user.app.decoration.VerticalItemDecoration;
@@ -160,7 +160,7 @@ public class MyReportListActivity extends BaseActivity<CreditReportContract.Cred
         reportTypes.add(new MyReportTypeBean(null, "全部", true));
         reportTypes.add(new MyReportTypeBean(0, "报告", false));
         reportTypes.add(new MyReportTypeBean(1, "合同模板", false));
-        mPresenter.loadReportList(reportType, "" + page, "" + pageSize);
+        mPresenter.loadCreditTypeList(reportType, "" + page, "" + pageSize);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class MyReportListActivity extends BaseActivity<CreditReportContract.Cred
     }
 
     private void loadReports() {
-        mPresenter.loadReportList(reportType, "" + page, "" + pageSize);
+        mPresenter.loadCreditTypeList(reportType, "" + page, "" + pageSize);
     }
 
     /**
@@ -243,7 +243,7 @@ public class MyReportListActivity extends BaseActivity<CreditReportContract.Cred
         }
         if (reportRecycler != null) {
             reportRecycler.setEmptyView(R.layout.case_center_empty_layout);
-            reportRecycler.c();
+            reportRecycler.showEmpty();
             View emptyView = reportRecycler.getEmptyView();
             TextView tv = emptyView.findViewById(R.id.emptyTv);
             ImageView emptyIv = emptyView.findViewById(R.id.emptyIv);
@@ -418,7 +418,7 @@ public class MyReportListActivity extends BaseActivity<CreditReportContract.Cred
         } else {
             mRefreshLayout.finishRefresh();
             //跳转到登录页面
-            LoginActivity.startActivity2(this);
+            LoginActivity.startFromActivity(this);
         }
     }
 
@@ -680,7 +680,7 @@ public class MyReportListActivity extends BaseActivity<CreditReportContract.Cred
 
                         case "20":
                             desc = "提供多样化标准服务内容";
-                            title = report.getCompName() + (UserUtils.isLegalAdviserEnabled() ? "法律顾问服务方案报告，请查收！" : "法律事务规划方案，请查收！");
+                            title = report.getCompName() + (UserUtils.isLegalProfessional() ? "法律顾问服务方案报告，请查收！" : "法律事务规划方案，请查收！");
                             break;
                         // Uses the same text for both description and title.
                         case "21":
@@ -702,7 +702,7 @@ public class MyReportListActivity extends BaseActivity<CreditReportContract.Cred
                             desc = "";
                             break;
                     }
-                    EventTracker.onEvent("报告列表", "微信", "链接", title);
+                    EventTracker.trackShareClick("报告列表", "微信", "链接", title);
                 }
                 // The Office viewer link for type "22" is applied even when the name or URL check
                 // above failed.
@@ -715,9 +715,9 @@ public class MyReportListActivity extends BaseActivity<CreditReportContract.Cred
                 title = "【青岚】" + report.getContractFirstLevel();
                 desc = "多种类型合同尽在青岚";
             }
-            ShareUtils.share(this, new ShareCallback(this), "链接", link, desc, title, "https://oss.app.example/shareImg/logo256x256.png");
+            ShareUtils.showWechatShareBoard(this, new ShareCallback(this), "链接", link, desc, title, "https://oss.app.example/shareImg/logo256x256.png");
             // Released right after the share call returns.
-            ShareUtils.release();
+            ShareUtils.openShareBoard();
         } else {
             ToastUtil.show("系统参数有误");
         }
@@ -739,7 +739,7 @@ public class MyReportListActivity extends BaseActivity<CreditReportContract.Cred
         // file reader with the URL and its last path segment as the name.
         if (bean.getRecordType() == 1) {
             String link1 = "https://m.app.example/wx-mobile/contactTemplate/index.html?&sessionId=" + UserInfoManager.getInstance().getSessionId()
-                    + "&id=" + bean.getContractId() + "&version=" + AppConfig.getVersion() + "&noFooter=1";
+                    + "&id=" + bean.getContractId() + "&version=" + AppConfig.getVersionName() + "&noFooter=1";
             CommonWebViewActivity.start(this, link1 , "");
         } else {
             //打开文件

@@ -21,15 +21,15 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.json.GsonHolder;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.session.UserInfoManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.ui.contract.LawRetrievalContract;
-import com.galvorio.user.app.ui.lawyerservice.presenter.LawRetrievalPresenter;
+import com.galvorio.user.app.ui.presenter.LawRetrievalPresenter;
 import com.galvorio.user.app.ui.lawyerservice.adapter.CaseRetrievalItemViewHolder;
 import com.galvorio.user.app.ui.lawyerservice.bean.CaseListBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.RetrievalFilterSelectedUtils;
@@ -112,9 +112,9 @@ public class CaseRetrievaMeasurelResultActivity extends BaseActivity<LawRetrieva
         };
         caseRecyclerView.setAdapterWithProgress(adapter);
 
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // With hasMore set, fetches the next page and appends it; otherwise stops the
                 // loader.
                 if (hasMore) {
@@ -127,7 +127,7 @@ public class CaseRetrievaMeasurelResultActivity extends BaseActivity<LawRetrieva
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefresh = false;
             }
         });
@@ -147,7 +147,7 @@ public class CaseRetrievaMeasurelResultActivity extends BaseActivity<LawRetrieva
             // the first three stored leaves the table untouched.
             List<CaseListBean> caseList;
             boolean newItem = true;
-            caseList = DatabaseFacade.getWritableUserSession().getCaseHistoryDao().loadAll();
+            caseList = DatabaseFacade.getWritableUserSession().getCaseListDao().loadAll();
             if (caseList.size() >= 3) {
                 for (int i = 0; i < 3; i++) {
                     if (adapter.getItem(position).get_id().equals(caseList.get(i).get_id())) {
@@ -184,12 +184,12 @@ public class CaseRetrievaMeasurelResultActivity extends BaseActivity<LawRetrieva
             // The table is rewritten whole, so caseList must already hold the full history in
             // order.
             if (newItem) {
-                DatabaseFacade.getWritableUserSession().getCaseHistoryDao().deleteAll();
-                DatabaseFacade.getWritableUserSession().getCaseHistoryDao().insertAll(caseList);
+                DatabaseFacade.getWritableUserSession().getCaseListDao().deleteAll();
+                DatabaseFacade.getWritableUserSession().getCaseListDao().insertInTx(caseList);
             }
         });
 
-        caseRecyclerView.a(new RecyclerView.OnScrollListener() {
+        caseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -256,7 +256,7 @@ public class CaseRetrievaMeasurelResultActivity extends BaseActivity<LawRetrieva
                 if (isRefresh) {
                     adapter.clear();
                     caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-                    caseRecyclerView.c();
+                    caseRecyclerView.showEmpty();
                     View emptyView = caseRecyclerView.getEmptyView();
                     TextView emptyText = (TextView) emptyView.findViewById(R.id.emptyText);
                     ImageView emptyImage = (ImageView) emptyView.findViewById(R.id.emptyIv);

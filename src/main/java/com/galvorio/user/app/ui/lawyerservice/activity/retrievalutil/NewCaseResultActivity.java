@@ -34,9 +34,9 @@ import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.session.UserInfoManager;
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.util.PopupDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.network.ApiService;
@@ -225,7 +225,7 @@ public class NewCaseResultActivity extends BaseActivity<Marker> implements OnRef
         caseRecyclerView.setAdapterWithProgress(caseAdapter);
         caseAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Load-more requests the next page only while the last page was full. Otherwise it
                 // stops load-more so the no-more footer shows.
                 if (hasMore) {
@@ -239,14 +239,14 @@ public class NewCaseResultActivity extends BaseActivity<Marker> implements OnRef
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isFirstPage = false;
             }
         });
         caseAdapter.setNoMore(R.layout.view_nomore);
         // A tap opens the case in a full-screen web view and records it in the local case history.
         caseAdapter.setOnItemClickListener((position) -> {
-            List<CaseListBean> prepareSaveData = DatabaseFacade.getInstance().getCaseListDao().queryAll();
+            List<CaseListBean> prepareSaveData = DatabaseFacade.getWritableUserSession().getCaseListDao().loadAll();
             CaseCompanyRes mCaseCompanyRes = caseAdapter.getItem(position);
             CaseListBean caseListBean = new CaseListBean();
             SourceBean sourceBean = new SourceBean();
@@ -295,8 +295,8 @@ public class NewCaseResultActivity extends BaseActivity<Marker> implements OnRef
             // The table is emptied and refilled from the list, so after the write it holds exactly
             // the trimmed history in list order.
             if (hasSame) {
-                DatabaseFacade.getInstance().getCaseListDao().deleteAll();
-                DatabaseFacade.getInstance().getCaseListDao().insertAll(prepareSaveData);
+                DatabaseFacade.getWritableUserSession().getCaseListDao().deleteAll();
+                DatabaseFacade.getWritableUserSession().getCaseListDao().insertInTx(prepareSaveData);
             }
 
         });
@@ -342,7 +342,7 @@ public class NewCaseResultActivity extends BaseActivity<Marker> implements OnRef
         caseCompanyReq.setCourtNameList(RetrievalFilterSelectedUtils.courtNameList); //法院地区
         caseCompanyReq.setCaseReasonList(RetrievalFilterSelectedUtils.caseReasonList); //案由
         caseCompanyReq.setCourtLevelList(RetrievalFilterSelectedUtils.courtLevelList); //法院级别
-        ServiceFactory.getInstance().create(ApiService.class).getLawyerCompanyPage(caseCompanyReq).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<CaseCompanyRes>>() {
+        ServiceFactory.getInstance().create(ApiService.class).getLawyerCompanyPage(caseCompanyReq).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<CaseCompanyRes>>() {
             @Override
             public void onDataCallback(List<CaseCompanyRes> data) {
                 // An empty later page returns without touching the list or hasMore. Only page 1
@@ -445,7 +445,7 @@ public class NewCaseResultActivity extends BaseActivity<Marker> implements OnRef
         lawyerCaseReq.setCourtLevelList(RetrievalFilterSelectedUtils.courtLevelList); //法院级别
         ServiceFactory.getInstance()
                 .create(ApiService.class)
-                .getLawyerCasePage(lawyerCaseReq).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<CaseCompanyRes>>() {
+                .getLawyerCasePage(lawyerCaseReq).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<CaseCompanyRes>>() {
             @Override
             public void onDataCallback(List<CaseCompanyRes> data) {
                 // Only page 1 switches to the empty view when no data comes back. A later empty
@@ -534,7 +534,7 @@ public class NewCaseResultActivity extends BaseActivity<Marker> implements OnRef
     private void showEmptyView() {
         tv_result_count.setText("共搜索到0个结果");
         caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-        caseRecyclerView.c();
+        caseRecyclerView.showEmpty();
         View emptyView = caseRecyclerView.getEmptyView();
         TextView tv_content = emptyView.findViewById(R.id.queshengye_text);
         ImageView imageView = emptyView.findViewById(R.id.emptyIv);
@@ -740,8 +740,8 @@ public class NewCaseResultActivity extends BaseActivity<Marker> implements OnRef
         //审判程序
         TagAdapter sy = new TagAdapter<CaseStageKv>(searchResult.getAgg_case_stage()) {
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
 
                 //设置样式 和values
                 TextView key = view.findViewById(R.id.key);
@@ -819,11 +819,11 @@ public class NewCaseResultActivity extends BaseActivity<Marker> implements OnRef
                 return view;
             }
 
-            // This override toggles selection exactly as b does, so both callbacks keep the
+            // This override toggles selection exactly as onSelected does, so both callbacks keep the
             // request list and the display list in step.
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 //设置样式 和values
                 TextView key = view.findViewById(R.id.key);
                 TextView count = view.findViewById(R.id.count);
@@ -888,8 +888,8 @@ public class NewCaseResultActivity extends BaseActivity<Marker> implements OnRef
         TagAdapter docTypeFlowLayout2 = new TagAdapter<DocTypeKv>(docTypeKvs) {
 
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
 
                 //设置样式 和values
                 TextView key = view.findViewById(R.id.key);
@@ -981,8 +981,8 @@ public class NewCaseResultActivity extends BaseActivity<Marker> implements OnRef
             }
 
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 //设置样式 和values
                 TextView key = view.findViewById(R.id.key);
                 if (!key.getText().toString().equals("全部")) {
@@ -1050,8 +1050,8 @@ public class NewCaseResultActivity extends BaseActivity<Marker> implements OnRef
         TagAdapter judgeTimeFlowLayout2 = new TagAdapter<JudgeDateKv>(judgeDateKvs) {
 
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
 
                 //设置样式 和values
                 TextView key = view.findViewById(R.id.key);
@@ -1140,8 +1140,8 @@ public class NewCaseResultActivity extends BaseActivity<Marker> implements OnRef
             }
 
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 //设置样式 和values
                 TextView key = view.findViewById(R.id.key);
                 if (!key.getText().toString().equals("全部")) {
@@ -1198,9 +1198,9 @@ public class NewCaseResultActivity extends BaseActivity<Marker> implements OnRef
         //案件类型
         TagAdapter caseTypeFlowLayout2 = new TagAdapter<CaseTypeKv>(searchResult.getAgg_case_type()) {
             @Override
-            public void b(int position, View view) {
+            public void onSelected(int position, View view) {
 
-                super.b(position, view);
+                super.onSelected(position, view);
 
                 //设置样式 和values
 
@@ -1272,8 +1272,8 @@ public class NewCaseResultActivity extends BaseActivity<Marker> implements OnRef
             }
 
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 //设置样式 和values
                 TextView key = view.findViewById(R.id.key);
                 CaseTypeKv clickedKv = searchResult.getAgg_case_type().get(position);
@@ -1342,9 +1342,9 @@ public class NewCaseResultActivity extends BaseActivity<Marker> implements OnRef
 
 
             //刷新筛选标签
-            stageFlowLayout.getAdapter().c();
-            docTypeFlowLayout.getAdapter().c();
-            judgeTimeFlowLayout.getAdapter().c();
+            stageFlowLayout.getAdapter().notifyDataChanged();
+            docTypeFlowLayout.getAdapter().notifyDataChanged();
+            judgeTimeFlowLayout.getAdapter().notifyDataChanged();
 
         }).create().showAtLocation(ll_root, Gravity.CENTER, 0, 0);
 
@@ -1557,9 +1557,9 @@ public class NewCaseResultActivity extends BaseActivity<Marker> implements OnRef
 
 
             //刷新筛选标签
-            stageFlowLayout.getAdapter().c();
-            docTypeFlowLayout.getAdapter().c();
-            judgeTimeFlowLayout.getAdapter().c();
+            stageFlowLayout.getAdapter().notifyDataChanged();
+            docTypeFlowLayout.getAdapter().notifyDataChanged();
+            judgeTimeFlowLayout.getAdapter().notifyDataChanged();
 
         }).create().showAtLocation(ll_root, Gravity.CENTER, 0, 0);
         // Every child level is recorded so that 确定 at any depth can close the whole chain.

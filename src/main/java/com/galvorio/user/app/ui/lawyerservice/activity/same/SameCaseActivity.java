@@ -34,7 +34,6 @@ import com.galvorio.user.app.ui.lawyerservice.bean.WenshuResBean;
 import com.galvorio.user.app.ui.lawyerservice.request.LawyerService;
 import com.galvorio.user.app.ui.contract.LawRetrievalContract.LawRetrievalPresenter;
 import com.galvorio.user.app.ui.contract.LawRetrievalContract.LawRetrievalView;
-import com.galvorio.user.app.ui.mvp.presenter.LawRetrievalPresenterImpl;
 import com.galvorio.user.app.ui.webview.CommonWebViewActivity;
 import com.galvorio.user.app.ui.webview.FullScreenWebViewActivity;
 import com.galvorio.user.app.utils.ClickUtils;
@@ -71,8 +70,8 @@ public class SameCaseActivity extends BaseActivity<LawRetrievalPresenter> implem
         // Fetches the total case count for the tvNum header. Any request failure shows the network
         // error view instead.
         ServiceFactory.getInstance().createService(LawyerService.class).getCasenum()
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<String>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -105,7 +104,7 @@ public class SameCaseActivity extends BaseActivity<LawRetrievalPresenter> implem
                 });
         // The first page ("1", size "10", ordered by "judge_date") is limited to these two sample
         // types. The result arrives through showLawRetrievalError.
-        List<String> filterTpye = new ArrayList<>();
+        ArrayList<String> filterTpye = new ArrayList<>();
         filterTpye.add("sampletype_1");
         filterTpye.add("sampletype_2");
 
@@ -218,7 +217,7 @@ public class SameCaseActivity extends BaseActivity<LawRetrievalPresenter> implem
                 caseAdapter.addAll(data.getCaseList());
             } else {
                 historyRecycler.setEmptyView(R.layout.case_center_empty_layout);
-                historyRecycler.c();
+                historyRecycler.showEmpty();
                 View emptyView = historyRecycler.getEmptyView();
                 TextView tv = emptyView.findViewById(R.id.emptyTv);
                 ImageView imgView = emptyView.findViewById(R.id.emptyIv);
@@ -236,6 +235,6 @@ public class SameCaseActivity extends BaseActivity<LawRetrievalPresenter> implem
 
     @Override
     public LawRetrievalPresenter initPresenter() {
-        return new LawRetrievalPresenterImpl(this, this);
+        return new com.galvorio.user.app.ui.presenter.LawRetrievalPresenter(this, this);
     }
 }

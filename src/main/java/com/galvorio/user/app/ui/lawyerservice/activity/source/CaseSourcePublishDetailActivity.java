@@ -229,7 +229,7 @@ public class CaseSourcePublishDetailActivity extends BaseActivity<CaseSourceCont
 
     @Override
     public CaseSourceContract.CaseSourcePresenter initPresenter() {
-        return new com.galvorio.user.app.ui.casesource.presenter.CaseSourcePresenterImpl(this, this);
+        return new com.galvorio.user.app.ui.casesource.presenter.CaseSourcePresenter(this, this);
     }
 
     @Override
@@ -414,7 +414,7 @@ public class CaseSourcePublishDetailActivity extends BaseActivity<CaseSourceCont
 
                 //取消发布
                 if (caseSource != null) {
-                    CaseSourcePopHelper.showCancelPublishPop(this, rl_root, caseSource.getId(), new OnCaseSourceCancelListener() {
+                    CaseSourcePopHelper.showCancelPublishPop(this, rl_root, caseSource.getId(), new CaseSourceCancelCallback() {
                         @Override
                         public void onCaseSourceCancel(CaseSourceCancleBean cancleBean) {
                             HudManager.showLoading(CaseSourcePublishDetailActivity.this);
@@ -508,7 +508,7 @@ public class CaseSourcePublishDetailActivity extends BaseActivity<CaseSourceCont
 
         // A case token is requested first, and the link carries that token instead of the raw id.
         // Every failure path, including an empty response, shows the generic network error.
-        ServiceFactory.getInstance().create(CaseSourceService.class).caseSecret(caseId).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<String>() {
+        ServiceFactory.getInstance().create(CaseSourceService.class).caseSecret(caseId).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<String>() {
             @Override
             public void onDataCallback(String data) {
 

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.ToastUtil;
 import com.minevan.base.other.CircleImageView;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -26,7 +26,7 @@ import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.contract.CaseSourceContract;
 import com.galvorio.user.app.ui.lawyerservice.bean.CaseApplyLawyerBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.CaseSourceNewBean;
-import com.galvorio.user.app.ui.casesource.presenter.CaseSourcePresenterImpl;
+import com.galvorio.user.app.ui.casesource.presenter.CaseSourcePresenter;
 import com.galvorio.user.app.utils.ClickUtils;
 import com.galvorio.user.app.utils.ImageLoader2;
 import com.galvorio.user.app.utils.ListUtils;
@@ -217,7 +217,7 @@ public class CooperationSuccessDetailActivity extends BaseActivity<CaseSourceCon
 
     @Override
     public CaseSourceContract.CaseSourcePresenter initPresenter() {
-        return new CaseSourcePresenterImpl(this, this);
+        return new CaseSourcePresenter(this, this);
     }
 
     @Override
@@ -353,7 +353,7 @@ public class CooperationSuccessDetailActivity extends BaseActivity<CaseSourceCon
     }
 
     @Override
-    public void showEmailSendSuccess(String s) {
+    public void showNewCaseError(String s) {
         // The message argument is ignored and a fixed toast is shown.
         ToastUtil.showToast("发送邮箱成功,请注意查收");
     }

@@ -39,7 +39,7 @@ public class LawyerLastAdapter extends BaseSimpleAdapt<Object> {
 
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 11) {
             View mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_answer, parent, false);
             return new MyAnswerViewHolder(mView);
@@ -61,7 +61,7 @@ public class LawyerLastAdapter extends BaseSimpleAdapt<Object> {
                 // The data index is the position minus the header count; with 2 headers, position
                 // 5 reads item 3. AnswerRecordsBean gives 11, and anything else is treated as an
                 // article (12).
-                if (dataList.get(position - headerList.size()) instanceof AnswerRecordsBean) {
+                if (dataList.get(position - headers.size()) instanceof AnswerRecordsBean) {
                     return 11;//answer
                 } else {
                     return 12;//article
@@ -74,7 +74,7 @@ public class LawyerLastAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The branch decides the cast, so any item that is not an AnswerRecordsBean must be a
         // DiscoverReps, or the cast below throws ClassCastException.
         if (11 == getItemViewType(position)) {
@@ -83,7 +83,7 @@ public class LawyerLastAdapter extends BaseSimpleAdapt<Object> {
 
             simpleHolder.tvTittle.setText(mData.getServiceDesc());
 
-            simpleHolder.caseType.setText("# " + AppHelper.getServiceTypeName(mData.getServiceType()) + " · ");
+            simpleHolder.caseType.setText("# " + AppHelper.getCaseTypeTitleById(mData.getServiceType()) + " · ");
 
             // Sub-type 901 prefixes an orange "#付费回答" label and 103 a blue "#公开咨询" label. Any
             // other sub-type leaves tvInfo unchanged.

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.common.lib.recycleview.adapt.BaseSimpleAdapt;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.galvorio.user.app.R;
-import com.galvorio.user.app.enums.DIc;
+import com.galvorio.user.app.enums.DictionaryEnums;
 import com.galvorio.user.app.ui.lawyerservice.bean.cooperation.CooperationListEntity;
 import com.galvorio.user.app.utils.AppHelper;
 import com.galvorio.user.app.utils.ListUtils;
@@ -27,7 +27,7 @@ import java.util.List;
  * Adapter for the cooperation list. Only a listType of 1 fills rows with data; any other value
  * leaves each row as inflated from the layout.
  */
-public class CooperationListAdapter extends BaseSimpleAdapt<Object> {
+public class CooperationListAdapter extends BaseSimpleAdapt<CooperationListEntity> {
     private int listType;
 
     public CooperationListAdapter(Context context, List data, int listType) {
@@ -46,8 +46,8 @@ public class CooperationListAdapter extends BaseSimpleAdapt<Object> {
     public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
         // The header holder is built only from the first header entry. If that entry is not a
         // View, null is returned.
-        if (headerViews.get(0) instanceof View) {
-            return new SimpleViewHolder((View) headerViews.get(0));
+        if (headers.get(0) instanceof View) {
+            return new SimpleViewHolder((View) headers.get(0));
         }
         return null;
     }
@@ -75,13 +75,13 @@ public class CooperationListAdapter extends BaseSimpleAdapt<Object> {
             // other code leaves tvType and tvSubType untouched.
             if (cooperationListEntity.getLawyerServiceSubType() == 801) {
                 h.tvType.setText("异地查档");
-                h.tvSubType.setText(DIc.ArchivesEnum.get(cooperationListEntity.getServiceType()));
+                h.tvSubType.setText(DictionaryEnums.ArchivesEnum.get(cooperationListEntity.getServiceType()));
             } else if (cooperationListEntity.getLawyerServiceSubType() == 802) {
                 h.tvType.setText("案源推荐");
                 h.tvSubType.setText(AppHelper.getCaseTypeTitleById(Integer.valueOf(cooperationListEntity.getServiceType())));
             } else if (cooperationListEntity.getLawyerServiceSubType() == 803) {
                 h.tvType.setText("案件协作");
-                h.tvSubType.setText(DIc.CoopEnum.get(cooperationListEntity.getServiceType()));
+                h.tvSubType.setText(DictionaryEnums.CoopEnum.get(cooperationListEntity.getServiceType()));
             }
             h.tvLocation.setText(cooperationListEntity.getPublishArea());
             h.tvTime.setText(cooperationListEntity.getPublishTime());

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.minevan.base.h.GsonHolder;
-import com.minevan.base.j.LogUtil;
+import com.minevan.base.json.GsonHolder;
+import com.minevan.base.util.LogUtil;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
 import com.galvorio.user.app.R;
@@ -63,12 +63,12 @@ public class JudicialListViewHolder extends BaseViewHolder<JudicialResponse> {
             try {
                 // auctionImg holds a JSON array of image URLs and only the first one is shown. For
                 // example, ["a.jpg","b.jpg"] loads a.jpg.
-                ArrayList<String> imgList = GsonHolder.a().fromJson(auctionImg, new TypeToken<ArrayList<String>>() {
+                ArrayList<String> imgList = GsonHolder.getGson().fromJson(auctionImg, new TypeToken<ArrayList<String>>() {
                 }.getType());
-                if (ListUtils.a(imgList)) {
+                if (ListUtils.isEmpty(imgList)) {
                     imgView.setImageResource(R.mipmap.ic_default);
                 } else {
-                    ImageLoader2.a(imgView.getContext(), imgList.get(0), imgView, R.mipmap.ic_default);
+                    ImageLoader2.loadImage(imgView.getContext(), imgList.get(0), imgView, R.mipmap.ic_default);
                 }
             } catch (Exception ignored) {
                 // Any parse failure, such as a plain URL that is not a JSON array, falls back to
@@ -99,7 +99,7 @@ public class JudicialListViewHolder extends BaseViewHolder<JudicialResponse> {
             switch (data.getAuctionStatus()) {
                 case "1":// 拍卖中
                     statusText.setText("拍卖中");
-                    statusText.getHelper().c(Color.parseColor("#C13E3E"));
+                    statusText.getHelper().setBackgroundColorNormal(Color.parseColor("#C13E3E"));
 
                     priceLabel.setTextColor(Color.parseColor("#C13E3E"));
                     priceText.setTextColor(Color.parseColor("#C13E3E"));
@@ -107,21 +107,21 @@ public class JudicialListViewHolder extends BaseViewHolder<JudicialResponse> {
                     timeText.setVisibility(View.VISIBLE);
                     // A running auction shows when it ends and a preview shows when it starts.
                     // Ended auctions show the full end timestamp instead.
-                    timeText.setText(DateUtils.a(data.getEndTime(), "MM月dd日 HH:mm") + "结束");
+                    timeText.setText(DateUtils.format(data.getEndTime(), "MM月dd日 HH:mm") + "结束");
                     break;
                 case "2":// 预告中
                     statusText.setText("预告中");
-                    statusText.getHelper().c(Color.parseColor("#2E8665"));
+                    statusText.getHelper().setBackgroundColorNormal(Color.parseColor("#2E8665"));
 
                     priceLabel.setTextColor(Color.parseColor("#2E8665"));
                     priceText.setTextColor(Color.parseColor("#2E8665"));
                     priceLabel.setText("起拍价：");
                     timeText.setVisibility(View.VISIBLE);
-                    timeText.setText(DateUtils.a(data.getStartTime(), "MM月dd日 HH:mm") + "开始");
+                    timeText.setText(DateUtils.format(data.getStartTime(), "MM月dd日 HH:mm") + "开始");
                     break;
                 case "5": // 已中止
                     statusText.setText("已中止");
-                    statusText.getHelper().c(Color.parseColor("#64696E"));
+                    statusText.getHelper().setBackgroundColorNormal(Color.parseColor("#64696E"));
 
                     priceLabel.setTextColor(Color.parseColor("#64696E"));
                     priceText.setTextColor(Color.parseColor("#242A32"));
@@ -133,17 +133,17 @@ public class JudicialListViewHolder extends BaseViewHolder<JudicialResponse> {
                 case "4":
                 case "8":// 已结束
                     statusText.setText("已结束");
-                    statusText.getHelper().c(Color.parseColor("#64696E"));
+                    statusText.getHelper().setBackgroundColorNormal(Color.parseColor("#64696E"));
 
                     priceLabel.setTextColor(Color.parseColor("#64696E"));
                     priceText.setTextColor(Color.parseColor("#242A32"));
                     priceLabel.setText("当前价：");
                     timeText.setVisibility(View.VISIBLE);
-                    timeText.setText(DateUtils.a(data.getEndTime(), "yyyy-MM-dd HH:mm:ss"));
+                    timeText.setText(DateUtils.format(data.getEndTime(), "yyyy-MM-dd HH:mm:ss"));
                     break;
                 case "6": // 已撤回
                     statusText.setText("已撤回");
-                    statusText.getHelper().c(Color.parseColor("#64696E"));
+                    statusText.getHelper().setBackgroundColorNormal(Color.parseColor("#64696E"));
 
                     priceLabel.setTextColor(Color.parseColor("#64696E"));
                     priceText.setTextColor(Color.parseColor("#242A32"));
@@ -152,7 +152,7 @@ public class JudicialListViewHolder extends BaseViewHolder<JudicialResponse> {
                     break;
                 case "7": // 已暂缓
                     statusText.setText("已暂缓");
-                    statusText.getHelper().c(Color.parseColor("#64696E"));
+                    statusText.getHelper().setBackgroundColorNormal(Color.parseColor("#64696E"));
 
                     priceLabel.setTextColor(Color.parseColor("#64696E"));
                     priceText.setTextColor(Color.parseColor("#242A32"));

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.b0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -94,7 +94,7 @@ public class RelationshipComDetailViewHolder extends BaseViewHolder<Relationship
         if (data.getType() == 1) {// 人名
             // When the duty passes ListUtils.f, the name suffix comes from the holder-wide
             // isLegalRepresentative flag, not from the item.
-            if (ListUtils.f(data.getDuty())) {
+            if (ListUtils.isEmpty(data.getDuty())) {
                 if (isLegalRepresentative) {
                     nameText.setText(data.getName() + "（法定代表人）");
                 } else {
@@ -115,8 +115,8 @@ public class RelationshipComDetailViewHolder extends BaseViewHolder<Relationship
             // 人名Logo
             Glide.with(activity)
                     .load("https://oss.app.example/bigdata/humanLogo/" + data.getId() + ".jpg")
-                    .apply(RequestOptions.bitmapTransform(new b0(8)))
-                    .b(new RequestListener<Drawable>() {
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(8)))
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // On failure the photo view is hidden and the initial badge is shown.
@@ -144,14 +144,14 @@ public class RelationshipComDetailViewHolder extends BaseViewHolder<Relationship
             logoView.setVisibility(View.VISIBLE);
             nameText.setText(data.getName());
             // 公司Logo
-            ImageLoader2.a(logoView.getContext(), "https://oss.app.example/bigdata/companyLogo/" + data.getId() + ".jpg", logoView, R.drawable.icon_company_default);
+            ImageLoader2.loadImage(logoView.getContext(), "https://oss.app.example/bigdata/companyLogo/" + data.getId() + ".jpg", logoView, R.drawable.icon_company_default);
             // 如果是公司，可以跳转
             container.setOnClickListener(v -> {
                 // This opens only a company other than the one currently shown, and only when the
                 // id does not pass ListUtils.f. The selection and the entry type are carried over
                 // to the new screen.
-                if (!data.getName().equals(currentCompanyName) && !ListUtils.f(data.getId())) {
-                    EventTracker.a();
+                if (!data.getName().equals(currentCompanyName) && !ListUtils.isEmpty(data.getId())) {
+                    EventTracker.trackFindRelationshipDetailsClick();
                     Intent intent = new Intent(activity, RelationshipComDetailAcy.class);
                     intent.putExtra("companyId", data.getId());
                     intent.putExtra("companyName", data.getName());
@@ -162,7 +162,7 @@ public class RelationshipComDetailViewHolder extends BaseViewHolder<Relationship
             });
         }
         // 法定代表人
-        if (ListUtils.f(data.getLegalEntityName())) {
+        if (ListUtils.isEmpty(data.getLegalEntityName())) {
             legalText.setVisibility(View.GONE);
         } else {
             legalText.setText("法定代表人: " + data.getLegalEntityName());
@@ -171,7 +171,7 @@ public class RelationshipComDetailViewHolder extends BaseViewHolder<Relationship
 
         // Without both a name and an id the button is hidden and the method stops early, because
         // the selection check below compares ids.
-        if (!ListUtils.f(data.getName()) && !ListUtils.f(data.getId())) {
+        if (!ListUtils.isEmpty(data.getName()) && !ListUtils.isEmpty(data.getId())) {
             monitorButton.setVisibility(View.VISIBLE);
         } else {
             monitorButton.setVisibility(View.GONE);
@@ -193,7 +193,7 @@ public class RelationshipComDetailViewHolder extends BaseViewHolder<Relationship
             // between cancel and add. Every other entry only offers add.
             if (enterType == 1) {// 企业监测
                 if (data.isMonitor()) {
-                    monitorButton.getHelper().h(Color.parseColor("#A7AAAD"));
+                    monitorButton.getHelper().setBorderColorNormal(Color.parseColor("#A7AAAD"));
                     monitorButton.setTextColor(Color.parseColor("#A7AAAD"));
                     monitorButton.setText("已监测");
                     monitorButton.setOnClickListener(v -> {
@@ -203,7 +203,7 @@ public class RelationshipComDetailViewHolder extends BaseViewHolder<Relationship
                         }
                     });
                 } else {
-                    monitorButton.getHelper().h(Color.parseColor("#4A90E2"));
+                    monitorButton.getHelper().setBorderColorNormal(Color.parseColor("#4A90E2"));
                     monitorButton.setTextColor(Color.parseColor("#4A90E2"));
                     monitorButton.setText("+监测");
                     monitorButton.setOnClickListener(v -> {
@@ -213,7 +213,7 @@ public class RelationshipComDetailViewHolder extends BaseViewHolder<Relationship
                     });
                 }
             } else {
-                monitorButton.getHelper().h(Color.parseColor("#4A90E2"));
+                monitorButton.getHelper().setBorderColorNormal(Color.parseColor("#4A90E2"));
                 monitorButton.setTextColor(Color.parseColor("#4A90E2"));
                 monitorButton.setText("﹢添加");
                 monitorButton.setOnClickListener(v -> {
@@ -223,7 +223,7 @@ public class RelationshipComDetailViewHolder extends BaseViewHolder<Relationship
                 });
             }
         } else {
-            monitorButton.getHelper().h(Color.parseColor("#A7AAAD"));
+            monitorButton.getHelper().setBorderColorNormal(Color.parseColor("#A7AAAD"));
             monitorButton.setTextColor(Color.parseColor("#A7AAAD"));
             monitorButton.setText("已添加");
             // 已添加，点击无反应

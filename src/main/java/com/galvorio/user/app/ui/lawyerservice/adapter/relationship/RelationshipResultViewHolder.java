@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.minevan.base.config.AppConfig;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.ruffian.library.widget.RTextView;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.activity.relationship.RelationshipComDetailAcy;
@@ -123,7 +123,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                     if (dataObj.getMonitorId() != null) {
                         // Grey marks a done state and blue an available action. The same pair of
                         // colors is used in all three rows.
-                        addCompanyButton.getHelper().h(Color.parseColor("#A7AAAD"));
+                        addCompanyButton.getHelper().setBorderColorNormal(Color.parseColor("#A7AAAD"));
                         addCompanyButton.setTextColor(Color.parseColor("#A7AAAD"));
                         addCompanyButton.setText("已监测");
                         addCompanyButton.setOnClickListener(view -> {
@@ -134,7 +134,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                             }
                         });
                     } else {
-                        addCompanyButton.getHelper().h(Color.parseColor("#4A90E2"));
+                        addCompanyButton.getHelper().setBorderColorNormal(Color.parseColor("#4A90E2"));
                         addCompanyButton.setTextColor(Color.parseColor("#4A90E2"));
                         addCompanyButton.setText("+监测");
                         addCompanyButton.setOnClickListener(view -> {
@@ -144,7 +144,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                         });
                     }
                 } else {
-                    addCompanyButton.getHelper().h(Color.parseColor("#4A90E2"));
+                    addCompanyButton.getHelper().setBorderColorNormal(Color.parseColor("#4A90E2"));
                     addCompanyButton.setTextColor(Color.parseColor("#4A90E2"));
                     addCompanyButton.setText("﹢添加");
                     addCompanyButton.setOnClickListener(view -> {
@@ -154,7 +154,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                     });
                 }
             } else {
-                addCompanyButton.getHelper().h(Color.parseColor("#A7AAAD"));
+                addCompanyButton.getHelper().setBorderColorNormal(Color.parseColor("#A7AAAD"));
                 addCompanyButton.setTextColor(Color.parseColor("#A7AAAD"));
                 addCompanyButton.setText("已添加");
                 // An empty listener is still set so that a handler left over from the row this
@@ -200,7 +200,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
             Glide.with(activity)
                     .load(legalImageUrl)
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(8)))
-                    .b(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         // Returning false lets Glide go on with its own failure handling for the
                         // target after the initial letter is shown.
                         @Override
@@ -238,7 +238,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
             if (!ii) {
                 if (enterType == 1) {
                     if (dataObj.getLegalEntityMonitorId() != null) {
-                        addLegalButton.getHelper().h(Color.parseColor("#A7AAAD"));
+                        addLegalButton.getHelper().setBorderColorNormal(Color.parseColor("#A7AAAD"));
                         addLegalButton.setTextColor(Color.parseColor("#A7AAAD"));
                         addLegalButton.setText("已监测");
                         addLegalButton.setOnClickListener(view -> {
@@ -247,7 +247,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                             }
                         });
                     } else {
-                        addLegalButton.getHelper().h(Color.parseColor("#4A90E2"));
+                        addLegalButton.getHelper().setBorderColorNormal(Color.parseColor("#4A90E2"));
                         addLegalButton.setTextColor(Color.parseColor("#4A90E2"));
                         addLegalButton.setText("+监测");
                         addLegalButton.setOnClickListener(view -> {
@@ -257,7 +257,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                         });
                     }
                 } else {
-                    addLegalButton.getHelper().h(Color.parseColor("#4A90E2"));
+                    addLegalButton.getHelper().setBorderColorNormal(Color.parseColor("#4A90E2"));
                     addLegalButton.setTextColor(Color.parseColor("#4A90E2"));
                     addLegalButton.setText("﹢添加");
                     addLegalButton.setOnClickListener(view -> {
@@ -267,7 +267,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                     });
                 }
             } else {
-                addLegalButton.getHelper().h(Color.parseColor("#A7AAAD"));
+                addLegalButton.getHelper().setBorderColorNormal(Color.parseColor("#A7AAAD"));
                 addLegalButton.setTextColor(Color.parseColor("#A7AAAD"));
                 addLegalButton.setText("已添加");
                 addLegalButton.setOnClickListener(view -> {
@@ -298,7 +298,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
             if (!ii) {
                 if (enterType == 1) {
                     if (dataObj.getTypeMonitorId() != null) {
-                        addTzrButton.getHelper().h(Color.parseColor("#A7AAAD"));
+                        addTzrButton.getHelper().setBorderColorNormal(Color.parseColor("#A7AAAD"));
                         addTzrButton.setTextColor(Color.parseColor("#A7AAAD"));
                         addTzrButton.setText("已监测");
                         addTzrButton.setOnClickListener(view -> {
@@ -307,7 +307,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                             }
                         });
                     } else {
-                        addTzrButton.getHelper().h(Color.parseColor("#4A90E2"));
+                        addTzrButton.getHelper().setBorderColorNormal(Color.parseColor("#4A90E2"));
                         addTzrButton.setTextColor(Color.parseColor("#4A90E2"));
                         addTzrButton.setText("+监测");
                         addTzrButton.setOnClickListener(view -> {
@@ -317,7 +317,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                         });
                     }
                 } else {
-                    addTzrButton.getHelper().h(Color.parseColor("#4A90E2"));
+                    addTzrButton.getHelper().setBorderColorNormal(Color.parseColor("#4A90E2"));
                     addTzrButton.setTextColor(Color.parseColor("#4A90E2"));
                     addTzrButton.setText("﹢添加");
                     addTzrButton.setOnClickListener(view -> {
@@ -327,7 +327,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                     });
                 }
             } else {
-                addTzrButton.getHelper().h(Color.parseColor("#A7AAAD"));
+                addTzrButton.getHelper().setBorderColorNormal(Color.parseColor("#A7AAAD"));
                 addTzrButton.setTextColor(Color.parseColor("#A7AAAD"));
                 addTzrButton.setText("已添加");
                 addTzrButton.setOnClickListener(view -> {

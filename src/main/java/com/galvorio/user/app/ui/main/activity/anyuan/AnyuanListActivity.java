@@ -93,8 +93,8 @@ public class AnyuanListActivity extends BaseActivity<CaseChanceContract.CaseChan
         };
         dataRecycler.setLayoutManager(layoutManager);
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12f), 0, 0);
-        dividerDecoration.b(true);
-        dataRecycler.a(dividerDecoration);
+        dividerDecoration.setDrawLastItem(true);
+        dataRecycler.addItemDecoration(dividerDecoration);
         dataRecycler.setAdapter(adapter = new RecyclerArrayAdapter<AnyuanDetailReps>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -141,7 +141,7 @@ public class AnyuanListActivity extends BaseActivity<CaseChanceContract.CaseChan
             @Override
             public void run() {
                 // 请求用户相关信息
-                new UserInfoBuild().queryUserInfo().a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<LocalUserInfo>() {
+                new UserInfoBuild().queryUserInfo().compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<LocalUserInfo>() {
                     @Override
                     public void onDataCallback(LocalUserInfo res) {
                         // A null response or a null userExt leaves the stored user info and the
@@ -256,7 +256,7 @@ public class AnyuanListActivity extends BaseActivity<CaseChanceContract.CaseChan
             TextView textView;
             ImageView imageView;
             dataRecycler.setEmptyView(R.layout.case_center_empty_layout);
-            dataRecycler.c();
+            dataRecycler.showEmpty();
             emptyView = dataRecycler.getEmptyView();
             textView = emptyView.findViewById(R.id.tv);
             imageView = emptyView.findViewById(R.id.emptyIv);

@@ -62,8 +62,8 @@ public class AnyuanNearlyRecordActivity extends BaseActivity<CaseChanceContract.
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         dataRecycler.setLayoutManager(mLayoutManager);
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12f), 0, 0);
-        dividerDecoration.b(true);
-        dataRecycler.a(dividerDecoration);
+        dividerDecoration.setDrawLastItem(true);
+        dataRecycler.addItemDecoration(dividerDecoration);
         dataRecycler.setAdapter(adapter = new RecyclerArrayAdapter<AnyuanDetailReps>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -143,7 +143,7 @@ public class AnyuanNearlyRecordActivity extends BaseActivity<CaseChanceContract.
             TextView textView;
             ImageView imageView;
             dataRecycler.setEmptyView(R.layout.case_center_empty_layout);
-            dataRecycler.c();
+            dataRecycler.showEmpty();
             emptyView = dataRecycler.getEmptyView();
             textView = emptyView.findViewById(R.id.tv);
             imageView = emptyView.findViewById(R.id.emptyIv);

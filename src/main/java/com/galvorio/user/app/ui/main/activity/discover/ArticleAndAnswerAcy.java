@@ -81,8 +81,8 @@ public class ArticleAndAnswerAcy extends BaseActivity {
     protected void initView() {
         // The views must be bound before setupTabs touches tabLayout and viewpager.
         ButterKnife.bind(this);
-        // This is paired with EventBus.f().g(this) in onDestroy.
-        EventBus.f().e(this);
+        // This is paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         back.setOnClickListener(v -> finish());
         userId = getIntent().getStringExtra("userId");
         jumpToAnswer = getIntent().getBooleanExtra("jumpToAnswer", false);
@@ -93,7 +93,7 @@ public class ArticleAndAnswerAcy extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public class ProductAdapter extends FragmentPagerAdapter {

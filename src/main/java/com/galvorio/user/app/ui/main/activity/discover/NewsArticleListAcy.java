@@ -16,8 +16,8 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.session.UserInfoManager;
-import com.minevan.base.utils.LogUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.minevan.base.util.LogUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.consult.bean.AnswerRecordsBean;
 import com.galvorio.user.app.ui.login.activity.LoginActivity;
@@ -76,7 +76,7 @@ public class NewsArticleListAcy extends BaseActivity<DiscoverContract.DiscoverPr
             pageIndex = 1;
             mPresenter.getUserPageList(getIntent().getStringExtra("userId"), pageIndex, PAGE_SIZE);
         });
-        mRefreshLayout.setRefreshHeader(new ClassicsHeader(this, null, 1));
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(this, null));
         mRefreshLayout.setHeaderHeight(48.0F);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RecyclerArrayAdapter<DiscoverReps>(this) {
@@ -87,13 +87,13 @@ public class NewsArticleListAcy extends BaseActivity<DiscoverContract.DiscoverPr
         };
         // A transparent 12dp divider that only adds spacing between items.
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12.0F), 0, 0);
-        dividerDecoration.b(false);
+        dividerDecoration.setDrawLastItem(false);
         recyclerview.addItemDecoration(dividerDecoration);
         recyclerview.setAdapter(adapter); // set adapter
         adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
 
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // hasMore comes from the size of the last page in showHotSpotPage. The next page
                 // is requested only after a full page.
                 if (hasMore) {
@@ -106,23 +106,23 @@ public class NewsArticleListAcy extends BaseActivity<DiscoverContract.DiscoverPr
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
         // Users who are not logged in are sent to the login screen instead of the article.
         adapter.setOnItemClickListener(position -> {
             if (position > -1) {
-                if (UserInfoManager.getInstance().isLogin()) {
+                if (UserInfoManager.getInstance().isLoggedIn()) {
                     LogUtil.log("position=" + position);
                     // The article id, session id, app version and user id are passed as query
                     // parameters.
-                    FullScreenWebViewActivity.launch(NewsArticleListAcy.this,
+                    FullScreenWebViewActivity.start(NewsArticleListAcy.this,
                             "https://m.host.example/wx-mobile/todayStory/article.html?id="
                             + adapter.getItem(position).getArticleId() + "&sessionId=" + UserInfoManager.getInstance().getSessionId() + "&version="
                             + AppUtils.getVersionName() + "&userId=" + UserInfoManager.getInstance().getUserInfo().userId, 1);
                 } else {
-                    LoginActivity.startActivity2(NewsArticleListAcy.this);
+                    LoginActivity.startFromActivity(NewsArticleListAcy.this);
                 }
             }
         });

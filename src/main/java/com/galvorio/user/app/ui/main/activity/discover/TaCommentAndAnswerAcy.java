@@ -87,7 +87,7 @@ public class TaCommentAndAnswerAcy extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         back.setOnClickListener(v -> finish());
         // Defaults to -1 when the extra is absent. It must be read before setupTabs, which
         // branches on it.
@@ -99,7 +99,7 @@ public class TaCommentAndAnswerAcy extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public class ProductAdapter extends FragmentPagerAdapter {

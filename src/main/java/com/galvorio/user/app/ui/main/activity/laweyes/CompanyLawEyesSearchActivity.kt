@@ -25,8 +25,8 @@ import com.minevan.base.config.AppConfig
 import com.minevan.base.core.activity.BaseActivity
 import com.minevan.base.json.GsonHolder
 import com.minevan.base.utils.CustomPopWindow
-import com.minevan.base.utils.LogUtil
-import com.minevan.base.utils.ToastUtil
+import com.minevan.base.util.LogUtil
+import com.minevan.base.util.ToastUtil
 import com.ruffian.library.widget.RRelativeLayout
 import com.ruffian.library.widget.RTextView
 import com.galvorio.user.app.R
@@ -83,11 +83,11 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
     var companyInfo: HashMap<String, String> = HashMap()
     var mCid: String = ""
 
-    override fun getBasicCompanyInfoSuccess(reps: LawEyesCompanyInfoReps?) {}
+    override fun showCompanyInfo(reps: LawEyesCompanyInfoReps?) {}
 
-    override fun queryCompanyCourtListSuccess(json: String?) {}
+    override fun showCompanyCourtList(json: String?) {}
 
-    override fun queryECISuccess(json: String?) {
+    override fun showEciResult(json: String?) {
         val tvEci = object : TypeToken<EciBean>() {}
         val bean: EciBean? = GsonHolder.getGson().fromJson(json, tvEci.type)
         // An empty or unparsable result leaves the previous suggestions, lists and popup
@@ -112,26 +112,28 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
         }
     }
 
-    override fun getCaseStatisticsInfoSuccess(reps: LawEyesTongJiReps?) {
+    override fun showStatistics(reps: LawEyesTongJiReps?) {
 
     }
 
-    override fun getLawFirmAnalysisInfoSuccess(codeClassify: String?) {
+    override fun showCourtError(codeClassify: String?) {
 
     }
 
-    override fun getLawFirmRecentAnalysisInfoSuccess(codeClassify: String?) {
+    override fun showFirmError(codeClassify: String?) {
 
     }
-    override fun getLawyerRateAnalysisInfoSuccess(codeClassify: String?) {
+    override fun showLawyerRate(codeClassify: String?) {
 
     }
 
-    override fun getCaseAnalysisInfoSuccess(reps: LawEyesCaseInfoReps?) {}
+    override fun showCaseInfo(reps: LawEyesCaseInfoReps?) {}
 
-    override fun getCaseUpdateAnalysisInfoSuccess(code: String?) {}
+    override fun showCaseUpdate(code: String?) {}
 
-    override fun getTopSearchInfoSuccess(mTopSearch: ArrayList<TopSearchEntity>?) {
+    override fun showCompanyError(msg: String?) {}
+
+    override fun showTopSearch(mTopSearch: ArrayList<TopSearchEntity>?) {
         if (mTopSearch != null) {
             this.mTopSearch = mTopSearch
             if (mTopSearch.size >= 2) {
@@ -213,7 +215,7 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
 
         // History is reloaded on every resume because goNext and the top-search clicks save
         // records before opening the detail screen.
-        historyBeans = DatabaseFacade.getDBNormal().lawEyesRecordBeanDao.loadAll()
+        historyBeans = DatabaseFacade.getWritableUserSession().lawEyesRecordDao.loadAll()
         if (ListUtils.isEmpty(historyBeans)) {
             findViewById<RelativeLayout>(R.id.rl_record).visibility = View.GONE
             findViewById<LinearLayout>(R.id.ll_reSou).visibility = View.VISIBLE
@@ -304,7 +306,7 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
         // Clears memory, database and list together, then shows hot searches in place of the
         // history panel.
         historyBeans.clear()
-        DatabaseFacade.getDBNormal().lawEyesRecordBeanDao.deleteAll()
+        DatabaseFacade.getWritableUserSession().lawEyesRecordDao.deleteAll()
         recycleViewUtil?.clearData()
         findViewById<RelativeLayout>(R.id.rl_record).visibility = View.GONE
         findViewById<LinearLayout>(R.id.ll_reSou).visibility = View.VISIBLE
@@ -355,7 +357,7 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
         }
         // Reloads from the database so the check and the trim below work on the stored records,
         // not on the in-memory list.
-        historyBeans = DatabaseFacade.getDBNormal().lawEyesRecordBeanDao.loadAll()
+        historyBeans = DatabaseFacade.getWritableUserSession().lawEyesRecordDao.loadAll()
         LogUtil.log(GsonHolder.getGson().toJson(historyBeans))
         if (!ListUtils.isEmpty(historyBeans)) {
             val exists = historyBeans.any {
@@ -364,18 +366,18 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
             // A cid that is already stored is neither added again nor moved to the front.
             if (!exists) {
                 historyBeans.add(0, LawEyesRecordBean(cid, compName))
-                DatabaseFacade.getDBNormal().lawEyesRecordBeanDao.deleteAll()
+                DatabaseFacade.getWritableUserSession().lawEyesRecordDao.deleteAll()
                 // The new entry goes first and only the newest two records are stored again. For
                 // example, stored [A, B] plus C gives [C, A, B], and [C, A] is written.
                 if (historyBeans.size > 2){
-                    DatabaseFacade.getDBNormal().lawEyesRecordBeanDao.c(historyBeans.subList(0,2))
+                    DatabaseFacade.getWritableUserSession().lawEyesRecordDao.insertInTx(historyBeans.subList(0,2))
                 }else{
-                    DatabaseFacade.getDBNormal().lawEyesRecordBeanDao.c(historyBeans)
+                    DatabaseFacade.getWritableUserSession().lawEyesRecordDao.insertInTx(historyBeans)
                 }
             }
         } else {
             historyBeans.add(LawEyesRecordBean(cid, compName))
-            DatabaseFacade.getDBNormal().lawEyesRecordBeanDao.h(LawEyesRecordBean(cid, compName))
+            DatabaseFacade.getWritableUserSession().lawEyesRecordDao.insert(LawEyesRecordBean(cid, compName))
         }
     }
 

@@ -119,7 +119,7 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
                 case REQUEST_CODE_CAMERA: {
                     String path = data.getStringExtra("file_path");
                     LogUtil.log(path);
-                    HudManager.show(CaseSuppleActivity.this);
+                    HudManager.showLoading(CaseSuppleActivity.this);
                     uploadAttachment(path);
                 }
                 break;
@@ -134,14 +134,14 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
                         // and attachment entries.
                         for (PhotoInfo photoInfo : list) {
                             String filePath = photoInfo.getAbsolutePath();
-                            HudManager.show(CaseSuppleActivity.this);
+                            HudManager.showLoading(CaseSuppleActivity.this);
                             uploadAttachment(filePath);
                         }
                     }
                     break;
                 case 3: {
                     // file picked in the file browser
-                    HudManager.show(CaseSuppleActivity.this);
+                    HudManager.showLoading(CaseSuppleActivity.this);
                     uploadAttachment(data.getStringExtra("EXTRA_DATA_PATH"));
                 }
                 break;
@@ -219,7 +219,7 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
      * caseDocLocList.
      */
     private void submitCase() {
-        HudManager.show(this);
+        HudManager.showLoading(this);
         List<String> source = new ArrayList<>();
         for (int i = 0; i < attachments.size(); i++) {
             source.add(attachments.get(i).getDocUrl());
@@ -228,7 +228,7 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
         caseCenter.setCaseDocList(source);
         caseCenter.setCaseDocLocList(attachments);
         ServiceFactory.getInstance().create(CaseCenterService.class)
-                .caseSupple(caseId, caseCenter).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<CaseCenterBean>() {
+                .caseSupple(caseId, caseCenter).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<CaseCenterBean>() {
             @Override
             public void onDataCallback(CaseCenterBean obj) {
                 ToastUtil.show("已提交成功");
@@ -316,10 +316,10 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
      */
     private void refreshCommitButton() {
         if (ListUtils.isEmpty(attachments)) {
-            commit.getHelper().c(Color.parseColor("#F2F6F9"));
+            commit.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F6F9"));
             commit.setTextColor(Color.parseColor("#BDBFC1"));
         } else {
-            commit.getHelper().c(Color.parseColor("#0265D9"));
+            commit.getHelper().setBackgroundColorNormal(Color.parseColor("#0265D9"));
             commit.setTextColor(Color.parseColor("#ffffff"));
         }
     }
@@ -348,7 +348,7 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
                 LogUtil.info("------upload url--------" + url);
                 // An empty URL adds no attachment.
                 if (!TextUtils.isEmpty(url)) {
-                    HudManager.dismiss();
+                    HudManager.dismissLoading();
                     Calendar now = Calendar.getInstance();
                     // 创建一个SimpleDateFormat对象，并指定格式
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd :hh:mm:ss");
@@ -365,7 +365,7 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
 
             @Override
             public void onFailure(String errorCode, String message, int index) {
-                HudManager.dismiss();
+                HudManager.dismissLoading();
                 CaseSuppleActivity.this.runOnUiThread(() -> {
                     // The count is only ever increased. So at most one token refresh happens while
                     // this screen lives, and the first failure shows no toast.
@@ -373,7 +373,7 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
                     // After the first access-key or access-denied error, fetch fresh OSS
                     // credentials. showAliOssToken then retries pendingFilePath.
                     if (("InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode)) && uploadFailCount == 1) {//签名失效后重新获取一次签名
-                        if (UserInfoManager.getInstance().isLogin()) {
+                        if (UserInfoManager.getInstance().isLoggedIn()) {
                             pendingFilePath = path;
                             presenter.getALiYunOSSToken(UserInfoManager.getInstance().getUserInfo().userId, "android");
                         }
@@ -440,7 +440,7 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
      */
     @Override
     public void showAliOssToken(AliOssResponse response) {
-        HudManager.dismiss();
+        HudManager.dismissLoading();
         if (response != null) {
             AppPreferences.setOssAccessKey(response.getAccessKeyId());
             AppPreferences.setOssSecretKey(response.getAccessKeySecret());

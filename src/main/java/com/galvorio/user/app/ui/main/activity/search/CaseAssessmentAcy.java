@@ -90,7 +90,7 @@ public class CaseAssessmentAcy extends BaseActivity {
   protected void initView() {
     // This must run before tablayout and viewPager are used below, or they are still null.
     ButterKnife.bind(this);
-    EventBus.f().e(this);
+    EventBus.getDefault().register(this);
     // Tabs are created only once the adapter is set on the next line. TabLayout follows adapter
     // changes on the pager.
     tablayout.setupWithViewPager(viewPager);
@@ -128,7 +128,7 @@ public class CaseAssessmentAcy extends BaseActivity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    EventBus.f().g(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**

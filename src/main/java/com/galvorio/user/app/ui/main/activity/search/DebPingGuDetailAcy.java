@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.lib.recycler.callback.ListCallbacks;
+import com.common.lib.list.callback.ListCallbacks;
 import com.minevan.base.core.activity.BaseActivity;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.home.bean.zxmeasure.FsMeasureDetailReps;
@@ -171,7 +171,7 @@ public class DebPingGuDetailAcy extends BaseActivity<ZxMeasureContract.ZxMeasure
 					bundle.putString("compName", diagnoseBean.getDebtorName());
 					bundle.putLong("id", diagnoseBean.getDiagnosisId());
 					readyGo(CreateReportActivity.class, bundle);
-					EventTracker.track("账款风险评估报告", "账款风险评估结果页面");
+					EventTracker.trackReportExportPageView("账款风险评估报告", "账款风险评估结果页面");
 				}
 				break;
 		}

@@ -56,7 +56,7 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.ServiceFactory;
 import com.minevan.base.config.AppConfig;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.gson.GsonHolder;
+import com.minevan.base.json.GsonHolder;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.rx.RxSchedulers;
@@ -64,15 +64,15 @@ import com.minevan.base.session.UserInfoManager;
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.util.MoneyUtil;
 import com.minevan.base.util.PopupDialog;
-import com.minevan.base.util.SpanUtils;
-import com.minevan.base.util.StringUtils;
+import com.minevan.base.utils.SpanUtils;
+import com.minevan.base.utils.StringUtils;
 import com.minevan.base.util.ToastMaker;
 import com.minevan.base.util.ToastUtil;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.UserUtils;
 import com.galvorio.user.app.db.DatabaseFacade;
@@ -100,13 +100,13 @@ import com.galvorio.user.app.ui.lawyerservice.activity.credit.RiskDetailActivity
 import com.galvorio.user.app.ui.lawyerservice.bean.OrganInfo;
 import com.galvorio.user.app.ui.lawyerservice.bean.PartnerCompReq;
 import com.galvorio.user.app.ui.lawyerservice.bean.judicial.JudicialStatusBean;
-import com.galvorio.user.app.ui.main.adapter.CompanySearchV2ViewHolder;
+import com.galvorio.user.app.ui.main.adapter.search.NewCompanyECIItemViewHolder;
 import com.galvorio.user.app.ui.main.adapter.search.IndustryAdapterV2;
 import com.galvorio.user.app.ui.main.bean.EciBean;
 import com.galvorio.user.app.ui.main.bean.RegionCode;
 import com.galvorio.user.app.ui.main.bean.boss.IndustryBeanV2;
-import com.galvorio.user.app.ui.main.entity.CompanyBrowseItem;
-import com.galvorio.user.app.ui.main.entity.CompanySearchHistory;
+import com.galvorio.user.app.ui.main.history.CompanyBrowseItem;
+import com.galvorio.user.app.ui.main.history.CompanySearchHistory;
 import com.galvorio.user.app.ui.main.request.DiscoverService;
 import com.galvorio.user.app.ui.me.activity.vip.BuyVipDialogAcy;
 import com.galvorio.user.app.ui.me.activity.vip.VIPCenterActivity;
@@ -261,7 +261,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                     case 6:
                         //企业图谱
                         EventTracker.trackEventWithReversedProperty("VIP_function_click", "找债权", "VIP_function");
-                        CommonWebViewActivity.launch(this,
+                        CommonWebViewActivity.startWithVisibility(this,
                                 "https://m.company.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName="
                                         + browseHistoryList.get(position).getCompanyName() + "&companyId=" + browseHistoryList.get(position).getCompanyId() + "&version=" + AppUtils.getVersionName(), "债权关系图谱", 8);
                         break;
@@ -309,7 +309,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         searchType = getIntent().getIntExtra("type", -1);
         keyword = getIntent().getStringExtra("keyword");
         // With no "type" extra, the type is taken from the text after the first '=' in the data
@@ -410,7 +410,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                         public void onConfirmListener() {
                             DialogUtils.dismissDialog();
                             searchHistoryList.clear();
-                            DatabaseFacade.getWritableUserSession().getSearchHistoryDao().c();
+                            DatabaseFacade.getWritableUserSession().getReinforcedSearchHistoryDao().deleteAll();
                             refreshHistoryViews();
                             rl_searchHis.setVisibility(View.GONE);
                         }
@@ -424,7 +424,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                         public void onConfirmListener() {
                             DialogUtils.dismissDialog();
                             browseHistoryList.clear();
-                            DatabaseFacade.getWritableUserSession().getBrowseHistoryDao().c();
+                            DatabaseFacade.getWritableUserSession().getReinforcedHistoryDao().deleteAll();
                             refreshHistoryViews();
                             rl_browseHis.setVisibility(View.GONE);
                         }
@@ -514,7 +514,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
     protected void onDestroy() {
         super.onDestroy();
         AppConfig.pushToken = "";
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         // Cancels a debounced search still queued on the handler so it cannot run after the screen
         // is destroyed.
         if (handler != null && searchTask != null) {
@@ -579,8 +579,8 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
     private void createReportOrder(JsonObject objectJsonObject) {
         ServiceFactory.getInstance().create(UserInfoService.class)
                 .createOrder(objectJsonObject)
-                .a(RxSchedulers.ioMain())
-                .a(new BaseBeanObserver<WinCreateOrderBean>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new BaseBeanObserver<WinCreateOrderBean>() {
                     @Override
                     public void onDataCallback(WinCreateOrderBean data) {
                         if (data != null) {
@@ -642,7 +642,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
     }
 
     @Override
-    public void showOrganInfo(List<OrganInfo> list) {
+    public void showOrganList(List<OrganInfo> list) {
 
     }
 
@@ -659,7 +659,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
         tv_result_count.setText("共搜索到0个结果");
         mRefreshLayout.finishRefresh();
         caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-        caseRecyclerView.c();
+        caseRecyclerView.showEmpty();
         View emptyView = caseRecyclerView.getEmptyView();
         TextView tvDes = (TextView) emptyView.findViewById(R.id.des_tv);
         ImageView imageView = emptyView.findViewById(R.id.emptyIv);
@@ -721,12 +721,12 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
         caseRecyclerView.setAdapterWithProgress(companyAdapter = new RecyclerArrayAdapter<EciBean.ResultBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                return new CompanySearchV2ViewHolder(parent, SearchAllServicesActivity.this);
+                return new NewCompanyECIItemViewHolder(parent, SearchAllServicesActivity.this);
             }
         });
         companyAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // With more to load, the next page is requested with resetPage false so results
                 // are appended. Otherwise the load-more footer is stopped.
                 if (hasMore) {
@@ -739,7 +739,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 resetPage = false;
             }
         });
@@ -788,7 +788,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                         case 6:
                             //企业图谱
                             EventTracker.trackEventWithReversedProperty("VIP_function_click", "找债权", "VIP_function");
-                            CommonWebViewActivity.launch(this,
+                            CommonWebViewActivity.startWithVisibility(this,
                                     "https://m.company.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName="
                                             + companyAdapter.getItem(position).getName() + "&companyId=" + companyAdapter.getItem(position).getKeyNo() + "&version=" + AppUtils.getVersionName(), "债权关系图谱", 8);
                             break;
@@ -815,7 +815,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
             }
         });
         // Any scroll state change hides the keyboard.
-        caseRecyclerView.a(new RecyclerView.OnScrollListener() {
+        caseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -853,8 +853,8 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
         };
         finderRecycler.setLayoutManager(linearLayoutManager);
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1), 0, 0);
-        dividerDecoration.b(false);
-        finderRecycler.a(dividerDecoration);
+        dividerDecoration.setDrawLastItem(false);
+        finderRecycler.addItemDecoration(dividerDecoration);
         finderRecycler.setAdapterWithProgress(finderAdapter = new RecyclerArrayAdapter<MergeFindReps>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -871,8 +871,8 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
     private void loadDiscovery(int type) {
         ServiceFactory.getInstance().create(DiscoverService.class)
                 .searchDiscovery(type)
-                .a(RxSchedulers.ioMain())
-                .a(new BaseBeanObserver<List<MergeFindReps>>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new BaseBeanObserver<List<MergeFindReps>>() {
                     @Override
                     public void onDataCallback(List<MergeFindReps> list) {
                         // Returns when the view is not bound, so a late response cannot touch a
@@ -913,7 +913,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        searchHistoryList = DatabaseFacade.getWritableUserSession().getSearchHistoryDao().o();
+        searchHistoryList = DatabaseFacade.getWritableUserSession().getReinforcedSearchHistoryDao().loadAll();
         LogUtil.log(GsonHolder.getGson().toJson(searchHistoryList));
         if (!ListUtils.isEmpty(searchHistoryList)) {
             boolean recordExist = false;
@@ -931,12 +931,12 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                 if (searchHistoryList.size() > 10) {
                     searchHistoryList = searchHistoryList.subList(0, 10);
                 }
-                DatabaseFacade.getWritableUserSession().getSearchHistoryDao().c();
-                DatabaseFacade.getWritableUserSession().getSearchHistoryDao().d(searchHistoryList);
+                DatabaseFacade.getWritableUserSession().getReinforcedSearchHistoryDao().deleteAll();
+                DatabaseFacade.getWritableUserSession().getReinforcedSearchHistoryDao().insertInTx(searchHistoryList);
             }
         } else {
             searchHistoryList.add(new CompanySearchHistory(content));
-            DatabaseFacade.getWritableUserSession().getSearchHistoryDao().d(searchHistoryList);
+            DatabaseFacade.getWritableUserSession().getReinforcedSearchHistoryDao().insertInTx(searchHistoryList);
         }
         rl_searchHis.setVisibility(View.VISIBLE);
         refreshHistoryViews();
@@ -953,7 +953,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
         if (TextUtils.isEmpty(companyName)) {
             return;
         }
-        browseHistoryList = DatabaseFacade.getWritableUserSession().getBrowseHistoryDao().o();
+        browseHistoryList = DatabaseFacade.getWritableUserSession().getReinforcedHistoryDao().loadAll();
         LogUtil.log(GsonHolder.getGson().toJson(browseHistoryList));
         if (!ListUtils.isEmpty(browseHistoryList)) {
             boolean recordExist = false;
@@ -970,12 +970,12 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                 if (browseHistoryList.size() > 3) {
                     browseHistoryList = browseHistoryList.subList(0, 3);
                 }
-                DatabaseFacade.getWritableUserSession().getBrowseHistoryDao().c();
-                DatabaseFacade.getWritableUserSession().getBrowseHistoryDao().d(browseHistoryList);
+                DatabaseFacade.getWritableUserSession().getReinforcedHistoryDao().deleteAll();
+                DatabaseFacade.getWritableUserSession().getReinforcedHistoryDao().insertInTx(browseHistoryList);
             }
         } else {
             browseHistoryList.add(new CompanyBrowseItem(companyName, businessName, companyId));
-            DatabaseFacade.getWritableUserSession().getBrowseHistoryDao().d(browseHistoryList);
+            DatabaseFacade.getWritableUserSession().getReinforcedHistoryDao().insertInTx(browseHistoryList);
         }
         rl_browseHis.setVisibility(View.VISIBLE);
         refreshHistoryViews();
@@ -986,8 +986,8 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
         super.onResume();
         // Reloaded on each resume so changes made on other screens show up. Each block is visible
         // only when its list has entries.
-        browseHistoryList = DatabaseFacade.getWritableUserSession().getBrowseHistoryDao().o();
-        searchHistoryList = DatabaseFacade.getWritableUserSession().getSearchHistoryDao().o();
+        browseHistoryList = DatabaseFacade.getWritableUserSession().getReinforcedHistoryDao().loadAll();
+        searchHistoryList = DatabaseFacade.getWritableUserSession().getReinforcedSearchHistoryDao().loadAll();
         if (ListUtils.isEmpty(browseHistoryList) && ListUtils.isEmpty(searchHistoryList)) {
             rl_searchHis.setVisibility(View.GONE);
             rl_browseHis.setVisibility(View.GONE);
@@ -1106,7 +1106,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
             searchRequest.setCategory2017SecondCode(category2Code);
             searchRequest.setCategory2017ThirdCode(category3Code);
             searchRequest.setCategory2017FourCode(category4Code);
-            ServiceFactory.getInstance().create(ApiService.class).getCompanyInfoV2(searchRequest).a(RxSchedulers.ioMain()).a(bindToLife()).a(new BaseBeanObserver<BaseBodyBean<EciBean.ResultBean>>() {
+            ServiceFactory.getInstance().create(ApiService.class).getCompanyInfoV2(searchRequest).compose(RxSchedulers.ioMain()).compose(bindToLife()).subscribe(new BaseBeanObserver<BaseBodyBean<EciBean.ResultBean>>() {
                 @Override
                 public void onDataCallback(BaseBodyBean<EciBean.ResultBean> body) {
                     ll_history.setVisibility(View.GONE);
@@ -1179,11 +1179,11 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
     private void loadCompanyCount() {
         // Counts matches for the popup's conditions, not for the visible list. It uses
         // advancedRequest, which reaches searchRequest only when the popup closes.
-        ServiceFactory.getInstance().create(ApiService.class).getCompanyInfoV2(advancedRequest).a(RxSchedulers.ioMain()).a(bindToLife()).a(new BaseBeanObserver<BaseBodyBean<EciBean.ResultBean>>() {
+        ServiceFactory.getInstance().create(ApiService.class).getCompanyInfoV2(advancedRequest).compose(RxSchedulers.ioMain()).compose(bindToLife()).subscribe(new BaseBeanObserver<BaseBodyBean<EciBean.ResultBean>>() {
             @Override
             public void onDataCallback(BaseBodyBean<EciBean.ResultBean> body) {
                 // With no condition text the button shows "?" instead of a number.
-                if (ListUtils.isBlank(AdvancedSearchUtils.getConditionText(advancedRequest))) {
+                if (ListUtils.isBlank(AdvancedSearchUtils.getConditionsStr(advancedRequest))) {
                     viewCountBtn.setText("查看?家企业");
                 } else if (body != null) {
                     int totalNum = body.getTotalNum();
@@ -1244,12 +1244,12 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                     .setBackgroundAlpha(0.7f)
                     .setAnimationStyle(R.style.pop_win_anim_style)
                     .setOnDismissListener(() -> addressTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(SearchAllServicesActivity.this, R.drawable.ic_judicial_down), null))
-                    .build().show(ll_address);
+                    .build().showAsDropDown(ll_address);
             AddressSelector selector = (AddressSelector) popupView.findViewById(R.id.address);
             // Provinces are level "1" regions with status "0". A "全部地区" entry carrying "CN" is
             // inserted first to stand for no region filter.
-            List<RegionCode> provinces = DatabaseFacade.getRegionSession().getRegionCodeDao().p()
-                    .where(RegionCodeDao.Properties.Level.a("1"), RegionCodeDao.Properties.Status.a("0")).a().e();
+            List<RegionCode> provinces = DatabaseFacade.getRegionSession().getRegionCodeDao().queryBuilder()
+                    .where(RegionCodeDao.Properties.Level.eq("1"), RegionCodeDao.Properties.Status.eq("0")).build().list();
             provinces.add(0, new RegionCode("全部地区", "CN", 1));
             selector.setTabAmount(3);
             // 第一次加载显示
@@ -1281,7 +1281,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                             provinceName = regionCode.getProvince();
                             provinceCode = regionCode.getProvinceCode();
                             //需要显示市级地区
-                            cityRegions = DatabaseFacade.getRegionSession().getRegionCodeDao().p().where(RegionCodeDao.Properties.Level.a("2"), RegionCodeDao.Properties.Province.a(provinceName), RegionCodeDao.Properties.Status.a("0")).a().e();
+                            cityRegions = DatabaseFacade.getRegionSession().getRegionCodeDao().queryBuilder().where(RegionCodeDao.Properties.Level.eq("2"), RegionCodeDao.Properties.Province.eq(provinceName), RegionCodeDao.Properties.Status.eq("0")).build().list();
                             LogUtil.log(GsonHolder.getGson().toJson(cityRegions));
                             RegionCode full = null;
                             if (!ListUtils.isEmpty(cityRegions)) {
@@ -1323,7 +1323,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                             this.cityName = cityCode.getCity();
                             this.cityCode = cityCode.getCityCode();
                             // 需要显示三级
-                            districtRegions = DatabaseFacade.getRegionSession().getRegionCodeDao().p().where(RegionCodeDao.Properties.Level.a("3"), RegionCodeDao.Properties.City.a(cityName), RegionCodeDao.Properties.Province.a(provinceName), RegionCodeDao.Properties.Status.a("0")).a().e();
+                            districtRegions = DatabaseFacade.getRegionSession().getRegionCodeDao().queryBuilder().where(RegionCodeDao.Properties.Level.eq("3"), RegionCodeDao.Properties.City.eq(cityName), RegionCodeDao.Properties.Province.eq(provinceName), RegionCodeDao.Properties.Status.eq("0")).build().list();
                             RegionCode full = null;
                             // Districts get a "<city>全市" entry except in the four municipalities,
                             // which get none.
@@ -1384,7 +1384,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                 }
             });
         } else {
-            addressPopup.show(ll_address);
+            addressPopup.showAsDropDown(ll_address);
             WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
             layoutParams.alpha = 0.7f;
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -1443,10 +1443,10 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
         }.getType()));
         if (!ListUtils.isEmpty(industryList)) {
             industryList.get(0).setChecked(true);
-            industryAdapter1.items.clear();
-            industryAdapter2.items.clear();
-            industryAdapter3.items.clear();
-            industryAdapter4.items.clear();
+            industryAdapter1.dataList.clear();
+            industryAdapter2.dataList.clear();
+            industryAdapter3.dataList.clear();
+            industryAdapter4.dataList.clear();
             industryAdapter1.notifyDataSetChanged();
             industryAdapter2.notifyDataSetChanged();
             industryAdapter3.notifyDataSetChanged();
@@ -1455,17 +1455,17 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                 // The preset child is only marked checked; its code is not applied until it is
                 // tapped.
                 industryList.get(0).getChildren().get(0).setChecked(true);
-                industryAdapter2.setList(industryList.get(0).getChildren());
+                industryAdapter2.setData(industryList.get(0).getChildren());
                 industryAdapter2.notifyDataSetChanged();
             }
-            industryAdapter1.setList(industryList);
+            industryAdapter1.setData(industryList);
             industryAdapter1.notifyDataSetChanged();
             industryAdapter1.setOnItemClickListener((view, position) -> {
                 industryRec2.setVisibility(View.VISIBLE);
                 // Tapping level 1 sets its code, clears the three deeper codes and keeps a single
                 // checked item. A leaf applies the choice at once; otherwise the next column shows
                 // its children and the deeper columns empty.
-                category1Code = StringUtils.toStringOrDefault(industryAdapter1.items.get(position).getCode(), null);
+                category1Code = StringUtils.toStringOrDefault(industryAdapter1.dataList.get(position).getCode(), null);
                 category2Code = null;
                 category3Code = null;
                 category4Code = null;
@@ -1474,76 +1474,76 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                 }
                 industryList.get(position).setChecked(true);
                 industryAdapter1.notifyDataSetChanged();
-                if (ListUtils.isEmpty(industryAdapter1.items.get(position).getChildren())) {
+                if (ListUtils.isEmpty(industryAdapter1.dataList.get(position).getChildren())) {
                     //没有下一级，直接选中
-                    selectIndustry(industryAdapter1.items.get(position).getName());
+                    selectIndustry(industryAdapter1.dataList.get(position).getName());
                 } else {
-                    for (int i = 0; i < industryAdapter2.items.size(); i++) {
-                        industryAdapter2.items.get(i).setChecked(false);
+                    for (int i = 0; i < industryAdapter2.dataList.size(); i++) {
+                        industryAdapter2.dataList.get(i).setChecked(false);
                     }
                     industryList.get(position).getChildren().get(0).setChecked(true);
-                    industryAdapter2.setList(industryList.get(position).getChildren());
+                    industryAdapter2.setData(industryList.get(position).getChildren());
                     industryAdapter2.notifyDataSetChanged();
-                    industryAdapter3.setList((List<IndustryBeanV2>) null);
+                    industryAdapter3.setData((List<IndustryBeanV2>) null);
                     industryAdapter3.notifyDataSetChanged();
-                    industryAdapter4.setList((List<IndustryBeanV2>) null);
+                    industryAdapter4.setData((List<IndustryBeanV2>) null);
                     industryAdapter4.notifyDataSetChanged();
                 }
             });
             industryAdapter2.setOnItemClickListener((view, position) -> {
                 // Same rule one level down: level 2 sets its own code and clears levels 3 and 4.
-                category2Code = StringUtils.toStringOrDefault(industryAdapter2.items.get(position).getCode(), null);
+                category2Code = StringUtils.toStringOrDefault(industryAdapter2.dataList.get(position).getCode(), null);
                 category3Code = null;
                 category4Code = null;
-                for (int i = 0; i < industryAdapter2.items.size(); i++) {
-                    industryAdapter2.items.get(i).setChecked(false);
+                for (int i = 0; i < industryAdapter2.dataList.size(); i++) {
+                    industryAdapter2.dataList.get(i).setChecked(false);
                 }
-                industryAdapter2.items.get(position).setChecked(true);
+                industryAdapter2.dataList.get(position).setChecked(true);
                 industryAdapter2.notifyDataSetChanged();
-                if (ListUtils.isEmpty(industryAdapter2.items.get(position).getChildren())) {
+                if (ListUtils.isEmpty(industryAdapter2.dataList.get(position).getChildren())) {
                     //没有下一级，直接选中
-                    selectIndustry(industryAdapter2.items.get(position).getName());
+                    selectIndustry(industryAdapter2.dataList.get(position).getName());
                 } else {
-                    for (int i = 0; i < industryAdapter3.items.size(); i++) {
-                        industryAdapter3.items.get(i).setChecked(false);
+                    for (int i = 0; i < industryAdapter3.dataList.size(); i++) {
+                        industryAdapter3.dataList.get(i).setChecked(false);
                     }
-                    industryAdapter2.items.get(position).getChildren().get(0).setChecked(true);
-                    industryAdapter3.setList(industryAdapter2.items.get(position).getChildren());
+                    industryAdapter2.dataList.get(position).getChildren().get(0).setChecked(true);
+                    industryAdapter3.setData(industryAdapter2.dataList.get(position).getChildren());
                     industryAdapter3.notifyDataSetChanged();
-                    industryAdapter4.setList((List<IndustryBeanV2>) null);
+                    industryAdapter4.setData((List<IndustryBeanV2>) null);
                     industryAdapter4.notifyDataSetChanged();
                 }
             });
             industryAdapter3.setOnItemClickListener((view, position) -> {
                 // Level 3 sets its code and clears level 4.
-                category3Code = StringUtils.toStringOrDefault(industryAdapter3.items.get(position).getCode(), null);
+                category3Code = StringUtils.toStringOrDefault(industryAdapter3.dataList.get(position).getCode(), null);
                 category4Code = null;
-                for (int i = 0; i < industryAdapter3.items.size(); i++) {
-                    industryAdapter3.items.get(i).setChecked(false);
+                for (int i = 0; i < industryAdapter3.dataList.size(); i++) {
+                    industryAdapter3.dataList.get(i).setChecked(false);
                 }
-                industryAdapter3.items.get(position).setChecked(true);
+                industryAdapter3.dataList.get(position).setChecked(true);
                 industryAdapter3.notifyDataSetChanged();
-                if (ListUtils.isEmpty(industryAdapter3.items.get(position).getChildren())) {
+                if (ListUtils.isEmpty(industryAdapter3.dataList.get(position).getChildren())) {
                     //没有下一级，直接选中
-                    selectIndustry(industryAdapter3.items.get(position).getName());
+                    selectIndustry(industryAdapter3.dataList.get(position).getName());
                 } else {
-                    for (int i = 0; i < industryAdapter4.items.size(); i++) {
-                        industryAdapter4.items.get(i).setChecked(false);
+                    for (int i = 0; i < industryAdapter4.dataList.size(); i++) {
+                        industryAdapter4.dataList.get(i).setChecked(false);
                     }
-                    industryAdapter3.items.get(position).getChildren().get(0).setChecked(true);
-                    industryAdapter4.setList(industryAdapter3.items.get(position).getChildren());
+                    industryAdapter3.dataList.get(position).getChildren().get(0).setChecked(true);
+                    industryAdapter4.setData(industryAdapter3.dataList.get(position).getChildren());
                     industryAdapter4.notifyDataSetChanged();
                 }
             });
             industryAdapter4.setOnItemClickListener((view, position) -> {
                 // Level 4 is always a leaf, so a tap applies the choice at once.
-                category4Code = StringUtils.toStringOrDefault(industryAdapter4.items.get(position).getCode(), null);
-                for (int i = 0; i < industryAdapter4.items.size(); i++) {
-                    industryAdapter4.items.get(i).setChecked(false);
+                category4Code = StringUtils.toStringOrDefault(industryAdapter4.dataList.get(position).getCode(), null);
+                for (int i = 0; i < industryAdapter4.dataList.size(); i++) {
+                    industryAdapter4.dataList.get(i).setChecked(false);
                 }
-                industryAdapter4.items.get(position).setChecked(true);
+                industryAdapter4.dataList.get(position).setChecked(true);
                 industryAdapter4.notifyDataSetChanged();
-                selectIndustry(industryAdapter4.items.get(position).getName());
+                selectIndustry(industryAdapter4.dataList.get(position).getName());
             });
         }
     }
@@ -1726,7 +1726,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
 
     private KeyboardUtils.KeyboardListener keyboardListener = new KeyboardUtils.KeyboardListener() {
         @Override
-        public void onKeyboardHidden(int newOff) {
+        public void onKeyboardHide(int newOff) {
             // Blank text is sent as null. Custom ranges typed in the amount fields apply only when
             // the keyboard closes, followed by a recount.
             advancedRequest.setCompanyName(StringUtils.emptyToDefault(et_search_info.getText().toString(), null));
@@ -1745,7 +1745,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
         }
 
         @Override
-        public void onKeyboardShown(int oldOff) {
+        public void onKeyboardShow(int oldOff) {
 
         }
     };
@@ -2026,13 +2026,13 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
             advancedRequest.setTimeRanges(timeRanges);
             advancedRequest.setTimeRangesStr(timeRangesBuilder.toString());
             loadCompanyCount();
-        }).d(true)
-                .c("设置日期").n(Color.parseColor("#242A32")).a("取消").c(Color.parseColor("#242A32"))
-                .b("完成").j(Color.parseColor("#242A32")).i(15)
-                .a(startCalendar, endCalendar)
-                .a(selectedCalendar).a(new boolean[]{true, true, true, false, false, false})
-                .a("年", "月", "日", "", "", "")
-                .a().l();
+        }).isDialog(true)
+                .setTitleText("设置日期").setTitleColor(Color.parseColor("#242A32")).setCancelText("取消").setCancelColor(Color.parseColor("#242A32"))
+                .setSubmitText("完成").setSubmitColor(Color.parseColor("#242A32")).setContentTextSize(15)
+                .setRangDate(startCalendar, endCalendar)
+                .setDate(selectedCalendar).setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "", "", "")
+                .build().show();
     }
 
 

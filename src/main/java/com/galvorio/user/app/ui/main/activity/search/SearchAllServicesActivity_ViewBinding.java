@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.ruffian.library.widget.RLinearLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.galvorio.user.app.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 

@@ -40,7 +40,7 @@ import com.minevan.base.ServiceFactory;
 import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.config.AppConfig;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.gson.GsonHolder;
+import com.minevan.base.json.GsonHolder;
 import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.util.PopupDialog;
@@ -48,9 +48,9 @@ import com.minevan.base.util.ToastMaker;
 import com.minevan.base.util.ToastUtil;
 import com.minevan.base.model.BaseBodyBean;
 import com.ruffian.library.widget.RLinearLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.greendao.RegionCodeDao;
 import com.galvorio.user.app.db.DatabaseFacade;
@@ -65,8 +65,8 @@ import com.galvorio.user.app.ui.main.adapter.search.LegalECIItemViewHolder;
 import com.galvorio.user.app.ui.main.bean.RegionCode;
 import com.galvorio.user.app.ui.main.bean.SearchPersonBean;
 import com.galvorio.user.app.ui.main.bean.boss.IndustryBeanV2;
-import com.galvorio.user.app.ui.main.entity.BossBrowseItem;
-import com.galvorio.user.app.ui.main.entity.BossSearchHistory;
+import com.galvorio.user.app.ui.main.history.BossBrowseItem;
+import com.galvorio.user.app.ui.main.history.BossSearchHistory;
 import com.galvorio.user.app.ui.main.request.DiscoverService;
 import com.galvorio.user.app.ui.main.request.IndexSearchService;
 import com.galvorio.user.app.utils.AppHelper;
@@ -187,7 +187,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BossBrowseItem item) {
-        browseHistory = DatabaseFacade.getWritableUserSession().getBossBrowseItemDao().loadAll();
+        browseHistory = DatabaseFacade.getWritableUserSession().getLegalHistoryDao().loadAll();
         if (!ListUtils.isEmpty(browseHistory)) {
             rl_browseHis.setVisibility(View.VISIBLE);
         } else {
@@ -241,8 +241,8 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
     @Override
     protected void initData() {
         super.initData();
-        browseHistory = DatabaseFacade.getWritableUserSession().getBossBrowseItemDao().loadAll();
-        searchHistory = DatabaseFacade.getWritableUserSession().getBossSearchHistoryDao().loadAll();
+        browseHistory = DatabaseFacade.getWritableUserSession().getLegalHistoryDao().loadAll();
+        searchHistory = DatabaseFacade.getWritableUserSession().getLegalSearchHistoryDao().loadAll();
         if (ListUtils.isEmpty(browseHistory) && ListUtils.isEmpty(searchHistory)) {
             rl_searchHis.setVisibility(View.GONE);
             rl_browseHis.setVisibility(View.GONE);
@@ -350,7 +350,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                         public void onConfirmListener() {
                             DialogUtils.dismissDialog();
                             browseHistory.clear();
-                            DatabaseFacade.getWritableUserSession().getBossBrowseItemDao().deleteAll();
+                            DatabaseFacade.getWritableUserSession().getLegalHistoryDao().deleteAll();
                             initBrowseHistory();
                             rl_browseHis.setVisibility(View.GONE);
                         }
@@ -369,7 +369,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                         public void onConfirmListener() {
                             DialogUtils.dismissDialog();
                             searchHistory.clear();
-                            DatabaseFacade.getWritableUserSession().getBossSearchHistoryDao().deleteAll();
+                            DatabaseFacade.getWritableUserSession().getLegalSearchHistoryDao().deleteAll();
                             refreshSearchHistory();
                             rl_searchHis.setVisibility(View.GONE);
                         }
@@ -634,7 +634,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
         };
         finderRecycler.setLayoutManager(manager);
         DividerDecoration mDivider = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1), 0, 0);
-        mDivider.b(false);
+        mDivider.setDrawLastItem(false);
         finderRecycler.addItemDecoration(mDivider);
         finderRecycler.setAdapterWithProgress(finderAdapter = new RecyclerArrayAdapter<MergeFindReps>(this) {
             @Override
@@ -656,7 +656,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
      */
     private void loadDiscovery(int recomFlag) {
         DiscoverService service = ServiceFactory.getInstance().create(DiscoverService.class);
-        service.searchDiscovery(recomFlag).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<List<MergeFindReps>>() {
+        service.searchDiscovery(recomFlag).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<MergeFindReps>>() {
             @Override
             public void onDataCallback(List<MergeFindReps> beans) {
                 if (rll_find == null) {
@@ -709,7 +709,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
         indexSearchService.getPersonList(et_search_info.getText().toString().trim(), district, city,
                 province, industryCode1, industryCode2, industryCode3, industryCode4, pageIndex,
                 pageSize)
-                .a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<BaseBodyBean<SearchPersonBean>>() {
+                .compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<SearchPersonBean>>() {
             @Override
             public void onDataCallback(BaseBodyBean<SearchPersonBean> body) {
                 ll_history.setVisibility(View.GONE);
@@ -892,7 +892,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
         }
         // Reloads from the database so the check and the rewrite work on the stored list, not the
         // in-memory one.
-        searchHistory = DatabaseFacade.getWritableUserSession().getBossSearchHistoryDao().loadAll();
+        searchHistory = DatabaseFacade.getWritableUserSession().getLegalSearchHistoryDao().loadAll();
         LogUtil.log(GsonHolder.getGson().toJson(searchHistory));
         if (!ListUtils.isEmpty(searchHistory)) {
             isExit = false;
@@ -911,13 +911,13 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                 }
                 // The table is rewritten in full, deleting all rows and then inserting the list,
                 // so the stored order matches the displayed order.
-                DatabaseFacade.getWritableUserSession().getBossSearchHistoryDao().deleteAll();
-                DatabaseFacade.getWritableUserSession().getBossSearchHistoryDao().d(searchHistory);
+                DatabaseFacade.getWritableUserSession().getLegalSearchHistoryDao().deleteAll();
+                DatabaseFacade.getWritableUserSession().getLegalSearchHistoryDao().insertInTx(searchHistory);
             }
         } else {
             // First entry when the stored history is empty.
             searchHistory.add(new BossSearchHistory(keyword));
-            DatabaseFacade.getWritableUserSession().getBossSearchHistoryDao().d(searchHistory);
+            DatabaseFacade.getWritableUserSession().getLegalSearchHistoryDao().insertInTx(searchHistory);
         }
         rl_searchHis.setVisibility(View.VISIBLE);
         refreshSearchHistory();
@@ -1076,7 +1076,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
      */
     private void openBrowseHistory(String legalId, int position) {
         ApiService service = ServiceFactory.getInstance().create(ApiService.class);
-        service.checkPersonExist(legalId).a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<Boolean>() {
+        service.checkPersonExist(legalId).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Boolean>() {
             @Override
             public void onNullDataCallBack() {
 

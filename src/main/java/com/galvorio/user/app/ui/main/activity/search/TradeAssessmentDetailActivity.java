@@ -309,22 +309,22 @@ public class TradeAssessmentDetailActivity extends BaseActivity<StrengthContract
             case "A":
                 scope.setTextColor(Color.parseColor("#39C10C"));
                 scoreTv.setTextColor(Color.parseColor("#39C10C"));
-                scoreDesc.getHelper().c(Color.parseColor("#39C10C"));
+                scoreDesc.getHelper().setBackgroundColorNormal(Color.parseColor("#39C10C"));
                 break;
             case "B":
                 scope.setTextColor(Color.parseColor("#3F66FB"));
                 scoreTv.setTextColor(Color.parseColor("#3F66FB"));
-                scoreDesc.getHelper().c(Color.parseColor("#3F66FB"));
+                scoreDesc.getHelper().setBackgroundColorNormal(Color.parseColor("#3F66FB"));
                 break;
             case "C":
                 scope.setTextColor(Color.parseColor("#FF7200"));
                 scoreTv.setTextColor(Color.parseColor("#FF7200"));
-                scoreDesc.getHelper().c(Color.parseColor("#FF7200"));
+                scoreDesc.getHelper().setBackgroundColorNormal(Color.parseColor("#FF7200"));
                 break;
             default:
                 scope.setTextColor(Color.parseColor("#FF533F"));
                 scoreTv.setTextColor(Color.parseColor("#FF533F"));
-                scoreDesc.getHelper().c(Color.parseColor("#FF533F"));
+                scoreDesc.getHelper().setBackgroundColorNormal(Color.parseColor("#FF533F"));
                 break;
         }
         if (!TextUtils.isEmpty(data.getMark())) {
@@ -420,7 +420,7 @@ public class TradeAssessmentDetailActivity extends BaseActivity<StrengthContract
                     bundle.putString("keyNo", strengthResult.getKeyNo());
                     bundle.putLong("bizId", bizId);
                     readyGo(CreateReportActivity.class, bundle);
-                    EventTracker.trackEvent("交易风险评估报告", "交易风险评估结果页面");
+                    EventTracker.trackReportExportPageView("交易风险评估报告", "交易风险评估结果页面");
                 } else {
                     ToastUtil.show("评估未完成");
                 }

@@ -145,11 +145,11 @@ public class DiscoverViewHolder3 extends BaseViewHolder<DiscoverReps> {
                 } else if (data.getLawyerInfo().isFollow()) {
                     attention.setText("已关注");
                     attention.setTextColor(Color.parseColor("#A7AAAD"));
-                    attention.getHelper().c(Color.parseColor("#F2F3F4"));
+                    attention.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
                 } else {
                     attention.setText("+关注");
                     attention.setTextColor(Color.parseColor("#4a90e2"));
-                    attention.getHelper().c(Color.parseColor("#F2F3F4"));
+                    attention.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
                 }
                 attention.setVisibility(View.VISIBLE);
                 attention.setOnClickListener(v -> {

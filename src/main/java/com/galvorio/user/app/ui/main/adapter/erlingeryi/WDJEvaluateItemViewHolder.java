@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
-import com.minevan.base.utils.MoneyUtil;
+import com.minevan.base.util.MoneyUtil;
 import com.minevan.base.utils.StringUtils;
 import com.minevan.base.other.CircleImageView;
 import com.minevan.base.other.ConsultEvaluateBean;
@@ -116,7 +116,7 @@ public class WDJEvaluateItemViewHolder extends BaseViewHolder<ConsultEvaluateBea
                     intent.putExtras(bundle);
                     activity.startActivity(intent);
                 } else {
-                    LoginActivity.startActivity3(activity);
+                    LoginActivity.startFromActivity(activity);
                 }
             });
             // Unlike the avatar, consulting is not gated on login here. The id is concatenated

@@ -59,8 +59,8 @@ public class FollowItemViewHolder extends BaseViewHolder<FollowMonitorBean> {
         // Without a logo URL the default company icon is set directly, so a recycled row never
         // keeps an earlier company's logo.
         if (!TextUtils.isEmpty(item.getLogoUrl())) {
-            RequestOptions options = new RequestOptions().e(R.drawable.icon_company_default)
-                    .b(R.drawable.icon_company_default);
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_company_default)
+                    .error(R.drawable.icon_company_default);
             Glide.with(activity).load(item.getLogoUrl()).apply(options).into(logoView);
         } else {
             logoView.setImageResource(R.drawable.icon_company_default);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.ruffian.library.widget.RLinearLayout;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.main.bean.laweyes.LawEyesTongJiReps;

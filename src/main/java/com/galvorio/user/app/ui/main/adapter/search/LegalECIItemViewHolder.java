@@ -100,7 +100,7 @@ public class LegalECIItemViewHolder extends BaseViewHolder<SearchPersonBean> {
         // bind.
         partnerAdapter.setOnItemClickListener(position -> {
             SearchPersonBean.PartnerVOListBean partnerVOListBean = partnerAdapter.getAllData().get(position);
-            AppHelper.openPersonDetail(activity, "详情", partnerVOListBean.getPartnerCompanyName(), partnerVOListBean.getPartnerName(), partnerVOListBean.getPartnerId());
+            AppHelper.openLegalPersonDetail(activity, "详情", partnerVOListBean.getPartnerCompanyName(), partnerVOListBean.getPartnerName(), partnerVOListBean.getPartnerId());
         });
     }
 

@@ -14,7 +14,7 @@ import com.minevan.base.config.AppConfig;
 import com.minevan.base.util.LogUtil;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.main.bean.EciBean;
-import com.galvorio.user.app.utils.DateUtil;
+import com.galvorio.user.app.utils.DateUtils;
 
 /**
  * Search result row for a company: name and legal representative with a highlighted part, plus the
@@ -51,7 +51,7 @@ public class NewCompanyECIItemViewHolder extends BaseViewHolder<EciBean.ResultBe
         // The start date is cut from "yyyy-MM-dd HH:mm:ss" down to the day. If conversion throws,
         // the raw string is shown instead.
         try {
-            startDateText.setText(DateUtil.convertFormat(data.getStartDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
+            startDateText.setText(DateUtils.convertFormat(data.getStartDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
         } catch (Exception e) {
             LogUtil.log(e.getMessage());
             startDateText.setText(data.getStartDate());

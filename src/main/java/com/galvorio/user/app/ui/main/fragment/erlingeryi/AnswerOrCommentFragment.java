@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
  * mode, and that one mode decides the background, the divider, the adapter style and which
  * presenter call loads each page.
  */
-public class AnswerOrCommentFragment extends BaseFragment<DiscoverContract.Presenter>
+public class AnswerOrCommentFragment extends BaseFragment<DiscoverContract.DiscoverPresenter>
         implements DiscoverContract.DiscoverView {
     private AnswerAdapter answerAdapter;
     @BindView(R.id.rll_root)
@@ -76,17 +76,17 @@ public class AnswerOrCommentFragment extends BaseFragment<DiscoverContract.Prese
         // Keep this test identical to the one in onLoad. Otherwise the styling and the data source
         // describe different lists.
         if (position == 0 && type != 2) {
-            rll_root.getHelper().c(Color.parseColor("#f2f3f4"));
+            rll_root.getHelper().setBackgroundColorNormal(Color.parseColor("#f2f3f4"));
             divider = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
 
         } else {
-            rll_root.getHelper().c(Color.parseColor("#ffffff"));
+            rll_root.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
             divider = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1), ScreenUtil.dip2px(4), ScreenUtil.dip2px(4));
         }
 
         // Both branches above assign divider, so it is never null here.
         recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
-        divider.b(false);
+        divider.setDrawLastItem(false);
         recyclerview.addItemDecoration(divider);
         answerAdapter = new AnswerAdapter(getActivity(), new ArrayList(), ad_type);
         listHelper = new RecycleViewUtil<AnswerAdapter>(pcf_refresh_layout, recyclerview, answerAdapter, true, new ListCallbacks.LoadListener() {
@@ -166,7 +166,7 @@ public class AnswerOrCommentFragment extends BaseFragment<DiscoverContract.Prese
     }
 
     @Override
-    public DiscoverContract.Presenter createPresenter() {
+    public DiscoverContract.DiscoverPresenter createPresenter() {
         return new DiscoverPresenter(getActivity(), this);
     }
 }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.common.lib.list.callback.ListCallbacks;
 import com.common.lib.ptr.PtrClassicFrameLayout;
-import com.common.lib.recycleview.adapt.base.OnItemClickListener2;
+import com.common.lib.recycleview.adapt.listener.OnItemClickListener2;
 import com.jude.easyrecyclerview.decoration.DividerDecoration;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.core.fragment.BaseFragment;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shows a user's articles or answers in a LawyerLastAdapter. The list may hold AnswerRecordsBean
  * or DiscoverReps items, and a tap opens the screen for that item type.
  */
-public class ArticleOrAnswerFragment extends BaseFragment<DiscoverContract.Presenter>
+public class ArticleOrAnswerFragment extends BaseFragment<DiscoverContract.DiscoverPresenter>
         implements DiscoverContract.DiscoverView {
     private LawyerLastAdapter lawyerAdapter;
     @BindView(R.id.rll_root)
@@ -77,7 +77,7 @@ public class ArticleOrAnswerFragment extends BaseFragment<DiscoverContract.Prese
         // Both modes use one divider, unlike AnswerOrCommentFragment, which varies it by mode.
         DividerDecoration divider = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
         recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
-        divider.b(false);
+        divider.setDrawLastItem(false);
         recyclerview.addItemDecoration(divider);
         lawyerAdapter = new LawyerLastAdapter(getActivity(), new ArrayList());
         // The load callback reads type and userId at call time, so both must be set before
@@ -193,7 +193,7 @@ public class ArticleOrAnswerFragment extends BaseFragment<DiscoverContract.Prese
     }
 
     @Override
-    public DiscoverContract.Presenter createPresenter() {
+    public DiscoverContract.DiscoverPresenter createPresenter() {
         return new DiscoverPresenter(getActivity(), this);
     }
 

@@ -56,21 +56,21 @@ import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.other.ConsultEvaluateBean;
 import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.session.UserInfoManager;
-import com.minevan.base.utils.CollectionUtils;
-import com.minevan.base.utils.LogUtil;
+import com.minevan.base.util.CollectionUtils;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.utils.StringUtils;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.AppPreferences;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.UserUtils;
 import com.galvorio.user.app.db.DatabaseFacade;
-import com.galvorio.user.app.enums.DIc;
+import com.galvorio.user.app.enums.DictionaryEnums;
 import com.galvorio.user.app.enums.LawyerServiceSubTypeEnum;
 import com.galvorio.user.app.greendao.OwnRegionCodeDao;
 import com.galvorio.user.app.network.ApiService;
@@ -218,9 +218,9 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
         AMapHelper helper = new AMapHelper(getContext());
         // The helper observes the view lifecycle, so its updates are tied to this fragment's view.
         getViewLifecycleOwner().getLifecycle().addObserver(helper);
-        helper.setCallback(new AMapHelper.Callback() {
+        helper.startLocation(new AMapHelper.LocationCallback() {
             @Override
-            public void onLocationChanged(@NonNull AMapLocation location) {
+            public void onLocated(@NonNull AMapLocation location) {
                 CUserIndexFragment.this.location.setText(location.getCity());
                 // The city and province are stored under the same keys used by loadLocation and
                 // onActivityResult. Other screens read the chosen city back through
@@ -230,15 +230,15 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
                 // The region table is queried with the city name. The first match's area code is
                 // stored, and if nothing matches the previously stored code stays.
                 List<OwnRegionCode> list = DatabaseFacade.getRegionSession().getOwnRegionCodeDao().queryBuilder()
-                        .where(OwnRegionCodeDao.Properties.AreaLevel.a("2"), OwnRegionCodeDao.Properties.AreaName.a(location.getCity()), OwnRegionCodeDao.Properties.Status.a("0"))
-                        .build().e();
+                        .where(OwnRegionCodeDao.Properties.Level.eq("2"), OwnRegionCodeDao.Properties.City.eq(location.getCity()), OwnRegionCodeDao.Properties.Status.eq("0"))
+                        .build().list();
                 if (!ListUtils.isEmpty(list)) {
                     SpUtil.putString("key_lbs_code_value", list.get(0).getAreaCode());
                 }
             }
 
             @Override
-            public void onLocationFailed() {
+            public void onFailed() {
                 // If device location fails, fall back to the city tied to the user's phone number.
                 loadLocation();
             }
@@ -292,54 +292,54 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
                     EventBus.getDefault().post(new EventMessage(6));
                     break;
                 case "1":
-                    EventTracker.trackEvent("home_function_click", "function_name", "打官司");
+                    EventTracker.trackEventWithProperty("home_function_click", "function_name", "打官司");
                     // The web page receives the session, "Y" or "N" for VIP, and the chosen city.
                     FullScreenWebViewActivity.start(getContext(), "https://m.app.example/wx-mobile/signInMall/#/dgsDetNew?code=201&sessionId=" + UserInfoManager.getInstance().getSessionId()
                             + "&isVip=" + (!UserUtils.hasVipSign() ? "N" : "Y") + "&lbs=" + UserUtils.getLbsCity(), 1);
                     break;
                 case "2":
-                    EventTracker.trackEvent("home_function_click", "function_name", "追欠款");
+                    EventTracker.trackEventWithProperty("home_function_click", "function_name", "追欠款");
                     FullScreenWebViewActivity.start(getContext(), "https://m.app.example/wx-mobile/signInMall/#/zqkDetNew?code=203&sessionId=" + UserInfoManager.getInstance().getSessionId()
                             + "&isVip=" + (!UserUtils.hasVipSign() ? "N" : "Y") + "&lbs=" + UserUtils.getLbsCity(), 1);
                     break;
                 case "3":
-                    EventTracker.trackEvent("home_function_click", "function_name", "诉讼投资");
+                    EventTracker.trackEventWithProperty("home_function_click", "function_name", "诉讼投资");
                     FullScreenWebViewActivity.start(getContext(), "https://m.app.example/wx-mobile/signInMall/#/newLegalServiceDet?code=204&sessionId=" + UserInfoManager.getInstance().getSessionId()
                             + "&isVip=" + (!UserUtils.hasVipSign() ? "N" : "Y") + "&lbs=" + UserUtils.getLbsCity(), 1);
                     break;
                 case "4":
-                    EventTracker.trackEvent("home_function_click", "function_name", "合同文书");
+                    EventTracker.trackEventWithProperty("home_function_click", "function_name", "合同文书");
                     FullScreenWebViewActivity.start(getContext(), "https://m.app.example/wx-mobile/signInMall/#/legalService?listType=2&newPage=Y&sessionId=" + UserInfoManager.getInstance().getSessionId()
                             + "&isVip=" + (!UserUtils.hasVipSign() ? "N" : "Y") + "&lbs=" + UserUtils.getLbsCity(), 1);
                     break;
                 case "5":
-                    EventTracker.trackEvent("home_function_click", "function_name", "律师费计算");
+                    EventTracker.trackEventWithProperty("home_function_click", "function_name", "律师费计算");
                     // The calculator pages open with no title text and with the given view set to
                     // GONE.
                     CommonWebViewActivity.startWithVisibility(getActivity(), "https://m.app.example/wx-mobile/lawyerTool/lsf.html", "",
                             View.GONE);
                     break;
                 case "6":
-                    EventTracker.trackEvent("home_function_click", "function_name", "诉讼费计算");
+                    EventTracker.trackEventWithProperty("home_function_click", "function_name", "诉讼费计算");
                     CommonWebViewActivity.startWithVisibility(getActivity(), "https://m.app.example/wx-mobile/lawyerTool/ssf.html", "",
                             View.GONE);
                     break;
                 case "7":
-                    EventTracker.trackEvent("home_function_click", "function_name", "利息计算");
+                    EventTracker.trackEventWithProperty("home_function_click", "function_name", "利息计算");
                     CommonWebViewActivity.startWithVisibility(getActivity(), "https://m.app.example/wx-mobile/lawyerTool/zqjs.html", "",
                             View.GONE);
                     break;
                 case "8":
-                    EventTracker.trackEvent("home_function_click", "function_name", "工伤赔偿");
+                    EventTracker.trackEventWithProperty("home_function_click", "function_name", "工伤赔偿");
                     CommonWebViewActivity.startWithVisibility(getActivity(), "https://m.app.example/wx-mobile/lawyerTool/gsf.html", "",
                             View.GONE);
                     break;
                 case "9":
-                    EventTracker.trackEvent("home_function_click", "function_name", "咨询专家");
+                    EventTracker.trackEventWithProperty("home_function_click", "function_name", "咨询专家");
                     readyGo(SearchLawyerIndexAcy.class);
                     break;
                 case "10":
-                    EventTracker.trackEvent("home_function_click", "function_name", "问律师");
+                    EventTracker.trackEventWithProperty("home_function_click", "function_name", "问律师");
                     AppHelper.openQuickConsult(getActivity());
                     break;
                 default:
@@ -470,8 +470,8 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
                             SpUtil.putString("key_lbs_value", cityName);
                             SpUtil.putString("key_lbs_province_value", province);
                             List<OwnRegionCode> list = DatabaseFacade.getRegionSession().getOwnRegionCodeDao().queryBuilder()
-                                    .where(OwnRegionCodeDao.Properties.AreaLevel.a("2"), OwnRegionCodeDao.Properties.AreaName.a(cityName), OwnRegionCodeDao.Properties.Status.a("0"))
-                                    .build().e();
+                                    .where(OwnRegionCodeDao.Properties.Level.eq("2"), OwnRegionCodeDao.Properties.City.eq(cityName), OwnRegionCodeDao.Properties.Status.eq("0"))
+                                    .build().list();
                             if (!ListUtils.isEmpty(list)) {
                                 SpUtil.putString("key_lbs_code_value", list.get(0).getAreaCode());
                             }
@@ -625,7 +625,7 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
             }
         };
         DividerDecoration decor = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(0.5f), 0, 0);
-        decor.b(false);
+        decor.setDrawLastItem(false);
         wenDaJiaRecycler.addItemDecoration(decor);
         wenDaJiaRecycler.setLayoutManager(manager);
         if (position == 0) {
@@ -637,7 +637,7 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
             };
             wenDaJiaRecycler.setAdapter(answerAdapter);
             answerAdapter.setOnItemClickListener(pos -> {
-                EventTracker.trackEvent("ask_everyone_click", "module_name", "律师问答");
+                EventTracker.trackEventWithProperty("ask_everyone_click", "module_name", "律师问答");
                 Bundle bundle = new Bundle();
                 // The detail page gets the service subtype as "type" and the order id as a String
                 // "id".
@@ -657,7 +657,7 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
             };
             wenDaJiaRecycler.setAdapter(caseAdapter);
             caseAdapter.setOnItemClickListener(pos -> {
-                EventTracker.trackEvent("ask_everyone_click", "module_name", "成功案例");
+                EventTracker.trackEventWithProperty("ask_everyone_click", "module_name", "成功案例");
                 SuccessCaseBean bean = caseAdapter.getItem(pos);
                 Bundle bundle = new Bundle();
                 bundle.putInt("successCaseId", bean.getId());
@@ -680,19 +680,19 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
                 currentDiscover = discoverAdapter.getItem(item);
                 switch (currentDiscover.getType()) {
                     case 1:
-                        EventTracker.trackModuleClick("discovery_module_click", "律师原创", "module_name");
+                        EventTracker.trackEventWithReversedProperty("discovery_module_click", "律师原创", "module_name");
                         break;
                     case 2:
-                        EventTracker.trackModuleClick("discovery_module_click", "资讯文章", "module_name");
+                        EventTracker.trackEventWithReversedProperty("discovery_module_click", "资讯文章", "module_name");
                         break;
                     case 3:
-                        EventTracker.trackModuleClick("discovery_module_click", "PK", "module_name");
+                        EventTracker.trackEventWithReversedProperty("discovery_module_click", "PK", "module_name");
                         break;
                     case 5:
-                        EventTracker.trackModuleClick("discovery_module_click", "热榜", "module_name");
+                        EventTracker.trackEventWithReversedProperty("discovery_module_click", "热榜", "module_name");
                         break;
                 }
-                EventTracker.trackEvent("ask_everyone_click", "module_name", "律师讲堂");
+                EventTracker.trackEventWithProperty("ask_everyone_click", "module_name", "律师讲堂");
                 LogUtil.debug("position=" + this.position);
                 // The article page gets the article id, the session, the app version and the user
                 // id as query parameters.
@@ -870,7 +870,7 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
                     } else {
                         jumpOrderDetail(orderInfo);
                     }
-                    EventTracker.trackOrderClick(LawyerServiceSubTypeEnum.getDescCode(orderInfo.getLawyerServiceSubType()), orderInfo.getAlertMsg(), orderInfo.getCount());
+                    EventTracker.trackHomeOrderEntryClick(LawyerServiceSubTypeEnum.getDescCode(orderInfo.getLawyerServiceSubType()), orderInfo.getAlertMsg(), orderInfo.getCount());
                 } else {
                     LoginActivity.start(getActivity());
                 }
@@ -885,7 +885,7 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
                     }
                     LogUtil.info("wenDaJiaFlow = " + selectedList.toString());
                     if (selectedList.contains(0)) {
-                        EventTracker.trackButtonClick("一问多答");
+                        EventTracker.trackTopButtonClick("一问多答");
                         readyGo(BusinessMultiansListAcy.class);
                         return;
                     }
@@ -902,14 +902,14 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
                 break;
             case R.id.multiAnswerIv:
                 if (UserInfoManager.getInstance().isLoggedIn()) {
-                    EventTracker.trackButtonClick("一问多答");
+                    EventTracker.trackTopButtonClick("一问多答");
                     readyGo(BusinessMultiansListAcy.class);
                 } else {
                     LoginActivity.start(getActivity());
                 }
                 break;
             case R.id.moreLawyer:
-                EventTracker.trackEvent("recommend_lawyer_click", "module_name", "更多");
+                EventTracker.trackEventWithProperty("recommend_lawyer_click", "module_name", "更多");
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     readyGo(SearchLawyerIndexAcy.class);
                 } else {
@@ -923,7 +923,7 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
             case R.id.newUserIv:
             case R.id.newUserSmallIv:
                 if (UserInfoManager.getInstance().isLoggedIn()) {
-                    EventTracker.trackSimpleEvent("new_gift_bag");
+                    EventTracker.trackEventOnly("new_gift_bag");
                     String url = "https://m.app.example/wx-mobile/vipIntroduce/index_giftbag.html"
                             + "?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId
                             + "&identity=" + UserUtils.getIdentity()
@@ -941,7 +941,7 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
                 }
                 break;
             case R.id.location:
-                EventTracker.trackButtonClick("位置定位");
+                EventTracker.trackTopButtonClick("位置定位");
                 Intent intent = new Intent(getActivity(), SelfSelectCityActivity.class);
                 intent.putExtra("type", 2);
                 startActivityForResult(intent, 10001);
@@ -957,7 +957,7 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
         if (mRefreshLayout != null) mRefreshLayout.finishRefresh();
         // On a network failure, the banners last read from the local banner DAO are shown instead
         // of leaving the carousel empty.
-        banners = DatabaseFacade.getWritableUserSession().getBannerBeanDao().loadAll();
+        banners = DatabaseFacade.getWritableUserSession().getBannerDao().loadAll();
         setupBanner();
     }
 
@@ -1030,7 +1030,7 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
         // incremented after tracking, so the very first show reports true and every later one
         // reports false.
         map.put("is_first_browse", AppPreferences.getStartTime() == 0 ? true : false);
-        EventTracker.trackEventMap("APP_page_browse", map);
+        EventTracker.trackEventWithMap("APP_page_browse", map);
         // This must stay after the tracking call above, or the first browse would already see a
         // count of 1.
         AppPreferences.incrementStartTime();
@@ -1047,7 +1047,7 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
     }
 
     @Override
-    public void showCLawyerList(ArrayList<CLawyerInfoEntity> lawyerList) {
+    public void showLawyerList(ArrayList<CLawyerInfoEntity> lawyerList) {
 
     }
 
@@ -1152,9 +1152,9 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
             if (!ListUtils.isEmpty(banners)) {
                 // The non-empty banner list goes to the banner DAO. showNetWorkError loads banners
                 // from the same DAO when a request fails.
-                DatabaseFacade.getWritableUserSession().getBannerBeanDao().c();
+                DatabaseFacade.getWritableUserSession().getBannerDao().deleteAll();
                 for (BannerBean Banner : banners) {
-                    DatabaseFacade.getWritableUserSession().getBannerBeanDao().h(Banner);
+                    DatabaseFacade.getWritableUserSession().getBannerDao().insert(Banner);
                 }
                 setupBanner();
                 banner.setVisibility(View.VISIBLE);
@@ -1171,7 +1171,7 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
         if (t != null) {
             orderInfo = t;
             tvType.setText(LawyerServiceSubTypeEnum.getDescCode(t.getLawyerServiceSubType()));
-            String strByCode = DIc.LawyerConsultServiceTypeEnum.getStrByCode(t.getServiceType());
+            String strByCode = DictionaryEnums.LawyerConsultServiceTypeEnum.getStrByCode(t.getServiceType());
             if (ListUtils.isEmptyText(strByCode)) {
                 tvSubType.setVisibility(View.GONE);
             } else {

@@ -21,7 +21,7 @@ import com.minevan.base.util.LogUtil;
 import com.minevan.base.util.ToastUtil;
 import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.session.UserInfoManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.UserUtils;
 import com.galvorio.user.app.ui.consult.bean.AnswerRecordsBean;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class DiscoverFragment extends BaseFragment<DiscoverContract.Presenter> implements DiscoverContract.DiscoverView, DiscoverAdapter.DiscoverItemListener {
+public class DiscoverFragment extends BaseFragment<DiscoverContract.DiscoverPresenter> implements DiscoverContract.DiscoverView, DiscoverAdapter.DiscoverItemListener {
     private static final int PAGE_SIZE = 10;
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout mRefreshLayout;
@@ -96,13 +96,13 @@ public class DiscoverFragment extends BaseFragment<DiscoverContract.Presenter> i
             page = 1;
             presenter.getHotSpotList(UserUtils.getIdentity(), 1, 3);
         });
-        mRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null, 1));
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
         mRefreshLayout.setHeaderHeight(48);
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new DiscoverAdapter(getActivity(), this);
         recyclerview.setAdapter(adapter);
         DividerDecoration divider = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(0.5f), 0, 0);
-        divider.b(false);
+        divider.setDrawLastItem(false);
         recyclerview.addItemDecoration(divider);
         adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
@@ -193,7 +193,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverContract.Presenter> i
     }
 
     @Override
-    public DiscoverContract.Presenter createPresenter() {
+    public DiscoverContract.DiscoverPresenter createPresenter() {
         return new DiscoverPresenter(getActivity(), this);
     }
 
@@ -298,7 +298,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverContract.Presenter> i
                 request.setArticleId(reps.getArticleId());
                 presenter.articlePariseRecord(request);
             } else {
-                LoginActivity.startActivity2(getActivity());
+                LoginActivity.startFromActivity(getActivity());
             }
         }
     }
@@ -323,7 +323,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverContract.Presenter> i
                     presenter.queryFollowStatus("" + reps.getLawyerInfo().getUserId(), "5");
                 }
             } else {
-                LoginActivity.startActivity2(getActivity());
+                LoginActivity.startFromActivity(getActivity());
             }
         }
     }
@@ -333,7 +333,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverContract.Presenter> i
     public void onAvatarClick(int position, DiscoverReps reps) {
         // Logged-out users are sent to login and no page is opened.
         if (!UserInfoManager.getInstance().isLoggedIn()) {
-            LoginActivity.startActivity2(getActivity());
+            LoginActivity.startFromActivity(getActivity());
             return;
         }
         if (reps != null) {

@@ -17,13 +17,13 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.jude.easyrecyclerview.decoration.DividerDecoration;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.core.fragment.BaseFragment;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.ToastUtil;
 import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.session.UserInfoManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.UserUtils;
 import com.galvorio.user.app.ui.consult.bean.AnswerRecordsBean;
@@ -101,7 +101,7 @@ public class LawyerClassFragment extends BaseFragment<DiscoverContract.DiscoverP
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -145,7 +145,7 @@ public class LawyerClassFragment extends BaseFragment<DiscoverContract.DiscoverP
     @Override
     protected void bindViews(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         news_iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -160,7 +160,7 @@ public class LawyerClassFragment extends BaseFragment<DiscoverContract.DiscoverP
         recyclerview.setAdapter(adapter);
         DividerDecoration mDecoration = new DividerDecoration(
                 Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(0.5f), 0, 0);
-        mDecoration.b(false);
+        mDecoration.setDrawLastItem(false);
         recyclerview.addItemDecoration(mDecoration);
 
         // Resets all paging state and asks for page 1. hasMore is cleared so that a load-more
@@ -180,7 +180,7 @@ public class LawyerClassFragment extends BaseFragment<DiscoverContract.DiscoverP
         // the footer is stopped so it does not keep firing.
         adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     refreshing = false;
                     pageIndex += 1;
@@ -191,7 +191,7 @@ public class LawyerClassFragment extends BaseFragment<DiscoverContract.DiscoverP
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -359,7 +359,7 @@ public class LawyerClassFragment extends BaseFragment<DiscoverContract.DiscoverP
                 discoverPraiseRequest.setArticleId(item.getArticleId());
                 presenter.articlePariseRecord(discoverPraiseRequest);
             } else {
-                LoginActivity.startActivity3(getActivity());
+                LoginActivity.startFromActivity(getActivity());
             }
         }
 
@@ -389,7 +389,7 @@ public class LawyerClassFragment extends BaseFragment<DiscoverContract.DiscoverP
             }
 
         } else {
-            LoginActivity.startActivity3(getActivity());
+            LoginActivity.startFromActivity(getActivity());
         }
     }
 

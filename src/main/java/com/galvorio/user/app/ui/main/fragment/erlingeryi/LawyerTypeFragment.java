@@ -151,7 +151,7 @@ public class LawyerTypeFragment extends BaseFragment {
 
 
             } else {
-                LoginActivity.startActivity3(getActivity());
+                LoginActivity.startFromActivity(getActivity());
             }
         });
 

@@ -33,7 +33,7 @@ import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.session.UserInfoManager;
 import com.minevan.base.util.CollectionUtils;
 import com.minevan.base.util.LogUtil;
-import com.minevan.base.util.StringUtils;
+import com.minevan.base.utils.StringUtils;
 import com.minevan.base.util.ToastUtil;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
@@ -225,7 +225,7 @@ public class WeaponUserFragment extends BaseFragment<HomeContract.HomePresenter>
             // A null title is tracked and passed on as an empty string, so the event always
             // carries a function_name.
             EventTracker.trackEventWithCustomProperty("win_characteristic_click","function_name", trackTitle);
-            AppHelper.openFunction(getActivity(), trackTitle, item.getId());
+            AppHelper.navigateByFunctionCode(getActivity(), trackTitle, item.getId());
         });
 
         businessAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -237,7 +237,7 @@ public class WeaponUserFragment extends BaseFragment<HomeContract.HomePresenter>
             String title = item.getTitle();
             String trackTitle = StringUtils.nullToEmpty(title);
             EventTracker.trackEventWithCustomProperty("win_characteristic_click","function_name", trackTitle);
-            AppHelper.openFunction(getActivity(), trackTitle, item.getId());
+            AppHelper.navigateByFunctionCode(getActivity(), trackTitle, item.getId());
         });
 
 
@@ -300,7 +300,7 @@ public class WeaponUserFragment extends BaseFragment<HomeContract.HomePresenter>
     public void OnBannerClick(int position) {
         // Clicks are resolved against the full bannerList, including entries loadBanner skipped
         // for having no picture.
-        AppHelper.openBanner(getActivity(), bannerList, position, ("\u8d62\u6cd5\u5b9d"));
+        AppHelper.handleBannerClick(getActivity(), bannerList, position, ("\u8d62\u6cd5\u5b9d"));
     }
 
     @Override
@@ -350,7 +350,7 @@ public class WeaponUserFragment extends BaseFragment<HomeContract.HomePresenter>
     }
 
     @Override
-    public void showDiscoveryTitles(List<MergeFindReps> data) {
+    public void showMergeFind(List<MergeFindReps> data) {
         // A null or empty server result falls back to the locally cached feature list, so the
         // strip is not left blank.
         if (ListUtils.isEmpty(data)) {
@@ -400,7 +400,7 @@ public class WeaponUserFragment extends BaseFragment<HomeContract.HomePresenter>
                                     + UserInfoManager.getInstance().getUserInfo().sessionId + "&source=home&identity=" + identityValue + "&version="
                                     + AppUtils.getVersionName());
                 } else {
-                    LoginActivity.startActivity3(getActivity());
+                    LoginActivity.startFromActivity(getActivity());
                 }
                 break;
 
@@ -408,7 +408,7 @@ public class WeaponUserFragment extends BaseFragment<HomeContract.HomePresenter>
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     readyGo(MergeSearchActivity.class);
                 } else {
-                    LoginActivity.startActivity3(getActivity());
+                    LoginActivity.startFromActivity(getActivity());
                 }
                 break;
             case R.id.rll_yangli: {
@@ -430,7 +430,7 @@ public class WeaponUserFragment extends BaseFragment<HomeContract.HomePresenter>
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     readyGo(DebtAssessmentApplyActivity.class);
                 } else {
-                    LoginActivity.startActivity3(getActivity());
+                    LoginActivity.startFromActivity(getActivity());
                 }
                 break;
             case R.id.rll_ajpg:
@@ -438,7 +438,7 @@ public class WeaponUserFragment extends BaseFragment<HomeContract.HomePresenter>
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     readyGo(CaseAssessmentAcy.class);
                 } else {
-                    LoginActivity.startActivity3(getActivity());
+                    LoginActivity.startFromActivity(getActivity());
                 }
                 break;
             case R.id.iv_zxMeasure:
@@ -450,7 +450,7 @@ public class WeaponUserFragment extends BaseFragment<HomeContract.HomePresenter>
                     bundle.putInt("enterType", 0);
                     readyGo(ZxMeasureMainActivity.class, bundle);
                 } else {
-                    LoginActivity.startActivity3(getActivity());
+                    LoginActivity.startFromActivity(getActivity());
                 }
                 break;
 
@@ -461,7 +461,7 @@ public class WeaponUserFragment extends BaseFragment<HomeContract.HomePresenter>
                     bundle.putInt("enterType", 1);
                     readyGo(ZxMeasureMainActivity.class, bundle);
                 } else {
-                    LoginActivity.startActivity3(getActivity());
+                    LoginActivity.startFromActivity(getActivity());
                 }
                 break;
             case R.id.iv_lawsuit:
@@ -469,7 +469,7 @@ public class WeaponUserFragment extends BaseFragment<HomeContract.HomePresenter>
                     EventTracker.trackWorkbenchTopButtonClick("\u667a\u6167\u6cd5\u987e");
                     readyGo(LawsuitMainActivity.class);
                 } else {
-                    LoginActivity.startActivity3(getActivity());
+                    LoginActivity.startFromActivity(getActivity());
                 }
                 break;
             // Both "all" links lead to the same full function list.
@@ -479,7 +479,7 @@ public class WeaponUserFragment extends BaseFragment<HomeContract.HomePresenter>
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     readyGo(AllFunctionActivity.class);
                 } else {
-                    LoginActivity.startActivity3(getActivity());
+                    LoginActivity.startFromActivity(getActivity());
                 }
                 break;
             }
@@ -490,7 +490,7 @@ public class WeaponUserFragment extends BaseFragment<HomeContract.HomePresenter>
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     readyGo(DeadbeatInputNewActivity.class);
                 } else {
-                    LoginActivity.startActivity3(getActivity());
+                    LoginActivity.startFromActivity(getActivity());
                 }
                 break;
             }
@@ -498,7 +498,7 @@ public class WeaponUserFragment extends BaseFragment<HomeContract.HomePresenter>
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     CommonWebViewActivity.startWithVisibility(getContext(), "https://m.app.example/wx-mobile/lawyerTool/lsf.html", "", View.GONE);
                 } else {
-                    LoginActivity.startActivity3(getActivity());
+                    LoginActivity.startFromActivity(getActivity());
                 }
                 break;
 
@@ -507,7 +507,7 @@ public class WeaponUserFragment extends BaseFragment<HomeContract.HomePresenter>
                     Intent intent = new Intent(getContext(), AccountWizardMainAcy.class);
                     startActivity(intent);
                 } else {
-                    LoginActivity.startActivity3(getActivity());
+                    LoginActivity.startFromActivity(getActivity());
                 }
                 break;
         }
@@ -559,7 +559,7 @@ public class WeaponUserFragment extends BaseFragment<HomeContract.HomePresenter>
     public void refreshUserInfo() {
         // Fetches the current user and caches it in UserInfoManager. Failures and empty responses
         // are ignored, so the cached user stays unchanged.
-        new UserInfoBuild().queryUserInfo().a(RxSchedulers.ioToMain()).a(new BaseBeanObserver<LocalUserInfo>() {
+        new UserInfoBuild().queryUserInfo().compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<LocalUserInfo>() {
             @Override
             public void onDataCallback(LocalUserInfo userInfo) {
                 if (userInfo != null) {

@@ -21,14 +21,14 @@ import com.minevan.base.ServiceFactory
 import com.minevan.base.config.AppConfig
 import com.minevan.base.core.fragment.BaseFragment
 import com.minevan.base.core.presenter.IBasePresenter
-import com.minevan.base.gson.GsonHolder
+import com.minevan.base.json.GsonHolder
 import com.minevan.base.activity2.HudManager
 import com.minevan.base.rx.RxSchedulers
 import com.minevan.base.session.UserInfoManager
-import com.minevan.base.utils.LogUtil
+import com.minevan.base.util.LogUtil
 import com.minevan.base.utils.SpanUtils
 import com.minevan.base.utils.StringUtils
-import com.minevan.base.utils.ToastUtil
+import com.minevan.base.util.ToastUtil
 import com.minevan.base.model.EventMessage
 import com.minevan.base.model.res.LocalUserInfo
 import com.ruffian.library.widget.RTextView
@@ -120,7 +120,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
      * 创建海报
      */
     private fun createPoster() {
-        HudManager.show(activity)
+        HudManager.showLoading(activity)
         var height = 0
         // Summing the child heights gives the full scrolled content height, not just the visible
         // part, so the bitmap covers the whole page.
@@ -135,7 +135,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
         // on the main thread.
         val finalHeight = height
         Observable.just(nestedScrollView)
-            .subscribeOn(io.reactivex.w0.b_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .map { view ->
                 bitmap = Bitmap.createBitmap(view.width, finalHeight, Bitmap.Config.RGB_565)
                 val canvas = Canvas(bitmap!!)
@@ -166,7 +166,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { canvas ->
-                HudManager.dismiss()
+                HudManager.dismissLoading()
                 val intent = Intent(activity, LongBitmapShareActivity::class.java)
                 intent.putExtra("picname", filePath)
                 startActivity(intent)
@@ -524,7 +524,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
                 // so each legend row gets the same color as its chart slice.
                 if (size > colorList.size) pos1 %= colorList.size
                 if (pos1 < 0) pos1 = 0
-                view.helper.c(colorList[pos1])
+                view.helper.setBackgroundColorNormal(colorList[pos1])
             }
 
             override fun onBindViewHolder(holder: BaseViewHolder, positions: Int) {
@@ -556,7 +556,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
                 // recycler2 match the colors set on acv4.
                 if (size > colorList.size) pos2 %= colorList.size
                 if (pos2 < 0) pos2 = 0
-                view.helper.c(colorList[pos2])
+                view.helper.setBackgroundColorNormal(colorList[pos2])
             }
 
             override fun onBindViewHolder(holder: BaseViewHolder, positions: Int) {
@@ -578,7 +578,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
         }
         recycler.layoutManager = mManager
         val decoration = DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1.0f))
-        decoration.b(false)
+        decoration.setDrawLastItem(false)
         recycler.addItemDecoration(decoration)
         relateAdapter = object :
             BaseQuickAdapter<DebtRightBean, BaseViewHolder>(R.layout.item_debt_list_right) {
@@ -621,7 +621,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
     }
 
     private fun queryDebtInfo() {
-        ServiceFactory.getInstance().create(ApiService::class.java).getDebtInfo(cid, 2, true)
+        ServiceFactory.getInstance().create(ApiService::class.java).getJudicialAggAnalysis(cid, 2, true)
             .compose(bindToLife())
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : BaseBeanObserver<DebtLeftBean?>() {
@@ -714,7 +714,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
     private fun queryDebtInfo_() {
         // Same layout as queryDebtInfo, but it passes 1 and false and fills the views whose names
         // end in 1.
-        ServiceFactory.getInstance().create(ApiService::class.java).getDebtInfo(cid, 1, false)
+        ServiceFactory.getInstance().create(ApiService::class.java).getJudicialAggAnalysis(cid, 1, false)
             .compose(bindToLife())
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : BaseBeanObserver<DebtLeftBean?>() {
@@ -789,10 +789,10 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
     }
 
     private fun queryRelateInfo() {
-        ServiceFactory.getInstance().create(ApiService::class.java).getDebtRelationList(cid, null, 1, 6, null)
+        ServiceFactory.getInstance().create(ApiService::class.java).getRelatedEciPage(cid, null, 1, 6, null)
             .compose(bindToLife())
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : BaseBeanObserver<List<DebtRightBean?>?>() {
+            .subscribe(object : BaseBeanObserver<List<DebtRightBean?>>() {
                 override fun onDataCallback(responseObj: List<DebtRightBean?>) {
                     // An empty list, a failure and a null body all hide the whole relation card.
                     if (!ListUtils.isEmptyList(responseObj)) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.b0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.adapter.BaseListAdapter;
@@ -39,8 +39,8 @@ public class ImageListAdapter extends BaseListAdapter<String> {
         img.setVisibility(View.VISIBLE);
 
         RequestOptions options = RequestOptions.bitmapTransform(
-                new b0(6)
-        ).d(ScreenUtil.dip2px(58));
+                new RoundedCorners(6)
+        ).override(ScreenUtil.dip2px(58));
         Glide.with(context)
                 .load(bean + "?x-oss-process=image/resize,m_fill,h_100,w_100")
                 .apply(options)

@@ -81,7 +81,7 @@ public class MyCollectAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public RecyclerView.ViewHolder createEmptyViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateEmptyViewHolder(ViewGroup parent) {
         // setMinimumHeight takes pixels, so this placeholder is at least 60 px high whatever the
         // screen density.
         View rowView = new View(getContext());
@@ -100,8 +100,8 @@ public class MyCollectAdapter extends BaseSimpleAdapt<Object> {
             // still replaces the image left from a recycled row.
             if (!TextUtils.isEmpty(info.getImageUrl())) {
                 RequestOptions options = new RequestOptions()
-                        .e(R.drawable.icon_company_default)
-                        .b(R.drawable.icon_company_default);
+                        .placeholder(R.drawable.icon_company_default)
+                        .error(R.drawable.icon_company_default);
                 Glide.with(getContext())
                         .load(info.getImageUrl())
                         .apply(options)

@@ -106,13 +106,13 @@ public class NewCoupoyAdapter extends BaseQuickAdapter<CoupoyBean, BaseViewHolde
                 if (mode == 0) {
                     btnNow.setVisibility(View.VISIBLE);
                     btnNow.setText("立即使用");
-                    btnNow.getHelper().c(Color
+                    btnNow.getHelper().setBackgroundColorNormal(Color
                             .parseColor("#ffffff"));
-                    btnNow.getHelper().z(Color
+                    btnNow.getHelper().setTextColorNormal(Color
                             .parseColor("#0265d9"));
-                    btnNow.getHelper().h(Color
+                    btnNow.getHelper().setBorderColorNormal(Color
                             .parseColor("#0265d9"));
-                    btnNow.getHelper().m(1);
+                    btnNow.getHelper().setBorderWidthNormal(1);
                     btnNow.setOnClickListener(v -> {
                         openVoucherTarget(item);
                     });
@@ -132,10 +132,10 @@ public class NewCoupoyAdapter extends BaseQuickAdapter<CoupoyBean, BaseViewHolde
                 if (mode == 0) {
                     btnNow.setVisibility(View.VISIBLE);
                     btnNow.setText("立即使用");
-                    btnNow.getHelper().c(Color.parseColor("#ffffff"));
-                    btnNow.getHelper().z(Color.parseColor("#0265d9"));
-                    btnNow.getHelper().h(Color.parseColor("#0265d9"));
-                    btnNow.getHelper().m(1);
+                    btnNow.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
+                    btnNow.getHelper().setTextColorNormal(Color.parseColor("#0265d9"));
+                    btnNow.getHelper().setBorderColorNormal(Color.parseColor("#0265d9"));
+                    btnNow.getHelper().setBorderWidthNormal(1);
                     btnNow.setOnClickListener(v -> {
                         openVoucherTarget(item);
                     });
@@ -152,10 +152,10 @@ public class NewCoupoyAdapter extends BaseQuickAdapter<CoupoyBean, BaseViewHolde
                 if (mode == 0) {
                     btnNow.setVisibility(View.VISIBLE);
                     btnNow.setText("立即使用");
-                    btnNow.getHelper().c(Color.parseColor("#ffffff"));
-                    btnNow.getHelper().z(Color.parseColor("#0265d9"));
-                    btnNow.getHelper().h(Color.parseColor("#0265d9"));
-                    btnNow.getHelper().m(1);
+                    btnNow.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
+                    btnNow.getHelper().setTextColorNormal(Color.parseColor("#0265d9"));
+                    btnNow.getHelper().setBorderColorNormal(Color.parseColor("#0265d9"));
+                    btnNow.getHelper().setBorderWidthNormal(1);
                     btnNow.setOnClickListener(v -> {
                         openVoucherTarget(item);
 
@@ -200,16 +200,16 @@ public class NewCoupoyAdapter extends BaseQuickAdapter<CoupoyBean, BaseViewHolde
                 tvCant.setVisibility(View.GONE);
                 if (item.isCheck()) {
 
-                    btnNow.getHelper().c(Color.parseColor("#FE7431"));
-                    btnNow.getHelper().z(Color.parseColor("#ffffff"));
-                    btnNow.getHelper().m(0);
+                    btnNow.getHelper().setBackgroundColorNormal(Color.parseColor("#FE7431"));
+                    btnNow.getHelper().setTextColorNormal(Color.parseColor("#ffffff"));
+                    btnNow.getHelper().setBorderWidthNormal(0);
                     btnNow.setText("已选择");
 
                 } else {
-                    btnNow.getHelper().c(Color.parseColor("#ffffff"));
-                    btnNow.getHelper().z(Color.parseColor("#0265d9"));
-                    btnNow.getHelper().h(Color.parseColor("#0265d9"));
-                    btnNow.getHelper().m(1);
+                    btnNow.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
+                    btnNow.getHelper().setTextColorNormal(Color.parseColor("#0265d9"));
+                    btnNow.getHelper().setBorderColorNormal(Color.parseColor("#0265d9"));
+                    btnNow.getHelper().setBorderWidthNormal(1);
 
                 }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.me.bean.OrderListBean;
 import com.galvorio.user.app.utils.ListUtils;

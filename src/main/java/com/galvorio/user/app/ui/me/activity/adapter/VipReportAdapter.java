@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.util.MoneyUtil;
-import com.minevan.base.util.StringUtils;
+import com.minevan.base.utils.StringUtils;
 import com.ruffian.library.widget.RTextView;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.UserUtils;

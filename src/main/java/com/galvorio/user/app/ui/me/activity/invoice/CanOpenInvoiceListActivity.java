@@ -26,9 +26,9 @@ import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.model.BaseBodyBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.contract2.InvoiceContract;
 import com.galvorio.user.app.ui.me.bean.EciCreditBean;
@@ -98,9 +98,9 @@ public class CanOpenInvoiceListActivity extends BaseActivity<InvoiceContract.Pre
                 return new OrderViewHolder(parent, CanOpenInvoiceListActivity.this);
             }
         });
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() { //翻页
+            public void onMoreShow() { //翻页
                 if (hasMore) {
                     isRefreshing = false;
                     pageIndex++;
@@ -112,7 +112,7 @@ public class CanOpenInvoiceListActivity extends BaseActivity<InvoiceContract.Pre
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefreshing = false;
             }
         });
@@ -353,7 +353,7 @@ public class CanOpenInvoiceListActivity extends BaseActivity<InvoiceContract.Pre
                 if (isRefreshing) {
                     adapter.clear();
                     orderRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-                    orderRecyclerView.c();
+                    orderRecyclerView.showEmpty();
                     View emptyView = orderRecyclerView.getEmptyView();
                     TextView tv = emptyView.findViewById(R.id.tvEmptyText);
                     ImageView emptyIv = emptyView.findViewById(R.id.emptyIv);

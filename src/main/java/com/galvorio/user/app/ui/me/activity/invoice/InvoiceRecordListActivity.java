@@ -19,10 +19,10 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.core.activity.ActivityManageUtil;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.model.BaseBodyBean;
-import com.minevan.base.utils.ToastUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.minevan.base.util.ToastUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.me.activity.adapter.InvoiceItemViewHolder;
 import com.galvorio.user.app.ui.me.activity.vip.MyOrderListActivity;
@@ -118,9 +118,9 @@ public class InvoiceRecordListActivity extends BaseActivity<InvoiceContract.Pres
         };
         orderRecyclerView.setAdapterWithProgress(adapter);
 // 滑到底部时加载下一页
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // When no pages remain, the footer is stopped instead of requesting a page past
                 // totalPage.
                 if (hasMore) {
@@ -134,7 +134,7 @@ public class InvoiceRecordListActivity extends BaseActivity<InvoiceContract.Pres
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -204,7 +204,7 @@ public class InvoiceRecordListActivity extends BaseActivity<InvoiceContract.Pres
                 if (refreshing) {
                     adapter.clear();
                     orderRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-                    orderRecyclerView.c();
+                    orderRecyclerView.showEmpty();
                     View view = orderRecyclerView.getEmptyView();
                     TextView tv_status = (TextView) view.findViewById(R.id.text);
                     ImageView iv_status = (ImageView) view.findViewById(R.id.emptyIv);

@@ -21,8 +21,8 @@ import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.json.GsonHolder;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.ToastUtil;
 import com.minevan.base.session.UserInfoManager;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.UserUtils;
@@ -71,7 +71,7 @@ public class MessageListActivity extends BaseActivity<MessageContract.Presenter>
     private void clearMessages() {
 
         HudManager.showLoading(this);
-        ServiceFactory.getInstance().create(MessageService.class).clean(messageType).a(RxSchedulers.ioMain()).a(new BaseBeanObserver<String>() {
+        ServiceFactory.getInstance().create(MessageService.class).clean(messageType).compose(RxSchedulers.ioMain()).subscribe(new BaseBeanObserver<String>() {
             @Override
             public void onDataCallback(String bean) {
                 if (bean != null) {
@@ -112,7 +112,7 @@ public class MessageListActivity extends BaseActivity<MessageContract.Presenter>
     protected void initData() {
         super.initData();
         listHelper.autoRefresh();
-        ServiceFactory.getInstance().create(MessageService.class).read(messageType).a(RxSchedulers.ioMain()).a(new BaseBeanObserver<String>() {
+        ServiceFactory.getInstance().create(MessageService.class).read(messageType).compose(RxSchedulers.ioMain()).subscribe(new BaseBeanObserver<String>() {
             @Override
             public void onDataCallback(String bean) {
 
@@ -385,8 +385,8 @@ public class MessageListActivity extends BaseActivity<MessageContract.Presenter>
                 if (!TextUtils.isEmpty(url)) {
                     // 值为 Y 时需登录，并在链接后拼接登录信息
                     if ("Y".equals(signWebUrl)) {
-                        if (!UserInfoManager.getInstance().isLogin()) {
-                            LoginActivity.startActivity3(this);
+                        if (!UserInfoManager.getInstance().isLoggedIn()) {
+                            LoginActivity.startFromActivity(this);
                             return;
                         } else {
                             intent.putExtra("webUrl", url + (url.contains("?") ? "&" : "?") + "sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&identity=" + UserUtils.getIdentity() + "&version=" + AppUtils.getVersionName() + "&userId=" + UserInfoManager.getInstance().getUserInfo().userId + "&mobileNo=" + UserInfoManager.getInstance().getUserInfo().mobileNo);
@@ -435,7 +435,7 @@ public class MessageListActivity extends BaseActivity<MessageContract.Presenter>
                     intent.putExtra("lawyerType", "tuisongxiaoxi");
                 }
                 if (!TextUtils.isEmpty(lbsId)) {
-                    if (UserInfoManager.getInstance().isLogin()) {
+                    if (UserInfoManager.getInstance().isLoggedIn()) {
                         CommonWebViewActivity.startWithVisibility(
                                 context,
                                 "https://m.portal.example/wx-mobile/orgInformation/index.html?lbsId=" + lbsId + "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId,

@@ -31,7 +31,7 @@ import com.netease.nim.uikit.common.util.sys.NetworkUtil;
 import com.minevan.base.adapter.BaseListAdapter;
 import com.minevan.base.adapter.ListViewHolder;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.gson.GsonHolder;
+import com.minevan.base.json.GsonHolder;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.session.UserInfoManager;
@@ -165,7 +165,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
             });
         }
         //根据悬赏Id查库
-        RequestRewardBean bean = DatabaseFacade.getWritableUserSession().getRequestRewardBeanDao().queryBuilder().where(RequestRewardBeanDao.Properties.rewardId.a(Integer.valueOf(detailBean.getRewardId())), new WhereCondition[0]).n();
+        RequestRewardBean bean = DatabaseFacade.getWritableUserSession().getRequestRewardDao().queryBuilder().where(RequestRewardBeanDao.Properties.rewardId.eq(Integer.valueOf(detailBean.getRewardId())), new WhereCondition[0]).unique();
         if (null != bean) {
             edit.setText(bean.getClueDesc());
             if (!TextUtils.isEmpty(bean.getResultAttach())) {
@@ -271,15 +271,15 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
                 // keep and the page closes without asking.
                 if (TextUtils.isEmpty(edit.getText().toString()) && photoList.size() <= 1) {
                     //不保留这次数据
-                    DatabaseFacade.getWritableUserSession().getRequestRewardBeanDao().c(Long.valueOf(detailBean.getRewardId()));
+                    DatabaseFacade.getWritableUserSession().getRequestRewardDao().deleteByKey(Long.valueOf(detailBean.getRewardId()));
                     finish();
                 } else {
                     DialogUtils.showDialog(this, "温馨提示", "是否保留此次编辑内容？",
-                            "保留", "不保留", false, false, new DialogUtils.ConfirmCallback() {
+                            "保留", "不保留", false, false, new DialogUtils.ConfirmListener() {
                                 @Override
                                 public void onCancelListener() {
                                     //不保留这次数据
-                                    DatabaseFacade.getWritableUserSession().getRequestRewardBeanDao().c(Long.valueOf(detailBean.getRewardId()));
+                                    DatabaseFacade.getWritableUserSession().getRequestRewardDao().deleteByKey(Long.valueOf(detailBean.getRewardId()));
                                     finish();
                                 }
 
@@ -288,7 +288,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
                                     DialogUtils.dismissDialog();
                                     //保留这次数据
                                     fillRequestBean();
-                                    DatabaseFacade.getWritableUserSession().getRequestRewardBeanDao().i(requestBean);
+                                    DatabaseFacade.getWritableUserSession().getRequestRewardDao().insertOrReplace(requestBean);
                                     finish();
                                 }
                             });
@@ -336,11 +336,11 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
             super.onBackPressed();
         } else {
             DialogUtils.showDialog(this, "温馨提示", "是否保留此次编辑内容？",
-                    "保留", "不保留", false, false, new DialogUtils.ConfirmCallback() {
+                    "保留", "不保留", false, false, new DialogUtils.ConfirmListener() {
                         @Override
                         public void onCancelListener() {
                             //不保留这次数据
-                            DatabaseFacade.getWritableUserSession().getRequestRewardBeanDao().c(Long.valueOf(detailBean.getRewardId()));
+                            DatabaseFacade.getWritableUserSession().getRequestRewardDao().deleteByKey(Long.valueOf(detailBean.getRewardId()));
                             finish();
                         }
 
@@ -349,7 +349,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
                             DialogUtils.dismissDialog();
                             //保留这次数据
                             fillRequestBean();
-                            DatabaseFacade.getWritableUserSession().getRequestRewardBeanDao().i(requestBean);
+                            DatabaseFacade.getWritableUserSession().getRequestRewardDao().insertOrReplace(requestBean);
                             finish();
                         }
                     });
@@ -399,22 +399,22 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
     }
 
     @Override
-    public void K(List<RewardBean> datas) {
+    public void showRewardList(List<RewardBean> datas) {
 
     }
 
     @Override
-    public void a(RewardDetailResp datas) {
+    public void showRewardDetail(RewardDetailResp datas) {
 
     }
 
     @Override
-    public void H(String error) {
+    public void showRewardMessage(String error) {
 
     }
 
     @Override
-    public void q(List<MyApplyResponse> datas) {
+    public void showMyApplys(List<MyApplyResponse> datas) {
 
     }
 
@@ -423,11 +423,11 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
      * opens the success page with rewardId, then closes this page.
      */
     @Override
-    public void b() {
+    public void showCollectSuccess() {
         requestBean = null;
         //删除本地保存申请赏金信息
-        DatabaseFacade.getWritableUserSession().getRequestRewardBeanDao().c(Long.valueOf(detailBean.getRewardId()));
-        EventBus.getDefault().c(new RequestRewardBean());
+        DatabaseFacade.getWritableUserSession().getRequestRewardDao().deleteByKey(Long.valueOf(detailBean.getRewardId()));
+        EventBus.getDefault().post(new RequestRewardBean());
         Bundle bundle = new Bundle();
         bundle.putInt("rewardId", detailBean.getRewardId());
         readyGo(ApplySuccessActivity.class, bundle);
@@ -435,7 +435,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
     }
 
     @Override
-    public void a(BankInfoBean accountInfo) {
+    public void showBankAccount(BankInfoBean accountInfo) {
         // Only an account with a card number replaces the "no card" hint; otherwise the view is
         // left as it is.
         if (null != accountInfo && !TextUtils.isEmpty(accountInfo.getAccountNo())) {
@@ -455,17 +455,17 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
     }
 
     @Override
-    public void b(String error) {
+    public void showSubmitMessage(String error) {
 
     }
 
     @Override
-    public void L(String error) {
+    public void showErrorMessage(String error) {
 
     }
 
     @Override
-    public void a(AliOssResponse response) {
+    public void showOssToken(AliOssResponse response) {
         HudManager.dismissLoading();
         // Stores the new credentials, then retries the upload stashed when a credential error
         // occurred.

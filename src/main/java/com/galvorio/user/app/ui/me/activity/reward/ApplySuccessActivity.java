@@ -20,7 +20,7 @@ import com.minevan.base.session.UserInfoManager;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.casecenter.bean.AliOssResponse;
 import com.galvorio.user.app.ui.contract2.RewardContract;
-import com.galvorio.user.app.ui.me.activity.adapter.RewardItemViewHolder;
+import com.galvorio.user.app.ui.main.adapter.index.NewRewardItemViewHolder;
 import com.galvorio.user.app.ui.me.bean.BankInfoBean;
 import com.galvorio.user.app.ui.me.bean.MyApplyResponse;
 import com.galvorio.user.app.ui.me.bean.RewardBean;
@@ -86,7 +86,7 @@ public class ApplySuccessActivity extends BaseActivity<RewardContract.Presenter>
         adapter = new RecyclerArrayAdapter<RewardBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RewardItemViewHolder(parent, ApplySuccessActivity.this);
+                return new NewRewardItemViewHolder(parent, ApplySuccessActivity.this);
             }
         };
         otherRewardRecycleView.setAdapterWithProgress(adapter);
@@ -142,7 +142,7 @@ public class ApplySuccessActivity extends BaseActivity<RewardContract.Presenter>
             adapter.notifyDataSetChanged();
         } else {
             otherRewardRecycleView.setEmptyView(R.layout.case_center_empty_layout);
-            otherRewardRecycleView.c();
+            otherRewardRecycleView.showEmpty();
             View emptyView = otherRewardRecycleView.getEmptyView();
             // The empty layout must contain emptyTv and emptyIv; otherwise findViewById yields
             // null and the following calls throw.

@@ -116,6 +116,8 @@ public class RewardDetailActivity extends BaseActivity<RewardContract.Presenter>
     LinearLayout llPerson;
     @BindView(R.id.ll_company)
     LinearLayout llCompany;
+    @BindView(R.id.ll_clue)
+    LinearLayout llClue;
     @BindView(R.id.clue)
     TextView clue;
     @BindView(R.id.rewardReason)
@@ -320,10 +322,10 @@ public class RewardDetailActivity extends BaseActivity<RewardContract.Presenter>
                 // The amount is shown as a range only when min and max differ, for example "¥ " +
                 // formatted 1000 + "-" + formatted 5000. Otherwise only the max is shown.
                 if (detailBean.getRewardAmtMin() != detailBean.getRewardAmtMax()) {
-                    rewardAmt.setText("¥ " + AppHelper.formatAmount(detailBean.getRewardAmtMin())
-                            + "-" + AppHelper.formatAmount(detailBean.getRewardAmtMax()));
+                    rewardAmt.setText("¥ " + AppHelper.formatWanCount((int) detailBean.getRewardAmtMin())
+                            + "-" + AppHelper.formatWanCount((int) detailBean.getRewardAmtMax()));
                 } else {
-                    rewardAmt.setText("¥ " + AppHelper.formatAmount(detailBean.getRewardAmtMax()));
+                    rewardAmt.setText("¥ " + AppHelper.formatWanCount((int) detailBean.getRewardAmtMax()));
                 }
 
                 favorNum.setText(detailBean.getFavorNum() + "");
@@ -507,7 +509,7 @@ public class RewardDetailActivity extends BaseActivity<RewardContract.Presenter>
         HudManager.showLoading(this);
         // The user id is sent only when logged in, parsed from its string form. A non-numeric id
         // makes Integer.parseInt throw. Logged-out requests pass null.
-        mPresenter.getRewardDetailInfo(rewardId, UserInfoManager.getInstance().isLogin() ? Integer.parseInt(UserInfoManager.getInstance().getUserInfo().userId) : null);
+        mPresenter.getRewardDetailInfo(rewardId, UserInfoManager.getInstance().isLoggedIn() ? Integer.parseInt(UserInfoManager.getInstance().getUserInfo().userId) : null);
     }
 
     @Override
@@ -585,10 +587,10 @@ public class RewardDetailActivity extends BaseActivity<RewardContract.Presenter>
                             detailBean.getRewardAmtMin() != detailBean.getRewardAmtMax() ?
                                     detailBean.getRewardAmtMin() + "-" + detailBean.getRewardAmtMax() : detailBean.getRewardAmtMax()
                     ).append("元&type=share");
-                    ShareUtils.initShare(this, new ShareCallback(RewardDetailActivity.this), "链接",
+                    ShareUtils.showWechatShareBoard(this, new ShareCallback(RewardDetailActivity.this), "链接",
                             url.toString(), detailBean.getRewardTitle(), shareContent,
                             "https://oss.sample-host.example/shareImg/ccxs.jpg");
-                    ShareUtils.showShare();
+                    ShareUtils.openShareBoard();
 
                 }
                 break;
@@ -598,19 +600,19 @@ public class RewardDetailActivity extends BaseActivity<RewardContract.Presenter>
             case R.id.showAllDynamic:
                 // Viewing all dynamics requires login; logged-out users are sent to the login
                 // screen instead.
-                if (UserInfoManager.getInstance().isLogin()) {
+                if (UserInfoManager.getInstance().isLoggedIn()) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("id", rewardId);
                     readyGo(RewardAllDynamicActivity.class, bundle);
                 } else {
-                    LoginActivity.startActivity2(RewardDetailActivity.this);
+                    LoginActivity.startFromActivity(RewardDetailActivity.this);
                 }
                 break;
             case R.id.showAllDesc:
                 CommonWebViewActivity.start(this, "https://m.sample-host.example/wx-mobile/clueInstruction.html", "");
                 break;
             case R.id.ll_attention:
-                if (UserInfoManager.getInstance().isLogin()) {
+                if (UserInfoManager.getInstance().isLoggedIn()) {
                     if (detailBean != null) {
                         if (tvAttention.getText().toString().equals("已收藏")) {
                             mPresenter.queryApplyDetail(detailBean.getRewardId());
@@ -619,11 +621,11 @@ public class RewardDetailActivity extends BaseActivity<RewardContract.Presenter>
                         }
                     }
                 } else {
-                    LoginActivity.startActivity2(RewardDetailActivity.this);
+                    LoginActivity.startFromActivity(RewardDetailActivity.this);
                 }
                 break;
             case R.id.ll_commit:
-                if (UserInfoManager.getInstance().isLogin()) {
+                if (UserInfoManager.getInstance().isLoggedIn()) {
                     if (detailBean != null) {
                         // Routing depends on the exact label text set in showRewardDetail and
                         // onMessageEvent. If any of those strings changes, this switch silently
@@ -639,7 +641,7 @@ public class RewardDetailActivity extends BaseActivity<RewardContract.Presenter>
                         }
                     }
                 } else {
-                    LoginActivity.startActivity2(RewardDetailActivity.this);
+                    LoginActivity.startFromActivity(RewardDetailActivity.this);
                 }
                 break;
             case R.id.phone:

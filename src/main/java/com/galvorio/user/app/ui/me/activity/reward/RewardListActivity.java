@@ -26,19 +26,19 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.gson.GsonHolder;
+import com.minevan.base.json.GsonHolder;
 import com.minevan.base.activity2.HudManager;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.session.UserInfoManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.ui.casecenter.bean.AliOssResponse;
 import com.galvorio.user.app.ui.lawyerservice.adapter.ProvinceAdapter;
 import com.galvorio.user.app.ui.lawyerservice.bean.ProvinceBean;
-import com.galvorio.user.app.ui.me.activity.adapter.RewardItemViewHolder;
+import com.galvorio.user.app.ui.main.adapter.index.NewRewardItemViewHolder;
 import com.galvorio.user.app.ui.me.bean.AmtBean;
 import com.galvorio.user.app.ui.me.bean.BankInfoBean;
 import com.galvorio.user.app.ui.me.bean.ClueTypesBean;
@@ -47,8 +47,7 @@ import com.galvorio.user.app.ui.me.bean.ProvinceJsonBean;
 import com.galvorio.user.app.ui.me.bean.RequestRewardListBean;
 import com.galvorio.user.app.ui.me.bean.RewardBean;
 import com.galvorio.user.app.ui.me.bean.RewardDetailResp;
-import com.galvorio.user.app.ui.module.contract.reward.IRewardPresenter;
-import com.galvorio.user.app.ui.module.contract.reward.IRewardView;
+import com.galvorio.user.app.ui.contract2.RewardContract;
 import com.galvorio.user.app.ui.presenter2.RewardPresenter;
 import com.galvorio.user.app.utils.ClickUtils;
 import com.galvorio.user.app.utils.ListUtils;
@@ -68,7 +67,7 @@ import java.util.Set;
  * 悬赏令主列表页
  */
 @Deprecated
-public class RewardListActivity extends BaseActivity<IRewardPresenter> implements IRewardView, OnRefreshListener {
+public class RewardListActivity extends BaseActivity<RewardContract.Presenter> implements RewardContract.View2, OnRefreshListener {
 
     /**
      * Message codes for the province-list parse: the worker thread only does the parsing, and
@@ -269,7 +268,7 @@ public class RewardListActivity extends BaseActivity<IRewardPresenter> implement
         amtList.add(new AmtBean("1000-3000", 1000L, 3000L, false));
         amtList.add(new AmtBean("5000-7000", 5000L, 7000L, false));
         amtList.add(new AmtBean("7000以上", 7000L, null, false));
-        clueTypes = DatabaseFacade.getWritableUserSession().getClueTypeDao().queryAll();
+        clueTypes = DatabaseFacade.getWritableUserSession().getClueTypesDao().loadAll();
         // Clue types come from the local cache first. Only an empty cache triggers a network
         // query, whose result arrives through showErrorMessage.
         if (ListUtils.isEmpty(clueTypes)) mPresenter.queryReward();//如果没有缓存悬赏类型列表，就请求
@@ -358,7 +357,7 @@ public class RewardListActivity extends BaseActivity<IRewardPresenter> implement
                     for (int i = 0; i < provinceJsonList.size(); i++) {
                         provinces.add(new ProvinceBean(provinceJsonList.get(i).getName(), false));
                     }
-                    provinceAdapter.d(provinces);
+                    provinceAdapter.setData(provinces);
                     break;
                 case MSG_PARSE_FAILED:
                     HudManager.dismissLoading();
@@ -409,7 +408,7 @@ public class RewardListActivity extends BaseActivity<IRewardPresenter> implement
             // later page only ends loading more.
             if (isRefresh) {
                 rewardRecycleView.setEmptyView(R.layout.case_center_empty_layout);
-                rewardRecycleView.c();
+                rewardRecycleView.showEmpty();
                 View emptyView = rewardRecycleView.getEmptyView();
                 TextView textView = (TextView) emptyView.findViewById(R.id.tv03);
                 ImageView emptyIv = emptyView.findViewById(R.id.emptyIv);
@@ -459,7 +458,7 @@ public class RewardListActivity extends BaseActivity<IRewardPresenter> implement
         rewardAdapter = new RecyclerArrayAdapter<RewardBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RewardItemViewHolder(parent, RewardListActivity.this);
+                return new NewRewardItemViewHolder(parent, RewardListActivity.this);
             }
         };
 
@@ -668,7 +667,7 @@ public class RewardListActivity extends BaseActivity<IRewardPresenter> implement
     }
 
     @Override
-    public IRewardPresenter initPresenter() {
+    public RewardContract.Presenter initPresenter() {
         return new RewardPresenter(this, this);
     }
 
@@ -679,8 +678,8 @@ public class RewardListActivity extends BaseActivity<IRewardPresenter> implement
         clueTypes = GsonHolder.getGson().fromJson(v, new TypeToken<List<ClueTypesBean>>() {
         }.getType());
         if (!TextUtils.isEmpty(v)) {//添加缓存
-            DatabaseFacade.getWritableUserSession().getClueTypeDao().deleteAll();
-            DatabaseFacade.getWritableUserSession().getClueTypeDao().insertAll(clueTypes);
+            DatabaseFacade.getWritableUserSession().getClueTypesDao().deleteAll();
+            DatabaseFacade.getWritableUserSession().getClueTypesDao().insertInTx(clueTypes);
             initTagAdapters();
         }
     }

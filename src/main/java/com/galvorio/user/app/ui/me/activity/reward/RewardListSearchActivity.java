@@ -32,19 +32,19 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.gson.GsonHolder;
+import com.minevan.base.json.GsonHolder;
 import com.minevan.base.activity2.HudManager;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.session.UserInfoManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.ui.casecenter.bean.AliOssResponse;
 import com.galvorio.user.app.ui.lawyerservice.adapter.ProvinceAdapter;
 import com.galvorio.user.app.ui.lawyerservice.bean.ProvinceBean;
-import com.galvorio.user.app.ui.me.activity.adapter.RewardItemViewHolder;
+import com.galvorio.user.app.ui.main.adapter.index.NewRewardItemViewHolder;
 import com.galvorio.user.app.ui.me.bean.AmtBean;
 import com.galvorio.user.app.ui.me.bean.BankInfoBean;
 import com.galvorio.user.app.ui.me.bean.ClueTypesBean;
@@ -208,7 +208,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
                     for (int i = 0; i < provinceJsonList.size(); i++) {
                         provinceList.add(new ProvinceBean(provinceJsonList.get(i).getName(), false));
                     }
-                    provinceAdapter.d(provinceList);
+                    provinceAdapter.setData(provinceList);
                     break;
                 case MSG_PARSE_FAILED:        //省市数据解析失败
                     HudManager.dismissLoading();
@@ -224,7 +224,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
     private void saveSearchHistory(String keyword) {
         //如果原来没有,就新增
         //如果已经有了,就不添加
-        searchHistoryList = DatabaseFacade.getWritableUserSession().getRewardSearchHistoryBeanDao().loadAll();
+        searchHistoryList = DatabaseFacade.getWritableUserSession().getRewardSearchHistoryDao().loadAll();
         LogUtil.log(GsonHolder.getGson().toJson(searchHistoryList));
         if (!ListUtils.isEmpty(searchHistoryList)) {
             boolean flag = false;
@@ -236,11 +236,11 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
             }
             if (!flag) {
                 searchHistoryList.add(0, new RewardSearchHistoryBean(keyword));
-                DatabaseFacade.getWritableUserSession().getRewardSearchHistoryBeanDao().insert(new RewardSearchHistoryBean(keyword));
+                DatabaseFacade.getWritableUserSession().getRewardSearchHistoryDao().insert(new RewardSearchHistoryBean(keyword));
             }
         } else {
             searchHistoryList.add(new RewardSearchHistoryBean(keyword));
-            DatabaseFacade.getWritableUserSession().getRewardSearchHistoryBeanDao().insert(new RewardSearchHistoryBean(keyword));
+            DatabaseFacade.getWritableUserSession().getRewardSearchHistoryDao().insert(new RewardSearchHistoryBean(keyword));
         }
         refreshHistoryTags();
     }
@@ -272,7 +272,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
             // An empty first page shows the "no results" view. An empty later page ends paging.
             if (isRefresh) {
                 rewardRecycleView.setEmptyView(R.layout.case_center_empty_layout);
-                rewardRecycleView.c();
+                rewardRecycleView.showEmpty();
                 View emptyView = rewardRecycleView.getEmptyView();
                 TextView empty_tv = emptyView.findViewById(R.id.emptyTv);
                 ImageView iv = emptyView.findViewById(R.id.emptyIv);
@@ -361,7 +361,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
     }
 
     private void requestData() {
-        searchHistoryList = DatabaseFacade.getWritableUserSession().getRewardSearchHistoryBeanDao().loadAll();
+        searchHistoryList = DatabaseFacade.getWritableUserSession().getRewardSearchHistoryDao().loadAll();
         LogUtil.log(GsonHolder.getGson().toJson(searchHistoryList));
         refreshHistoryTags();
         // The tag position indexes searchHistoryList. refreshHistoryTags rebuilds the adapter from
@@ -389,7 +389,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
         amtList.add(new AmtBean("5000-7000", 5000L, 7000L, false));
         amtList.add(new AmtBean("7000以上", 7000L, null, false));
 
-        clueTypeList = DatabaseFacade.getWritableUserSession().getClueTypesBeanDao().loadAll();
+        clueTypeList = DatabaseFacade.getWritableUserSession().getClueTypesDao().loadAll();
         // Clue types come from the local cache. Only when the cache is empty is
         // mPresenter.queryReward called.
         if (ListUtils.isEmpty(clueTypeList)) {
@@ -494,7 +494,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
         rewardAdapter = new RecyclerArrayAdapter<RewardBean>(RewardListSearchActivity.this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RewardItemViewHolder(parent, RewardListSearchActivity.this);
+                return new NewRewardItemViewHolder(parent, RewardListSearchActivity.this);
             }
         };
         //设置adapter
@@ -750,7 +750,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
                                     DialogUtils.dismissDialog();
                                     //删除数据库中的标签
                                     searchHistoryList.clear();
-                                    DatabaseFacade.getWritableUserSession().getRewardSearchHistoryBeanDao().deleteAll();
+                                    DatabaseFacade.getWritableUserSession().getRewardSearchHistoryDao().deleteAll();
                                     refreshHistoryTags();
                                 }
                             });
@@ -813,8 +813,8 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
         clueTypeList = GsonHolder.getGson().fromJson(msg, new TypeToken<List<ClueTypesBean>>() {
         }.getType());
         if (!TextUtils.isEmpty(msg)) {
-            DatabaseFacade.getWritableUserSession().getClueTypesBeanDao().deleteAll();
-            DatabaseFacade.getWritableUserSession().getClueTypesBeanDao().insertInTx(clueTypeList);
+            DatabaseFacade.getWritableUserSession().getClueTypesDao().deleteAll();
+            DatabaseFacade.getWritableUserSession().getClueTypesDao().insertInTx(clueTypeList);
             initClueTypeFilter();
         }
     }

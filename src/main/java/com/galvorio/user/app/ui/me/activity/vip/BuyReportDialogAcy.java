@@ -21,10 +21,10 @@ import com.minevan.base.ServiceFactory;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseWithDialogActivity;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.utils.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.utils.StringUtils;
-import com.minevan.base.utils.ToastMaker;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.ToastMaker;
+import com.minevan.base.util.ToastUtil;
 import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.model.res.WinCoinProductBean;
@@ -366,10 +366,10 @@ public class BuyReportDialogAcy extends BaseWithDialogActivity<CoinContract.Pres
                 payMoney.setText("支付¥" + payAmount + "，立即购买");
                 break;
             case R.id.rl_buy_vip:
-                EventTracker.trackClick("VIP_function_click", "报告", "VIP_function");
+                EventTracker.trackEventWithReversedProperty("VIP_function_click", "报告", "VIP_function");
                 // The hud stays up while get50Voucher runs. The VIP center opens only when that
                 // call returns a voucher.
-                HudManager.show(this);
+                HudManager.showLoading(this);
                 openVipCenter();
                 break;
             case R.id.tv_select:
@@ -401,22 +401,22 @@ public class BuyReportDialogAcy extends BaseWithDialogActivity<CoinContract.Pres
 
                     if (payType.equals("WX")) {
                         payMode = "2";
-                        EventTracker.trackPay(reportTitle, "微信支付", Double.parseDouble(payAmount));
+                        EventTracker.trackConfirmOrderSubmission(reportTitle, "微信支付", Double.parseDouble(payAmount));
                     } else if (payType.equals("YINGB")) {
                         payMode = "4";
-                        EventTracker.trackPay(reportTitle, "余额支付", Double.parseDouble(payAmount));
+                        EventTracker.trackConfirmOrderSubmission(reportTitle, "余额支付", Double.parseDouble(payAmount));
                     } else {
                         payMode = "1";
-                        EventTracker.trackPay(reportTitle, "支付宝支付", Double.parseDouble(payAmount));
+                        EventTracker.trackConfirmOrderSubmission(reportTitle, "支付宝支付", Double.parseDouble(payAmount));
                     }
-                    HudManager.show(this);
+                    HudManager.showLoading(this);
                     // orderType "2" is sent on both paths. userId is parsed to int here but sent
                     // as a string on the voucher path.
                     presenter.createAliPayOrder(goodsJson, "2", payMode, payAmount
                             , productCode, Integer.parseInt(UserInfoManager.getInstance().getUserInfo().userId));
                 } else {
-                    EventTracker.trackPay(reportTitle, "兑换券兑换", Double.parseDouble(payAmount));
-                    HudManager.show(this);
+                    EventTracker.trackConfirmOrderSubmission(reportTitle, "兑换券兑换", Double.parseDouble(payAmount));
+                    HudManager.showLoading(this);
                     JsonObject jsonObject = new JsonObject();
                     try {
                         jsonObject.addProperty("goodsJson", goodsJson);
@@ -492,7 +492,7 @@ public class BuyReportDialogAcy extends BaseWithDialogActivity<CoinContract.Pres
             finish();
         } else {
             DialogUtils.showConfirmDialog(this, "温馨提示", "我们正积极为您准备最新的报告信息，预计需要几分钟时间。",
-                    "查看报告", "完成", false, false, new DialogUtils.ConfirmCallback() {
+                    "查看报告", "完成", false, false, new DialogUtils.ConfirmListener() {
                         @Override
                         public void onConfirmListener() {
                             DialogUtils.dismiss();
@@ -575,7 +575,7 @@ public class BuyReportDialogAcy extends BaseWithDialogActivity<CoinContract.Pres
                         finish();
                     } else {
                         DialogUtils.showConfirmDialog(BuyReportDialogAcy.this, "温馨提示", "我们正积极为您准备最新的报告信息，预计需要几分钟时间。",
-                                "查看报告", "完成", false, false, new DialogUtils.ConfirmCallback() {
+                                "查看报告", "完成", false, false, new DialogUtils.ConfirmListener() {
                                     @Override
                                     public void onConfirmListener() {
                                         // Clears the voucher so the screen does not show a used
@@ -613,9 +613,9 @@ public class BuyReportDialogAcy extends BaseWithDialogActivity<CoinContract.Pres
     public void showCreateOrder(WinCreateOrderBean orderBean) {
         // An order without an id is treated as a failed payment.
         if (orderBean != null && !TextUtils.isEmpty(orderBean.getOrderId())) {
-            HudManager.show(this);
+            HudManager.showLoading(this);
             this.orderBean = orderBean;
-            EventTracker.trackOrder("报告", reportTitle,
+            EventTracker.trackConfirmPaymentOrder("报告", reportTitle,
                     payType.equals("WX") ? "微信支付" : payType.equals("YINGB") ?
                             "余额支付" : "支付宝支付", Double.parseDouble(payAmount), orderBean.getOrderId());
             // Mode 3 is a voucher redemption and counts as paid at once.
@@ -627,7 +627,7 @@ public class BuyReportDialogAcy extends BaseWithDialogActivity<CoinContract.Pres
             if ("4".equals(orderBean.getPayMode())) {
                 presenter.checkCoinRate(orderBean.getOrderId(), orderBean.getTransAmt());
             } else {
-                presenter.createWithdrawOrder(reportTitle,
+                presenter.createWinCoinOrder(reportTitle,
                         "https://pay.example/api/mobile-pay/open/aliAppPayResultNotify.htm",
                         "", orderBean.getOrderId(), orderBean.getTransAmt() + "",
                         orderBean.getPayMode(), reportTitle);

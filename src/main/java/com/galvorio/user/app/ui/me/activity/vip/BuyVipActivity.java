@@ -43,9 +43,9 @@ import com.minevan.base.other.CircleImageView;
 import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.session.UserInfoManager;
 import com.minevan.base.utils.ActivityHelper;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.ToastMaker;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.ToastMaker;
+import com.minevan.base.util.ToastUtil;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.mobilepay.alipay.AliPayTool;
 import com.galvorio.user.app.mobilepay.interfaces.OnSuccessAndErrorListener;
@@ -233,8 +233,8 @@ public class BuyVipActivity extends BaseActivity<CoinContract.Presenter> impleme
         productRecycler.setLayoutManager(layoutManager);
         // A transparent 7dp gap separates the product cards.
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(7), 0, 0);
-        itemDecoration.b(false);
-        productRecycler.a(itemDecoration);
+        itemDecoration.setDrawLastItem(false);
+        productRecycler.addItemDecoration(itemDecoration);
         productRecycler.setAdapter(productAdapter = new RecyclerArrayAdapter<WinCoinProductBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -347,7 +347,7 @@ public class BuyVipActivity extends BaseActivity<CoinContract.Presenter> impleme
     protected void initView() {
         ButterKnife.bind(this);
         ActivityHelper.initStatusBar(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         tvCenter.setVisibility(View.VISIBLE);
         ivTitleLeft.setVisibility(View.VISIBLE);
         tvCenter.setText("会员中心");
@@ -361,8 +361,8 @@ public class BuyVipActivity extends BaseActivity<CoinContract.Presenter> impleme
         // expired, and otherwise the end date and the VIP icon are shown. The name falls back to
         // the masked phone number.
         if (UserInfoManager.getInstance().isLoggedIn()) {
-            new UserInfoBuild().queryUserInfo().a(RxSchedulers.applySchedulers())
-                    .a(new BaseBeanObserver<LocalUserInfo>() {
+            new UserInfoBuild().queryUserInfo().compose(RxSchedulers.applySchedulers())
+                    .subscribe(new BaseBeanObserver<LocalUserInfo>() {
                         @Override
                         public void onDataCallback(LocalUserInfo localUserInfo) {
                             if (!ListUtils.isNull(localUserInfo)) {
@@ -612,7 +612,7 @@ public class BuyVipActivity extends BaseActivity<CoinContract.Presenter> impleme
             HudManager.showLoading(this);
             orderBean =bean;
             // The order is tracked before payment, with the amount of the active tab.
-            EventTracker.trackOrder("VIP", productDesc, payChannel.equals("WX") ? "微信" : payChannel.equals("YINGB") ? "余额" : "支付宝",
+            EventTracker.trackConfirmPaymentOrder("VIP", productDesc, payChannel.equals("WX") ? "微信" : payChannel.equals("YINGB") ? "余额" : "支付宝",
                     Double.parseDouble(payType == 0 ? personPayAmount : enterprisePayAmount),bean.getOrderId());
             // An order without a pay mode skips the payment step and goes straight to the success
             // path.
@@ -768,14 +768,14 @@ public class BuyVipActivity extends BaseActivity<CoinContract.Presenter> impleme
                     ToastUtil.show("网络异常，请稍后再试~");
                     return;
                 }
-                EventTracker.trackPayClick(productDesc, payChannel.equals("WX") ? "微信支付" : payChannel.equals("YINGB") ? "余额支付" : "支付宝支付",
+                EventTracker.trackConfirmOrderSubmission(productDesc, payChannel.equals("WX") ? "微信支付" : payChannel.equals("YINGB") ? "余额支付" : "支付宝支付",
                         Double.parseDouble(payType == 0 ? personPayAmount : enterprisePayAmount));
                 if (payType == 0) {
                     HudManager.showLoading(BuyVipActivity.this);
                     // Channel codes sent to the server are "2" for WeChat, "4" for balance and "1"
                     // for Alipay. showCreateOrder reads the same codes back from the order's pay
                     // mode. The voucher is sent only while useCoupon is true.
-                    mPresenter.createVipOrder(payChannel.equals("WX") ? "2" : payChannel.equals("YINGB") ? "4" : "1", personPayAmount, productCode, Integer.parseInt(UserInfoManager.getInstance().getUserInfo().userId), promotionCode, useCoupon ? voucherCode : null);
+                    mPresenter.createTransferOrder(payChannel.equals("WX") ? "2" : payChannel.equals("YINGB") ? "4" : "1", personPayAmount, productCode, Integer.parseInt(UserInfoManager.getInstance().getUserInfo().userId), promotionCode, useCoupon ? voucherCode : null);
                 } else {
                     // The five-seat minimum is checked again here, because typing can leave a
                     // smaller number if the keyboard listener has not run.
@@ -789,7 +789,7 @@ public class BuyVipActivity extends BaseActivity<CoinContract.Presenter> impleme
                     }
 
                     HudManager.showLoading(BuyVipActivity.this);
-                    mPresenter.createEnterpriseVipOrder(payChannel.equals("WX") ? "2" : payChannel.equals("YINGB") ? "4" : "1", enterprisePayAmount, productCode, Integer.parseInt(edNum.getText().toString().trim()), Integer.parseInt(UserInfoManager.getInstance().getUserInfo().userId), promotionCode, useCoupon ? voucherCode : null);
+                    mPresenter.createRechargeOrder(payChannel.equals("WX") ? "2" : payChannel.equals("YINGB") ? "4" : "1", enterprisePayAmount, productCode, Integer.parseInt(edNum.getText().toString().trim()), Integer.parseInt(UserInfoManager.getInstance().getUserInfo().userId), promotionCode, useCoupon ? voucherCode : null);
 
                 }
                 break;
@@ -807,7 +807,7 @@ public class BuyVipActivity extends BaseActivity<CoinContract.Presenter> impleme
      */
     private void pollEnterpriseVip() {
         HudManager.showLoading(this);
-        enterpriseVipService.queryEntrpriseVip().a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<EnterpriseVipBean>() {
+        enterpriseVipService.queryEntrpriseVip().compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<EnterpriseVipBean>() {
             @Override
             public void onDataCallback(EnterpriseVipBean enterpriseVipBean) {
                 if (enterpriseVipBean != null) {
@@ -859,7 +859,7 @@ public class BuyVipActivity extends BaseActivity<CoinContract.Presenter> impleme
      * non-empty product list.
      */
     private void queryWalletBalance() {
-        ServiceFactory.getInstance().create(WalletService.class).moneyBalance().a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<Float>() {
+        ServiceFactory.getInstance().create(WalletService.class).moneyBalance().compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Float>() {
             @Override
             public void onDataCallback(Float aFloat) {
                 balance = aFloat;
@@ -937,7 +937,7 @@ public class BuyVipActivity extends BaseActivity<CoinContract.Presenter> impleme
      * A null result leaves the current visibility unchanged, and errors are ignored.
      */
     private void checkCompanyVip() {
-        new EnterpriseVipBuild().isCompanyVip().a(RxSchedulers.applySchedulers()).a(new BaseBeanObserver<Boolean>() {
+        new EnterpriseVipBuild().isCompanyVip().compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Boolean>() {
             @Override
             public void onDataCallback(Boolean aBoolean) {
                 if (aBoolean != null) {
@@ -1270,6 +1270,6 @@ public class BuyVipActivity extends BaseActivity<CoinContract.Presenter> impleme
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 }

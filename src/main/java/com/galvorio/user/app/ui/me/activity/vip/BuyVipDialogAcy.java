@@ -332,8 +332,8 @@ public class BuyVipDialogAcy extends BaseWithDialogActivity<CoinContract.Present
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         productRecycler.setLayoutManager(layoutManager);
         final DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(3), 0, 0);
-        itemDecoration.b(false);
-        productRecycler.a(itemDecoration);
+        itemDecoration.setDrawLastItem(false);
+        productRecycler.addItemDecoration(itemDecoration);
         productRecycler.setAdapter(productAdapter = new RecyclerArrayAdapter<WinCoinProductBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

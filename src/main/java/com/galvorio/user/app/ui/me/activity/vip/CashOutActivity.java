@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.activity2.HudManager;
-import com.minevan.base.util.TipToast;
+import com.minevan.base.util.ToastMaker;
 import com.minevan.base.util.ToastUtil;
 import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.model.res.LocalUserInfo;
@@ -197,7 +197,7 @@ public class CashOutActivity extends BaseActivity<CoinContract.Presenter> implem
      */
     @Override
     public void showAliStatus(Object bean) {
-        TipToast.showSuccess("授权成功~");
+        ToastMaker.show("授权成功~");
         HudManager.showLoading(this);
         mPresenter.createWithdrawOrder("1", "4", coinCountEt.getText().toString(), "withDraw",
                 Integer.parseInt(UserInfoManager.getInstance().getUserInfo().userId));
@@ -281,7 +281,7 @@ public class CashOutActivity extends BaseActivity<CoinContract.Presenter> implem
 
             @Override
             public void onError(String error) {
-                TipToast.showError(error);
+                ToastMaker.showError(error);
             }
         });
     }

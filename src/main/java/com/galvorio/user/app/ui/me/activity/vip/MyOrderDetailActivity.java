@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.ToastMaker;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.ToastMaker;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.model.res.LocalUserInfo;
@@ -95,7 +95,7 @@ public class MyOrderDetailActivity extends BaseActivity<CoinContract.Presenter> 
         orderBean = (OrderListBean) getIntent().getSerializableExtra("bean");
         // A passed bean is shown directly. Without one, the order is fetched by the "orderId"
         // extra and shown later in showOrderDetail.
-        if (!ListUtils.b(orderBean)) {
+        if (!ListUtils.isNull(orderBean)) {
             fillOrderViews();
         } else {
             // The fetch happens only when pendingOrderId already holds the "orderId" extra read in
@@ -110,7 +110,7 @@ public class MyOrderDetailActivity extends BaseActivity<CoinContract.Presenter> 
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
 
         tvCenter.setVisibility(View.VISIBLE);
         ivTitleLeft.setVisibility(View.VISIBLE);
@@ -122,7 +122,7 @@ public class MyOrderDetailActivity extends BaseActivity<CoinContract.Presenter> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -161,10 +161,10 @@ public class MyOrderDetailActivity extends BaseActivity<CoinContract.Presenter> 
         // The order time is preferred and the pay time is the fallback. If both are null, the time
         // view keeps its previous text.
         if (orderBean.getOrderTime() != null) {
-            time.setText(DateUtils.a(orderBean.getOrderTime(), "yyyy-MM-dd HH:mm:ss"));
+            time.setText(DateUtils.format(orderBean.getOrderTime(), "yyyy-MM-dd HH:mm:ss"));
         } else {
             if (orderBean.getPayTime() != null) {
-                time.setText(DateUtils.a(orderBean.getPayTime(), "yyyy-MM-dd HH:mm:ss"));
+                time.setText(DateUtils.format(orderBean.getPayTime(), "yyyy-MM-dd HH:mm:ss"));
             }
         }
         // Stays 0 if parsing fails, so a transAmt of "abc" shows "0.0赢币".
@@ -396,7 +396,7 @@ public class MyOrderDetailActivity extends BaseActivity<CoinContract.Presenter> 
                         ToastMaker.d("支付成功").show();
                         // Posted before finish() so every subscribed screen closes along with this
                         // one.
-                        EventBus.f().c(new ToFinishActivityBean());//订单结束
+                        EventBus.getDefault().post(new ToFinishActivityBean());//订单结束
                         finish();
                     }
                 });

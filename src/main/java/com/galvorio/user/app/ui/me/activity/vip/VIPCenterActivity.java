@@ -38,10 +38,10 @@ import com.minevan.base.other.CircleImageView;
 import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.session.UserInfoManager;
 import com.minevan.base.utils.ActivityHelper;
-import com.minevan.base.utils.LogUtil;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.utils.StringUtils;
-import com.minevan.base.utils.ToastMaker;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.ToastMaker;
+import com.minevan.base.util.ToastUtil;
 import com.ruffian.library.widget.RTextView;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.network.AppConstants;
@@ -395,8 +395,8 @@ public class VIPCenterActivity extends BaseActivity<VipContract.Presenter> imple
 
     private void loadMyCycleSign() {
         ServiceFactory.getInstance().create(UserInfoService.class).getMyCycleSign()
-                .a(RxSchedulers.ioToMain())
-                .a(new BaseBeanObserver<MyCyclesReps>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new BaseBeanObserver<MyCyclesReps>() {
                     @Override
                     public void onDataCallback(MyCyclesReps reps) {
                         // A non-null record makes vipTime a link to renewal management. Every
@@ -448,8 +448,8 @@ public class VIPCenterActivity extends BaseActivity<VipContract.Presenter> imple
 
     private void checkCompanyVip() {
         ServiceFactory.getInstance().create(EnterpriseVipService.class).isCompanyVip()
-                .a(RxSchedulers.ioToMain())
-                .a(new BaseBeanObserver<Boolean>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new BaseBeanObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean aBoolean) {
                         // A null answer leaves companyVip as it was.
@@ -896,8 +896,8 @@ public class VIPCenterActivity extends BaseActivity<VipContract.Presenter> imple
     private void loadEnterpriseVip() {
         HudManager.showLoading(this);
         enterpriseVipService.queryEntrpriseVip()
-                .a(RxSchedulers.ioToMain())
-                .a(new BaseBeanObserver<EnterpriseVipBean>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new BaseBeanObserver<EnterpriseVipBean>() {
                     @Override
                     public void onDataCallback(EnterpriseVipBean d) {
                         if (d != null) {

@@ -57,9 +57,9 @@ class VipAllUsedFragment : BaseFragment<IBasePresenter>() {
     private fun queryVipHistory2() {
         ServiceFactory.getInstance().create(UserInfoService::class.java)
                 .queryVipHistory()
-                .a(bindToLife())
-                .a(RxSchedulers.applySchedulers())
-                .a(object : BaseBeanObserver<VipHistoryRes>() {
+                .compose(bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(object : BaseBeanObserver<VipHistoryRes>() {
                     override fun onDataCallback(vipHistoryRes: VipHistoryRes?) {
                         // A null response, onNullDataCallBack and onFailure all leave visibility
                         // and list contents as they already are.

@@ -78,7 +78,7 @@ class VipRiskFragment : BaseFragment<IBasePresenter>() {
 
     private fun queryVipRiskHistory() {
         // Page 1 with size 999 loads all records in one request. Nothing fetches later pages.
-        ServiceFactory.getInstance().create(ApiService::class.java).getVipSpecialUserRecords(1, 999, transType).a(bindToLife()).a(RxSchedulers.applySchedulers()).a(object : BaseBeanObserver<VipSpecialUserRecordRes>() {
+        ServiceFactory.getInstance().create(ApiService::class.java).getVipSpecialUserRecords(1, 999, transType).compose(bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(object : BaseBeanObserver<VipSpecialUserRecordRes>() {
             override fun onDataCallback(data: VipSpecialUserRecordRes?) {
                 if (data != null) {
                     // The total is consumed plus remaining, with null counted as 0. For example, 3
@@ -125,7 +125,7 @@ class VipRiskFragment : BaseFragment<IBasePresenter>() {
         super.onDestroyView()
     }
 
-    companion object {
+    companion object FACTORY {
         val ARG_TYPE = "TYPE"
 
         /**

@@ -21,14 +21,14 @@ import com.minevan.base.ServiceFactory;
 import com.minevan.base.SpUtil;
 import com.minevan.base.core.activity.BaseWithDialogActivity;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.util.StringUtils;
+import com.minevan.base.utils.StringUtils;
 import com.minevan.base.util.ToastUtil;
 import com.minevan.base.session.UserInfoManager;
 import com.ruffian.library.widget.RTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.network.BaseBeanObserver;
 import com.galvorio.user.app.ui.me.activity.adapter.NewCoupoyAdapter;
@@ -208,9 +208,9 @@ public class TicketListActivity extends BaseWithDialogActivity {
     private void loadCoupons(String status, String productCode, Integer count, Integer companyVipType) {
         ServiceFactory.getInstance().create(WalletService.class)
                 .coupoyList(pageIndex, 20, status, productCode, count, companyVipType)
-                .a(RxSchedulers.applySchedulers())
-                .a(bindToLife())
-                .a(new BaseBeanObserver<CoupoyListBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLife())
+                .subscribe(new BaseBeanObserver<CoupoyListBean>() {
                     @Override public void onDataCallback(CoupoyListBean data) {
                         tvNum.setText(StringUtils.defaultIfEmpty("" + data.getTotalNum(), "0"));
                         List<CoupoyBean> dataList = data.getDataList();

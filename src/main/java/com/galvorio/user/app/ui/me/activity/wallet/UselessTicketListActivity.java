@@ -17,10 +17,10 @@ import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.util.ToastUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.network.BaseBeanObserver;
 import com.galvorio.user.app.ui.me.activity.adapter.NewCoupoyAdapter;
@@ -103,8 +103,8 @@ public class UselessTicketListActivity extends BaseActivity {
                 if (!ListUtils.isEmpty(adapter.getData())) {
                     ServiceFactory.getInstance().create(WalletService.class)
                             .coupoyClear()
-                            .a(RxSchedulers.applySchedulers())
-                            .a(new BaseBeanObserver<Boolean>() {
+                            .compose(RxSchedulers.applySchedulers())
+                            .subscribe(new BaseBeanObserver<Boolean>() {
                                 @Override public void onDataCallback(Boolean data) {
                                     if (data) {
                                         ToastUtil.show("清除成功");
@@ -143,9 +143,9 @@ public class UselessTicketListActivity extends BaseActivity {
     private void loadCoupons() {
         ServiceFactory.getInstance().create(WalletService.class)
                 .coupoyList(pageIndex, 20, "1", null, null, null)
-                .a(RxSchedulers.applySchedulers())
-                .a(bindToLife())
-                .a(new BaseBeanObserver<CoupoyListBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLife())
+                .subscribe(new BaseBeanObserver<CoupoyListBean>() {
                     @Override public void onDataCallback(CoupoyListBean data) {
                         List<CoupoyBean> dataList = data.getDataList();
                         if (pageIndex == 1) {

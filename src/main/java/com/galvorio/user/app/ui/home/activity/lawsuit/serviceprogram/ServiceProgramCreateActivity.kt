@@ -30,7 +30,7 @@ import com.minevan.base.core.activity.BaseWithDialogActivity
 import com.minevan.base.json.GsonHolder
 import com.minevan.base.rx.RxSchedulers
 import com.minevan.base.utils.CustomPopWindow
-import com.minevan.base.utils.ToastUtil
+import com.minevan.base.util.ToastUtil
 import com.ruffian.library.widget.RRelativeLayout
 import com.ruffian.library.widget.RTextView
 import com.galvorio.user.app.R
@@ -55,8 +55,8 @@ import com.galvorio.user.app.widget.view.ClearEditText
  * 创建服务方案：搜索公司名称并提交方案
  */
 class ServiceProgramCreateActivity :
-    BaseWithDialogActivity<ZxMeasureContract.Presenter>(),
-    ZxMeasureContract.View2 {
+    BaseWithDialogActivity<ZxMeasureContract.ZxMeasurePresenterApi>(),
+    ZxMeasureContract.ZxMeasureDetailView {
 
     /**
      * Runs the debounced company search on the thread that created the activity. The callback is
@@ -180,7 +180,7 @@ class ServiceProgramCreateActivity :
         mPresenter?.commitFangAn(req)
     }
 
-    override fun initPresenter(): ZxMeasureContract.Presenter {
+    override fun initPresenter(): ZxMeasureContract.ZxMeasurePresenterApi {
         return ZxMeasurePresenter(this, this)
     }
 
@@ -197,7 +197,7 @@ class ServiceProgramCreateActivity :
                 { pageIndex: Int, pageSize: Int -> onPageChange(pageIndex, pageSize) })
     }
     @RequiresApi(Build.VERSION_CODES.O)
-    override fun getHistoryListSuccess(reps: ZxMeasureHistoryReps?) {
+    override fun showHistory(reps: ZxMeasureHistoryReps?) {
         // With no history, the record panel is hidden and the search field takes focus with the
         // keyboard open. Otherwise the keyboard stays closed and focus is parked on rlSearch.
         if (ListUtils.isEmpty(reps?.dataList)) {
@@ -215,22 +215,22 @@ class ServiceProgramCreateActivity :
         recycleViewUtil?.setData(reps?.dataList)
     }
 
-    override fun getDebtDetailInfoSuccess(list: ArrayList<ZxMeasureDetailReps.ResultDiaVOBean>?) {
+    override fun showDiaList(list: ArrayList<ZxMeasureDetailReps.ResultDiaVOBean>?) {
 
     }
 
-    override fun checkFsDetailInfoSuccess(reps: FsMeasureDetailReps?) {
+    override fun showFsDetail(reps: FsMeasureDetailReps?) {
 
     }
 
-    override fun checkZxDetailInfoSuccess(reps: ZxMeasureDetailReps?) {
+    override fun showZxDetail(reps: ZxMeasureDetailReps?) {
 
     }
 
-    override fun deleteHistorySuccess(b: Boolean?) {
+    override fun showDeleteResult(b: Boolean?) {
     }
 
-    override fun commitFangAnSuccess(id: Long?) {
+    override fun showRecordId(id: Long?) {
         // Only a positive id opens the detail screen. The id must not be null.
         if (id!! > 0) {
             val bundle = Bundle()
@@ -241,7 +241,7 @@ class ServiceProgramCreateActivity :
         }
     }
 
-    override fun queryCourtOrganSuccess(list: ArrayList<String>?) {
+    override fun showNames(list: ArrayList<String>?) {
     }
 
     /**
@@ -249,7 +249,7 @@ class ServiceProgramCreateActivity :
      * list.
      */
     var strings: MutableList<String> = ArrayList()
-    override fun queryECISuccess(responseObj: String?) {
+    override fun showZxMessage(responseObj: String?) {
         val eciBean = GsonHolder.getGson()
             .fromJson<EciBean>(responseObj, EciTypeToken().type)
         // A null or empty result leaves the previous suggestions and popup unchanged.

@@ -26,15 +26,15 @@ import com.galvorio.user.app.ui.home.bean.ChairBean
 import com.galvorio.user.app.ui.home.bean.VisitCheckInfoBean
 import com.galvorio.user.app.ui.home.bean.VisitCheckList
 import com.galvorio.user.app.ui.home.bean.WenshuBean
-import com.galvorio.user.app.ui.home.contract.LawsuitContract
+import com.galvorio.user.app.ui.home.contract.VisitCheckContract
 import com.galvorio.user.app.ui.home.presenter.LawsuitPresenter
 import com.galvorio.user.app.ui.main.adapter.CourtViewHolder
 import com.galvorio.user.app.ui.main.bean.EciBean
 import com.galvorio.user.app.utils.ListUtils
 import kotlinx.android.synthetic.main.activity_edit_history_firm.*
 
-class EditHistoryLawFirmActivity : BaseActivity<LawsuitContract.Presenter?>(),
-    LawsuitContract.View {
+class EditHistoryLawFirmActivity : BaseActivity<VisitCheckContract.VisitCheckPresenterApi?>(),
+    VisitCheckContract.VisitCheckView {
     private val mHandler = Handler()
     private var isRequest = true
 
@@ -52,8 +52,8 @@ class EditHistoryLawFirmActivity : BaseActivity<LawsuitContract.Presenter?>(),
                 if (s.isEmpty()) {
                     // Clearing the field cancels any pending search and makes confirm unclickable.
                     mHandler.removeCallbacks(mSearchTask)
-                    confirm.helper.c(Color.parseColor("#F2F6F9"))
-                    confirm.helper.z(Color.parseColor("#A7AAAD"))
+                    confirm.helper.setBackgroundColorNormal(Color.parseColor("#F2F6F9"))
+                    confirm.helper.setTextColorNormal(Color.parseColor("#A7AAAD"))
                     confirm.isClickable = false
 
                 } else {
@@ -66,8 +66,8 @@ class EditHistoryLawFirmActivity : BaseActivity<LawsuitContract.Presenter?>(),
                         // ms wait, so only a pause in typing sends a query.
                         mHandler.postDelayed(mSearchTask, 500)
                     }
-                    confirm.helper.c(Color.parseColor("#0265D9"))
-                    confirm.helper.z(Color.parseColor("#ffffff"))
+                    confirm.helper.setBackgroundColorNormal(Color.parseColor("#0265D9"))
+                    confirm.helper.setTextColorNormal(Color.parseColor("#ffffff"))
                     confirm.isClickable = true
                 }
                 isRequest = true
@@ -109,7 +109,7 @@ class EditHistoryLawFirmActivity : BaseActivity<LawsuitContract.Presenter?>(),
         AppConfig.searchKeyword = ""
     }
 
-    override fun initPresenter(): LawsuitContract.Presenter {
+    override fun initPresenter(): VisitCheckContract.VisitCheckPresenterApi {
         return LawsuitPresenter(this, this)
     }
 
@@ -118,7 +118,7 @@ class EditHistoryLawFirmActivity : BaseActivity<LawsuitContract.Presenter?>(),
 
     }
 
-    override fun queryECISuccess(responseObj: String) {
+    override fun showEciResult(responseObj: String?) {
         val bean = GsonHolder.getGson().fromJson<EciBean>(
             responseObj,
             object : TypeToken<EciBean?>() {}.type
@@ -137,27 +137,27 @@ class EditHistoryLawFirmActivity : BaseActivity<LawsuitContract.Presenter?>(),
         }
     }
 
-    override fun visitchecklistSuccess(responseObj: java.util.ArrayList<VisitCheckList>) {
+    override fun showVisitCheckList(responseObj: java.util.ArrayList<VisitCheckList>?) {
 
     }
 
-    override fun documentSuccess(responseObj: java.util.ArrayList<WenshuBean>) {
+    override fun showWenshuList(responseObj: java.util.ArrayList<WenshuBean>?) {
 
     }
 
-    override fun lectureSuccess(responseObj: java.util.ArrayList<ChairBean>) {
+    override fun showChairList(responseObj: java.util.ArrayList<ChairBean>?) {
 
     }
 
-    override fun visitcheckDetailSuccess(responseObj: VisitCheckInfoBean) {
+    override fun showVisitCheckDetail(responseObj: VisitCheckInfoBean?) {
 
     }
 
-    override fun visitcheckSuccess(responseObj: String) {
+    override fun showDocumentResult(responseObj: String?) {
 
     }
 
-    override fun lectureNumSuccess(responseObj: String) {
+    override fun showLectureResult(responseObj: String?) {
 
     }
 
@@ -170,7 +170,7 @@ class EditHistoryLawFirmActivity : BaseActivity<LawsuitContract.Presenter?>(),
         customPopWindow?.popupWindow?.isFocusable = false
         customPopWindow?.popupWindow?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         easyRecyclerView = view.findViewById(R.id.easyRV)
-        easyRecyclerView?.layoutManager = LinearLayoutManager(this)
+        easyRecyclerView?.setLayoutManager(LinearLayoutManager(this))
         easyRecyclerView?.setAdapterWithProgress(object : RecyclerArrayAdapter<String>(this) {
             override fun OnCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<String>? {
                 return CourtViewHolder(parent, this@EditHistoryLawFirmActivity)
@@ -184,8 +184,8 @@ class EditHistoryLawFirmActivity : BaseActivity<LawsuitContract.Presenter?>(),
                 firmEdit.setSelection(eciAdapter?.getItem(position)!!.length)
                 showKeyboard(false)
                 customPopWindow?.dismiss()
-                confirm.helper.c(Color.parseColor("#0265D9"))
-                confirm.helper.z(Color.parseColor("#ffffff"))
+                confirm.helper.setBackgroundColorNormal(Color.parseColor("#0265D9"))
+                confirm.helper.setTextColorNormal(Color.parseColor("#ffffff"))
                 confirm.isClickable = true
             }
         }

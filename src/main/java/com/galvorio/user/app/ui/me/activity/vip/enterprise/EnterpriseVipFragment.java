@@ -40,7 +40,7 @@ import com.jude.easyrecyclerview.decoration.DividerDecoration;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.ServiceFactory;
 import com.minevan.base.core.fragment.BaseFragment;
-import com.minevan.base.helper.GsonHolder;
+import com.minevan.base.json.GsonHolder;
 import com.minevan.base.rx.RxSchedulers;
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.util.ToastUtil;
@@ -282,7 +282,7 @@ public class  EnterpriseVipFragment extends BaseFragment<VipContract.Presenter> 
 
             payRoot.setPayCallback(new PayLinearLayout.PayCallback() {
                 @Override
-                public void onPay() {
+                public void onPayTypeChanged() {
                     postPayMessage();
                 }
             });
@@ -378,7 +378,7 @@ public class  EnterpriseVipFragment extends BaseFragment<VipContract.Presenter> 
      */
     private KeyboardUtils.KeyboardListener numChangeListener = new KeyboardUtils.KeyboardListener() {
         @Override
-        public void onKeyboardHeightChanged(int height) {
+        public void onKeyboardShow(int height) {
             hideSoftInput(edNum);
             if (!TextUtils.isEmpty(edNum.getText().toString().trim())) {
                 if (Integer.parseInt(edNum.getText().toString().trim()) < 5) {
@@ -396,7 +396,7 @@ public class  EnterpriseVipFragment extends BaseFragment<VipContract.Presenter> 
         }
 
         @Override
-        public void onKeyboardDismissed(int height) {
+        public void onKeyboardHide(int height) {
 
         }
     };
@@ -652,13 +652,13 @@ public class  EnterpriseVipFragment extends BaseFragment<VipContract.Presenter> 
         recyclerView.setLayoutManager(gridLayoutManager);
         // Transparent divider 12dp high, used only as spacing.
         DividerDecoration divider = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
-        divider.b(false);
+        divider.setDrawLastItem(false);
         recyclerView.addItemDecoration(divider);
         privileAdapter = new PrivileAdapter(getContext(), privileges,0);
         recyclerView.setAdapter(privileAdapter);
         privileAdapter.setOnItemClickListener((view, position) -> {
             //跳转详情页
-            String urlVip = "https://m.vendor.example/wx-mobile/vipIntroduce/index_vip.html?isVip=" + (UserUtils.hasVipSign() ? "Y" : "N") + "&identity=" + UserUtils.getIdentity() + "&code=" + privileAdapter.data.get(position).getTitle() + "&version=" + AppUtils.getVersionName();
+            String urlVip = "https://m.vendor.example/wx-mobile/vipIntroduce/index_vip.html?isVip=" + (UserUtils.hasVipSign() ? "Y" : "N") + "&identity=" + UserUtils.getIdentity() + "&code=" + privileAdapter.dataList.get(position).getTitle() + "&version=" + AppUtils.getVersionName();
             FullScreenWebViewActivity.start(getActivity(), urlVip);
         });
     }

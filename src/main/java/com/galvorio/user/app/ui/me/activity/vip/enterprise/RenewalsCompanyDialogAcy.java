@@ -23,9 +23,9 @@ import com.minevan.base.ServiceFactory;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseWithDialogActivity;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.utils.LogUtil;
-import com.minevan.base.utils.ToastMaker;
-import com.minevan.base.utils.ToastUtil;
+import com.minevan.base.util.LogUtil;
+import com.minevan.base.util.ToastMaker;
+import com.minevan.base.util.ToastUtil;
 import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.model.res.WinCoinProductBean;
@@ -214,7 +214,7 @@ public class RenewalsCompanyDialogAcy extends BaseWithDialogActivity<CoinContrac
     protected void initView() {
         ButterKnife.bind(this);
 
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class RenewalsCompanyDialogAcy extends BaseWithDialogActivity<CoinContrac
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -404,9 +404,9 @@ public class RenewalsCompanyDialogAcy extends BaseWithDialogActivity<CoinContrac
      */
     private void finishAfterPay() {
         StatisticsUtils.reportPurchase(this, createOrderBean);
-        EventBus.f().c(new LocalUserInfo());
-        EventBus.f().c(new ToFinishActivityBean3());
-        EventBus.f().c(new RefreshH5StateBean());
+        EventBus.getDefault().post(new LocalUserInfo());
+        EventBus.getDefault().post(new ToFinishActivityBean3());
+        EventBus.getDefault().post(new RefreshH5StateBean());
         ToastUtil.show("企业套餐续费成功");
         this.finish();
     }
@@ -451,10 +451,10 @@ public class RenewalsCompanyDialogAcy extends BaseWithDialogActivity<CoinContrac
                 finishAfterPay();
             } else if ("4".equals(bean.getPayMode())) {
                 //余额支付
-                this.presenter.payWithBalance(bean.getOrderId(), bean.getTransAmt());
+                this.presenter.checkCoinRate(bean.getOrderId(), bean.getTransAmt());
             } else if ("1".equals(bean.getPayMode()) || "2".equals(bean.getPayMode())) {
                 payType.equals("WX");
-                this.presenter.queryAliPayStatus(productDesc, "https://api.vendor.example/api/mobile-pay/open/aliAppPayResultNotify.htm",
+                this.presenter.createWinCoinOrder(productDesc, "https://api.vendor.example/api/mobile-pay/open/aliAppPayResultNotify.htm",
                         "", bean.getOrderId(), bean.getTransAmt() + "", bean.getPayMode(), productDesc);
             }
         } else {
@@ -666,8 +666,8 @@ public class RenewalsCompanyDialogAcy extends BaseWithDialogActivity<CoinContrac
         ServiceFactory.getInstance()
                 .create(WalletService.class)
                 .moneyBalance()
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<Float>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Float>() {
                     @Override
                     public void onDataCallback(Float body) {
                         walletBalance = body;
@@ -704,8 +704,8 @@ public class RenewalsCompanyDialogAcy extends BaseWithDialogActivity<CoinContrac
         ServiceFactory.getInstance()
                 .create(EnterpriseVipService.class)
                 .queryEntrpriseVip()
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseBeanObserver<EnterpriseVipBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<EnterpriseVipBean>() {
                     @Override
                     public void onDataCallback(EnterpriseVipBean body) {
                         if (body == null) {

@@ -44,21 +44,21 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.jude.easyrecyclerview.decoration.DividerDecoration;
 import com.netease.nim.uikit.common.util.sys.NetworkUtil;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
-import com.minevan.base.ApiClient;
+import com.minevan.base.ServiceFactory;
 import com.minevan.base.core.fragment.BaseFragment;
 import com.minevan.base.file.AssetFileUtils;
 import com.minevan.base.rx.RxSchedulers;
-import com.minevan.base.utils.LogUtils;
+import com.minevan.base.util.LogUtil;
 import com.minevan.base.utils.NumberUtils;
 import com.minevan.base.utils.SpanUtils;
-import com.minevan.base.utils.ToastUtils;
+import com.minevan.base.util.ToastMaker;
 import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.model.res.UserLawyerCertifyBean;
 import com.minevan.base.model.res.WinCoinProductBean;
 import com.ruffian.library.widget.RTextView;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.enums.PayEnum;
-import com.galvorio.user.app.net.BaseObserver;
+import com.galvorio.user.app.network.BaseBeanObserver;
 import com.galvorio.user.app.ui.auth.AuthActivity;
 import com.galvorio.user.app.ui.casecenter.bean.ToFinishActivityBean3;
 import com.galvorio.user.app.ui.home.bean.TabEntity;
@@ -78,12 +78,12 @@ import com.galvorio.user.app.ui.me.bean.vip.VoucherUseReps;
 import com.galvorio.user.app.ui.me.bean.vip.VoucherUseRequest;
 import com.galvorio.user.app.ui.me.request.WalletService;
 import com.galvorio.user.app.ui.contract2.VipContract;
-import com.galvorio.user.app.ui.vip.presenter.VipPresenter;
+import com.galvorio.user.app.ui.presenter2.VipPaymentPresenter;
 import com.galvorio.user.app.ui.webview.CommonWebViewActivity;
 import com.galvorio.user.app.ui.webview.FullScreenWebViewActivity;
-import com.galvorio.user.app.utils.CheckUtils;
+import com.galvorio.user.app.utils.ListUtils;
 import com.galvorio.user.app.utils.MoneyUtils;
-import com.galvorio.user.app.utils.TrackUtils;
+import com.galvorio.user.app.utils.EventTracker;
 import com.galvorio.user.app.widget.PayLinearLayout;
 
 import java.math.BigDecimal;
@@ -98,7 +98,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * VIP purchase page. It lists products, picks a voucher, chooses a pay mode or the auto-renew
  * agreement, and republishes the payable state as a VIPCenterMsgBean after each change.
  */
-public class MyVipFragment extends BaseFragment<VipContract.IPresenter> implements VipContract.IView {
+public class MyVipFragment extends BaseFragment<VipContract.Presenter> implements VipContract.View2 {
     /**
      * Request code for TicketListActivity. The chosen voucher comes back in the "data" extra.
      */
@@ -189,7 +189,7 @@ public class MyVipFragment extends BaseFragment<VipContract.IPresenter> implemen
     private void queryVoucherCounts() {
         // With no products, no voucher request is sent, and voucherUseList keeps its previous
         // value.
-        if (CheckUtils.isEmptyList(productList)) return;
+        if (ListUtils.isEmptyList(productList)) return;
         List<VoucherUseRequest.ProductsBean> productsBeans = new ArrayList<>();
         for (int i = 0; i < productList.size(); i++) {
             // Auto-renew products are left out of the voucher query. Selecting one always clears
@@ -207,7 +207,7 @@ public class MyVipFragment extends BaseFragment<VipContract.IPresenter> implemen
 
     private void postPayInfo() {
         PayEnum payType = payRoot.getPayType();
-        LogUtils.debug("支付方式 = " + payType.toString());
+        LogUtil.debug("支付方式 = " + payType.toString());
         VIPCenterMsgBean bean = new VIPCenterMsgBean();
 
         bean.setType(0);
@@ -225,16 +225,16 @@ public class MyVipFragment extends BaseFragment<VipContract.IPresenter> implemen
         bean.setAgreeCirclePay(cbzzz.isChecked());
         if (coupoyBean != null)
             bean.setCoupoyCost(coupoyBean.getCost());
-        EventBus.getDefault().c(bean);
+        EventBus.getDefault().post(bean);
     }
 
     private void showAuthTip() {
-        UserLawyerCertifyBean bean = com.galvorio.user.app.UserInfoManager.getLawyerCertifyBean();
+        UserLawyerCertifyBean bean = com.galvorio.user.app.UserUtils.getLawyerCertifyBean();
         // The tip is shown only when a certify bean exists, lawyerStatus is "0" or "3", and
         // identity is "2". In every other case it is hidden.
         if (bean == null ||
                 !("0".equals(bean.lawyerStatus) || "3".equals(bean.lawyerStatus)) ||
-                !"2".equals(com.galvorio.user.app.UserInfoManager.getIdentity())) {
+                !"2".equals(com.galvorio.user.app.UserUtils.getIdentity())) {
             vip_tv_auth.setVisibility(View.GONE);
             return;
         }
@@ -258,7 +258,7 @@ public class MyVipFragment extends BaseFragment<VipContract.IPresenter> implemen
         // The selected voucher is always shown as a quantity of one.
         tv_select.setText(coupoyBean.getVoucherName() + "X1");
         tvCoupoyCost.setVisibility(View.VISIBLE);
-        if (!CheckUtils.isEmptyText(coupoyBean.getVoucherKind())) {
+        if (!ListUtils.isEmptyText(coupoyBean.getVoucherKind())) {
             if ("3".equals(coupoyBean.getVoucherKind())) {
                 // Discount vouchers show the cost with "折". Other kinds show it as a negative yuan
                 // amount. stripTrailingZeros turns 8.50 into "8.5" and 10.00 into "10".
@@ -305,7 +305,7 @@ public class MyVipFragment extends BaseFragment<VipContract.IPresenter> implemen
                     String url = "https://m.lawapp.example/wx-mobile/payModule/cyclePolicy.html";
                     CommonWebViewActivity.start(getActivity(), url, "");
                 } else {
-                    ToastUtils.makeText("当前网络不给力，请检查你的网络设置").show();
+                    ToastMaker.makeText("当前网络不给力，请检查你的网络设置").show();
                 }
             }
         }, style.length() - 10, style.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -333,8 +333,8 @@ public class MyVipFragment extends BaseFragment<VipContract.IPresenter> implemen
         productRecycler.setLayoutManager(manager);
         DividerDecoration divider = new DividerDecoration(Color.parseColor("#00000000")
                 , ScreenUtil.dip2px(7f), 0, 0);
-        divider.b(false);
-        productRecycler.a(divider);
+        divider.setDrawLastItem(false);
+        productRecycler.addItemDecoration(divider);
         productRecycler.setAdapter(productAdapter = new RecyclerArrayAdapter<WinCoinProductBean>(getActivity()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -398,13 +398,13 @@ public class MyVipFragment extends BaseFragment<VipContract.IPresenter> implemen
         };
         recyclerView.setLayoutManager(gridLayoutManager);
         DividerDecoration divider = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12f), 0, 0);
-        divider.b(false);
+        divider.setDrawLastItem(false);
         recyclerView.addItemDecoration(divider);
         privileAdapter = new PrivileAdapter(getContext(), privileList, 0);
         recyclerView.setAdapter(privileAdapter);
         privileAdapter.setOnItemClickListener((view, position) -> {
             String url = "https://m.lawapp.example/wx-mobile/vipIntroduce/index_vip.html?isVip=" +
-                    (com.galvorio.user.app.UserInfoManager.isVip() ? "Y" : "N") + "&identity=" + com.galvorio.user.app.UserInfoManager.getIdentity() + "&code=" + privileAdapter.dataList.get(position).getTitle() + "&version=" + com.galvorio.user.app.utils.AppUtils.getVersion();
+                    (com.galvorio.user.app.UserUtils.hasVipSign() ? "Y" : "N") + "&identity=" + com.galvorio.user.app.UserUtils.getIdentity() + "&code=" + privileAdapter.dataList.get(position).getTitle() + "&version=" + com.galvorio.user.app.utils.AppUtils.getVersion();
             FullScreenWebViewActivity.start(getActivity(), url);
         });
     }
@@ -440,7 +440,7 @@ public class MyVipFragment extends BaseFragment<VipContract.IPresenter> implemen
     }
 
     private void showAvailableVoucher(List<VoucherUseReps> dataBeans) {
-        if (CheckUtils.isEmptyList(dataBeans)) {
+        if (ListUtils.isEmptyList(dataBeans)) {
             //暂无可用
             tv_useCoupoy.setText("暂无可用");
             tv_useCoupoy.setTextColor(Color.parseColor("#bdbfc1"));
@@ -455,7 +455,7 @@ public class MyVipFragment extends BaseFragment<VipContract.IPresenter> implemen
                 break;
             }
         }
-        if (CheckUtils.isNull(data)) {
+        if (ListUtils.isNull(data)) {
             //暂无可用
             tv_useCoupoy.setText("暂无可用");
             tv_useCoupoy.setTextColor(Color.parseColor("#bdbfc1"));
@@ -476,9 +476,9 @@ public class MyVipFragment extends BaseFragment<VipContract.IPresenter> implemen
     }
 
     @Override
-    protected void initView(View view, Bundle savedInstanceState) {
+    protected void bindViews(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         // A voucher passed in through newInstance is shown at once. The payable amount is not
         // recalculated with it until the balance callback runs calculatePayAmt.
         coupoyBean = (CoupoyBean) getArguments().getSerializable("data");
@@ -508,20 +508,20 @@ public class MyVipFragment extends BaseFragment<VipContract.IPresenter> implemen
 
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Reports are shown only on tab 0 and only when the list is non-empty. Otherwise
                 // the contract list is shown, even on tab 0.
                 if (position == 0 && reportList != null && reportList.size() > 0) {
-                    reportAdapter.setShowReport(true);
-                    reportAdapter.setNewData(reportList);
+                    reportAdapter.setReportMode(true);
+                    reportAdapter.updateData(reportList);
                     return;
                 }
-                reportAdapter.setShowReport(false);
-                reportAdapter.setNewData(contractList);
+                reportAdapter.setReportMode(false);
+                reportAdapter.updateData(contractList);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -538,44 +538,44 @@ public class MyVipFragment extends BaseFragment<VipContract.IPresenter> implemen
     }
 
     @Override
-    public VipContract.IPresenter createPresenter() {
-        return new VipPresenter(getActivity(), this);
+    public VipContract.Presenter createPresenter() {
+        return new VipPaymentPresenter(getActivity(), this);
     }
 
 
     @Override
-    public void onUserInfo(LocalUserInfo userInfo) {
-
-    }
-
-
-    @Override
-    public void onVipHistory(VipHistoryRes value) {
+    public void showUserInfo(LocalUserInfo userInfo) {
 
     }
 
 
     @Override
-    public void onPayAliResponse(PayAliResponse value) {
+    public void showVipHistory(VipHistoryRes value) {
 
     }
 
 
     @Override
-    public void onResult(Object value) {
+    public void showPayInfo(PayAliResponse value) {
+
+    }
+
+
+    @Override
+    public void showResult(Object value) {
 
     }
 
     @Override
-    public void onCreateOrder(WinCreateOrderBean orderData) {
+    public void showCreateOrder(WinCreateOrderBean orderData) {
 
     }
 
     @Override
-    public void onCoinProductList(ArrayList<WinCoinProductBean> value) {
+    public void showCoinProducts(ArrayList<WinCoinProductBean> value) {
         // The first product is pre-checked to match queryBalance, which selects index 0. An empty
         // result keeps the previous list and adapter contents, but the balance is still queried.
-        if (!CheckUtils.isEmptyList(value)) {
+        if (!ListUtils.isEmptyList(value)) {
             productList = value;
             productAdapter.clear();
             for (int i = 0; i < value.size(); i++) {
@@ -592,7 +592,7 @@ public class MyVipFragment extends BaseFragment<VipContract.IPresenter> implemen
     }
 
     @Override
-    public void onVoucherCounts(List<VoucherUseReps> dataBeans) {
+    public void showVoucherList(List<VoucherUseReps> dataBeans) {
         voucherUseList = dataBeans;
         showAvailableVoucher(dataBeans);
 
@@ -636,7 +636,7 @@ public class MyVipFragment extends BaseFragment<VipContract.IPresenter> implemen
     }
 
     private void queryBalance() {
-        ApiClient.getInstance().create(WalletService.class).moneyBalance().compose(RxSchedulers.ioToMain()).subscribe(new BaseObserver<Float>() {
+        ServiceFactory.getInstance().create(WalletService.class).moneyBalance().compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<Float>() {
 
             @Override
             public void onDataCallback(Float response) {
@@ -683,7 +683,7 @@ public class MyVipFragment extends BaseFragment<VipContract.IPresenter> implemen
     }
 
     private void updatePayView() {
-        LogUtils.debug("需要支付的金额 payAmt = " + payAmt + " 余额response = " + balance);
+        LogUtil.debug("需要支付的金额 payAmt = " + payAmt + " 余额response = " + balance);
         // Sufficiency is balance minus payAmt, computed in float. For example, balance 50 and
         // payAmt 84.15 is insufficient.
         boolean isSuff = (balance - NumberUtils.toFloat(payAmt)) >= 0;
@@ -693,18 +693,18 @@ public class MyVipFragment extends BaseFragment<VipContract.IPresenter> implemen
     }
 
     @Override
-    public void onContractList(List<VipReportRes> data) {
+    public void showContractList(List<VipReportRes> data) {
         contractList = data;
     }
 
     @Override
-    public void onReportList(List<VipReportRes> data) {
+    public void showReportList(List<VipReportRes> data) {
         reportList = data;
         // A null report list leaves the tab and adapter as they were.
         if (reportList != null) {
             tabLayout.setCurrentTab(0);
-            reportAdapter.setShowReport(true);
-            reportAdapter.setNewData(reportList);
+            reportAdapter.setReportMode(true);
+            reportAdapter.updateData(reportList);
         }
     }
 
@@ -735,8 +735,8 @@ public class MyVipFragment extends BaseFragment<VipContract.IPresenter> implemen
                 tv_useCoupoy.setTextColor(Color.parseColor("#FE7431"));
                 break;
             case R.id.vip_tv_auth:
-                TrackUtils.track(TrackUtils.EVENT_CLICK, "button_name", "会员中心_立即认证");
-                launchActivity(AuthActivity.class);
+                EventTracker.trackEventWithProperty(EventTracker.lawyerCertificationEnterButtonClick, "button_name", "会员中心_立即认证");
+                readyGo(AuthActivity.class);
                 break;
             default:
         }
@@ -790,7 +790,7 @@ public class MyVipFragment extends BaseFragment<VipContract.IPresenter> implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 

@@ -1,0 +1,109 @@
+package com.galvorio.user.app.greendao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.galvorio.user.app.ui.casecenter.bean.SearchTeamsHistoryBean;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * DAO for table "SEARCH_TEAMS_HISTORY_BEAN".
+ */
+public class SearchTeamsHistoryBeanDao extends AbstractDao<SearchTeamsHistoryBean, Long> {
+
+    public static final String TABLENAME = "SEARCH_TEAMS_HISTORY_BEAN";
+
+    public static class Properties {
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property history = new Property(1, String.class, "history", false, "HISTORY");
+    }
+
+    public SearchTeamsHistoryBeanDao(DaoConfig config) {
+        super(config);
+    }
+
+    public SearchTeamsHistoryBeanDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"SEARCH_TEAMS_HISTORY_BEAN\" (" +
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
+                "\"HISTORY\" TEXT);");
+    }
+
+    public static void dropTable(Database db, boolean ifExists) {
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SEARCH_TEAMS_HISTORY_BEAN\"");
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, SearchTeamsHistoryBean entity) {
+        stmt.clearBindings();
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        String history = entity.getHistory();
+        if (history != null) {
+            stmt.bindString(2, history);
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, SearchTeamsHistoryBean entity) {
+        stmt.clearBindings();
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        String history = entity.getHistory();
+        if (history != null) {
+            stmt.bindString(2, history);
+        }
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    @Override
+    public SearchTeamsHistoryBean readEntity(Cursor cursor, int offset) {
+        SearchTeamsHistoryBean entity = new SearchTeamsHistoryBean();
+        readEntity(cursor, entity, offset);
+        return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, SearchTeamsHistoryBean entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setHistory(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+    }
+
+    @Override
+    protected final Long updateKeyAfterInsert(SearchTeamsHistoryBean entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public Long getKey(SearchTeamsHistoryBean entity) {
+        return entity != null ? entity.getId() : null;
+    }
+
+    @Override
+    public boolean hasKey(SearchTeamsHistoryBean entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package com.galvorio.user.app.ui.home.bean;
+
+/**
+ * The result of an activity popup request.
+ */
+public class ActivityResBean {
+}

@@ -1,0 +1,7 @@
+package com.galvorio.user.app.ui.home.bean.advanced;
+
+/**
+ * A province of the advanced search.
+ */
+public class AdvancedProvinceBean {
+}

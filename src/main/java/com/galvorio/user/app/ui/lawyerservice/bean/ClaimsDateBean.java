@@ -1,0 +1,26 @@
+package com.galvorio.user.app.ui.lawyerservice.bean;
+
+public class ClaimsDateBean {
+    private String title;
+    private String startDate;
+    private String endDate;
+
+    public ClaimsDateBean(String title, String startDate, String endDate) {
+        this.title = title;
+        this.startDate = startDate;
+        this.endDate = endDate;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.galvorio.user.app.ui.lawyerservice.bean;
+
+public class LawyerPrivacyBean {
+}

@@ -1,0 +1,4 @@
+package com.galvorio.user.app.ui.main.bean.erlingeryi;
+
+public class RefreshLMainOrderEntity {
+}

@@ -1,0 +1,14 @@
+package com.galvorio.user.app.ui.main.bean.erlingeryi;
+
+public class VIPQuestBean {
+    private int acyCode;
+    private boolean use;
+
+    public int getAcyCode() {
+        return acyCode;
+    }
+
+    public boolean isUse() {
+        return use;
+    }
+}

@@ -1,0 +1,36 @@
+package com.galvorio.user.app.ui.main.history;
+
+import java.io.Serializable;
+
+public class DebtSearchHistory implements Serializable {
+    private Long id;
+    private String keyword;
+
+    public DebtSearchHistory() {
+    }
+
+    public DebtSearchHistory(String keyword) {
+        this.keyword = keyword;
+    }
+
+    public DebtSearchHistory(Long id, String keyword) {
+        this.id = id;
+        this.keyword = keyword;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+}

@@ -1,0 +1,74 @@
+package com.galvorio.user.app.ui.consult.activity.multians;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.consult.activity.CommonPayAcy;
+import com.google.gson.JsonParser;
+import com.minevan.base.config.AppConfig;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MultiansUserDetailsAcyTest {
+    private static final String DETAIL = "galvorio-lawyer-service/lawyerAnswer/qa/detail";
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        FakeBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    private MultiansUserDetailsAcy open(String detail) {
+        FakeBackend.give(DETAIL, JsonParser.parseString(detail));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiansUserDetailsAcy.class)
+                .putExtra("id", "7").putExtra("type", 901);
+        return Robolectric.buildActivity(MultiansUserDetailsAcy.class, intent).setup().get();
+    }
+
+    @Test
+    public void unpaidQuestionIsPaidForThroughItsOrder() {
+        MultiansUserDetailsAcy activity = open("{\"id\":7,\"orderId\":\"O7\",\"serviceDesc\":\"借款不还怎么办\",\"transAmt\":\"30\",\"serviceStatus\":1}");
+        assertEquals("7", FakeBackend.request(DETAIL).getRequestUrl().queryParameter("id"));
+        assertEquals("借款不还怎么办", ((TextView) activity.findViewById(R.id.tvDesc)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rlPay).getVisibility());
+
+        activity.findViewById(R.id.tvPay).performClick();
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommonPayAcy.class.getName(), pay.getComponent().getClassName());
+        assertEquals("O7", pay.getStringExtra("orderId"));
+        assertEquals("30", pay.getStringExtra("payAmt"));
+        assertEquals(901, pay.getIntExtra("LAWYER_SERVICE_SUB_TYPE", 0));
+    }
+
+    @Test
+    public void paidQuestionListsItsAnswersWithoutPayBar() {
+        MultiansUserDetailsAcy activity = open("{\"id\":7,\"serviceStatus\":3,\"answerRecords\":[{\"id\":1},{\"id\":2}]}");
+        assertEquals(View.GONE, activity.findViewById(R.id.rlPay).getVisibility());
+        assertEquals("2位律师已解答", ((TextView) activity.findViewById(R.id.tvCount)).getText().toString());
+    }
+}

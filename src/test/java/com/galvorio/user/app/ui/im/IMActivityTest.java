@@ -1,0 +1,47 @@
+package com.galvorio.user.app.ui.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galvorio.user.app.R;
+import com.minevan.base.config.AppConfig;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowListView;
+
+@RunWith(RobolectricTestRunner.class)
+public class IMActivityTest {
+
+    @Test
+    public void arrivingMessageShowsInTheSessionListAndOpensItsChat() {
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        IMActivity activity = Robolectric.buildActivity(IMActivity.class).setup().get();
+        ListView list = (ListView) activity.getSupportFragmentManager().findFragmentById(R.id.imLayout).getView();
+
+        MsgService msgService = NIMClient.getService(MsgService.class);
+        msgService.receive("lawyer21", SessionTypeEnum.P2P, "lawyer21", "您好，在吗", null);
+        msgService.receive("lawyer21", SessionTypeEnum.P2P, "lawyer21", "请问案情", null);
+
+        ShadowListView shadowList = shadowOf(list);
+        shadowList.populateItems();
+        assertEquals("lawyer21 (2)", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("请问案情", ((TextView) list.getChildAt(0).findViewById(android.R.id.text2)).getText().toString());
+
+        shadowList.performItemClick(0);
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("lawyer21", chat.getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT));
+    }
+}

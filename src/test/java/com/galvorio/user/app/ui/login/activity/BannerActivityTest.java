@@ -1,0 +1,37 @@
+package com.galvorio.user.app.ui.login.activity;
+
+import static com.galvorio.user.app.ui.login.activity.SplashActivityTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.home.activity.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The guide: three pages, the last one offering the way into home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BannerActivityTest {
+
+    @Test
+    public void theLastGuidePageLeadsHome() {
+        BannerActivity guide = Robolectric.buildActivity(BannerActivity.class).setup().get();
+        ViewPager pager = guide.findViewById(R.id.viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.tv_tiyan).getVisibility());
+        assertEquals(View.GONE, guide.findViewById(R.id.tv_go).getVisibility());
+        idle(2000);
+        guide.findViewById(R.id.tv_tiyan).performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+    }
+}

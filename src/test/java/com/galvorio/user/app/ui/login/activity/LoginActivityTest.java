@@ -1,0 +1,93 @@
+package com.galvorio.user.app.ui.login.activity;
+
+import static com.galvorio.user.app.ui.login.activity.SplashActivityTest.answerCaptcha;
+import static com.galvorio.user.app.ui.login.activity.SplashActivityTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.google.gson.JsonParser;
+import com.minevan.base.config.AppConfig;
+import com.minevan.base.session.UserInfoManager;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The login screen's input checks and the failures that keep the user on it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private LoginActivity login;
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        UserInfoManager.getInstance().isLoggedIn();
+        FakeBackend.start();
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle(2000);
+    }
+
+    @After
+    public void tearDown() {
+        UserInfoManager.getInstance().clearUserInfo();
+        FakeBackend.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    private void typeCode(String phone, String code) {
+        ((EditText) login.findViewById(R.id.account)).setText(phone);
+        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        login.findViewById(R.id.sendVerifyCode).performClick();
+        answerCaptcha();
+        ((EditText) login.findViewById(R.id.password)).setText(code);
+    }
+
+    @Test
+    public void anEmptyOrWrongNumberIsRefusedBeforeAnyRequest() {
+        login.findViewById(R.id.login).performClick();
+        assertEquals("请输入手机号和验证码", ShadowToast.getTextOfLatestToast());
+        ((EditText) login.findViewById(R.id.account)).setText("1380013");
+        ((EditText) login.findViewById(R.id.password)).setText("123456");
+        assertEquals("手机号无效", ShadowToast.getTextOfLatestToast());
+        assertNull(FakeBackend.request("firefly-login/login/open/login"));
+    }
+
+    @Test
+    public void anUnregisteredWeChatUserIsAskedToBindAPhone() {
+        FakeBackend.giveError("firefly-login/login/open/login", "ERROR_NOT_REG", "");
+        typeCode("13800138000", "123456");
+        assertEquals(View.VISIBLE, login.findViewById(R.id.relation).getVisibility());
+        assertEquals("首次微信登录请关联已注册的账户", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedImSignInKeepsTheUserOnLogin() {
+        FakeBackend.give("firefly-login/login/open/login", JsonParser.parseString(
+                "{\"userId\":\"9\",\"sessionId\":\"s9\",\"userIm\":{\"accId\":\"im9\",\"token\":\"\"}}"));
+        typeCode("13800138000", "123456");
+        assertEquals("云信登录失败：302", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+}

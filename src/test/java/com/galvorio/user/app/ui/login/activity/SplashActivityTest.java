@@ -1,0 +1,115 @@
+package com.galvorio.user.app.ui.login.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.AppPreferences;
+import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.home.activity.HomeActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.minevan.base.config.AppConfig;
+import com.minevan.base.model.res.LocalUserInfo;
+import com.minevan.base.session.UserInfoManager;
+
+import java.time.Duration;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.HttpUrl;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The program's start: consent, SDK set-up, version and banner through the backend, then login
+ * by phone and code, and home once the IM sign-in succeeds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        UserInfoManager.getInstance().isLoggedIn();
+        FakeBackend.start();
+        FakeBackend.give("firefly-erp/open/appVersions", JsonParser.parseString("{\"appVersion\":\"1.0.0\"}"));
+        FakeBackend.give("firefly-erp/appbanner/open/effective", new JsonArray());
+    }
+
+    @After
+    public void tearDown() {
+        UserInfoManager.getInstance().clearUserInfo();
+        FakeBackend.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Solves the sum the captcha dialog asks and confirms it. */
+    static void answerCaptcha() {
+        AlertDialog captcha = ShadowAlertDialog.getLatestAlertDialog();
+        String[] sum = shadowOf(captcha).getMessage().toString().split("[^0-9]+");
+        ((EditText) shadowOf(captcha).getView()).setText(String.valueOf(Integer.parseInt(sum[0]) + Integer.parseInt(sum[1])));
+        captcha.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void firstStartAsksConsentThenACodeLoginOpensHome() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_protocol_right).performClick();
+        idle(500);
+        assertEquals(1, AppPreferences.getSecretProtocolDialogOpenTimes());
+        assertEquals("android", FakeBackend.request("firefly-erp/open/appVersions").getRequestUrl().queryParameter("appKey"));
+        assertEquals("4", FakeBackend.request("firefly-erp/appbanner/open/effective").getRequestUrl().queryParameter("category"));
+        Intent toLogin = shadowOf(splash).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        idle(2000);
+        ((EditText) login.findViewById(R.id.account)).setText("13800138000");
+        login.findViewById(R.id.sendVerifyCode).performClick();
+        answerCaptcha();
+        assertEquals("13800138000", FakeBackend.request("firefly-login/login/open/check/sendCheckNo").getRequestUrl().queryParameter("mobileNo"));
+
+        FakeBackend.give("firefly-login/login/open/login", JsonParser.parseString("{\"userId\":\"9\",\"sessionId\":\"s9\","
+                + "\"userIm\":{\"accId\":\"im9\",\"token\":\"t9\"},\"userExt\":{\"mobileNo\":\"13800138000\"}}"));
+        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        ((EditText) login.findViewById(R.id.password)).setText("123456");
+        HttpUrl sent = FakeBackend.request("firefly-login/login/open/login").getRequestUrl();
+        assertEquals("checkNo", sent.queryParameter("loginType"));
+        assertEquals("123456", sent.queryParameter("mobileCheckNo"));
+        assertEquals("s9", UserInfoManager.getInstance().getSessionId());
+        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSignedInUserGoesStraightHome() {
+        AppPreferences.incrementSecretProtocolDialogOpenTimes();
+        LocalUserInfo user = new LocalUserInfo("7");
+        user.sessionId = "s7";
+        UserInfoManager.getInstance().setUserInfo(user);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,71 @@
+package com.galvorio.user.app.ui.me.activity.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alipay.sdk.app.PayTask;
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.ui.me.activity.vip.enterprise.BuyVipSuccessActivity;
+import com.galvorio.user.app.ui.me.bean.WinCreateOrderBean;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.minevan.base.config.AppConfig;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BuyVipDialogAcyTest {
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        FakeBackend.start();
+        FakeBackend.give("win-coin/order/pay", JsonParser.parseString("{\"appSign\":\"signed-order\"}"));
+    }
+
+    @After
+    public void tearDown() {
+        PayTask.answerPaidForTest(false);
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    /** Pays the order with Alipay and gives the pay thread time to answer. */
+    private Intent pay(BuyVipDialogAcy activity) throws InterruptedException {
+        activity.showCreateOrder(new Gson().fromJson("{\"orderId\":\"O9\",\"payMode\":\"1\",\"transAmt\":99}", WinCreateOrderBean.class));
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Test
+    public void membershipOpensOnlyOncePaid() throws Exception {
+        BuyVipDialogAcy activity = Robolectric.buildActivity(BuyVipDialogAcy.class).setup().get();
+        assertNull(pay(activity));
+
+        PayTask.answerPaidForTest(true);
+        Intent success = pay(activity);
+        assertEquals(BuyVipSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("O9", success.getStringExtra("orderId"));
+    }
+}

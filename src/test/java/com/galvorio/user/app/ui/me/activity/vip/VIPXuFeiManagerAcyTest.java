@@ -1,0 +1,57 @@
+package com.galvorio.user.app.ui.me.activity.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.google.gson.JsonParser;
+import com.minevan.base.config.AppConfig;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class VIPXuFeiManagerAcyTest {
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        FakeBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void showsTheRenewalContract() {
+        FakeBackend.give("win-coin/cycle/sign", JsonParser.parseString(
+                "{\"productName\":\"连续包季\",\"singleAmt\":49.00,\"nextExecuceTime\":\"2024-06-01\",\"payMode\":\"支付宝\"}"));
+        VIPXuFeiManagerAcy activity = Robolectric.buildActivity(VIPXuFeiManagerAcy.class).setup().get();
+        assertEquals("连续包季", ((TextView) activity.findViewById(R.id.name)).getText().toString());
+        assertEquals("49", ((TextView) activity.findViewById(R.id.amtValue)).getText().toString());
+        assertEquals("2024-06-01(到期前自动续费)", ((TextView) activity.findViewById(R.id.nextOpenTime)).getText().toString());
+    }
+
+    @Test
+    public void withoutAContractTheScreenCloses() {
+        VIPXuFeiManagerAcy activity = Robolectric.buildActivity(VIPXuFeiManagerAcy.class).setup().get();
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,53 @@
+package com.galvorio.user.app.ui.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.galvorio.user.app.R;
+import com.minevan.base.config.AppConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommonWebViewActivityTest {
+
+    @Test
+    public void loadsThePageUnderItsTitleAndThePageCanRetitleIt() {
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonWebViewActivity.start(caller, "https://m.app.example/page.html", "服务流程说明");
+        CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        TextView title = activity.findViewById(R.id.tv_center);
+        assertEquals("服务流程说明", title.getText().toString());
+        WebView webView = activity.findViewById(R.id.webView);
+        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("https://m.app.example/page.html"));
+
+        activity.new JsBridge(activity, "").changePageTitle("新标题");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("新标题", title.getText().toString());
+        activity.onBackPressed();
+    }
+
+    @Test
+    public void theImmersePageOpensAsItsOwnScreenWithTheAddressGiven() {
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ImmerseWebViewActivity.start(caller, "https://m.app.example/chair.html?id=4", "", android.view.View.VISIBLE, true);
+        android.content.Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(ImmerseWebViewActivity.class.getName(), intent.getComponent().getClassName());
+        ImmerseWebViewActivity activity = Robolectric.buildActivity(ImmerseWebViewActivity.class, intent).setup().get();
+        assertTrue(shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl().startsWith("https://m.app.example/chair.html?id=4"));
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.iv_title_right).getVisibility());
+        activity.onBackPressed();
+    }
+}

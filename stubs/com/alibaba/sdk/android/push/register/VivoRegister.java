@@ -1,0 +1,13 @@
+// Stand-in for Aliyun push's VivoRegister (com.aliyun.ams:alicloud-android-push, not on Maven Central): a
+// plain stand-in; there is no vendor push channel here to register with.
+package com.alibaba.sdk.android.push.register;
+
+import android.content.Context;
+
+public final class VivoRegister {
+    private VivoRegister() {
+    }
+
+    public static void register(Context context) {
+    }
+}
