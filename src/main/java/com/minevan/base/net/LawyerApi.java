@@ -39,6 +39,12 @@ public interface LawyerApi {
     @POST("galvorio-lawyer-service/lawyerService/assess")
     Single<BaseBean<Object>> assessService(@Body ConsultEvaluateBean consultEvaluate);
 
+    /**
+     * 服务结束后是否需要评价
+     */
+    @GET("galvorio-lawyer-service/lawyerService/assess/check")
+    Single<BaseBean<Boolean>> checkEvaluation(@Query("lawyerServiceId") String lawyerServiceId);
+
     @GET("firefly-erp/userExts/open/query")
     Single<BaseBean<LawyerBean>> getLawyerByAccId(@Query("accId") String lawyerImId);
 

@@ -87,12 +87,15 @@ public class DateUtils {
         }
     }
 
-    public static String convertFormat(String time, String from, String to) {
-        return convertDate(time, from, to);
+    /**
+     * convertFormat、convertDateFormat 同 formatDate(time, from, to)，解析失败抛出 ParseException
+     */
+    public static String convertFormat(String time, String from, String to) throws ParseException {
+        return formatDate(time, from, to);
     }
 
-    public static String convertDateFormat(String time, String from, String to) {
-        return convertDate(time, from, to);
+    public static String convertDateFormat(String time, String from, String to) throws ParseException {
+        return formatDate(time, from, to);
     }
 
     /**

@@ -129,7 +129,7 @@ public class PayDialog extends BaseDialog {
     private void payByChannel(String channel) {
         // Tracked on every tap, before the request, so failed or rejected attempts are counted
         // too.
-        EventTracker.trackServiceCaseEvent(StringUtils.safeString(orderDetails.getOrderContent()), channel.equals("WX") ? "微信支付" : "支付宝支付",  orderDetails.getTransAmt());
+        EventTracker.trackConfirmOrderSubmission(StringUtils.safeString(orderDetails.getOrderContent()), channel.equals("WX") ? "微信支付" : "支付宝支付",  orderDetails.getTransAmt());
 
         String orderId = StringUtils.safeString(orderDetails.getOrderId());
         String orderContent = StringUtils.safeString(orderDetails.getOrderContent());

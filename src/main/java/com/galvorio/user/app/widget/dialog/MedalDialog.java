@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.me.bean.MedalRecordBean;
+import com.galvorio.user.app.utils.LawyerServiceUtils;
 import com.minevan.base.dialog.BaseDialog;
 
 /**
@@ -30,7 +31,7 @@ public class MedalDialog extends BaseDialog {
     @Override
     public View getView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_medal, null);
-        ((TextView) view.findViewById(R.id.tv_medal_type)).setText(medal.getMedalType());
+        ((TextView) view.findViewById(R.id.tv_medal_type)).setText(LawyerServiceUtils.INSTANCE.getLawyerTag(medal.getMedalType()));
         ((TextView) view.findViewById(R.id.tv_medal_rank)).setText(medal.getRankLabel());
         view.findViewById(R.id.tv_medal_know).setOnClickListener(v -> mDialog.dismiss());
         return view;

@@ -1242,16 +1242,13 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                         if (zxdxTv.getText().toString().contains("注销")) {
                             //注销
                             try {
-                                // convertDate declares ParseException, which a click listener
-                                // cannot throw, so it is rethrown as an unchecked
-                                // RuntimeException.
                                 DialogUtils.showDialog(getActivity(), "注销", "注销一般指企业自行通过法定流程申请注销营业执照以终止公司法人资格。\n注销日期：" + StringUtils.defaultIfEmpty(DateUtils.convertDate(bean.getCompanyConciseVO().getCancelDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"), "-") + "\n注销原因：" + StringUtils.defaultIfEmpty(bean.getCompanyConciseVO().getCancelReason(), "-"), "关闭", "", true, false, new DialogUtils.ConfirmListener() {
                                     @Override
                                     public void onConfirmListener() {
                                         DialogUtils.dismiss();
                                     }
                                 });
-                            } catch (ParseException e) {
+                            } catch (Exception e) {
                                 throw new RuntimeException(e);
                             }
                         } else {
@@ -1263,7 +1260,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                                         DialogUtils.dismiss();
                                     }
                                 });
-                            } catch (ParseException e) {
+                            } catch (Exception e) {
                                 throw new RuntimeException(e);
                             }
                         }

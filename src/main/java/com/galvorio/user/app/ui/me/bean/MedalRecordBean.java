@@ -6,11 +6,11 @@ import java.io.Serializable;
  * A medal of a lawyer: its type and whether it is held (status 1).
  */
 public class MedalRecordBean implements Serializable {
-    private String medalType;
+    private Integer medalType;
     private int medalStatus;
     private String rankLabel;
 
-    public String getMedalType() {
+    public Integer getMedalType() {
         return medalType;
     }
 

@@ -1,5 +1,6 @@
 package com.galvorio.user.app.ui.login.activity;
 
+import static com.galvorio.user.app.ui.login.activity.SplashActivityTest.click;
 import static com.galvorio.user.app.ui.login.activity.SplashActivityTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.utils.ClickUtils;
 import com.galvorio.user.app.ui.home.activity.HomeActivity;
 
 import org.junit.Test;
@@ -24,6 +26,7 @@ public class BannerActivityTest {
 
     @Test
     public void theLastGuidePageLeadsHome() {
+        ClickUtils.isFastClick(); // the last click is kept across tests: start this test's clock afresh
         BannerActivity guide = Robolectric.buildActivity(BannerActivity.class).setup().get();
         ViewPager pager = guide.findViewById(R.id.viewpager);
         assertEquals(3, pager.getAdapter().getCount());
@@ -31,7 +34,7 @@ public class BannerActivityTest {
         assertEquals(View.VISIBLE, guide.findViewById(R.id.tv_tiyan).getVisibility());
         assertEquals(View.GONE, guide.findViewById(R.id.tv_go).getVisibility());
         idle(2000);
-        guide.findViewById(R.id.tv_tiyan).performClick();
+        click(guide.findViewById(R.id.tv_tiyan));
         assertEquals(HomeActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }
 }

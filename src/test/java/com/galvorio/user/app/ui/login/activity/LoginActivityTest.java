@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.login.activity;
 
 import static com.galvorio.user.app.ui.login.activity.SplashActivityTest.answerCaptcha;
+import static com.galvorio.user.app.ui.login.activity.SplashActivityTest.click;
 import static com.galvorio.user.app.ui.login.activity.SplashActivityTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.utils.ClickUtils;
 import com.google.gson.JsonParser;
 import com.minevan.base.config.AppConfig;
 import com.minevan.base.session.UserInfoManager;
@@ -42,6 +44,7 @@ public class LoginActivityTest {
         RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         AppConfig.setAppContext(RuntimeEnvironment.getApplication());
         UserInfoManager.getInstance().isLoggedIn();
+        ClickUtils.isFastClick(); // the last click is kept across tests: start this test's clock afresh
         FakeBackend.start();
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         idle(2000);
@@ -50,7 +53,6 @@ public class LoginActivityTest {
     @After
     public void tearDown() {
         UserInfoManager.getInstance().clearUserInfo();
-        FakeBackend.stop();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }
@@ -58,14 +60,14 @@ public class LoginActivityTest {
     private void typeCode(String phone, String code) {
         ((EditText) login.findViewById(R.id.account)).setText(phone);
         ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
-        login.findViewById(R.id.sendVerifyCode).performClick();
+        click(login.findViewById(R.id.sendVerifyCode));
         answerCaptcha();
         ((EditText) login.findViewById(R.id.password)).setText(code);
     }
 
     @Test
     public void anEmptyOrWrongNumberIsRefusedBeforeAnyRequest() {
-        login.findViewById(R.id.login).performClick();
+        click(login.findViewById(R.id.login));
         assertEquals("请输入手机号和验证码", ShadowToast.getTextOfLatestToast());
         ((EditText) login.findViewById(R.id.account)).setText("1380013");
         ((EditText) login.findViewById(R.id.password)).setText("123456");

@@ -1,5 +1,6 @@
 package com.galvorio.user.app.ui.login.activity;
 
+import static com.galvorio.user.app.ui.login.activity.SplashActivityTest.click;
 import static com.galvorio.user.app.ui.login.activity.SplashActivityTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +45,6 @@ public class SecretProtocolDialogAcyTest {
     @After
     public void tearDown() {
         UserInfoManager.getInstance().clearUserInfo();
-        FakeBackend.stop();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }
@@ -61,7 +61,7 @@ public class SecretProtocolDialogAcyTest {
                 "{\"userId\":\"9\",\"sessionId\":\"s9\",\"userIm\":{\"accId\":\"im9\",\"token\":\"t9\"}}"));
         SecretProtocolDialogAcy dialog = Robolectric.buildActivity(SecretProtocolDialogAcy.class, consent).setup().get();
         idle(2000);
-        dialog.findViewById(R.id.dial_confirm).performClick();
+        click(dialog.findViewById(R.id.dial_confirm));
         assertEquals("654321", FakeBackend.request("firefly-login/login/open/login").getRequestUrl().queryParameter("mobileCheckNo"));
         assertEquals("s9", UserInfoManager.getInstance().getSessionId());
         assertEquals(HomeActivity.class.getName(),

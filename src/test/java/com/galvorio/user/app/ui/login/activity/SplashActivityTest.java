@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.AppPreferences;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.utils.ClickUtils;
 import com.galvorio.user.app.ui.home.activity.HomeActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
@@ -49,6 +51,7 @@ public class SplashActivityTest {
         RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         AppConfig.setAppContext(RuntimeEnvironment.getApplication());
         UserInfoManager.getInstance().isLoggedIn();
+        ClickUtils.isFastClick(); // the last click is kept across tests: start this test's clock afresh
         FakeBackend.start();
         FakeBackend.give("firefly-erp/open/appVersions", JsonParser.parseString("{\"appVersion\":\"1.0.0\"}"));
         FakeBackend.give("firefly-erp/appbanner/open/effective", new JsonArray());
@@ -57,7 +60,6 @@ public class SplashActivityTest {
     @After
     public void tearDown() {
         UserInfoManager.getInstance().clearUserInfo();
-        FakeBackend.stop();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }
@@ -66,12 +68,18 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** Clicks, then runs what the click posted (ButterKnife re-enables clicks through the main looper). */
+    static void click(View view) {
+        view.performClick();
+        idle(0);
+    }
+
     /** Solves the sum the captcha dialog asks and confirms it. */
     static void answerCaptcha() {
         AlertDialog captcha = ShadowAlertDialog.getLatestAlertDialog();
         String[] sum = shadowOf(captcha).getMessage().toString().split("[^0-9]+");
         ((EditText) shadowOf(captcha).getView()).setText(String.valueOf(Integer.parseInt(sum[0]) + Integer.parseInt(sum[1])));
-        captcha.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        click(captcha.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     @Test
@@ -88,7 +96,7 @@ public class SplashActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
         idle(2000);
         ((EditText) login.findViewById(R.id.account)).setText("13800138000");
-        login.findViewById(R.id.sendVerifyCode).performClick();
+        click(login.findViewById(R.id.sendVerifyCode));
         answerCaptcha();
         assertEquals("13800138000", FakeBackend.request("firefly-login/login/open/check/sendCheckNo").getRequestUrl().queryParameter("mobileNo"));
 

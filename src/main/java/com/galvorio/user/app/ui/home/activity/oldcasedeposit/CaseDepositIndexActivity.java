@@ -65,7 +65,7 @@ public class CaseDepositIndexActivity extends BaseActivity {
                 if (UserInfoManager.getInstance().isLoggedIn()){
                     readyGo(MyDepositListActivity.class);
                 }else {
-                    LoginActivity.launch(this);
+                    LoginActivity.startFromActivity(this);
                 }
                 break;
             case R.id.applyDeposit:
@@ -74,7 +74,7 @@ public class CaseDepositIndexActivity extends BaseActivity {
                 if (UserInfoManager.getInstance().isLoggedIn()){
                     readyGo(SelectDepositTypeActivity.class);
                 }else {
-                    LoginActivity.launch(this);
+                    LoginActivity.startFromActivity(this);
                 }
                 break;
         }
