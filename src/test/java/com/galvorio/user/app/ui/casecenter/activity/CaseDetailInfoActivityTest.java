@@ -14,8 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.utils.ClickUtils;
 import com.google.gson.JsonParser;
 import com.minevan.base.config.AppConfig;
+
+import java.time.Duration;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -49,6 +52,8 @@ public class CaseDetailInfoActivityTest {
         AppConfig.setAppContext(RuntimeEnvironment.getApplication());
         FakeBackend.start();
         FakeBackend.give("firefly-erp/caseInfos/c1/all", JsonParser.parseString(DETAIL));
+        ClickUtils.isFastClick(); // the last click is kept across tests: start this test's clock afresh
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     @After

@@ -41,6 +41,7 @@ public class AiConsultAcyTest {
 
     @After
     public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }

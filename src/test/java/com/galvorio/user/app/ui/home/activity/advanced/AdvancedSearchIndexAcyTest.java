@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.galvorio.user.app.R;
@@ -28,6 +29,7 @@ public class AdvancedSearchIndexAcyTest {
         ((EditText) activity.findViewById(R.id.minRegAmt)).setText("100");
 
         activity.findViewById(R.id.confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AdvancedSearchResultAcy.class.getName(), next.getComponent().getClassName());

@@ -2,7 +2,9 @@ package com.galvorio.user.app.ui.home.activity.lawsuit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.galvorio.backend.FakeBackend;
@@ -47,6 +49,7 @@ public class VisitCheckActivityTest {
         ((EditText) activity.findViewById(R.id.edCompany)).setText(" 某某科技 ");
         ((EditText) activity.findViewById(R.id.ed_yusuan)).setText("5万");
         activity.findViewById(R.id.tvSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         JsonObject sent = JsonParser.parseString(FakeBackend.request("firefly-erp/lawsuit/visitcheck").getBody().readUtf8()).getAsJsonObject();
         assertEquals("某某科技", sent.get("companyName").getAsString());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.galvorio.backend.FakeBackend;
@@ -54,6 +55,7 @@ public class ApplyDepositCaseActivityTest {
         ((EditText) activity.findViewById(R.id.creditorName)).setText("张三");
         ((EditText) activity.findViewById(R.id.edtAmt)).setText("50000");
         activity.findViewById(R.id.btn_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         JsonObject sent = JsonParser.parseString(FakeBackend.request("firefly-erp/deposit").getBody().readUtf8()).getAsJsonObject();
         assertEquals("张三", sent.get("creditorName").getAsString());

@@ -38,7 +38,6 @@ public class DebtAssessmentApplyActivityTest {
     public void tearDown() {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
-        FakeBackend.stop();
     }
 
     @Test
