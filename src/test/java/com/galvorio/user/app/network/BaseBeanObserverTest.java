@@ -2,9 +2,14 @@ package com.galvorio.user.app.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.ui.home.activity.HomeActivity;
+import com.minevan.base.model.res.LocalUserInfo;
+import com.minevan.base.session.UserInfoManager;
 import com.minevan.base.ServiceFactory;
 import com.minevan.base.config.AppConfig;
 
@@ -14,6 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -35,6 +46,12 @@ public class BaseBeanObserverTest {
         String errorCode;
         String message;
         boolean throwOnData;
+        boolean tokenOverdue;
+
+        @Override
+        public void onTokenOverdueCallBack() {
+            tokenOverdue = UserInfoManager.getInstance().isLoggedIn();
+        }
 
         @Override
         public void onDataCallback(Boolean b) {
@@ -110,5 +127,43 @@ public class BaseBeanObserverTest {
         assertEquals("failure", recorder.called);
         assertEquals("500", recorder.errorCode);
         assertEquals("数据异常", recorder.message);
+    }
+
+    private static void signIn() {
+        LocalUserInfo user = new LocalUserInfo("7");
+        user.sessionId = "s7";
+        UserInfoManager.getInstance().setUserInfo(user);
+    }
+
+    private static String nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void errorTokenClearsTheLoginAndOpensHome() {
+        signIn();
+        FakeBackend.giveError(PATH, AppConstants.ERROR_TOKEN, "");
+        Recorder r = call(new Recorder());
+        assertEquals(AppConstants.ERROR_TOKEN, r.errorCode);
+        assertFalse(UserInfoManager.getInstance().isLoggedIn());
+        assertEquals(HomeActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void http401TellsTheObserverWhileSignedInThenClearsTheLogin() {
+        signIn();
+        Recorder r = new Recorder();
+        r.onError(new HttpException(Response.error(401, ResponseBody.create(MediaType.get("text/plain"), ""))));
+        assertTrue(r.tokenOverdue);
+        assertFalse(UserInfoManager.getInstance().isLoggedIn());
+        assertEquals(HomeActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void noConnectionSaysSoAndReachesNoCallback() {
+        System.setProperty("galvorio.base.url", "http://127.0.0.1:1/");
+        Recorder r = call(new Recorder());
+        assertNull(r.called);
+        assertEquals("当前网络不给力，请检查你的网络设置", ShadowToast.getTextOfLatestToast());
     }
 }

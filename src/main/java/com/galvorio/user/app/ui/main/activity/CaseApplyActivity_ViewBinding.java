@@ -131,7 +131,7 @@ public class CaseApplyActivity_ViewBinding implements Unbinder {
         });
         target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
         // This view is click-only, and no field on the activity holds it.
-        View view8 = Utils.findRequiredView(source, R.id.extra_click, "method 'onViewClicked'");
+        View view8 = Utils.findRequiredView(source, R.id.ll_Submit, "method 'onViewClicked'");
         this.extraClickView = view8;
         view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,0 +1,78 @@
+package com.galvorio.user.app.ui.main;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.main.activity.NewsFlashActivity;
+import com.galvorio.user.app.ui.main.fragment.NewsFlashFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonParser;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.minevan.base.config.AppConfig;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsFlashActivityTest {
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        FakeBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void newsTypesBecomeTabs() {
+        FakeBackend.give("firefly-erp/news/open/types", JsonParser.parseString(
+                "[{\"type\":1,\"title\":\"政策\"},{\"type\":2,\"title\":\"行业\"}]"));
+        NewsFlashActivity activity = Robolectric.buildActivity(NewsFlashActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.tablayout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("行业", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tab_text)).getText().toString());
+    }
+
+    @Test
+    public void firstTabListsNewsOfItsType() {
+        FakeBackend.give("firefly-erp/news/open/types", JsonParser.parseString("[{\"type\":3,\"title\":\"政策\"}]"));
+        // the page asks before it builds its adapter: replies must come through the looper
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
+        FakeBackend.give("firefly-erp/gladReports/open/list", "[{\"title\":\"t1\"},{\"title\":\"t2\"}]");
+        NewsFlashActivity activity = Robolectric.buildActivity(NewsFlashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("3", FakeBackend.request("firefly-erp/gladReports/open/list").getRequestUrl().queryParameter("type"));
+        Fragment page = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewsFlashFragment) page = f;
+        }
+        // the page binds its list by the id its view binding names
+        EasyRecyclerView list = page.getView().findViewById(R.id.rv_info);
+        assertEquals(2, ((RecyclerArrayAdapter<?>) list.getRecyclerView().getAdapter()).getCount());
+    }
+}
