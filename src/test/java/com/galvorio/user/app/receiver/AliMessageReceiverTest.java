@@ -58,4 +58,12 @@ public class AliMessageReceiverTest {
         receiver.onReceive(app, new Intent().putExtra("title", "x").putExtra("extraMap", "{\"activity\":\"no.such.Screen\"}"));
         assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void openedNotificationWithoutTargetOpensTheSplash() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppConfig.setAppContext(app);
+        new AliMessageReceiver().onReceive(app, new Intent().putExtra("title", "系统通知"));
+        assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -47,6 +47,12 @@ public class RegionDataLoaderTest {
     public void provincesCarryTheirCitiesAndDistricts() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         installRegionDb(context);
+        // the region session of an earlier test in this JVM opened the database before it was copied
+        for (String name : new String[]{"regionHelper", "regionMaster", "regionSession"}) {
+            java.lang.reflect.Field field = com.galvorio.user.app.db.DaoManager.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         DatabaseFacade.init(context);
 
         ArrayList<ProvinceJsonBean> provinces = RegionDataLoader.queryProvinces(true);

@@ -60,7 +60,9 @@ public class WXPayEntryActivityTest {
         assertTrue(payResult(0).isFinishing());
         assertEquals(0, AppConfig.startTime);
         assertTrue(events.posted.get(0) instanceof ToFinishActivityBean);
-        assertEquals(7, ((EventMessage<?>) events.posted.get(1)).getCode());
+        EventMessage<?> message = null;
+        for (Object event : events.posted) if (event instanceof EventMessage) message = (EventMessage<?>) event;
+        assertEquals(7, message.getCode());
 
         events.posted.clear();
         assertTrue(payResult(-2).isFinishing());

@@ -275,7 +275,7 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
                     @Override
                     public void onDataCallback(CaseSourceNewBean data) {
                         if (view != null) {
-                            view.showCaseSourceDetail(data);
+                            view.publishCaseSource(data);
                         }
                     }
 
@@ -444,7 +444,7 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
      */
     @Override
     public void myPubCaseSource(int id) {
-        // Results go to showCaseSourceDetail, the same callback caseSourceDetail uses. A screen
+        // Results go to publishCaseSource, the same callback caseSourceDetail uses. A screen
         // issuing both cannot tell from the callback alone which request answered.
         caseSourceBuild
                 .myPubCaseSource(id)
@@ -455,7 +455,7 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
                     @Override
                     public void onDataCallback(CaseSourceNewBean data) {
                         if (view != null) {
-                            view.showCaseSourceDetail(data);
+                            view.publishCaseSource(data);
                         }
                     }
 

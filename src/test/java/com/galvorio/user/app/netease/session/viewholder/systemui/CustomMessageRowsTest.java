@@ -1,0 +1,100 @@
+package com.galvorio.user.app.netease.session.viewholder.systemui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvorio.user.app.R;
+import com.galvorio.user.app.netease.manager.NIMInitManager;
+import com.galvorio.user.app.netease.session.SessionHelper;
+import com.minevan.base.config.AppConfig;
+import com.minevan.base.model.res.LocalUserInfo;
+import com.minevan.base.session.UserInfoManager;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Each custom message kind, received in a chat, shown by its row (null: the view is hidden). */
+@RunWith(RobolectricTestRunner.class)
+public class CustomMessageRowsTest {
+
+    private static final Object[][] KINDS = {
+            {"{\"type\":102,\"data\":{\"lawyerServiceType\":3,\"transAmt\":\"500\",\"city\":\"上海\"}}", R.id.serviceType, "律师费 ¥500"},
+            {"{\"type\":103,\"data\":{\"toTitle\":\"律师已接单，\"}}", R.id.titleTv, "律师已接单，《为什么咨询要收费》"},
+            {"{\"type\":104,\"data\":{\"lawyerServiceId\":5}}", R.id.content, "您可以将138****5678的联系方式告知律师，并接受Ta的来电，提高解决问题的速度。"},
+            {"{\"type\":105,\"data\":{\"msgTo\":\"服务已结束\"}}", R.id.msg, "服务已结束"},
+            {"{\"type\":201,\"data\":{\"productCode\":\"phone_consult\",\"costAmtStr\":\"30.00\",\"serviceModeUnit\":\"次\"}}", R.id.order_tv_consult_img_desc, "¥30元/次"},
+            {"{\"type\":202,\"data\":{\"titleTo\":\"请选择服务\",\"productList\":[]}}", R.id.title, "请选择服务"},
+            {"{\"type\":203,\"data\":{\"advFiledNewList\":[\"婚姻\"],\"advIndustryList\":[\"金融\"],\"personProfile\":\"十年\"}}", R.id.personalIntro, "擅长：婚姻、金融。十年"},
+            {"{\"type\":204,\"data\":{\"titleTo\":\"专家为您服务\",\"productList\":[]}}", R.id.title, "专家为您服务"},
+            {"{\"type\":205,\"data\":{\"msg\":\"催一下\"}}", R.id.msg_ll_content, null},
+            {"{\"type\":206,\"data\":{\"title\":\"租赁合同\"}}", R.id.title, "租赁合同"},
+            {"{\"type\":207,\"data\":{\"grade\":\"A\",\"score\":85.0,\"caseAmt\":12.50}}", R.id.scoreAndGrade, "A（85分）"},
+            {"{\"type\":208,\"data\":{\"title\":\"民法典\",\"content\":\"第一条\"}}", R.id.content, "第一条"},
+    };
+
+    private final String account = "lawyer" + System.nanoTime();
+    private ActivityController<P2PMessageActivity> controller;
+    private P2PMessageActivity chat;
+
+    @Before
+    public void setUp() {
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        LocalUserInfo user = new LocalUserInfo("7");
+        user.mobileNo = "13812345678";
+        UserInfoManager.getInstance().setUserInfo(user);
+        NIMInitManager.getInstance().init(true);
+        SessionHelper.init();
+        controller = Robolectric.buildActivity(P2PMessageActivity.class,
+                new Intent().putExtra(P2PMessageActivity.EXTRA_ACCOUNT, account)).setup();
+        chat = controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        controller.destroy();
+        UserInfoManager.getInstance().clearUserInfo();
+    }
+
+    private View receive(String text, String attachJson) {
+        NIMClient.getService(MsgService.class).receive(account, SessionTypeEnum.P2P, account, text, attachJson);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup root = (ViewGroup) ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView list = (RecyclerView) root.getChildAt(0);
+        return list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+    }
+
+    @Test
+    public void eachKindIsShownByItsRow() {
+        for (Object[] kind : KINDS) {
+            View view = receive(null, (String) kind[0]).findViewById((Integer) kind[1]);
+            if (kind[2] == null) {
+                assertEquals((String) kind[0], View.GONE, view.getVisibility());
+            } else {
+                assertEquals((String) kind[0], kind[2], ((TextView) view).getText().toString());
+            }
+        }
+    }
+
+    @Test
+    public void unknownKindIsShownByItsText() {
+        assertEquals("[新消息]", ((TextView) receive("[新消息]", "{\"type\":999,\"data\":{}}")).getText().toString());
+    }
+}

@@ -1,0 +1,66 @@
+package com.galvorio.user.app.ui.home.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.galvorio.user.app.db.DatabaseFacade;
+import com.galvorio.user.app.ui.home.activity.MergeSearchActivity;
+import com.galvorio.user.app.ui.main.history.CompanySearchHistory;
+import com.minevan.base.config.AppConfig;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MergeSearchFragmentTest {
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        DatabaseFacade.init(RuntimeEnvironment.getApplication());
+        DatabaseFacade.getWritableUserSession().getReinforcedSearchHistoryDao().deleteAll();
+        FakeBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void companyTabShowsTheSearchHistoryAndATapSearchesItAgain() {
+        DatabaseFacade.getWritableUserSession().getReinforcedSearchHistoryDao().insert(new CompanySearchHistory("甲公司"));
+        MergeSearchActivity activity = Robolectric.buildActivity(MergeSearchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment company = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if ("查公司".equals(f.getArguments().getString("type"))) company = f;
+        }
+
+        ViewGroup tags = company.getView().findViewById(R.id.searchHisContent);
+        assertEquals("甲公司", ((TextView) tags.getChildAt(0)).getText().toString());
+        tags.getChildAt(0).performClick();
+        assertEquals("甲公司", ((EditText) activity.findViewById(R.id.edKey)).getText().toString());
+    }
+}
