@@ -1,23 +1,33 @@
 package com.galvorio.user.app;
 
 import com.galvorio.user.app.utils.ClickUtils;
+import com.galvorio.user.app.utils.DialogUtils;
 
 import java.lang.reflect.Field;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The application under test (robolectric.properties): GalvorioApplication, with the two static
  * click guards set back for each test, as a new process would have them. ButterKnife re-enables
  * clicks through the main looper, which Robolectric clears between tests, and ClickUtils keeps
- * the last click time while Robolectric's clock starts again.
+ * the last click time while Robolectric's clock starts again. Likewise the default EventBus (whose
+ * subscribers are the screens of earlier tests) and DialogUtils' dialog (shown in an earlier
+ * test's window) start empty.
  */
 public class TestGalvorioApplication extends GalvorioApplication {
 
     @Override
     public void onCreate() {
-        super.onCreate();
         try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Field dialog = DialogUtils.class.getDeclaredField("dialog");
+            dialog.setAccessible(true);
+            dialog.set(null, null);
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
@@ -27,5 +37,6 @@ public class TestGalvorioApplication extends GalvorioApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        super.onCreate();
     }
 }

@@ -102,6 +102,13 @@ public class CreditSearchHistoryBeanDao extends AbstractDao<CreditSearchHistoryB
         return entity.getId() != null;
     }
 
+    /** A rewrite stores its rows in list order: ids kept from a load are dropped. */
+    @Override
+    public void insertInTx(Iterable<CreditSearchHistoryBean> entities) {
+        for (CreditSearchHistoryBean entity : entities) entity.setId(null);
+        super.insertInTx(entities);
+    }
+
     @Override
     protected final boolean isEntityUpdateable() {
         return true;

@@ -124,6 +124,13 @@ public class LegalHistoryBeanDao extends AbstractDao<BossBrowseItem, Long> {
         return entity.getId() != null;
     }
 
+    /** A rewrite stores its rows in list order: ids kept from a load are dropped. */
+    @Override
+    public void insertInTx(Iterable<BossBrowseItem> entities) {
+        for (BossBrowseItem entity : entities) entity.setId(null);
+        super.insertInTx(entities);
+    }
+
     @Override
     protected final boolean isEntityUpdateable() {
         return true;

@@ -102,6 +102,13 @@ public class LegalSearchHistoryBeanDao extends AbstractDao<BossSearchHistory, Lo
         return entity.getId() != null;
     }
 
+    /** A rewrite stores its rows in list order: ids kept from a load are dropped. */
+    @Override
+    public void insertInTx(Iterable<BossSearchHistory> entities) {
+        for (BossSearchHistory entity : entities) entity.setId(null);
+        super.insertInTx(entities);
+    }
+
     @Override
     protected final boolean isEntityUpdateable() {
         return true;

@@ -124,6 +124,13 @@ public class ReinforcedHistoryBeanDao extends AbstractDao<CompanyBrowseItem, Lon
         return entity.getId() != null;
     }
 
+    /** A rewrite stores its rows in list order: ids kept from a load are dropped. */
+    @Override
+    public void insertInTx(Iterable<CompanyBrowseItem> entities) {
+        for (CompanyBrowseItem entity : entities) entity.setId(null);
+        super.insertInTx(entities);
+    }
+
     @Override
     protected final boolean isEntityUpdateable() {
         return true;

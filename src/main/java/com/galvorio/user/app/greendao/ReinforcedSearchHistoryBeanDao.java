@@ -102,6 +102,13 @@ public class ReinforcedSearchHistoryBeanDao extends AbstractDao<CompanySearchHis
         return entity.getId() != null;
     }
 
+    /** A rewrite stores its rows in list order: ids kept from a load are dropped. */
+    @Override
+    public void insertInTx(Iterable<CompanySearchHistory> entities) {
+        for (CompanySearchHistory entity : entities) entity.setId(null);
+        super.insertInTx(entities);
+    }
+
     @Override
     protected final boolean isEntityUpdateable() {
         return true;

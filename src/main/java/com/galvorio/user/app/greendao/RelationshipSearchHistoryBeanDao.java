@@ -102,6 +102,13 @@ public class RelationshipSearchHistoryBeanDao extends AbstractDao<RelationshipSe
         return entity.getId() != null;
     }
 
+    /** A rewrite stores its rows in list order: ids kept from a load are dropped. */
+    @Override
+    public void insertInTx(Iterable<RelationshipSearchHistoryBean> entities) {
+        for (RelationshipSearchHistoryBean entity : entities) entity.setId(null);
+        super.insertInTx(entities);
+    }
+
     @Override
     protected final boolean isEntityUpdateable() {
         return true;

@@ -73,7 +73,7 @@ import org.json.JSONObject;
 import top.zibin.luban.Luban;
 
 /**
- * Second certification step. Identity "1" shows the lawyer form with authType "1", and identity
+ * Second certification step. Identity "2" shows the lawyer form with authType "1", and identity
  * "3" shows the legal-affairs form with authType "2". On submit, a local picture is compressed and
  * uploaded first, and the presenter's userAuth runs only once its URL is known.
  */
@@ -149,13 +149,13 @@ public class AuthNextActivity extends BaseActivity<AuthContract.Presenter> imple
     }
 
     /**
-     * Only "1" and "3" change anything here. Any other identity keeps the authType read from the
+     * Only "2" and "3" change anything here. Any other identity keeps the authType read from the
      * intent and leaves the views as inflated.
      */
     private void showIdentityView(String identity) {
         this.identity = identity;
         commit.setText("提交信息");
-        if ("1".equals(identity)) {
+        if ("2".equals(identity)) {
             authType = "1";
             tvTittle.setText("律师认证");
             tvSubTittle.setText("填写真实信息有助于为您获得更多的免费推荐");

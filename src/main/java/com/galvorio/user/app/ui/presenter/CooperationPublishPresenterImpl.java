@@ -41,7 +41,7 @@ public class CooperationPublishPresenterImpl implements CooperationContract.Coop
         send(service.publishCooperation(body), new Observer<Integer>() {
             @Override
             public void onDataCallback(Integer data) {
-                view.showCooperationPublished(data);
+                view.showCooperationStatus(data);
             }
         });
     }

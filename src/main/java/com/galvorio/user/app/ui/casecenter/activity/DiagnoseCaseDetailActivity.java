@@ -350,7 +350,7 @@ public class DiagnoseCaseDetailActivity extends BaseActivity<CaseDiagnoseContrac
                     readyGo(ClaimsMonitorActivity.class);
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("companyName", caseDetail.getDebitor());
+                    bundle.putString("compName", caseDetail.getDebitor());
                     readyGo(NewAddClaimsCompanyActivity.class, bundle);
                 }
                 break;

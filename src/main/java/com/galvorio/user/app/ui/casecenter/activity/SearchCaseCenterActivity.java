@@ -318,7 +318,7 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseCenterContract.Pr
      * Each tab branch below keeps the tab number one lower than the tab view index. Tab 0
      * highlights tabText1 and indicator1, tab 1 highlights tabText2 and indicator2, and so on.
      */
-    @OnClick({R.id.allDepositBtn, R.id.allDiagnoseBtn, R.id.allCaseBtn, R.id.clear_btn, R.id.ll_my_case, R.id.ll_my_diagnose, R.id.ll_my_deposit, R.id.ll_all, R.id.tv_cancel, R.id.tv_search})
+    @OnClick({R.id.allDepositBtn, R.id.allDiagnoseBtn, R.id.allCaseBtn, R.id.clear_btn, R.id.ll_my_case, R.id.ll_my_diagnose, R.id.ll_my_deposit, R.id.ll_all, R.id.back_btn, R.id.tv_search})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_my_case:
@@ -401,7 +401,7 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseCenterContract.Pr
                 pageIndex = 1;
                 loadTabData(currentTab);
                 break;
-            case R.id.tv_cancel:
+            case R.id.back_btn:
                 finish();
                 break;
             case R.id.tv_search:

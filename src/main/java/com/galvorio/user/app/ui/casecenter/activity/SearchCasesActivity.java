@@ -383,12 +383,12 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.Presenter
         searchCases();
     }
 
-    @OnClick({R.id.back_btn, R.id.tv_search, R.id.clear_btn, R.id.clearHistory, R.id.rl_1, R.id.rl_2})
+    @OnClick({R.id.back, R.id.tv_search, R.id.clear_btn, R.id.clearHistory, R.id.rl_1, R.id.rl_2})
     public void onViewClicked(View view) {
         // Clicks arriving too fast are dropped before any branch runs.
         if (ClickUtils.isFastClick()) return;
         switch (view.getId()) {
-            case R.id.back_btn:
+            case R.id.back:
                 finish();
                 break;
             case R.id.clear_btn:

@@ -301,15 +301,15 @@ public class SearchTeamsActivity extends BaseActivity {
         super.onResume();
     }
 
-    @OnClick({R.id.back, R.id.tv_search, R.id.clear_btn, R.id.clearHistory})
+    @OnClick({R.id.back_btn, R.id.search_btn, R.id.clear_btn, R.id.clearHistory})
     public void onViewClicked(View view) {
         // Rapid repeat taps are dropped before any branch runs.
         if (ClickUtils.isFastClick()) return;
         switch (view.getId()) {
-            case R.id.back:
+            case R.id.back_btn:
                 finish();
                 break;
-            case R.id.tv_search:
+            case R.id.search_btn:
                 if (!ListUtils.isEmptyText(et_search_info.getText().toString())) {
                     search(1);
                 }

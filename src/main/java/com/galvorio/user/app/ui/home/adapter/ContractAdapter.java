@@ -41,6 +41,7 @@ public class ContractAdapter extends BaseSimpleAdapt<ContractSampleTypeBean.Type
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(mContext, ContractResultActivity.class);
             intent.putExtra("firstType", bean.getTypeName());
+            intent.putExtra("keyWord", bean.getTypeName());
             intent.putExtra("IMSessionId", imSessionId);
             mContext.startActivity(intent);
         });

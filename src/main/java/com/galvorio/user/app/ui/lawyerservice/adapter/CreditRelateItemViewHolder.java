@@ -7,11 +7,12 @@ import android.widget.TextView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.bean.CreditRelateRepsBean;
+import com.galvorio.user.app.ui.main.bean.LegalPersonCompanyBean;
 
 /**
- * One related company with its relations, joined by "、".
+ * One related company with its relations, joined by "、"; a person's company (LegalPersonCompanyBean) by its name.
  */
-public class CreditRelateItemViewHolder extends BaseViewHolder<CreditRelateRepsBean.ResultBean> {
+public class CreditRelateItemViewHolder extends BaseViewHolder<Object> {
     private TextView nameText, relationText;
 
     public CreditRelateItemViewHolder(ViewGroup parent, Activity activity) {
@@ -21,11 +22,16 @@ public class CreditRelateItemViewHolder extends BaseViewHolder<CreditRelateRepsB
     }
 
     @Override
-    public void setData(CreditRelateRepsBean.ResultBean data) {
-        super.setData(data);
-        if (data == null) {
+    public void setData(Object item) {
+        super.setData(item);
+        if (item instanceof LegalPersonCompanyBean) {
+            nameText.setText(((LegalPersonCompanyBean) item).getName());
             return;
         }
+        if (!(item instanceof CreditRelateRepsBean.ResultBean)) {
+            return;
+        }
+        CreditRelateRepsBean.ResultBean data = (CreditRelateRepsBean.ResultBean) item;
         nameText.setText(data.getName());
         StringBuilder relations = new StringBuilder();
         if (data.getRelationList() != null) {

@@ -161,6 +161,10 @@ public class LawyerMatchDetailReps implements Serializable {
         this.onceLawFirmList = onceLawFirmList;
     }
 
+    public List<String> getPhoneNumList() {
+        return phoneNumList;
+    }
+
     public void setPhoneNumList(List<String> phoneNumList) {
         this.phoneNumList = phoneNumList;
     }

@@ -714,7 +714,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
         }
     }
 
-    @OnClick({R.id.iv_title_left, 2131298733, R.id.tv_commit, 2131297216, 2131298892, 2131296690, 2131297965, 2131298246,
+    @OnClick({R.id.iv_title_left, 2131298733, R.id.btn_submit, 2131297216, 2131298892, 2131296690, 2131297965, 2131298246,
             2131297012})
     public void onViewClicked(View view) {
         // Rapid repeated taps are dropped before any branch runs.
@@ -760,7 +760,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
                     showCaseStagePicker();
                 }
                 break;
-            case R.id.tv_commit:
+            case R.id.btn_submit:
                 // The checks run in order. The first one that fails shows its toast and stops the
                 // submit.
                 if (progress.getText().toString().equals("请选择当前案件阶段")) {

@@ -213,7 +213,7 @@ public class IntelligentCaseApplyActivity extends BaseActivity<DiagnoseContract.
 
     }
 
-    @OnClick({R.id.iv_title_left, R.id.btnSubmit, R.id.debtorName, R.id.ll_add_debtor, R.id.creditorArea, R.id.ll_title_right})
+    @OnClick({R.id.ivTitleLeft, R.id.confirm, R.id.debtorName, R.id.ll_add_debtor, R.id.creditorArea, R.id.ll_title_right})
     public void onViewClicked(View view) {
         // A single fast-double-click guard covers every handler below.
         if (ClickUtils.isFastDoubleClick()){
@@ -228,10 +228,10 @@ public class IntelligentCaseApplyActivity extends BaseActivity<DiagnoseContract.
             case R.id.ll_add_debtor:
                 readyGo(AddDebtorActivity.class);
                 break;
-            case R.id.iv_title_left:
+            case R.id.ivTitleLeft:
                 finish();
                 break;
-            case R.id.btnSubmit:
+            case R.id.confirm:
                 // Checks run in order: at least one debtor, a non-blank amount, then an amount of
                 // at least 1000. For example, 999.99 is rejected and 1000 is accepted.
                 if (ListUtils.isEmpty(AppDataCache.debtorInfoList)) {

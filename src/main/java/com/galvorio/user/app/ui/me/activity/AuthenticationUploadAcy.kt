@@ -192,7 +192,7 @@ class AuthenticationUploadAcy :
         val id: Int? = view?.id
         // Closing also returns RESULT_OK with whatever path is held, null included, the same as
         // back.
-        if (id == R.id.sure || id == R.id.close) {
+        if (id == R.id.btSure || id == R.id.close) {
             val intent = Intent()
             intent.putExtra("filepath", filePath)
             setResult(Activity.RESULT_OK, intent)

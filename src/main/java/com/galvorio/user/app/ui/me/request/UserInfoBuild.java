@@ -102,25 +102,25 @@ public class UserInfoBuild {
     }
 
     /**
-     * The company form.
+     * The profile fields (user ext); type names the part changed.
      */
-    public Single<BaseBean<Object>> setupUserInfo(String companyName, String contactName, String phone, String phoneCode,
-                                                  String legalRepresentative, String socialCreditCode) {
-        return mService.setupUserInfo(body("companyName", companyName, "contactName", contactName, "phone", phone,
-                "phoneCode", phoneCode, "legalRepresentative", legalRepresentative, "socialCreditCode", socialCreditCode));
+    public Single<BaseBean<Object>> setupUserInfo(String gender, String birthday, String province, String city,
+                                                  String email, String type) {
+        return mService.setupUserInfo(body("gender", gender, "birthday", birthday, "province", province,
+                "city", city, "email", email, "type", type));
     }
 
     /**
-     * The person form.
+     * The account fields (avatar, nickname, mobile number, password); type names the part changed.
      */
-    public Single<BaseBean<Object>> setupUserInfo(String name, String idCardNegative, String idCardPositive, String phone,
-                                                  String phoneCode, String idCardNum, String address, String company) {
-        return mService.setupUserInfo(body("name", name, "idCardNegative", idCardNegative, "idCardPositive", idCardPositive,
-                "phone", phone, "phoneCode", phoneCode, "idCardNum", idCardNum, "address", address, "company", company));
+    public Single<BaseBean<Object>> setupUserInfo(String avatar, String mobileCheckNo, String mobileNo, String newPwd,
+                                                  String nickName, String lawOfficeName, String oldPwd, String type) {
+        return mService.setupUserInfo(body("avatar", avatar, "mobileCheckNo", mobileCheckNo, "mobileNo", mobileNo,
+                "newPwd", newPwd, "nickName", nickName, "lawOfficeName", lawOfficeName, "oldPwd", oldPwd, "type", type));
     }
 
-    public Single<BaseBean<Object>> userFeedBacks(String type, String matter, Integer pageSize, Integer pageNum) {
-        return mService.userFeedBacks(body("type", type, "matter", matter, "pageSize", pageSize, "pageNum", pageNum));
+    public Single<BaseBean<Object>> userFeedBacks(String content, String images, Integer feedbackType, Integer problemType) {
+        return mService.userFeedBacks(body("content", content, "images", images, "feedbackType", feedbackType, "problemType", problemType));
     }
 
     public Single<BaseBean<CaseNumBean>> queryUserCaseNum() {
@@ -152,53 +152,53 @@ public class UserInfoBuild {
     }
 
     /**
-     * A membership order: product, price, pay channel and where it was started.
+     * A membership order: pay channel, amount, product, user, promotion and voucher.
      */
-    public Single<BaseBean<WinCreateOrderBean>> createVipOrder(String productId, String price, String code, int orderType,
-                                                               String payType, String source) {
-        return mService.createOrder(body("productId", productId, "price", price, "code", code, "orderType", orderType,
-                "payType", payType, "source", source));
+    public Single<BaseBean<WinCreateOrderBean>> createVipOrder(String payMode, String transAmt, String productCode, int userId,
+                                                               String promotionCode, String voucherCode) {
+        return mService.createOrder(body("payMode", payMode, "transAmt", transAmt, "productCode", productCode, "userId", userId,
+                "promotionCode", promotionCode, "voucherCode", voucherCode));
     }
 
     /**
      * An enterprise membership order.
      */
-    public Single<BaseBean<WinCreateOrderBean>> createEnterVipOrder(String productId, String price, String code, int payPlatform,
-                                                                    int totalDuration, String openUserId, String source) {
-        return mService.createOrder(body("productId", productId, "price", price, "code", code, "payPlatform", payPlatform,
-                "totalDuration", totalDuration, "openUserId", openUserId, "source", source));
+    public Single<BaseBean<WinCreateOrderBean>> createEnterVipOrder(String payMode, String transAmt, String productCode, int nums,
+                                                                    int userId, String promotionCode, String voucherCode) {
+        return mService.createOrder(body("payMode", payMode, "transAmt", transAmt, "productCode", productCode, "nums", nums,
+                "userId", userId, "promotionCode", promotionCode, "voucherCode", voucherCode));
     }
 
     /**
-     * An enterprise membership order for a number of accounts.
+     * An enterprise membership renewal: goodsJson names the package.
      */
-    public Single<BaseBean<WinCreateOrderBean>> createEnterVipOrder(String num, String productId, String price, String code,
-                                                                    int totalDuration, int payPlatform, String source, String openUserId) {
-        return mService.createOrder(body("num", num, "productId", productId, "price", price, "code", code,
-                "totalDuration", totalDuration, "payPlatform", payPlatform, "source", source, "openUserId", openUserId));
+    public Single<BaseBean<WinCreateOrderBean>> createEnterVipOrder(String goodsJson, String payMode, String transAmt, String productCode,
+                                                                    int nums, int userId, String promotionCode, String voucherCode) {
+        return mService.createOrder(body("goodsJson", goodsJson, "payMode", payMode, "transAmt", transAmt, "productCode", productCode,
+                "nums", nums, "userId", userId, "promotionCode", promotionCode, "voucherCode", voucherCode));
     }
 
-    public Single<BaseBean<WinCreateOrderBean>> createOrder(String productId, String price, String code, String payType, int type) {
-        return mService.createOrder(body("productId", productId, "price", price, "code", code, "payType", payType, "type", type));
+    public Single<BaseBean<WinCreateOrderBean>> createOrder(String payMode, String orderType, String transAmt, String productCode, int userId) {
+        return mService.createOrder(body("payMode", payMode, "orderType", orderType, "transAmt", transAmt, "productCode", productCode, "userId", userId));
     }
 
-    public Single<BaseBean<WinCreateOrderBean>> createOrder(String productCode, String totalAmount, String subject, String token,
-                                                            String payOrderType, int platform) {
-        return mService.createOrder(body("productCode", productCode, "totalAmount", totalAmount, "subject", subject,
-                "token", token, "payOrderType", payOrderType, "platform", platform));
+    public Single<BaseBean<WinCreateOrderBean>> createOrder(String goodsJson, String orderType, String payMode, String transAmt,
+                                                            String productCode, int userId) {
+        return mService.createOrder(body("goodsJson", goodsJson, "orderType", orderType, "payMode", payMode,
+                "transAmt", transAmt, "productCode", productCode, "userId", userId));
     }
 
     /**
      * Pays the order with coins.
      */
-    public Single<BaseBean<Object>> payOrder(String orderId, float amount) {
-        return mService.payOrder(body("orderId", orderId, "amount", amount));
+    public Single<BaseBean<Object>> payOrder(String orderId, float transAmt) {
+        return mService.payOrder(body("orderId", orderId, "transAmt", transAmt));
     }
 
-    public Single<BaseBean<PayAliResponse>> payOrderWXAndAli(String productCode, String notifyUrl, String code, String orderId,
-                                                             String amount, String payType, String subject) {
-        return mService.payOrderWXAndAli(body("productCode", productCode, "notifyUrl", notifyUrl, "code", code,
-                "orderId", orderId, "amount", amount, "payType", payType, "subject", subject));
+    public Single<BaseBean<PayAliResponse>> payOrderWXAndAli(String detail, String notifyUrl, String openId, String orderId,
+                                                             String payAmt, String payMode, String subject) {
+        return mService.payOrderWXAndAli(body("detail", detail, "notifyUrl", notifyUrl, "openId", openId,
+                "orderId", orderId, "payAmt", payAmt, "payMode", payMode, "subject", subject));
     }
 
     public Single<BaseBean<List<VoucherUseReps>>> judgeVoucherCounts(VoucherUseRequest request) {
@@ -233,8 +233,8 @@ public class UserInfoBuild {
         return mService.answerDetail(answerId);
     }
 
-    public Single<BaseBean<List<CusAnswerListReps>>> answerList(int pageNum, String pageSize, int typeId, int problemId) {
-        return mService.answerList(pageNum, pageSize, typeId, problemId);
+    public Single<BaseBean<List<CusAnswerListReps>>> answerList(int typeId, String type, int pageNum, int pageSize) {
+        return mService.answerList(typeId, type, pageNum, pageSize);
     }
 
     public Single<BaseBean<Object>> isSolve(int isSolve, String problemId) {

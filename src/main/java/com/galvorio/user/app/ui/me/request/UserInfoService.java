@@ -158,10 +158,10 @@ public interface UserInfoService {
     Single<BaseBean<CusAnswerListReps>> answerDetail(@Path("id") int id);
 
     @GET("firefly-erp/customer/answer/page")
-    Single<BaseBean<List<CusAnswerListReps>>> answerList(@Query("pageNum") int pageNum,
-                                                        @Query("pageSize") String pageSize,
-                                                        @Query("typeId") int typeId,
-                                                        @Query("problemId") int problemId);
+    Single<BaseBean<List<CusAnswerListReps>>> answerList(@Query("typeId") int typeId,
+                                                        @Query("type") String type,
+                                                        @Query("pageNum") int pageNum,
+                                                        @Query("pageSize") int pageSize);
 
     @PUT("firefly-erp/customer/answer/solve")
     Single<BaseBean<Object>> isSolve(@Query("isSolve") int isSolve, @Query("problemId") String problemId);

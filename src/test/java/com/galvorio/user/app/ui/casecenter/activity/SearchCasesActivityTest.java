@@ -66,5 +66,9 @@ public class SearchCasesActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_content).getVisibility());
         assertEquals(2, ((RecyclerArrayAdapter<?>) ((EasyRecyclerView) activity.findViewById(R.id.caseRecyclerView)).getRecyclerView().getAdapter()).getCount());
         assertEquals("甲公司", DatabaseFacade.getWritableUserSession().getSearchCaseHistoryDao().loadAll().get(0).getHistory());
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        activity.findViewById(R.id.back).performClick();
+        assertTrue(activity.isFinishing());
     }
 }

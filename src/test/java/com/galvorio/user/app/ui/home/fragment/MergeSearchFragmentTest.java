@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.home.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,7 +15,10 @@ import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.ui.home.activity.MergeSearchActivity;
+import com.galvorio.user.app.ui.lawyerservice.activity.lawyermatch.LawyerMatchDetailActivity;
 import com.galvorio.user.app.ui.main.history.CompanySearchHistory;
+import com.google.gson.JsonParser;
+import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.config.AppConfig;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -62,5 +66,28 @@ public class MergeSearchFragmentTest {
         assertEquals("甲公司", ((TextView) tags.getChildAt(0)).getText().toString());
         tags.getChildAt(0).performClick();
         assertEquals("甲公司", ((EditText) activity.findViewById(R.id.edKey)).getText().toString());
+    }
+
+    @Test
+    public void theLawyerTabShowsTheDiscoveredLawyersAndOpensOne() {
+        FakeBackend.give("galvorio-discovery-service/searchDiscovery/lawyer",
+                JsonParser.parseString("[{\"userName\":\"周律师\",\"lawyerId\":31,\"city\":\"杭州\"}]"));
+        MergeSearchActivity activity = Robolectric.buildActivity(MergeSearchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MergeSearchFragment lawyers = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if ("找律师".equals(f.getArguments().getString("type"))) lawyers = (MergeSearchFragment) f;
+        }
+
+        EasyRecyclerView finder = lawyers.getView().findViewById(R.id.finderRecycler);
+        finder.getRecyclerView().measure(0, 0);
+        finder.getRecyclerView().layout(0, 0, 1080, 1920);
+        ViewGroup row = (ViewGroup) finder.getRecyclerView().getChildAt(0);
+        assertEquals("周律师", ((TextView) row.findViewById(R.id.lawyerName)).getText().toString());
+        row.performClick();
+        android.content.Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LawyerMatchDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("31", opened.getStringExtra("lawyerId"));
+        assertTrue(opened.getBooleanExtra("isAuthen", false));
     }
 }

@@ -267,7 +267,7 @@ public class ContractResultActivity extends BaseActivity<ContractContract.Contra
         // The keyword sent is requestBean's raw text from the watcher. The keyword field is only
         // used to match types and preselect tags.
         mPresenter.getContractList(requestBean.getFirstLevel(), requestBean.getKeyword(), requestBean.getSecondLevel(),
-                requestBean.getSorted(), pageNum, pageSize);
+                pageNum, pageSize, requestBean.getSorted());
     }
 
     private void setupSearchInput() {

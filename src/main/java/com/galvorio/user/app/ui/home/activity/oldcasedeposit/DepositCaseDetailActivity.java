@@ -282,7 +282,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
             Bundle bundle = new Bundle();
             bundle.putString("title", solutionBean.getTitle());
             bundle.putString("desc", solutionBean.getDesc());
-            bundle.putStringArrayList("data", solutionBean.getCompNameList());
+            bundle.putSerializable("data", solutionBean);
             readyGo(DepositSolutionDetailActivity.class, bundle);
         });
     }

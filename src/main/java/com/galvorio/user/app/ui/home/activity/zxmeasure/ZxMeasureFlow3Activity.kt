@@ -40,9 +40,9 @@ class ZxMeasureFlow3Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter
     private var eciAdapter: RecyclerArrayAdapter<String>? = null
     private var recordId: String? = null
     private var measureId: String? = null
-    // Read on first use, after the intent is set; -1 when the caller passes no "id" extra.
+    // Read on first use, after the intent is set; -1 when the caller passes no "type" extra.
     private val type2: Int by lazy {
-        intent.getIntExtra("id", -1)
+        intent.getIntExtra("type", -1)
     }
 
     private fun initPopWindow() {

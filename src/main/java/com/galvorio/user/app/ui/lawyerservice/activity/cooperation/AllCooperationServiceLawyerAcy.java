@@ -54,8 +54,8 @@ public class AllCooperationServiceLawyerAcy extends BaseActivity<Marker> impleme
             }
         };
         ServiceLawyerRecycler.setAdapterWithProgress(adapter);
-        if (detail != null && detail.getApplyLawyerList() != null) {
-            adapter.addAll(detail.getApplyLawyerList());
+        if (detail != null && detail.getApplyList() != null) {
+            adapter.addAll(detail.getApplyList());
         }
     }
 

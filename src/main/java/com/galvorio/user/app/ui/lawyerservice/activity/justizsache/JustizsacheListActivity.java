@@ -33,6 +33,7 @@ import com.galvorio.user.app.ui.webview.CommonWebViewActivity;
 import com.galvorio.user.app.widget.view.TopBar;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Judicial cases of the given parties ("names"), case number, court or company group, searched
@@ -96,6 +97,10 @@ public class JustizsacheListActivity extends BaseActivity<JustizsacheContract.Ju
         requestBean.setCaseNo(getIntent().getStringExtra("caseNo"));
         requestBean.setCourtName(getIntent().getStringExtra("courtName"));
         requestBean.setEnterpriseGroupId(getIntent().getStringExtra("enterpriseGroupId"));
+        String reasons = getIntent().getStringExtra("reasons");
+        if (reasons != null && !reasons.isEmpty()) {
+            requestBean.setCaseReason(Collections.singletonList(reasons));
+        }
         requestBean.setWithCollapse(showSeries);
         requestBean.setSort("judgeDateDesc");
         if (names != null && !names.isEmpty()) {

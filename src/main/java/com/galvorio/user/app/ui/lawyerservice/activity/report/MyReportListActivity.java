@@ -370,7 +370,7 @@ public class MyReportListActivity extends BaseActivity<CreditReportContract.Cred
         if (!ListUtils.isEmpty(reports)) {
             try {
                 boolean goPoll = false;
-                for (int j = 0; j < reports.size(); j++) {
+                for (int j = reports.size() - 1; j >= 0; j--) {
                     CreditReportBean creditReportBean = reports.get(j);
                     if (creditReportBean.getStatus().equals("0") || creditReportBean.getStatus().equals("1")) {
                         goPoll = true;

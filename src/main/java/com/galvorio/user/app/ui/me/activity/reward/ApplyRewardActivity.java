@@ -288,6 +288,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
                                     DialogUtils.dismissDialog();
                                     //保留这次数据
                                     fillRequestBean();
+                                    requestBean.setId(Long.valueOf(detailBean.getRewardId()));
                                     DatabaseFacade.getWritableUserSession().getRequestRewardDao().insertOrReplace(requestBean);
                                     finish();
                                 }
@@ -349,6 +350,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
                             DialogUtils.dismissDialog();
                             //保留这次数据
                             fillRequestBean();
+                            requestBean.setId(Long.valueOf(detailBean.getRewardId()));
                             DatabaseFacade.getWritableUserSession().getRequestRewardDao().insertOrReplace(requestBean);
                             finish();
                         }

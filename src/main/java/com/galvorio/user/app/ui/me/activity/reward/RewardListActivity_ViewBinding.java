@@ -47,6 +47,8 @@ public class RewardListActivity_ViewBinding implements Unbinder {
 
     private View viewReset;
 
+    private View viewConfirm;
+
     @UiThread
     public RewardListActivity_ViewBinding(RewardListActivity target) {
         // Binds against the window's decor view, so the activity's content view must already be
@@ -160,6 +162,14 @@ public class RewardListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
+        view = Utils.findRequiredView(source, R.id.confirm, "method 'onViewClicked'");
+        viewConfirm = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
     }
 
     /**
@@ -223,5 +233,7 @@ public class RewardListActivity_ViewBinding implements Unbinder {
         viewDialogClickShape = null;
         viewReset.setOnClickListener(null);
         viewReset = null;
+        viewConfirm.setOnClickListener(null);
+        viewConfirm = null;
     }
 }

@@ -677,6 +677,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
                 isRefresh = true;
                 requestRewardList();
                 break;
+            case R.id.tv_search:
             case R.id.search_btn:
                 if (!ListUtils.isBlank(et_search_info.getText().toString())) {
                     rewardListRequest.setFuzzySearch(et_search_info.getText().toString());
@@ -756,6 +757,10 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
                             });
                 }
                 break;
+            case R.id.dialog_click_shape:
+                onNullViewClicked(view);
+                break;
+            case R.id.cross_back:
             case R.id.tv_cancel:
                 finish();
                 break;

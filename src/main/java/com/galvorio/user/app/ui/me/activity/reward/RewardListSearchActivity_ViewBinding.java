@@ -51,6 +51,8 @@ public class RewardListSearchActivity_ViewBinding implements Unbinder {
 
     private View viewReset;
 
+    private View viewOk;
+
     @UiThread
     public RewardListSearchActivity_ViewBinding(RewardListSearchActivity target) {
         // Uses the window's decor view as the lookup root, so this must run after the activity's
@@ -174,6 +176,14 @@ public class RewardListSearchActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
+        view = Utils.findRequiredView(source, R.id.ok, "method 'onViewClicked'");
+        viewOk = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
     }
 
     /**
@@ -240,5 +250,7 @@ public class RewardListSearchActivity_ViewBinding implements Unbinder {
         viewDialogClickShape = null;
         viewReset.setOnClickListener(null);
         viewReset = null;
+        viewOk.setOnClickListener(null);
+        viewOk = null;
     }
 }

@@ -162,7 +162,7 @@ class ServiceProgramCreateActivity :
         super.onResume()
         // Reloads history on every resume, so it reflects plans created on the detail screen. It
         // asks for one page of up to 100 records with mode 4.
-        mPresenter?.getHistoryList(4, 1, 100)
+        mPresenter?.getHistoryList(1, 100, 4)
     }
 
     override fun showNetWorkError() {

@@ -1,5 +1,6 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.lawyermatch.edit;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -32,6 +33,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -97,6 +99,10 @@ public class EditLawyerHomePageActivity extends BaseActivity<Marker> {
     @Override
     protected void onResume() {
         super.onResume();
+        loadDetail();
+    }
+
+    private void loadDetail() {
         ServiceFactory.getInstance().create(LawyerService.class)
                 .getLawyerDetailInfo(null, null, null, null, null, lawyerId, null, null, null, null)
                 .compose(bindToLife()).compose(RxSchedulers.applySchedulers())
@@ -174,11 +180,14 @@ public class EditLawyerHomePageActivity extends BaseActivity<Marker> {
                 break;
             case R.id.rl_phoneNumber:
                 bundle.putString("registerNum", phoneNumber.getText().toString());
-                readyGo(EditPhoneNumberActivity.class, bundle);
+                if (detail != null && detail.getPhoneNumList() != null) {
+                    bundle.putStringArrayList("bNum", new ArrayList<>(detail.getPhoneNumList()));
+                }
+                startActivityForResult(new Intent(this, EditPhoneNumberActivity.class).putExtras(bundle), 1);
                 break;
             case R.id.historyFirmTv:
             case R.id.addHistoryFirm:
-                readyGo(EditHistoryLawFirmActivity.class);
+                startActivityForResult(new Intent(this, EditHistoryLawFirmActivity.class), 2);
                 break;
             case R.id.shanChangTv:
             case R.id.editShanChang:
@@ -191,5 +200,46 @@ public class EditLawyerHomePageActivity extends BaseActivity<Marker> {
             default:
                 break;
         }
+    }
+
+    /**
+     * A number from the phone editor (1) or a former firm from the firm editor (2) is saved with
+     * the profile, and the page is loaded again.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null || detail == null) {
+            return;
+        }
+        LawyerMatchDetailReps body = new LawyerMatchDetailReps();
+        if (requestCode == 1) {
+            List<String> numbers = detail.getPhoneNumList() == null ? new ArrayList<>() : new ArrayList<>(detail.getPhoneNumList());
+            numbers.add(data.getStringExtra("addNumEt"));
+            body.setPhoneNumList(numbers);
+        } else if (requestCode == 2) {
+            ArrayList<String> firms = detail.getOnceLawFirmList() == null ? new ArrayList<>() : new ArrayList<>(detail.getOnceLawFirmList());
+            firms.add(data.getStringExtra("lawFirm"));
+            body.setOnceLawFirmList(firms);
+        } else {
+            return;
+        }
+        ServiceFactory.getInstance().create(LawyerService.class).addLawyerInfo(body)
+                .compose(bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
+                    @Override
+                    public void onDataCallback(Object data) {
+                        loadDetail();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        loadDetail();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                    }
+                });
     }
 }

@@ -1,0 +1,54 @@
+package com.galvorio.user.app.ui.home.activity.oldcasedeposit;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.home.HomeScreenTestBase;
+import com.galvorio.user.app.ui.me.activity.vip.BuyVipDialogAcy;
+import com.minevan.base.SpUtil;
+import com.minevan.base.model.res.UserLawyerCertifyBean;
+
+import org.junit.Test;
+
+public class DepositCaseDetailActivityTest extends HomeScreenTestBase {
+
+    @Test
+    public void showsTheDepositWithItsAssessmentAndOffersToRevokeIt() {
+        FakeBackend.give("firefly-erp/deposit/6", json("{trustId:6,trustType:2,creditorName:'甲公司',debtorName:'乙公司、丙公司',status:0,"
+                + "haveEnforce:'Y',diagnoseStatus:1,diagnoseScore:90.0,diagnoseGrade:'A',caseAmtJson:'{\"total\":\"1234.567\",\"interestAmt\":\"34.5\",\"delayPerformAmt\":\"0\",\"principalAmt\":\"1200\"}'}"));
+        // as MyDepositListActivity opens its first row
+        DepositCaseDetailActivity activity = start(DepositCaseDetailActivity.class, intent(DepositCaseDetailActivity.class)
+                .putExtra("trustId", 6).putExtra("pos", 0));
+
+        assertEquals("乙公司等", text(activity, R.id.debtorName));
+        assertEquals("共2个被告", text(activity, R.id.debCount));
+        assertEquals("已执行立案", text(activity, R.id.caseType));
+        assertEquals("90", text(activity, R.id.scope));
+        assertEquals("1234.56", text(activity, R.id.totalMoney));
+        click(activity, R.id.revokeDeposit);
+        Intent revoke = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RevokeDepositActivity.class.getName(), revoke.getComponent().getClassName());
+        assertEquals(6, revoke.getIntExtra("trustId", 0));
+    }
+
+    @Test
+    public void theReportHistoryIsForVipMembersOnly() {
+        SpUtil.remove("key_user_lawyer_certify");
+        DepositCaseDetailActivity activity = start(DepositCaseDetailActivity.class, intent(DepositCaseDetailActivity.class).putExtra("trustId", 6));
+        click(activity, R.id.historyReport);
+        assertEquals(BuyVipDialogAcy.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        UserLawyerCertifyBean vip = new UserLawyerCertifyBean();
+        vip.vipSign = "0";
+        SpUtil.put("key_user_lawyer_certify", vip);
+        click(activity, R.id.historyReport);
+        Intent reports = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyDepositReportActivity.class.getName(), reports.getComponent().getClassName());
+        assertEquals(6L, reports.getLongExtra("trustId", 0));
+        assertEquals(9, reports.getIntExtra("reportType", 0));
+    }
+}

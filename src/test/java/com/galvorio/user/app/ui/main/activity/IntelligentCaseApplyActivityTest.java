@@ -1,0 +1,102 @@
+package com.galvorio.user.app.ui.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.galvorio.user.app.storage.AppDataCache;
+import com.galvorio.user.app.ui.main.bean.DebtorInfoBean;
+import com.google.gson.JsonParser;
+import com.minevan.base.config.AppConfig;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class IntelligentCaseApplyActivityTest {
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        FakeBackend.start();
+        AppDataCache.debtorInfoList.clear();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        AppDataCache.debtorInfoList.clear();
+    }
+
+    @Test
+    public void cachedDebtorsAreListedAndSubmittedThenTheDetailOpens() {
+        AppDataCache.debtorInfoList.add(new DebtorInfoBean("1", "乙公司", ""));
+        FakeBackend.give("firefly-erp/diagnose", 42L);
+        IntelligentCaseApplyActivity activity = Robolectric.buildActivity(IntelligentCaseApplyActivity.class).setup().get();
+        assertEquals("“可执行”诊断", ((TextView) activity.findViewById(R.id.tvCenter)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_add_debtor).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_add_debtor).getVisibility());
+        ((EditText) activity.findViewById(R.id.creditorName)).setText("甲");
+        ((EditText) activity.findViewById(R.id.edtAmt)).setText("2000");
+        activity.findViewById(R.id.confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        String body = FakeBackend.request("firefly-erp/diagnose").getBody().readUtf8();
+        assertTrue(body, body.contains("\"乙公司\"") && body.contains("2000"));
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(IntelligentCaseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(42L, next.getLongExtra("id", 0));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void reApplyingFromADiagnosisSendsItsIdInsteadOfANewForm() {
+        FakeBackend.give("firefly-erp/diagnose/42", JsonParser.parseString(
+                "{\"diagnosisId\":42,\"status\":1,\"creditorName\":\"甲\",\"caseAmt\":2000,\"debtorDTOList\":[{\"litigantName\":\"乙公司\"}]}"));
+        FakeBackend.give("firefly-erp/diagnose/reApply", 43L);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), IntelligentCaseDetailActivity.class).putExtra("id", 42L);
+        IntelligentCaseDetailActivity detail = Robolectric.buildActivity(IntelligentCaseDetailActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        detail.findViewById(R.id.rl_reApply).performClick();
+        Intent reApply = Shadows.shadowOf(detail).getNextStartedActivity();
+        IntelligentCaseApplyActivity activity = Robolectric.buildActivity(IntelligentCaseApplyActivity.class, reApply).setup().get();
+        assertEquals("甲", ((EditText) activity.findViewById(R.id.creditorName)).getText().toString());
+        assertEquals("2000", ((EditText) activity.findViewById(R.id.edtAmt)).getText().toString());
+        assertEquals("乙公司", AppDataCache.debtorInfoList.get(0).getLitigantName());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.findViewById(R.id.confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(FakeBackend.request("firefly-erp/diagnose"));
+        assertEquals("{\"relatedId\":42}", FakeBackend.request("firefly-erp/diagnose/reApply").getBody().readUtf8());
+        assertEquals(43L, Shadows.shadowOf(activity).getNextStartedActivity().getLongExtra("id", 0));
+    }
+
+    @Test
+    public void theBackArrowClosesTheForm() {
+        IntelligentCaseApplyActivity activity = Robolectric.buildActivity(IntelligentCaseApplyActivity.class).setup().get();
+        activity.findViewById(R.id.ivTitleLeft).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}

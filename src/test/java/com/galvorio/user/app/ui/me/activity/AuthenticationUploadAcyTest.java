@@ -1,0 +1,38 @@
+package com.galvorio.user.app.ui.me.activity;
+
+import static com.galvorio.user.app.ui.me.MeTestKit.click;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import com.galvorio.user.app.R;
+import com.minevan.base.config.AppConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AuthenticationUploadAcyTest {
+
+    @Test
+    public void aChosenIdPhotoOffersReuploadAndIsConfirmedBackToTheCaller() {
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        // as the certification step opens it with the photo already chosen
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthenticationUploadAcy.class)
+                .putExtra("filepath", "http://127.0.0.1/id.jpg");
+        AuthenticationUploadAcy activity = Robolectric.buildActivity(AuthenticationUploadAcy.class, intent).setup().get();
+        assertEquals("重新上传", ((Button) activity.findViewById(R.id.commit)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btSure).getVisibility());
+
+        click(activity.findViewById(R.id.btSure));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("http://127.0.0.1/id.jpg", shadowOf(activity).getResultIntent().getStringExtra("filepath"));
+    }
+}

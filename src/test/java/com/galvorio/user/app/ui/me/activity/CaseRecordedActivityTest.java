@@ -1,0 +1,65 @@
+package com.galvorio.user.app.ui.me.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.me.MeTestKit;
+import com.google.gson.JsonParser;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CaseRecordedActivityTest {
+
+    @Before
+    public void setUp() {
+        MeTestKit.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        MeTestKit.reset();
+    }
+
+    @Test
+    public void opensOnThePublishedTabAndListsOnlyThePublishedCases() {
+        FakeBackend.give("case-pub/casepub/my", JsonParser.parseString(
+                "[{\"caseReasonName\":\"借款纠纷\",\"pubStatus\":\"2\"},{\"caseReasonName\":\"合同纠纷\",\"pubStatus\":\"1\"}]"));
+        // as the case-cooperation screen opens it after a case is published
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaseRecordedActivity.class).putExtra("itemIndex", 1);
+        CaseRecordedActivity activity = Robolectric.buildActivity(CaseRecordedActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> types = FakeBackend.requests().stream().filter(r -> r.getPath().contains("casepub/my"))
+                .map(r -> r.getRequestUrl().queryParameter("type")).distinct().collect(Collectors.toList());
+        assertEquals(List.of("PUB"), types);
+        RecyclerView list = ((EasyRecyclerView) ((FragmentPagerAdapter) ((ViewPager) activity.findViewById(R.id.viewpager)).getAdapter()).getItem(1).getView()
+                .findViewById(R.id.caseRecyclerView)).getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("已合作", ((TextView) list.getChildAt(0).findViewById(R.id.status)).getText().toString());
+        assertEquals("发布中", ((TextView) list.getChildAt(1).findViewById(R.id.status)).getText().toString());
+    }
+}

@@ -1,0 +1,60 @@
+package com.galvorio.user.app.ui.me.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.me.MeTestKit;
+import com.google.gson.JsonParser;
+
+import okhttp3.HttpUrl;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomerCenterAcyTest {
+
+    @Before
+    public void setUp() {
+        MeTestKit.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        MeTestKit.reset();
+    }
+
+    @Test
+    public void showsTheSelfServiceMenuAndTheAnswersOfTheFirstQuestionType() {
+        FakeBackend.give("firefly-erp/customer/types", JsonParser.parseString("[{\"id\":3,\"typeName\":\"会员问题\"}]"));
+        FakeBackend.give("firefly-erp/customer/answer/page", JsonParser.parseString(
+                "[{\"id\":11,\"question\":\"如何开发票？\"},{\"id\":12,\"question\":\"如何续费？\"}]"));
+        CustomerCenterAcy activity = Robolectric.buildActivity(CustomerCenterAcy.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(6, ((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        assertEquals("1", FakeBackend.request("firefly-erp/customer/types").getRequestUrl().queryParameter("type"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_answer).getVisibility());
+        HttpUrl answers = FakeBackend.request("firefly-erp/customer/answer/page").getRequestUrl();
+        assertEquals("3", answers.queryParameter("typeId"));
+        assertEquals("1", answers.queryParameter("pageNum"));
+        assertEquals("5", answers.queryParameter("pageSize"));
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getChildCount());
+        assertEquals("如何开发票？", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+    }
+}

@@ -1,0 +1,96 @@
+package com.galvorio.user.app.ui.me.activity;
+
+import static com.galvorio.user.app.ui.me.MeTestKit.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.me.MeTestKit;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackActivityTest {
+
+    @Before
+    public void setUp() {
+        MeTestKit.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        MeTestKit.reset();
+    }
+
+    @Test
+    public void sendsTheDescriptionWithTheChosenProblemTypeAndCloses() {
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        click(activity.findViewById(R.id.commit));
+        assertEquals("请描述您的意见和想反馈的问题。", ShadowToast.getTextOfLatestToast());
+        assertNull(FakeBackend.request("firefly-erp/user/feedbacks"));
+
+        ((EditText) activity.findViewById(R.id.edit)).setText("支付后订单未显示");
+        assertEquals("8/300", ((TextView) activity.findViewById(R.id.count)).getText().toString());
+        TagFlowLayout tags = activity.findViewById(R.id.tagFlow);
+        click(tags.getChildAt(2)); // 交易问题
+        click(activity.findViewById(R.id.commit));
+
+        JsonObject sent = JsonParser.parseString(FakeBackend.request("firefly-erp/user/feedbacks").getBody().readUtf8()).getAsJsonObject();
+        assertEquals("支付后订单未显示", sent.get("content").getAsString());
+        assertEquals(1, sent.get("feedbackType").getAsInt());
+        assertEquals(2, sent.get("problemType").getAsInt());
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aCameraPhotoIsUploadedAndItsAddressSentWithTheFeedback() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        GridView grid = activity.findViewById(R.id.gridView);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PickPhotoActivity.class.getName(), chooser.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().putExtra("finishAcitity", "camera"));
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        File photo = File.createTempFile("shot", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("file_path", photo.getPath()));
+        for (int i = 0; i < 100 && grid.getAdapter().getCount() < 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, grid.getAdapter().getCount()); // the photo, then the add cell
+
+        ((EditText) activity.findViewById(R.id.edit)).setText("截图见附件");
+        click(activity.findViewById(R.id.commit));
+        JsonObject sent = JsonParser.parseString(FakeBackend.request("firefly-erp/user/feedbacks").getBody().readUtf8()).getAsJsonObject();
+        assertTrue(sent.get("images").getAsString().matches("https://oss\\.example/YHC/\\w{10}"));
+    }
+}

@@ -1,0 +1,52 @@
+package com.galvorio.user.app.ui.me.activity;
+
+import static com.galvorio.user.app.ui.me.MeTestKit.answerCaptcha;
+import static com.galvorio.user.app.ui.me.MeTestKit.click;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.me.MeTestKit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdatePhoneActivityTest {
+
+    @Before
+    public void setUp() {
+        MeTestKit.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        MeTestKit.reset();
+    }
+
+    @Test
+    public void sendsACodeToTheNewNumberAndHandsNumberAndCodeBack() {
+        UpdatePhoneActivity activity = Robolectric.buildActivity(UpdatePhoneActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UpdatePhoneActivity.class)).setup().get();
+        ((EditText) activity.findViewById(R.id.phone)).setText("13912345678");
+        click(activity.findViewById(R.id.sendVerifyCode));
+        answerCaptcha();
+        assertEquals("13912345678", FakeBackend.request("firefly-login/login/open/check/sendCheckNo").getRequestUrl().queryParameter("mobileNo"));
+
+        ((EditText) activity.findViewById(R.id.code)).setText("2468");
+        click(activity.findViewById(R.id.commit));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("13912345678", shadowOf(activity).getResultIntent().getStringExtra("mobileNo"));
+        assertEquals("2468", shadowOf(activity).getResultIntent().getStringExtra("mobileCheckNo"));
+    }
+}

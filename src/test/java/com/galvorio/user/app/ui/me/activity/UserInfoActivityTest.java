@@ -1,0 +1,78 @@
+package com.galvorio.user.app.ui.me.activity;
+
+import static com.galvorio.user.app.ui.me.MeTestKit.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.me.MeTestKit;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.minevan.base.model.res.LocalUserInfo;
+import com.minevan.base.model.res.UserLawyerCertifyBean;
+import com.minevan.base.session.UserInfoManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoActivityTest {
+
+    @Before
+    public void setUp() {
+        LocalUserInfo user = MeTestKit.signIn();
+        user.nickName = "小李";
+        user.userExt = new UserLawyerCertifyBean();
+        user.userExt.gender = "M";
+        UserInfoManager.getInstance().setUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        MeTestKit.reset();
+    }
+
+    @Test
+    public void showsTheProfileAndSavesAnEmailEnteredOnTheNameScreen() {
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        assertEquals("小李", ((TextView) activity.findViewById(R.id.nickName)).getText().toString());
+        assertEquals("男", ((TextView) activity.findViewById(R.id.gender)).getText().toString());
+        assertEquals("暂无", ((TextView) activity.findViewById(R.id.email)).getText().toString());
+
+        click(activity.findViewById(R.id.rl_email));
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(UpdateNameActivity.class.getName(), asked.intent.getComponent().getClassName());
+        assertEquals(1, asked.intent.getIntExtra("type", 0));
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("email", "li@firm.cn"));
+
+        JsonObject sent = JsonParser.parseString(FakeBackend.request("firefly-erp/user/info").getBody().readUtf8()).getAsJsonObject();
+        assertEquals("li@firm.cn", sent.get("email").getAsString());
+        assertTrue(!sent.has("gender"));
+        assertEquals("li@firm.cn", ((TextView) activity.findViewById(R.id.email)).getText().toString());
+    }
+
+    @Test
+    public void aNewNicknameIsSentAndShownAndKeptForTheSession() {
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        click(activity.findViewById(R.id.rl_nickName));
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("nickName", "老李"));
+
+        JsonObject sent = JsonParser.parseString(FakeBackend.request("firefly-erp/user/info").getBody().readUtf8()).getAsJsonObject();
+        assertEquals("老李", sent.get("nickName").getAsString());
+        assertEquals("avatar", sent.get("type").getAsString());
+        assertEquals("老李", ((TextView) activity.findViewById(R.id.nickName)).getText().toString());
+        assertEquals("老李", UserInfoManager.getInstance().getUserInfo().nickName);
+    }
+}

@@ -1,0 +1,87 @@
+package com.galvorio.user.app.ui.me.activity.invoice;
+
+import static com.galvorio.user.app.ui.me.MeTestKit.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.me.MeTestKit;
+import com.google.gson.JsonParser;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CanOpenInvoiceListActivityTest {
+
+    @Before
+    public void setUp() {
+        MeTestKit.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        MeTestKit.reset();
+    }
+
+    @Test
+    public void warnsOfFailedInvoicesAndTakesAllSelectedOrdersToTheForm() {
+        FakeBackend.give("win-coin/invoice/fail/count", 2);
+        FakeBackend.give("win-coin/invoice/order/page", JsonParser.parseString("{\"totalPage\":1,\"dataList\":["
+                + "{\"orderId\":\"O1\",\"orderContent\":\"VIP年卡\",\"transAmt\":\"30\"},"
+                + "{\"orderId\":\"O2\",\"orderContent\":\"企业报告\",\"transAmt\":\"19.9\"}]}"));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CanOpenInvoiceListActivity.start(caller);
+        CanOpenInvoiceListActivity activity = Robolectric.buildActivity(CanOpenInvoiceListActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_tips).getVisibility());
+        assertEquals("2张发票开票失败，请前往开票记录核实原因", ((TextView) activity.findViewById(R.id.tips)).getText().toString());
+        ((CheckBox) activity.findViewById(R.id.cb_all)).setChecked(true);
+        assertEquals("2", ((TextView) activity.findViewById(R.id.tv_select_num)).getText().toString());
+        assertEquals("49.90", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
+
+        click(activity.findViewById(R.id.tv_next));
+        Intent form = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OpenInvoiceActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("49.90", form.getStringExtra("price"));
+        assertEquals(2, ((List<?>) form.getSerializableExtra("orders")).size());
+    }
+
+    @Test
+    public void tickingARowTogglesItInAndOutOfTheSum() {
+        FakeBackend.give("win-coin/invoice/order/page", JsonParser.parseString("{\"totalPage\":1,\"dataList\":["
+                + "{\"orderId\":\"O1\",\"transAmt\":\"30\"},{\"orderId\":\"O2\",\"transAmt\":\"19.9\"}]}"));
+        CanOpenInvoiceListActivity activity = Robolectric.buildActivity(CanOpenInvoiceListActivity.class).setup().get();
+        RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.orderRecyclerView)).getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        CheckBox second = list.getChildAt(1).findViewById(R.id.cb);
+
+        second.setChecked(true);
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_select_num)).getText().toString());
+        assertEquals("19.90", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
+        assertTrue(activity.findViewById(R.id.tv_next).isEnabled());
+        second.setChecked(false);
+        assertEquals("0", ((TextView) activity.findViewById(R.id.tv_select_num)).getText().toString());
+        assertFalse(activity.findViewById(R.id.tv_next).isEnabled());
+    }
+}

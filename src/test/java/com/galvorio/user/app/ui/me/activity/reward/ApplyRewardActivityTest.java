@@ -1,0 +1,136 @@
+package com.galvorio.user.app.ui.me.activity.reward;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.galvorio.user.app.db.DatabaseFacade;
+import com.galvorio.user.app.greendao.RequestRewardBeanDao;
+import com.galvorio.user.app.ui.me.bean.RequestRewardBean;
+import com.galvorio.user.app.ui.me.bean.RewardDetailResp;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.minevan.base.config.AppConfig;
+import com.minevan.base.model.res.LocalUserInfo;
+import com.minevan.base.session.UserInfoManager;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApplyRewardActivityTest {
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        FakeBackend.start();
+        LocalUserInfo user = new LocalUserInfo("8");
+        user.sessionId = "s8";
+        user.userName = "Li Lei";
+        user.mobileNo = "13812345678";
+        UserInfoManager.getInstance().setUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        UserInfoManager.getInstance().clearUserInfo();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void resumesTheDraftAndSubmitsTheClueToTheSavedAccount() {
+        FakeBackend.give("firefly-erp/queryAccounts", JsonParser.parseString("{\"accountName\":\"Li Lei\",\"accountNo\":\"6222020012345678\","
+                + "\"accountType\":\"0\",\"openBankName\":\"ICBC\"}"));
+        RequestRewardBean draft = new RequestRewardBean();
+        draft.setRewardId(3);
+        draft.setClueDesc("Seen at the port");
+        draft.setResultAttach("[\"https://oss/a.png\"]");
+        DatabaseFacade.getWritableUserSession().getRequestRewardDao().insert(draft);
+        RewardDetailResp.DetailBeanBean detail = new Gson().fromJson("{\"rewardId\":3,\"rewardTitle\":\"Find the car\","
+                + "\"clueTypeNames\":[\"房产\",\"车辆\"],\"clueTypes\":\"[\\\"1\\\",\\\"2\\\"]\"}", RewardDetailResp.DetailBeanBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyRewardActivity.class).putExtra("mDetailBean", detail);
+        ApplyRewardActivity activity = Robolectric.buildActivity(ApplyRewardActivity.class, intent).setup().get();
+
+        assertEquals("Find the car", ((TextView) activity.findViewById(R.id.tv_center)).getText().toString());
+        assertEquals("**** **** **** 5678", ((TextView) activity.findViewById(R.id.bankNo)).getText().toString());
+        assertEquals("Li Lei 138****5678", ((TextView) activity.findViewById(R.id.name_mobile)).getText().toString());
+        assertEquals("Seen at the port", ((TextView) activity.findViewById(R.id.edit)).getText().toString());
+
+        TagFlowLayout clueType = activity.findViewById(R.id.clueType);
+        clueType.getChildAt(1).performClick();
+        activity.findViewById(R.id.commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        JsonObject sent = JsonParser.parseString(FakeBackend.request("property-clue-service/appv2/applys").getBody().readUtf8()).getAsJsonObject();
+        assertEquals("[\"2\"]", sent.get("clueTypes").getAsString());
+        assertEquals("[\"https://oss/a.png\"]", sent.get("resultAttach").getAsString());
+        assertEquals("6222020012345678", sent.get("accountNo").getAsString());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ApplySuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getExtras().getInt("rewardId"));
+    }
+
+    @Test
+    public void aClueWithoutATypeIsNotSent() {
+        RequestRewardBean draft = new RequestRewardBean();
+        draft.setRewardId(7);
+        draft.setClueDesc("Seen");
+        draft.setResultAttach("[\"https://oss/b.png\"]");
+        DatabaseFacade.getWritableUserSession().getRequestRewardDao().insert(draft);
+        RewardDetailResp.DetailBeanBean detail = new Gson().fromJson("{\"rewardId\":7,\"rewardTitle\":\"T\",\"clueTypeNames\":[\"房产\"],"
+                + "\"clueTypes\":\"[\\\"1\\\"]\"}", RewardDetailResp.DetailBeanBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyRewardActivity.class).putExtra("mDetailBean", detail);
+        ApplyRewardActivity activity = Robolectric.buildActivity(ApplyRewardActivity.class, intent).setup().get();
+        activity.findViewById(R.id.commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择线索类型", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, FakeBackend.request("property-clue-service/appv2/applys"));
+    }
+
+    /** Opens the form for the reward, types the clue, leaves with back and answers the keep question. */
+    private ApplyRewardActivity leave(RewardDetailResp.DetailBeanBean detail, String clue, int answer) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyRewardActivity.class).putExtra("mDetailBean", detail);
+        ApplyRewardActivity activity = Robolectric.buildActivity(ApplyRewardActivity.class, intent).setup().get();
+        ((TextView) activity.findViewById(R.id.edit)).setText(clue);
+        activity.onBackPressed();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(answer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void aKeptDraftComesBackUntilItIsDropped() {
+        RewardDetailResp.DetailBeanBean detail = new Gson().fromJson("{\"rewardId\":9,\"rewardTitle\":\"T\",\"clueTypeNames\":[]}",
+                RewardDetailResp.DetailBeanBean.class);
+        leave(detail, "first", DialogInterface.BUTTON_POSITIVE);
+        leave(detail, "second", DialogInterface.BUTTON_POSITIVE);
+        ApplyRewardActivity again = leave(detail, "third", DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(true, again.isFinishing());
+        assertEquals(null, DatabaseFacade.getWritableUserSession().getRequestRewardDao().queryBuilder()
+                .where(RequestRewardBeanDao.Properties.rewardId.eq(9)).unique());
+    }
+}

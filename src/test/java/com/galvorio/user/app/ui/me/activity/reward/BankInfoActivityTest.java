@@ -1,0 +1,90 @@
+package com.galvorio.user.app.ui.me.activity.reward;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import java.time.Duration;
+
+import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.me.bean.BankInfoBean;
+import com.minevan.base.config.AppConfig;
+import com.minevan.base.model.res.LocalUserInfo;
+import com.minevan.base.session.UserInfoManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class BankInfoActivityTest {
+
+    @Before
+    public void setUp() {
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        LocalUserInfo user = new LocalUserInfo("8");
+        user.userName = "Li Lei";
+        user.mobileNo = "13812345678";
+        UserInfoManager.getInstance().setUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        UserInfoManager.getInstance().clearUserInfo();
+    }
+
+    private void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void savesACompanyAccountWithTheCardNumberUnspaced() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BankInfoActivity.class).putExtra("type", 1);
+        BankInfoActivity activity = Robolectric.buildActivity(BankInfoActivity.class, intent).setup().get();
+        assertEquals(View.GONE, activity.findViewById(R.id.desc).getVisibility());
+        assertEquals("Li Lei", ((EditText) activity.findViewById(R.id.name)).getText().toString());
+        ((EditText) activity.findViewById(R.id.accountName)).setText("Galvorio Ltd");
+        ((EditText) activity.findViewById(R.id.bankNo)).setText("6222 0200 1234 5678");
+        ((EditText) activity.findViewById(R.id.openBankName)).setText("ICBC");
+
+        click(activity.findViewById(R.id.bankType));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pop.findViewById(R.id.company).performClick();
+        click(activity.findViewById(R.id.save));
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        BankInfoBean bean = (BankInfoBean) shadowOf(activity).getResultIntent().getSerializableExtra("bankInfoBean");
+        assertEquals("6222020012345678", bean.getAccountNo());
+        assertEquals("1", bean.getAccountType());
+        assertEquals("13812345678", bean.getMobileNo());
+    }
+
+    @Test
+    public void aMalformedCardNumberIsRejected() {
+        BankInfoActivity activity = Robolectric.buildActivity(BankInfoActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.desc).getVisibility());
+        ((EditText) activity.findViewById(R.id.accountName)).setText("Li Lei");
+        ((EditText) activity.findViewById(R.id.bankNo)).setText("6222 0200");
+        ((EditText) activity.findViewById(R.id.openBankName)).setText("ICBC");
+        click(activity.findViewById(R.id.save));
+        assertEquals("请选择账户类型", ShadowToast.getTextOfLatestToast());
+
+        click(activity.findViewById(R.id.bankType));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.person).performClick();
+        click(activity.findViewById(R.id.save));
+        assertEquals("银行卡号不符合规则，请重新填写", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+}

@@ -1,0 +1,95 @@
+package com.galvorio.user.app.ui.me.activity.reward;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.me.bean.MyApplyResponse;
+import com.galvorio.user.app.ui.me.bean.RewardDetailResp;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.minevan.base.config.AppConfig;
+import com.minevan.base.model.res.LocalUserInfo;
+import com.minevan.base.session.UserInfoManager;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutApplyRewardActivityTest {
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        FakeBackend.start();
+        LocalUserInfo user = new LocalUserInfo("8");
+        user.sessionId = "s8";
+        UserInfoManager.getInstance().setUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        UserInfoManager.getInstance().clearUserInfo();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void listsMyCluesForTheRewardAndOpensTheOneTapped() {
+        FakeBackend.give("property-clue-service/appv2/applys", JsonParser.parseString("[{\"accountName\":\"Li Lei\","
+                + "\"mobileNo\":\"13812345678\",\"applyTime\":\"2026-01-02\",\"clueTypeNames\":[\"房产\"],"
+                + "\"resultAttach\":\"[]\",\"status\":1,\"statusDesc\":\"待审批\"}]"));
+        RewardDetailResp.DetailBeanBean detail = new Gson().fromJson("{\"rewardId\":3}", RewardDetailResp.DetailBeanBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckoutApplyRewardActivity.class).putExtra("mDetailBean", detail);
+        CheckoutApplyRewardActivity activity = Robolectric.buildActivity(CheckoutApplyRewardActivity.class, intent).setup().get();
+
+        assertEquals("/property-clue-service/appv2/applys?rewardId=3&applyUserId=8",
+                FakeBackend.request("property-clue-service/appv2/applys").getPath());
+        RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.myRewardsRecycleView)).getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertEquals("Li Lei 138****5678", ((TextView) row.itemView.findViewById(R.id.nameMobile)).getText().toString());
+        assertEquals("正在审核", ((TextView) row.itemView.findViewById(R.id.status)).getText().toString());
+
+        row.itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyRewardDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Li Lei", ((MyApplyResponse) next.getSerializableExtra("data")).getAccountName());
+    }
+
+    @Test
+    public void aClueWithManyPhotosShowsThreeAndTheCount() {
+        FakeBackend.give("property-clue-service/appv2/applys", JsonParser.parseString("[{\"accountName\":\"Li Lei\",\"status\":9,"
+                + "\"statusDesc\":\"已驳回\",\"resultAttach\":\"[\\\"1\\\",\\\"2\\\",\\\"3\\\",\\\"4\\\",\\\"5\\\"]\"}]"));
+        RewardDetailResp.DetailBeanBean detail = new Gson().fromJson("{\"rewardId\":3}", RewardDetailResp.DetailBeanBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckoutApplyRewardActivity.class).putExtra("mDetailBean", detail);
+        CheckoutApplyRewardActivity activity = Robolectric.buildActivity(CheckoutApplyRewardActivity.class, intent).setup().get();
+        RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.myRewardsRecycleView)).getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Li Lei ", ((TextView) row.findViewById(R.id.nameMobile)).getText().toString());
+        assertEquals("已驳回", ((TextView) row.findViewById(R.id.status)).getText().toString());
+        assertEquals("共5张图", ((TextView) row.findViewById(R.id.imgCount)).getText().toString());
+        assertEquals(4, ((android.widget.GridView) row.findViewById(R.id.gridView)).getAdapter().getCount());
+    }
+}

@@ -1,0 +1,63 @@
+package com.galvorio.user.app.ui.me.activity.reward;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonParser;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.minevan.base.config.AppConfig;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyRewardActivityTest {
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        FakeBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void firstTabListsTheCollectedRewards() {
+        FakeBackend.give("property-clue-service/appv2/favor", JsonParser.parseString("[{\"rewardId\":6,\"rewardTitle\":\"Other\","
+                + "\"rewardAmtMin\":1000,\"rewardAmtMax\":20000,\"zoneSignDesc\":\"全国\"}]"));
+        MyRewardActivity activity = Robolectric.buildActivity(MyRewardActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TabLayout tabs = activity.findViewById(R.id.tablayout);
+        assertEquals("我收藏的", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tab_text)).getText().toString());
+        assertEquals("我提交的", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tab_text)).getText().toString());
+        assertEquals("/property-clue-service/appv2/favor?pageSize=20&pageNum=1", FakeBackend.request("property-clue-service/appv2/favor").getPath());
+        Fragment collected = activity.getSupportFragmentManager().getFragments().get(0);
+        EasyRecyclerView list = collected.getView().findViewById(R.id.caseRecyclerView);
+        assertEquals(1, ((RecyclerArrayAdapter<?>) list.getRecyclerView().getAdapter()).getCount());
+    }
+}

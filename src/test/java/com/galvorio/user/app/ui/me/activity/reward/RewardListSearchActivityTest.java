@@ -1,0 +1,99 @@
+package com.galvorio.user.app.ui.me.activity.reward;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.google.gson.JsonParser;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.minevan.base.config.AppConfig;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RewardListSearchActivityTest {
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        FakeBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void searchSendsTheKeywordAndListsTheRewardsFound() {
+        FakeBackend.give("property-clue-service/appv2/open/assets", JsonParser.parseString("[{\"rewardId\":6,\"rewardTitle\":\"Car\","
+                + "\"rewardAmtMin\":1000,\"rewardAmtMax\":20000,\"zoneSignDesc\":\"全国\"}]"));
+        RewardListSearchActivity activity = Robolectric.buildActivity(RewardListSearchActivity.class).setup().get();
+        EditText search = activity.findViewById(R.id.et_search_info);
+        search.setText("car");
+        activity.findViewById(R.id.tv_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String path = FakeBackend.request("property-clue-service/appv2/open/assets").getPath();
+        assertTrue(path, path.contains("fuzzySearch=car") && path.contains("orderSign=rewardIdOrder") && !path.contains("userId"));
+        assertEquals(1, ((RecyclerArrayAdapter<?>) ((EasyRecyclerView) activity.findViewById(R.id.rewardRecycleView)).getRecyclerView().getAdapter()).getCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_condition).getVisibility());
+    }
+
+    @Test
+    public void sortingByRewardRefetchesAndTheShadeClosesTheDropdowns() {
+        RewardListSearchActivity activity = Robolectric.buildActivity(RewardListSearchActivity.class).setup().get();
+        activity.findViewById(R.id.rl_amt).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(FakeBackend.request("property-clue-service/appv2/open/assets").getPath().contains("orderSign=rewardAmtOrder"));
+        assertEquals("悬赏金最高", ((TextView) activity.findViewById(R.id.tv_order)).getText().toString());
+
+        activity.findViewById(R.id.ll_condition).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_condition).getVisibility());
+        activity.findViewById(R.id.dialog_click_shape).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_condition).getVisibility());
+    }
+
+    @Test
+    public void theChosenConditionsGoOutWithTheList() {
+        FakeBackend.give("firefly-erp/open/clueTypes", "[{\"clueTypeId\":7,\"clueTypeName\":\"Car\"}]");
+        RewardListSearchActivity activity = Robolectric.buildActivity(RewardListSearchActivity.class).setup().get();
+        activity.findViewById(R.id.ll_condition).performClick();
+        ViewGroup amounts = activity.findViewById(R.id.amtTexts);
+        amounts.getChildAt(0).performClick();
+        amounts.getChildAt(2).performClick();
+        ((ViewGroup) activity.findViewById(R.id.clueTypeTexts)).getChildAt(0).performClick();
+        activity.findViewById(R.id.ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String path = FakeBackend.request("property-clue-service/appv2/open/assets").getPath();
+        assertTrue(path, path.contains("amtLists=1&amtLists=3") && path.contains("clueTypeList=7"));
+        assertTrue(activity.findViewById(R.id.tv_condition).isSelected());
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_condition).getVisibility());
+    }
+}

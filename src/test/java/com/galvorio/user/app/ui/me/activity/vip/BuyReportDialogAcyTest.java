@@ -1,0 +1,86 @@
+package com.galvorio.user.app.ui.me.activity.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.lawyerservice.activity.report.MyReportListActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.minevan.base.config.AppConfig;
+import com.minevan.base.model.res.LocalUserInfo;
+import com.minevan.base.session.UserInfoManager;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class BuyReportDialogAcyTest {
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        FakeBackend.start();
+        LocalUserInfo user = new LocalUserInfo("8");
+        user.sessionId = "s8";
+        UserInfoManager.getInstance().setUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        UserInfoManager.getInstance().clearUserInfo();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void aMatchingVoucherBuysTheReportForNothing() {
+        FakeBackend.give("win-coin/money/balance", 100);
+        FakeBackend.give("win-coin/voucher/judge", JsonParser.parseString("[{\"productCode\":\"report_6\",\"avable\":false,"
+                + "\"recVO\":{\"voucherCode\":\"VX\"}},{\"productCode\":\"report_2\",\"avable\":true,\"recVO\":{\"voucherCode\":\"VC1\",\"voucherName\":\"Free report\"}}]"));
+        FakeBackend.give("win-coin/order", JsonParser.parseString("{\"orderId\":\"O8\"}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyReportDialogAcy.class)
+                .putExtra("reportName", "交易风险评估报告").putExtra("compName", "Acme").putExtra("productCode", "report_2")
+                .putExtra("goodsJson", "{\"bizId\":\"B1\"}").putExtra("productId", 4).putExtra("amt", 9.9f);
+        BuyReportDialogAcy activity = Robolectric.buildActivity(BuyReportDialogAcy.class, intent).setup().get();
+
+        assertEquals("¥ 9.9", ((TextView) activity.findViewById(R.id.amt)).getText().toString());
+        assertEquals("Acme", ((TextView) activity.findViewById(R.id.compName)).getText().toString());
+        assertEquals("支付¥0，立即购买", ((TextView) activity.findViewById(R.id.payMoney)).getText().toString());
+        assertEquals("Free reportX1", ((TextView) activity.findViewById(R.id.tv_select)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.cbAliPay).getVisibility());
+
+        activity.findViewById(R.id.payReport).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        JsonObject order = JsonParser.parseString(FakeBackend.request("win-coin/order").getBody().readUtf8()).getAsJsonObject();
+        assertEquals("VC1", order.get("voucherCode").getAsString());
+        assertEquals("3", order.get("payMode").getAsString());
+        assertEquals("{\"bizId\":\"B1\"}", order.get("goodsJson").getAsString());
+
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MyReportListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}

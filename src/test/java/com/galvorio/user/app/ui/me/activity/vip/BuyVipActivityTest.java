@@ -1,0 +1,113 @@
+package com.galvorio.user.app.ui.me.activity.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.google.gson.JsonParser;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.minevan.base.config.AppConfig;
+import com.minevan.base.model.res.LocalUserInfo;
+import com.minevan.base.session.UserInfoManager;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BuyVipActivityTest {
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        FakeBackend.start();
+        LocalUserInfo user = new LocalUserInfo("8");
+        user.sessionId = "s8";
+        UserInfoManager.getInstance().setUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        UserInfoManager.getInstance().clearUserInfo();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void ordersTheFirstProductWithAlipayWhenTheBalanceIsShort() throws Exception {
+        FakeBackend.give("win-coin/products", JsonParser.parseString("[{\"productId\":1,\"productCode\":\"year_vip\",\"productDesc\":\"Year\",\"costAmt\":298},"
+                + "{\"productId\":2,\"productCode\":\"month_vip\",\"productDesc\":\"Month\",\"costAmt\":38}]"));
+        FakeBackend.give("win-coin/money/balance", 50);
+        FakeBackend.give("win-coin/order", JsonParser.parseString("{\"orderId\":\"O3\",\"payMode\":\"1\",\"transAmt\":298}"));
+        FakeBackend.give("win-coin/order/pay", JsonParser.parseString("{\"appSign\":\"signed\"}"));
+        BuyVipActivity activity = Robolectric.buildActivity(BuyVipActivity.class).setup().get();
+
+        assertEquals("/win-coin/products?productType=0", FakeBackend.request("win-coin/products").getPath());
+        assertEquals(2, ((RecyclerArrayAdapter<?>) ((EasyRecyclerView) activity.findViewById(R.id.productRecycler)).getRecyclerView().getAdapter()).getCount());
+        assertEquals("支付金额：¥ 298", ((TextView) activity.findViewById(R.id.payMoney)).getText().toString());
+        assertTrue(((CheckBox) activity.findViewById(R.id.cbAliPay)).isChecked());
+
+        activity.findViewById(R.id.payVip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String order = FakeBackend.request("win-coin/order").getBody().readUtf8();
+        assertTrue(order, order.contains("\"productCode\":\"year_vip\"") && order.contains("\"298\""));
+        assertTrue(FakeBackend.request("win-coin/order/pay").getBody().readUtf8().contains("\"O3\""));
+        // the Alipay stand-in answers unpaid: the membership is not shown as bought
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aWebLinkPreselectsItsProduct() {
+        FakeBackend.give("win-coin/products", JsonParser.parseString("[{\"productId\":1,\"productCode\":\"year_vip\",\"productDesc\":\"Year\",\"costAmt\":298},"
+                + "{\"productId\":2,\"productCode\":\"month_vip\",\"productDesc\":\"Month\",\"costAmt\":38}]"));
+        FakeBackend.give("win-coin/money/balance", 100);
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), BuyVipActivity.class)
+                .putExtra("h5ToProductId", "2").putExtra("h5ToPayType", 0);
+        BuyVipActivity activity = Robolectric.buildActivity(BuyVipActivity.class, intent).setup().get();
+        assertEquals("支付金额：¥ 38", ((TextView) activity.findViewById(R.id.payMoney)).getText().toString());
+
+        activity.findViewById(R.id.payVip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(FakeBackend.request("win-coin/order").getBody().readUtf8().contains("\"month_vip\""));
+    }
+
+    @Test
+    public void theCompanyTabPricesPerSeatAndNeedsFiveSeats() {
+        FakeBackend.give("win-coin/products", JsonParser.parseString("[{\"productId\":9,\"productCode\":\"company_vip\",\"productDesc\":\"Company\",\"costAmt\":99.9}]"));
+        FakeBackend.give("win-coin/money/balance", 0);
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), BuyVipActivity.class).putExtra("payType", 1);
+        BuyVipActivity activity = Robolectric.buildActivity(BuyVipActivity.class, intent).setup().get();
+        assertEquals("/win-coin/products?productType=3", FakeBackend.request("win-coin/products").getPath());
+        assertEquals("支付金额：¥ 499.5", ((TextView) activity.findViewById(R.id.payMoney)).getText().toString());
+
+        android.widget.EditText seats = activity.findViewById(R.id.ed_num);
+        seats.setText("3");
+        activity.findViewById(R.id.payVip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("不能少于5人", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("5", seats.getText().toString());
+        assertNull(FakeBackend.request("win-coin/order"));
+    }
+}

@@ -1,0 +1,92 @@
+package com.galvorio.user.app.ui.me.activity.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.google.gson.JsonParser;
+import com.minevan.base.config.AppConfig;
+import com.minevan.base.model.res.LocalUserInfo;
+import com.minevan.base.session.UserInfoManager;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CashOutActivityTest {
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        FakeBackend.start();
+        LocalUserInfo user = new LocalUserInfo("8");
+        user.sessionId = "s8";
+        UserInfoManager.getInstance().setUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        UserInfoManager.getInstance().clearUserInfo();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    private void confirm(CashOutActivity activity, String amount) {
+        ((EditText) activity.findViewById(R.id.coinCountEt)).setText(amount);
+        activity.findViewById(R.id.confirmCashOut).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void withdrawsAWholeTenToTheBoundAlipayAccountOnly() {
+        FakeBackend.give("win-coin/ali/bindInfo", JsonParser.parseString("{\"thirdUserId\":\"2088\",\"thirdUserName\":\"Zhang\"}"));
+        FakeBackend.give("win-coin/order", JsonParser.parseString("{\"orderId\":\"O5\",\"transAmt\":150}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashOutActivity.class).putExtra("amt", "350");
+        CashOutActivity activity = Robolectric.buildActivity(CashOutActivity.class, intent).setup().get();
+        assertEquals("Zhang\n支付宝", ((TextView) activity.findViewById(R.id.userName)).getText().toString());
+
+        confirm(activity, "155");
+        assertEquals("提取金额需为10的整数倍", ShadowToast.getTextOfLatestToast());
+        confirm(activity, "400");
+        assertEquals("输入提取余额数大于当前可提取余额数，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertNull(FakeBackend.request("win-coin/order"));
+
+        confirm(activity, "150");
+        assertTrue(FakeBackend.request("win-coin/order").getBody().readUtf8().contains("\"transAmt\":\"150\""));
+        assertEquals("{\"orderId\":\"O5\",\"transAmt\":150.0}", FakeBackend.request("win-coin/order/coin/pay").getBody().readUtf8());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anUnboundAccountIsAuthorisedBeforeAnyWithdrawal() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashOutActivity.class).putExtra("amt", "350");
+        CashOutActivity activity = Robolectric.buildActivity(CashOutActivity.class, intent).setup().get();
+        assertEquals("支付宝", ((TextView) activity.findViewById(R.id.userName)).getText().toString());
+
+        confirm(activity, "90");
+        assertEquals("最低提取额度为100元", ShadowToast.getTextOfLatestToast());
+        confirm(activity, "100");
+        assertEquals("GET", FakeBackend.request("win-coin/ali/authInfo").getMethod());
+        assertNull(FakeBackend.request("win-coin/order"));
+    }
+}

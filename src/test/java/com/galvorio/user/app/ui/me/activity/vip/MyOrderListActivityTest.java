@@ -1,0 +1,68 @@
+package com.galvorio.user.app.ui.me.activity.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.me.bean.OrderListBean;
+import com.google.gson.JsonParser;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.minevan.base.config.AppConfig;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyOrderListActivityTest {
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        FakeBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void listsTheOrdersAndOpensTheOneTapped() {
+        FakeBackend.give("win-coin/order/page", JsonParser.parseString("{\"totalPage\":1,\"dataList\":[{\"orderId\":\"O1\","
+                + "\"orderContent\":\"VIP year\",\"payMode\":\"1\",\"transAmt\":\"99.0\",\"status\":\"2\"},"
+                + "{\"orderId\":\"O2\",\"orderContent\":\"Report\",\"payMode\":\"0\",\"transAmt\":\"12.5\",\"status\":\"C\"}]}"));
+        MyOrderListActivity activity = Robolectric.buildActivity(MyOrderListActivity.class).setup().get();
+        assertEquals("/win-coin/order/page?pageNum=1&pageSize=20", FakeBackend.request("win-coin/order/page").getPath());
+
+        RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.orderRecyclerView)).getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        assertEquals("99元", ((TextView) first.itemView.findViewById(R.id.amt)).getText().toString());
+        assertEquals("支付成功", ((TextView) first.itemView.findViewById(R.id.status)).getText().toString());
+        assertEquals("12.5赢币", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.amt)).getText().toString());
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("O2", ((OrderListBean) next.getSerializableExtra("bean")).getOrderId());
+    }
+}

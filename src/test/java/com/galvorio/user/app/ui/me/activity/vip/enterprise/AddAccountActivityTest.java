@@ -1,0 +1,82 @@
+package com.galvorio.user.app.ui.me.activity.vip.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.google.gson.JsonParser;
+import com.minevan.base.config.AppConfig;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddAccountActivityTest {
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        FakeBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void addsTheSubAccountToTheCompanyMembership() {
+        FakeBackend.give("win-coin/enterprise/vip/12", JsonParser.parseString("{\"id\":30}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddAccountActivity.class).putExtra("id", 12);
+        AddAccountActivity activity = Robolectric.buildActivity(AddAccountActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.ed_phone)).setText("1381234567");
+        ((EditText) activity.findViewById(R.id.ed_remark)).setText("Finance");
+        assertFalse(activity.findViewById(R.id.tv_add).isEnabled());
+
+        ((EditText) activity.findViewById(R.id.ed_phone)).setText(" 13812345678 ");
+        assertTrue(activity.findViewById(R.id.tv_add).isEnabled());
+        activity.findViewById(R.id.tv_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecordedRequest put = FakeBackend.request("win-coin/enterprise/vip/12");
+        assertEquals("PUT", put.getMethod());
+        assertEquals("{\"childMobileNo\":\"13812345678\",\"remarks\":\"Finance\"}", put.getBody().readUtf8());
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRefusedNumberKeepsTheScreenOpen() {
+        FakeBackend.giveError("win-coin/enterprise/vip/12", "E1", "该手机号已绑定");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddAccountActivity.class).putExtra("id", 12);
+        AddAccountActivity activity = Robolectric.buildActivity(AddAccountActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.ed_phone)).setText("13812345678");
+        ((EditText) activity.findViewById(R.id.ed_remark)).setText("Finance");
+        activity.findViewById(R.id.tv_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("该手机号已绑定", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+}

@@ -1,0 +1,92 @@
+package com.galvorio.user.app.ui.me.activity.vip.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.me.activity.vip.VIPCenterActivity;
+import com.google.gson.JsonParser;
+import com.minevan.base.config.AppConfig;
+import com.minevan.base.model.res.LocalUserInfo;
+import com.minevan.base.session.UserInfoManager;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The group-package tab of the VIP centre (page 1 of VIPCenterActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseVipFragmentTest {
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        FakeBackend.start();
+        LocalUserInfo user = new LocalUserInfo("8");
+        user.sessionId = "s8";
+        user.mobileNo = "13812345678";
+        UserInfoManager.getInstance().setUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        UserInfoManager.getInstance().clearUserInfo();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void pricesFiveSeatsOfTheCompanyPackageAndTheSaving() {
+        FakeBackend.give("win-coin/products", JsonParser.parseString("[{\"productId\":9,\"productCode\":\"company_vip\",\"productDesc\":\"Company year \","
+                + "\"costAmt\":99.9,\"preCost\":120}]"));
+        FakeBackend.give("win-coin/money/balance", 0);
+        VIPCenterActivity activity = Robolectric.buildActivity(VIPCenterActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment group = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof EnterpriseVipFragment) group = f;
+        View page = group.getView();
+        assertTrue(FakeBackend.requests().stream().anyMatch(r -> r.getPath().endsWith("win-coin/products?productType=3")));
+        assertEquals("Company year 99.9元", ((TextView) page.findViewById(R.id.qyDesc)).getText().toString());
+        assertEquals("开通账户 (主账号):13812345678", ((TextView) page.findViewById(R.id.accountPhone)).getText().toString());
+        assertEquals("99.9*5=499.5元，一年为您省了100.5元", ((TextView) page.findViewById(R.id.tv_prise_desc)).getText().toString());
+    }
+
+    @Test
+    public void theSeatCountIsCappedAtAHundred() {
+        FakeBackend.give("win-coin/products", JsonParser.parseString("[{\"productCode\":\"company_vip\",\"productDesc\":\"Company year \",\"costAmt\":99.9,\"preCost\":120}]"));
+        FakeBackend.give("win-coin/money/balance", 0);
+        VIPCenterActivity activity = Robolectric.buildActivity(VIPCenterActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment group = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof EnterpriseVipFragment) group = f;
+        View page = group.getView();
+
+        ((EditText) page.findViewById(R.id.ed_num)).setText("200");
+        assertEquals("100", ((EditText) page.findViewById(R.id.ed_num)).getText().toString());
+        assertEquals("99.9*100=9990元，一年为您省了2010元", ((TextView) page.findViewById(R.id.tv_prise_desc)).getText().toString());
+        page.findViewById(R.id.iv_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("不能多于100人", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,89 @@
+package com.galvorio.user.app.ui.me.activity.vip.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.google.gson.JsonParser;
+import com.minevan.base.config.AppConfig;
+import com.minevan.base.model.res.LocalUserInfo;
+import com.minevan.base.session.UserInfoManager;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RenewalsCompanyDialogAcyTest {
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        FakeBackend.start();
+        LocalUserInfo user = new LocalUserInfo("8");
+        user.sessionId = "s8";
+        user.mobileNo = "13812345678";
+        UserInfoManager.getInstance().setUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        UserInfoManager.getInstance().clearUserInfo();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void pricesTheRenewalForEveryBoughtSeatAndOrdersIt() {
+        FakeBackend.give("win-coin/products", JsonParser.parseString("[{\"productId\":9,\"productCode\":\"company_vip\",\"productDesc\":\"Company year \","
+                + "\"costAmt\":99.9,\"preCost\":120}]"));
+        FakeBackend.give("win-coin/money/balance", 0);
+        FakeBackend.give("win-coin/enterprise/vip", JsonParser.parseString("{\"id\":12,\"packageId\":5,\"nums\":10,\"vipEndTime\":\"2026-06-30\"}"));
+        RenewalsCompanyDialogAcy activity = Robolectric.buildActivity(RenewalsCompanyDialogAcy.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("/win-coin/products?productType=3", FakeBackend.request("win-coin/products").getPath());
+        assertEquals("主账号:13812345678", ((TextView) activity.findViewById(R.id.accountPhone)).getText().toString());
+        assertEquals("已购人数: 10人", ((TextView) activity.findViewById(R.id.taoCanCounts)).getText().toString());
+        assertEquals("续费后到期时间: 2027-06-30", ((TextView) activity.findViewById(R.id.endTime)).getText().toString());
+        assertEquals("支付金额：¥ 999", ((TextView) activity.findViewById(R.id.payMoney)).getText().toString());
+        assertEquals("99.9*10=999元，一年为您省了201元", ((TextView) activity.findViewById(R.id.tv_prise_desc)).getText().toString());
+        assertTrue(((CheckBox) activity.findViewById(R.id.cbAliPay)).isChecked());
+        assertTrue(FakeBackend.request("win-coin/voucher/judge").getBody().readUtf8().contains("company_vip"));
+
+        activity.findViewById(R.id.payEnterpriseVip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String order = FakeBackend.request("win-coin/order").getBody().readUtf8();
+        assertTrue(order, order.contains("\"goodsJson\":\"{\\\"packageId") && order.contains("\"999\""));
+    }
+
+    @Test
+    public void withoutACompanyMembershipNoRenewalIsOrdered() {
+        FakeBackend.give("win-coin/products", JsonParser.parseString("[{\"productCode\":\"company_vip\",\"productDesc\":\"Company year \",\"costAmt\":99.9}]"));
+        FakeBackend.give("win-coin/money/balance", 0);
+        RenewalsCompanyDialogAcy activity = Robolectric.buildActivity(RenewalsCompanyDialogAcy.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.payEnterpriseVip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("人数不能少于5人", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, FakeBackend.request("win-coin/order"));
+    }
+}

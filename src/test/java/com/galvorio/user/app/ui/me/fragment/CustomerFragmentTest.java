@@ -1,0 +1,64 @@
+package com.galvorio.user.app.ui.me.fragment;
+
+import static com.galvorio.user.app.ui.me.MeTestKit.click;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.me.MeTestKit;
+import com.galvorio.user.app.ui.me.activity.CustomerCenterAcy;
+import com.google.gson.JsonParser;
+import com.minevan.base.model.BaseBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomerFragmentTest {
+
+    @Before
+    public void setUp() {
+        MeTestKit.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        MeTestKit.reset();
+    }
+
+    private static String pageAsked() {
+        return FakeBackend.request("firefly-erp/customer/answer/page").getRequestUrl().queryParameter("pageNum");
+    }
+
+    @Test
+    public void anotherBatchWalksThePagesAndWrapsAfterTheLast() {
+        FakeBackend.give("firefly-erp/customer/types", JsonParser.parseString("[{\"id\":3,\"typeName\":\"会员问题\"}]"));
+        BaseBean<Object> answers = new BaseBean<>();
+        answers.isSuccess = "T";
+        answers.body = JsonParser.parseString("[{\"id\":11,\"question\":\"如何开发票？\"}]");
+        answers.totalPage = "2";
+        FakeBackend.give("firefly-erp/customer/answer/page", answers);
+        CustomerCenterAcy host = Robolectric.buildActivity(CustomerCenterAcy.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = ((CustomerFragment) host.getSupportFragmentManager().getFragments().get(0)).getView();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.huanyipi).getVisibility());
+
+        click(tab.findViewById(R.id.huanyipi));
+        assertEquals("2", pageAsked());
+        click(tab.findViewById(R.id.huanyipi));
+        assertEquals("1", pageAsked());
+
+        FakeBackend.give("firefly-erp/customer/answer/page", JsonParser.parseString("[]"));
+        click(tab.findViewById(R.id.huanyipi));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_empty).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.recycler).getVisibility());
+    }
+}
