@@ -2,6 +2,7 @@ package com.galvorio.user.app;
 
 import com.galvorio.user.app.utils.ClickUtils;
 import com.galvorio.user.app.utils.DialogUtils;
+import com.minevan.base.session.UserInfoManager;
 
 import java.lang.reflect.Field;
 
@@ -15,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
  * clicks through the main looper, which Robolectric clears between tests, and ClickUtils keeps
  * the last click time while Robolectric's clock starts again. Likewise the default EventBus (whose
  * subscribers are the screens of earlier tests) and DialogUtils' dialog (shown in an earlier
- * test's window) start empty.
+ * test's window) start empty, and the stored user is loaded before the test begins.
  */
 public class TestGalvorioApplication extends GalvorioApplication {
 
@@ -38,5 +39,8 @@ public class TestGalvorioApplication extends GalvorioApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+        // The stored user is loaded on a thread of its own: waiting for it here keeps it from
+        // overwriting a user that a test sets.
+        UserInfoManager.getInstance().isLoggedIn();
     }
 }

@@ -358,7 +358,7 @@ public class ConsultOrderFragment extends BaseFragment implements NewConsultOrde
             //重新下单
             if (1001 == anyuanBean.getLawyerServiceSubType()) {
                 //快速沟通重新下单得跳h5
-                String url = "https://m.lawservice.example/wx-mobile//signInMall/#/quickConsult?" + "lbs=" + UserUtils.getLbsCity() + "&sessionId=" + UserInfoManager.getInstance().getSessionId() + " &immersion=all&needLogin=true";
+                String url = "https://m.lawservice.example/wx-mobile//signInMall/#/quickConsult?" + "lbs=" + UserUtils.getLbsCity() + "&sessionId=" + UserInfoManager.getInstance().getSessionId() + "&immersion=all&needLogin=true";
                 FullScreenWebViewActivity.start(getActivity(), url, 1);
                 return;
             }

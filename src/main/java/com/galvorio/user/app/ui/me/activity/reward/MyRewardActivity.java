@@ -158,7 +158,7 @@ public class MyRewardActivity extends BaseActivity{
         }
 
         if (this.submittedFragment != null && this.submittedFragment.isAdded()) {
-            fragmentManager.putFragment(outState, "applied", this.submittedFragment);
+            fragmentManager.putFragment(outState, "submitted", this.submittedFragment);
         }
     }
 
