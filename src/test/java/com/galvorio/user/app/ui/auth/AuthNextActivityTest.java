@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,48 +14,20 @@ import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
-import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.model.res.UserLawyerCertifyBean;
 import com.minevan.base.session.UserInfoManager;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class AuthNextActivityTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-        LocalUserInfo user = new LocalUserInfo("7");
-        user.sessionId = "s7";
-        user.userName = "王芳";
-        UserInfoManager.getInstance().setUserInfo(user);
-    }
-
-    @After
-    public void tearDown() {
-        UserInfoManager.getInstance().clearUserInfo();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+public class AuthNextActivityTest extends AuthScreenKit {
 
     @Test
     public void aLawyerSubmitsTheLicenceNumberAndPicture() {
+        user.userName = "王芳";
+        UserInfoManager.getInstance().setUserInfo(user);
         FakeBackend.give("firefly-erp/user/auth", JsonParser.parseString("{\"userName\":\"王芳\"}"));
         UserLawyerCertifyBean bean = new UserLawyerCertifyBean();
         bean.userName = "王芳";
@@ -68,18 +39,18 @@ public class AuthNextActivityTest {
         assertEquals("《云帆平台律师认证及服务规则》", ((TextView) activity.findViewById(R.id.read)).getText().toString());
 
         activity.findViewById(R.id.auth_tv_lawyer_pic).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent upload = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(upload, Activity.RESULT_OK, new Intent().putExtra("filepath", "https://oss.example/licence.jpg"));
         assertEquals("已上传，查看证件", ((TextView) activity.findViewById(R.id.auth_tv_lawyer_pic)).getText().toString());
         ((EditText) activity.findViewById(R.id.auth_et_lawyer)).setText("13101201810000001");
         activity.findViewById(com.netease.nim.uikit.R.id.commit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("请勾选云帆平台律师认证及服务规则~", ShadowToast.getTextOfLatestToast());
 
         ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true);
         activity.findViewById(com.netease.nim.uikit.R.id.commit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         JsonObject sent = JsonParser.parseString(FakeBackend.request("firefly-erp/user/auth").getBody().readUtf8()).getAsJsonObject();
         assertEquals("13101201810000001", sent.get("lawyerNo").getAsString());
         assertEquals("https://oss.example/licence.jpg", sent.get("lawyerNoPic").getAsString());

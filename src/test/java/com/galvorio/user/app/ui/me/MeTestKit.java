@@ -18,17 +18,48 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Set-up shared by the tests of the "me" screens: Rx on the test thread, the backend stand-in, a signed-in user. */
-public final class MeTestKit {
+/**
+ * Set-up shared by the tests of the "me" screens: Rx on the test thread, the backend stand-in, a signed-in user.
+ * Tests either extend it (Rx and the backend before each test, no user; reset after) or call its static methods.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class MeTestKit {
 
-    public static LocalUserInfo signIn() {
+    @Before
+    public void setUpScreen() {
+        useBackend();
+    }
+
+    @After
+    public void tearDownScreen() {
+        reset();
+    }
+
+    public static void useBackend() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         AppConfig.setAppContext(RuntimeEnvironment.getApplication());
         FakeBackend.start();
+    }
+
+    /** Signs the user in (session "s" + id) once the stored user's first load is done, which would otherwise overwrite it. */
+    public static LocalUserInfo login(String userId) {
+        UserInfoManager.getInstance().isLoggedIn();
+        LocalUserInfo user = new LocalUserInfo(userId);
+        user.sessionId = "s" + userId;
+        UserInfoManager.getInstance().setUserInfo(user);
+        return user;
+    }
+
+    public static LocalUserInfo signIn() {
+        useBackend();
         LocalUserInfo user = new LocalUserInfo("7");
         user.sessionId = "s7";
         user.mobileNo = "13800001234";

@@ -6,35 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
-import com.galvorio.user.app.utils.ClickUtils;
-import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
+import com.galvorio.user.app.ui.casecenter.CaseCenterScreenKit;
 
-import java.time.Duration;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-@RunWith(RobolectricTestRunner.class)
-public class CaseDetailInfoActivityTest {
+public class CaseDetailInfoActivityTest extends CaseCenterScreenKit {
 
     private static final String DETAIL = "{\"caseId\":\"c1\",\"creditorName\":\"甲公司\",\"debtorName\":\"乙公司\","
             + "\"caseAmtDesc\":\"12\",\"statusDesc\":\"诉讼中\",\"applyDate\":\"20240102\",\"applyTime\":\"030405\","
@@ -46,36 +30,21 @@ public class CaseDetailInfoActivityTest {
             + "{\"realName\":\"王律师\",\"userBelongType\":\"律所\",\"lawyerType\":\"律师\"},{\"realName\":\"甲\",\"userBelongType\":\"客户\",\"lawyerType\":\"客户\"}]}";
 
     @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-        FakeBackend.give("firefly-erp/caseInfos/c1/all", JsonParser.parseString(DETAIL));
-        ClickUtils.isFastClick(); // the last click is kept across tests: start this test's clock afresh
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
+    public void giveTheCase() {
+        FakeBackend.give("firefly-erp/caseInfos/c1/all", json(DETAIL));
+        freshClicks();
     }
 
     private static Intent intent(Class<?> screen, String lawyerType) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("caseId", "c1")
+        return intent(screen).putExtra("caseId", "c1")
                 .putExtra("lawyerType", lawyerType).putExtra("fragmentType", "end");
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
     public void clientSeesTheCaseMarksItsMessageReadAndUnfoldsTheFeedback() throws Exception {
         Intent start = intent(CaseDetailInfoActivity.class, "客户").putExtra("messageId", "m1")
                 .putExtra("readStatus", "1").putExtra("position", 2);
-        CaseDetailInfoActivity activity = Robolectric.buildActivity(CaseDetailInfoActivity.class, start).setup().get();
+        CaseDetailInfoActivity activity = start(CaseDetailInfoActivity.class, start);
 
         assertEquals("甲公司", text(activity, R.id.prosecutor_name));
         assertEquals("12万元", text(activity, R.id.target_amount));
@@ -87,32 +56,30 @@ public class CaseDetailInfoActivityTest {
         RecyclerView feedback = activity.findViewById(R.id.feedbackRecycler);
         assertEquals(3, feedback.getAdapter().getItemCount());
         activity.findViewById(R.id.showAllFeedback).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(4, feedback.getAdapter().getItemCount());
     }
 
     @Test
     public void clientCreatesTheCaseGroup() throws Exception {
-        CaseDetailInfoActivity activity = Robolectric.buildActivity(CaseDetailInfoActivity.class,
-                intent(CaseDetailInfoActivity.class, "客户")).setup().get();
+        CaseDetailInfoActivity activity = start(CaseDetailInfoActivity.class, intent(CaseDetailInfoActivity.class, "客户"));
         FakeBackend.give("netease-im/im/team", "t9");
         activity.findViewById(R.id.btn_create_team).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ShadowActivity.IntentForResult create = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(CreateTeamActivity.class.getName(), create.intent.getComponent().getClassName());
         assertEquals(2, create.intent.getIntExtra("teamsMemberCount", 0));
 
         shadowOf(activity).receiveResult(create.intent, Activity.RESULT_OK,
                 new Intent().putExtra("teamName", "甲公司群").putExtra("teamIntroduce", "讨论"));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(FakeBackend.request("netease-im/im/team").getBody().readUtf8().contains("甲公司群"));
         assertEquals("进入群聊", text(activity, R.id.tv_create_team));
     }
 
     @Test
     public void lawyerSeesTheApplicantAndTheClaim() {
-        CaseDetailInfoActivity2 activity = Robolectric.buildActivity(CaseDetailInfoActivity2.class,
-                intent(CaseDetailInfoActivity2.class, "律师")).setup().get();
+        CaseDetailInfoActivity2 activity = start(CaseDetailInfoActivity2.class, intent(CaseDetailInfoActivity2.class, "律师"));
         assertEquals("张三", text(activity, R.id.case_owner));
         assertEquals("13800000000", text(activity, R.id.case_phone));
         assertEquals("12万元", text(activity, R.id.tv_biaodie));

@@ -1,87 +1,38 @@
 package com.galvorio.user.app.ui.casecenter.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.casecenter.CaseCenterScreenKit;
 import com.galvorio.user.app.ui.casecenter.activity.MyCaseCenterActivity;
-import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
-import com.minevan.base.model.res.LocalUserInfo;
-import com.minevan.base.session.UserInfoManager;
 
-import java.time.Duration;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import okhttp3.mockwebserver.RecordedRequest;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class CaseIngFragmentTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-        LocalUserInfo user = new LocalUserInfo("7");
-        user.sessionId = "s7";
-        UserInfoManager.getInstance().setUserInfo(user);
-    }
-
-    @After
-    public void tearDown() {
-        UserInfoManager.getInstance().clearUserInfo();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
+public class CaseIngFragmentTest extends CaseCenterScreenKit {
 
     @Test
     public void listsTheApplicationsAndOpensAnAcceptedOnesCase() {
-        FakeBackend.give("firefly-erp/caseInfos", JsonParser.parseString("[{\"caseId\":\"c8\",\"lawyerType\":\"律师\"}]"));
-        FakeBackend.give("firefly-erp/simpleOrders", JsonParser.parseString(
+        login(user("7"));
+        FakeBackend.give("firefly-erp/caseInfos", json("[{\"caseId\":\"c8\",\"lawyerType\":\"律师\"}]"));
+        FakeBackend.give("firefly-erp/simpleOrders", json(
                 "[{\"id\":4,\"caseId\":\"c9\",\"creditorName\":\"甲公司\",\"debtorName\":\"丙公司\"}]"));
         // page 1 of CaseCenterFragment in MyCaseCenterActivity
-        MyCaseCenterActivity activity = Robolectric.buildActivity(MyCaseCenterActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        CaseIngFragment ing = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
-            if (f instanceof CaseIngFragment) ing = (CaseIngFragment) f;
-        }
-        assertEquals("20", FakeBackend.request("firefly-erp/simpleOrders").getRequestUrl().queryParameter("pageSize"));
+        MyCaseCenterActivity activity = start(MyCaseCenterActivity.class);
+        idleFor(100);
+        CaseIngFragment ing = page(activity, CaseIngFragment.class);
+        assertEquals("20", query("firefly-erp/simpleOrders", "pageSize"));
 
-        RecyclerView list = laidOut(ing.caseRecyclerView.getRecyclerView());
+        RecyclerView list = rows(ing.caseRecyclerView);
         TextView button = list.getChildAt(0).findViewById(R.id.operateBtn);
         assertEquals("查看案件", button.getText().toString());
         button.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = next(activity);
         assertEquals("com.galvorio.user.app.ui.casecenter.activity.CaseDetailInfoActivity", next.getComponent().getClassName());
         assertEquals("c9", next.getStringExtra("caseId"));
         assertEquals("客户", next.getStringExtra("lawyerType"));

@@ -1,83 +1,29 @@
 package com.galvorio.user.app.ui.casecenter.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.galvorio.backend.FakeBackend;
-import com.galvorio.user.app.R;
-import com.galvorio.user.app.ui.casecenter.activity.MyCaseCenterActivity;
-import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
-import com.minevan.base.model.res.LocalUserInfo;
-import com.minevan.base.session.UserInfoManager;
+import com.galvorio.user.app.ui.casecenter.CaseCenterScreenKit;
 
-import java.time.Duration;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import okhttp3.mockwebserver.RecordedRequest;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class MyCaseFragmentTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-        LocalUserInfo user = new LocalUserInfo("7");
-        user.sessionId = "s7";
-        UserInfoManager.getInstance().setUserInfo(user);
-    }
-
-    @After
-    public void tearDown() {
-        UserInfoManager.getInstance().clearUserInfo();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
+public class MyCaseFragmentTest extends CaseCenterScreenKit {
 
     @Test
     public void loadsTheUsersCasesWhenShownAndOpensOne() {
-        FakeBackend.give("firefly-erp/caseInfos", JsonParser.parseString(
+        login(user("7"));
+        FakeBackend.give("firefly-erp/caseInfos", json(
                 "[{\"caseId\":\"c3\",\"status\":\"1\",\"creditorName\":\"甲公司\",\"lawyerType\":\"授权用户\"}]"));
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyCaseFragment fragment = new MyCaseFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        // a pager host makes it visible
-        fragment.setUserVisibleHint(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        MyCaseFragment fragment = host(new MyCaseFragment());
 
-        assertEquals("1", FakeBackend.request("firefly-erp/caseInfos").getRequestUrl().queryParameter("pageNum"));
-        RecyclerView list = laidOut(fragment.caseRecyclerView.getRecyclerView());
+        assertEquals("1", query("firefly-erp/caseInfos", "pageNum"));
+        RecyclerView list = rows(fragment.caseRecyclerView);
         list.getChildAt(0).performClick();
-        Intent next = shadowOf(host).getNextStartedActivity();
+        Intent next = next(fragment.requireActivity());
         assertEquals("com.galvorio.user.app.ui.casecenter.activity.CaseDetailInfoActivity", next.getComponent().getClassName());
         assertEquals("c3", next.getStringExtra("caseId"));
     }

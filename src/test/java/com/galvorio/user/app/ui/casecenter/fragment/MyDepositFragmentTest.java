@@ -1,84 +1,31 @@
 package com.galvorio.user.app.ui.casecenter.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
-import com.galvorio.user.app.ui.casecenter.activity.MyCaseCenterActivity;
-import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
-import com.minevan.base.model.res.LocalUserInfo;
-import com.minevan.base.session.UserInfoManager;
+import com.galvorio.user.app.ui.casecenter.CaseCenterScreenKit;
 
-import java.time.Duration;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import okhttp3.mockwebserver.RecordedRequest;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class MyDepositFragmentTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-        LocalUserInfo user = new LocalUserInfo("7");
-        user.sessionId = "s7";
-        UserInfoManager.getInstance().setUserInfo(user);
-    }
-
-    @After
-    public void tearDown() {
-        UserInfoManager.getInstance().clearUserInfo();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
+public class MyDepositFragmentTest extends CaseCenterScreenKit {
 
     @Test
     public void loadsTheDepositsWhenShownAndOpensOne() {
-        FakeBackend.give("firefly-erp/deposits", JsonParser.parseString(
+        login(user("7"));
+        FakeBackend.give("firefly-erp/deposits", json(
                 "[{\"trustId\":12,\"debtorName\":\"乙公司\",\"status\":0}]"));
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyDepositFragment fragment = new MyDepositFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        // a pager host makes it visible
-        fragment.setUserVisibleHint(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        MyDepositFragment fragment = host(new MyDepositFragment());
 
-        assertEquals("20", FakeBackend.request("firefly-erp/deposits").getRequestUrl().queryParameter("pageSize"));
-        RecyclerView list = laidOut(fragment.depositList.getRecyclerView());
-        assertEquals("托管中", ((TextView) list.getChildAt(0).findViewById(R.id.state)).getText().toString());
+        assertEquals("20", query("firefly-erp/deposits", "pageSize"));
+        RecyclerView list = rows(fragment.depositList);
+        assertEquals("托管中", text(list.getChildAt(0).findViewById(R.id.state)));
         list.getChildAt(0).performClick();
-        Intent next = shadowOf(host).getNextStartedActivity();
+        Intent next = next(fragment.requireActivity());
         assertEquals("com.galvorio.user.app.ui.home.activity.oldcasedeposit.DepositCaseDetailActivity", next.getComponent().getClassName());
         assertEquals(12, next.getIntExtra("trustId", 0));
     }

@@ -4,57 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.consult.ConsultScreenKit;
 import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class PhoneConsultAcyTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+public class PhoneConsultAcyTest extends ConsultScreenKit {
 
     @Test
     public void fetchedOrderShowsTheLawyerAndDialsTheSecretNumber() {
         FakeBackend.give("galvorio-lawyer-service/caseCenter/detail", JsonParser.parseString(
                 "{\"id\":7,\"serviceStatus\":3,\"lawyerInfo\":{\"lawyerName\":\"王律师\",\"currLawFirm\":\"明理律所\"}}"));
         FakeBackend.give("galvorio-lawyer-service/lawyerService/secret/phone", "13800000000");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhoneConsultAcy.class)
-                .putExtra("id", 7).putExtra("isProvide", false);
-        PhoneConsultAcy activity = Robolectric.buildActivity(PhoneConsultAcy.class, intent).setup().get();
+        Intent intent = intent(PhoneConsultAcy.class).putExtra("id", 7).putExtra("isProvide", false);
+        PhoneConsultAcy activity = start(PhoneConsultAcy.class, intent);
         assertEquals("/galvorio-lawyer-service/caseCenter/detail?id=7", FakeBackend.request("galvorio-lawyer-service/caseCenter/detail").getPath());
-        assertEquals("王律师", ((TextView) activity.findViewById(R.id.tvName)).getText().toString());
-        assertEquals("明理律所", ((TextView) activity.findViewById(R.id.lawFirm)).getText().toString());
+        assertEquals("王律师", text(activity, R.id.tvName));
+        assertEquals("明理律所", text(activity, R.id.lawFirm));
 
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         activity.findViewById(R.id.rlCommit).performClick();
         assertEquals("/galvorio-lawyer-service/lawyerService/secret/phone?lawyerServiceId=7",
                 FakeBackend.request("galvorio-lawyer-service/lawyerService/secret/phone").getPath());

@@ -5,57 +5,29 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.consult.ConsultScreenKit;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
 import com.minevan.base.model.res.WinCoinProductBean;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class PublishExpertAskAcyTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+public class PublishExpertAskAcyTest extends ConsultScreenKit {
 
     @Test
     public void questionWithTheChosenRewardGoesToPayment() {
         FakeBackend.give("win-coin/products", JsonParser.parseString(
                 "[{\"productCode\":\"r10\",\"costAmt\":10},{\"productCode\":\"r50\",\"costAmt\":50}]"));
         FakeBackend.give("galvorio-lawyer-service/fastConsult/commitReserve", JsonParser.parseString("{\"lawyerServiceReserveId\":88}"));
-        PublishExpertAskAcy activity = Robolectric.buildActivity(PublishExpertAskAcy.class).setup().get();
+        PublishExpertAskAcy activity = start(PublishExpertAskAcy.class);
         RecyclerView rewards = activity.findViewById(R.id.recyclerview);
-        rewards.measure(0, 0);
-        rewards.layout(0, 0, 1080, 1920);
+        layOut(rewards);
         rewards.getChildAt(1).performClick();
 
         ((EditText) activity.findViewById(R.id.edQuestion)).setText("短");

@@ -6,46 +6,30 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.galvorio.user.app.R;
-import com.minevan.base.config.AppConfig;
+import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.minevan.base.model.res.LocalUserInfo;
-import com.minevan.base.session.UserInfoManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class EnterpriseCloudLegalShareAcyTest {
+public class EnterpriseCloudLegalShareAcyTest extends LawyerServiceScreenKit {
 
     @Before
     public void setUp() {
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        UserInfoManager.getInstance().isLoggedIn();
-        LocalUserInfo user = new LocalUserInfo("7");
-        user.sessionId = "s7";
+        LocalUserInfo user = login("7");
         user.nickName = "小李";
-        UserInfoManager.getInstance().setUserInfo(user);
-    }
-
-    @After
-    public void tearDown() {
-        UserInfoManager.getInstance().clearUserInfo();
     }
 
     @Test
     public void drawsTheQrCodeOfTheGivenUrlUnderTheUsersName() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), EnterpriseCloudLegalShareAcy.class).putExtra("qrUrlValue", "https://example.com/s?id=7");
-        EnterpriseCloudLegalShareAcy activity = Robolectric.buildActivity(EnterpriseCloudLegalShareAcy.class, start).setup().get();
+        Intent start = intent(EnterpriseCloudLegalShareAcy.class).putExtra("qrUrlValue", "https://example.com/s?id=7");
+        EnterpriseCloudLegalShareAcy activity = start(EnterpriseCloudLegalShareAcy.class, start);
 
-        assertEquals("小李", ((TextView) activity.findViewById(R.id.nickName)).getText().toString());
+        assertEquals("小李", text(activity, R.id.nickName));
         assertNotNull(((BitmapDrawable) ((ImageView) activity.findViewById(R.id.qrCode)).getDrawable()).getBitmap());
     }
 

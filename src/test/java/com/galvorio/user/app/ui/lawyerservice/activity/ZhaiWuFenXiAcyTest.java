@@ -1,58 +1,36 @@
 package com.galvorio.user.app.ui.lawyerservice.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.google.gson.JsonParser;
 import com.minevan.base.config.AppConfig;
 import com.minevan.base.model.BaseBean;
 
 import java.time.Duration;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class ZhaiWuFenXiAcyTest {
+public class ZhaiWuFenXiAcyTest extends LawyerServiceScreenKit {
     private static final String CLUES = "firefly-erp/eci/finance/v8";
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-    }
 
     @After
     public void tearDown() {
         AppConfig.tags.clear();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     private ZhaiWuFenXiAcy open() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), ZhaiWuFenXiAcy.class).putExtra("cid", "k1")
+        Intent start = intent(ZhaiWuFenXiAcy.class).putExtra("cid", "k1")
                 .putExtra("compName", "甲科技有限公司").putExtra("operDesc", "法定代表人").putExtra("operName", "张三").putExtra("regStatus", "存续");
-        return Robolectric.buildActivity(ZhaiWuFenXiAcy.class, start).setup().get();
+        return start(ZhaiWuFenXiAcy.class, start);
     }
 
     @Test
@@ -64,10 +42,10 @@ public class ZhaiWuFenXiAcyTest {
                 + "{\"keyno\":\"k3\",\"name\":\"丙公司\",\"percent\":10,\"type\":\"source\"}]"));
         ZhaiWuFenXiAcy activity = open();
 
-        assertEquals("法定代表人：", ((TextView) activity.findViewById(R.id.dd)).getText().toString());
-        assertEquals("企业债务总额：120.5万元", ((TextView) activity.findViewById(R.id.allAmt)).getText().toString());
-        assertEquals("全部总额：40万元，占比：34%\n确定融资总额：20万元，占比：17%", ((TextView) activity.findViewById(R.id.rZiTv)).getText().toString());
-        assertEquals("被登记欠款：3条（企业/个人登记）", ((TextView) activity.findViewById(R.id.wYueTv)).getText().toString());
+        assertEquals("法定代表人：", text(activity, R.id.dd));
+        assertEquals("企业债务总额：120.5万元", text(activity, R.id.allAmt));
+        assertEquals("全部总额：40万元，占比：34%\n确定融资总额：20万元，占比：17%", text(activity, R.id.rZiTv));
+        assertEquals("被登记欠款：3条（企业/个人登记）", text(activity, R.id.wYueTv));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_relate).getVisibility());
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
@@ -78,7 +56,7 @@ public class ZhaiWuFenXiAcyTest {
         ZhaiWuFenXiAcy activity = open();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_dialog).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.nestedScrollView).getVisibility());
-        assertEquals("VIP体验权限：还剩2次", ((TextView) activity.findViewById(R.id.tiyanCount)).getText().toString());
+        assertEquals("VIP体验权限：还剩2次", text(activity, R.id.tiyanCount));
 
         FakeBackend.give(CLUES, JsonParser.parseString("[]"));
         activity.findViewById(R.id.useTiyan).performClick();
@@ -97,15 +75,14 @@ public class ZhaiWuFenXiAcyTest {
                 + "\"type\":[{\"desc\":\"动产\",\"value\":8}]}");
         FakeBackend.give(CLUES, clues);
         ZhaiWuFenXiAcy activity = open();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        idleFor(Duration.ofMillis(600));
 
         assertEquals("[\"甲科技有限公司\"]", JsonParser.parseString(FakeBackend.request(CLUES).getBody().readUtf8()).getAsJsonObject().get("keyWords").toString());
-        assertEquals("财产线索 8", ((TextView) activity.findViewById(R.id.propertyCountsTv)).getText().toString());
+        assertEquals("财产线索 8", text(activity, R.id.propertyCountsTv));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_p).getVisibility());
         RecyclerView flows = activity.findViewById(R.id.recycler1);
-        flows.measure(0, 0);
-        flows.layout(0, 0, 1080, 1920);
+        layOut(flows);
         assertEquals(2, flows.getAdapter().getItemCount());
-        assertEquals("银行存款5笔", ((TextView) flows.getChildAt(0).findViewById(R.id.nameTv)).getText().toString());
+        assertEquals("银行存款5笔", text(flows.getChildAt(0), R.id.nameTv));
     }
 }

@@ -1,63 +1,37 @@
 package com.galvorio.user.app.ui.lawyerservice.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.galvorio.user.app.ui.lawyerservice.activity.same.SameCaseRetrievalResultActivity;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
-import com.minevan.base.config.AppConfig;
 
 import java.time.Duration;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import okhttp3.HttpUrl;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class SameCaseRetrievalResultFragmentTest {
+public class SameCaseRetrievalResultFragmentTest extends LawyerServiceScreenKit {
 
     static final String ONE_CASE = "{\"caseList\":[{\"_id\":\"d1\",\"_source\":{\"title\":\"甲诉乙借款纠纷\",\"court_name\":\"杭州市中级人民法院\","
             + "\"case_no\":\"(2020)浙01民初1号\",\"judge_date\":\"2020-05-01\"}}]}";
 
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
-
     @Test
     public void aSearchOfTheGuidingCasesSendsTheWordsAlone() {
         FakeBackend.give("case-search-v2/app/similarwenshuList", ONE_CASE);
-        SameCaseRetrievalResultActivity activity = Robolectric.buildActivity(SameCaseRetrievalResultActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        SameCaseRetrievalResultActivity activity = start(SameCaseRetrievalResultActivity.class);
+        idleFor(Duration.ofSeconds(2));
         EditText search = activity.findViewById(R.id.et_search_info);
         search.setText("借款");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idleFor(Duration.ofSeconds(2));
 
         HttpUrl url = FakeBackend.request("case-search-v2/app/similarwenshuList").getRequestUrl();
         assertEquals("judge_date", url.queryParameter("orderBy"));

@@ -8,44 +8,18 @@ import android.widget.Switch;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.accountwizard.AccountWizardScreenKit;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class WizardRemindSettingsAcyTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+public class WizardRemindSettingsAcyTest extends AccountWizardScreenKit {
 
     @Test
     public void savedSettingsTurnTheSwitchesAndATapSendsOnlyThatOne() throws Exception {
-        FakeBackend.give("galvorio-receivables-service/remind/setting",
-                JsonParser.parseString("{\"overdue\":1,\"rank\":0,\"finance\":1,\"risk\":0}"));
-        WizardRemindSettingsAcy activity = Robolectric.buildActivity(WizardRemindSettingsAcy.class).setup().get();
+        FakeBackend.give("galvorio-receivables-service/remind/setting", json("{\"overdue\":1,\"rank\":0,\"finance\":1,\"risk\":0}"));
+        WizardRemindSettingsAcy activity = start(WizardRemindSettingsAcy.class);
         Switch rank = activity.findViewById(R.id.pjSwitch);
         assertTrue(((Switch) activity.findViewById(R.id.yqSwitch)).isChecked());
         assertTrue(((Switch) activity.findViewById(R.id.ccSwitch)).isChecked());

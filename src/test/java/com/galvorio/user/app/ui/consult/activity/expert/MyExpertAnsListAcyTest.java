@@ -1,10 +1,8 @@
 package com.galvorio.user.app.ui.consult.activity.expert;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -12,45 +10,19 @@ import androidx.viewpager.widget.ViewPager;
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.AppPreferences;
+import com.galvorio.user.app.ui.consult.ConsultScreenKit;
 import com.galvorio.user.app.widget.view.TopBar;
 import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
 import com.minevan.base.SpUtil;
-import com.minevan.base.model.res.LocalUserInfo;
-import com.minevan.base.session.UserInfoManager;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class MyExpertAnsListAcyTest {
+public class MyExpertAnsListAcyTest extends ConsultScreenKit {
 
     @Before
     public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-        UserInfoManager.getInstance().isLoggedIn();
-        LocalUserInfo user = new LocalUserInfo("12");
-        user.sessionId = "s12";
-        UserInfoManager.getInstance().setUserInfo(user);
-    }
-
-    @After
-    public void tearDown() {
-        UserInfoManager.getInstance().clearUserInfo();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
+        login("12");
     }
 
     @Test
@@ -58,9 +30,9 @@ public class MyExpertAnsListAcyTest {
         FakeBackend.give("galvorio-lawyer-service/lawyerAnswer/consult/list", JsonParser.parseString(
                 "{\"dataList\":[{}],\"dataExtra\":3.0}"));
         // as AskExpertFragment's "check all" starts it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyExpertAnsListAcy.class).putExtra("from", 1);
-        MyExpertAnsListAcy activity = Robolectric.buildActivity(MyExpertAnsListAcy.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = intent(MyExpertAnsListAcy.class).putExtra("from", 1);
+        MyExpertAnsListAcy activity = start(MyExpertAnsListAcy.class, intent);
+        idle();
 
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals("12", FakeBackend.request("galvorio-lawyer-service/lawyerAnswer/consult/list")
@@ -74,8 +46,8 @@ public class MyExpertAnsListAcyTest {
         try {
             FakeBackend.give("galvorio-lawyer-service/lawyerAnswer/consult/list", JsonParser.parseString(
                     "{\"dataList\":[{}],\"dataExtra\":2}"));
-            MyExpertAnsListAcy activity = Robolectric.buildActivity(MyExpertAnsListAcy.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            MyExpertAnsListAcy activity = start(MyExpertAnsListAcy.class);
+            idle();
 
             assertEquals(View.GONE, activity.findViewById(R.id.tablayout).getVisibility());
             assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter().getCount());

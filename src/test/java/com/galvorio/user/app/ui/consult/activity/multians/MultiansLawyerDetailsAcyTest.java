@@ -1,49 +1,19 @@
 package com.galvorio.user.app.ui.consult.activity.multians;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
-import com.google.gson.JsonObject;
+import com.galvorio.user.app.ui.consult.ConsultScreenKit;
 import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class MultiansLawyerDetailsAcyTest {
-
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+public class MultiansLawyerDetailsAcyTest extends ConsultScreenKit {
 
     @Test
     public void showsTheQuestionWithItsAnswersAndOffersToAnswer() {
@@ -52,15 +22,14 @@ public class MultiansLawyerDetailsAcyTest {
                         + "\"hasAnswered\":false,\"serviceStatus\":2,\"firstOrder\":true,"
                         + "\"answerRecords\":[{\"id\":1,\"lawyerName\":\"李律师\",\"answerContent\":\"申请劳动仲裁\"}]}"));
         // as MultiansFragment's question list starts it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiansLawyerDetailsAcy.class)
-                .putExtra("id", "64").putExtra("type", 903);
-        MultiansLawyerDetailsAcy activity = Robolectric.buildActivity(MultiansLawyerDetailsAcy.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = intent(MultiansLawyerDetailsAcy.class).putExtra("id", "64").putExtra("type", 903);
+        MultiansLawyerDetailsAcy activity = start(MultiansLawyerDetailsAcy.class, intent);
+        idle();
 
         assertEquals("64", FakeBackend.request("galvorio-lawyer-service/lawyerAnswer/qa/detail").getRequestUrl().queryParameter("id"));
         assertEquals("公司拖欠工资", activity.tvDesc.getText().toString());
         assertEquals("发布于  2026-12-01", activity.tvTime.getText().toString());
-        assertEquals("用户已享问答咨询优惠", ((TextView) activity.findViewById(R.id.desc)).getText().toString());
+        assertEquals("用户已享问答咨询优惠", text(activity, R.id.desc));
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(com.netease.nim.uikit.R.id.commit).getVisibility());
     }
@@ -70,11 +39,11 @@ public class MultiansLawyerDetailsAcyTest {
         FakeBackend.give("galvorio-lawyer-service/lawyerAnswer/qa/detail", JsonParser.parseString(
                 "{\"id\":65,\"serviceDesc\":\"租房押金\",\"hasAnswered\":true,\"firstOrder\":false,"
                         + "\"answerRecords\":[{\"id\":1},{\"id\":2}]}"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiansLawyerDetailsAcy.class).putExtra("id", "65");
-        MultiansLawyerDetailsAcy activity = Robolectric.buildActivity(MultiansLawyerDetailsAcy.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = intent(MultiansLawyerDetailsAcy.class).putExtra("id", "65");
+        MultiansLawyerDetailsAcy activity = start(MultiansLawyerDetailsAcy.class, intent);
+        idle();
         assertEquals(View.GONE, activity.findViewById(com.netease.nim.uikit.R.id.commit).getVisibility());
-        assertEquals("用户已支付提问金，多位律师共同分得奖励", ((TextView) activity.findViewById(R.id.desc)).getText().toString());
+        assertEquals("用户已支付提问金，多位律师共同分得奖励", text(activity, R.id.desc));
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 }

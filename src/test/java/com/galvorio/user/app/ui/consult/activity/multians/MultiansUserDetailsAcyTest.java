@@ -4,59 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.consult.ConsultScreenKit;
 import com.galvorio.user.app.ui.consult.activity.CommonPayAcy;
 import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class MultiansUserDetailsAcyTest {
+public class MultiansUserDetailsAcyTest extends ConsultScreenKit {
     private static final String DETAIL = "galvorio-lawyer-service/lawyerAnswer/qa/detail";
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
 
     private MultiansUserDetailsAcy open(String detail) {
         FakeBackend.give(DETAIL, JsonParser.parseString(detail));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiansUserDetailsAcy.class)
-                .putExtra("id", "7").putExtra("type", 901);
-        return Robolectric.buildActivity(MultiansUserDetailsAcy.class, intent).setup().get();
+        Intent intent = intent(MultiansUserDetailsAcy.class).putExtra("id", "7").putExtra("type", 901);
+        return start(MultiansUserDetailsAcy.class, intent);
     }
 
     @Test
     public void unpaidQuestionIsPaidForThroughItsOrder() {
         MultiansUserDetailsAcy activity = open("{\"id\":7,\"orderId\":\"O7\",\"serviceDesc\":\"借款不还怎么办\",\"transAmt\":\"30\",\"serviceStatus\":1}");
         assertEquals("7", FakeBackend.request(DETAIL).getRequestUrl().queryParameter("id"));
-        assertEquals("借款不还怎么办", ((TextView) activity.findViewById(R.id.tvDesc)).getText().toString());
+        assertEquals("借款不还怎么办", text(activity, R.id.tvDesc));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlPay).getVisibility());
 
         activity.findViewById(R.id.tvPay).performClick();
@@ -71,6 +42,6 @@ public class MultiansUserDetailsAcyTest {
     public void paidQuestionListsItsAnswersWithoutPayBar() {
         MultiansUserDetailsAcy activity = open("{\"id\":7,\"serviceStatus\":3,\"answerRecords\":[{\"id\":1},{\"id\":2}]}");
         assertEquals(View.GONE, activity.findViewById(R.id.rlPay).getVisibility());
-        assertEquals("2位律师已解答", ((TextView) activity.findViewById(R.id.tvCount)).getText().toString());
+        assertEquals("2位律师已解答", text(activity, R.id.tvCount));
     }
 }

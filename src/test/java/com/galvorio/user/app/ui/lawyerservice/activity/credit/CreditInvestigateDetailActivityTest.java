@@ -1,58 +1,26 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.credit;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
 
 import java.time.Duration;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class CreditInvestigateDetailActivityTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+public class CreditInvestigateDetailActivityTest extends LawyerServiceScreenKit {
 
     private CreditInvestigateDetailActivity open() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), CreditInvestigateDetailActivity.class).putExtra("companyName", "甲科技有限公司");
-        CreditInvestigateDetailActivity activity = Robolectric.buildActivity(CreditInvestigateDetailActivity.class, start).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+        Intent start = intent(CreditInvestigateDetailActivity.class).putExtra("companyName", "甲科技有限公司");
+        CreditInvestigateDetailActivity activity = start(CreditInvestigateDetailActivity.class, start);
+        idleFor(Duration.ofMillis(60));
         return activity;
-    }
-
-    private static String text(CreditInvestigateDetailActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -5,24 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.galvorio.user.app.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.galvorio.user.app.ui.main.bean.laweyes.LawEyesCaseInfoReps;
 import com.galvorio.user.app.ui.lawyerservice.activity.justizsache.JustizsacheListActivity;
 import com.google.gson.Gson;
 
-@RunWith(RobolectricTestRunner.class)
-public class JudicialAdvantageListActivityTest {
+public class JudicialAdvantageListActivityTest extends LawyerServiceScreenKit {
 
     @Test
     public void groupsTheCourtsByLevelAndACourtOpensItsCases() {
@@ -31,17 +26,16 @@ public class JudicialAdvantageListActivityTest {
                 + "{\"level\":3,\"courtRankVOList\":[{\"courtName\":\"西湖区人民法院\",\"total\":9}]},{\"level\":7}]}",
                 LawEyesCaseInfoReps.CompanyCaseCourtAllVOBean.class);
         // as the company page opens it from the intermediate-court row
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), JudicialAdvantageListActivity.class).putExtra("cid", "k1")
+        Intent start = intent(JudicialAdvantageListActivity.class).putExtra("cid", "k1")
                 .putExtra("compName", "甲科技有限公司").putExtra("data", courts)
                 .putExtra("jiceng", false).putExtra("zhongji", true).putExtra("gaoji", false).putExtra("zuigao", false);
-        JudicialAdvantageListActivity activity = Robolectric.buildActivity(JudicialAdvantageListActivity.class, start).setup().get();
+        JudicialAdvantageListActivity activity = start(JudicialAdvantageListActivity.class, start);
 
-        assertEquals("说明", ((TextView) activity.findViewById(R.id.tv_title_right)).getText().toString());
+        assertEquals("说明", text(activity, R.id.tv_title_right));
         RecyclerView list = activity.findViewById(R.id.recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         assertEquals(4, list.getAdapter().getItemCount());
-        assertEquals("中级人民法院 ▲", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("中级人民法院 ▲", text(list.getChildAt(0), R.id.title));
         list.getChildAt(2).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(JustizsacheListActivity.class.getName(), next.getComponent().getClassName());
@@ -52,7 +46,7 @@ public class JudicialAdvantageListActivityTest {
 
     @Test
     public void withoutCourtsItShowsTheEmptyPanel() {
-        JudicialAdvantageListActivity activity = Robolectric.buildActivity(JudicialAdvantageListActivity.class).setup().get();
+        JudicialAdvantageListActivity activity = start(JudicialAdvantageListActivity.class);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_empty).getVisibility());
     }
 }

@@ -9,21 +9,11 @@ import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.google.gson.JsonParser;
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.minevan.base.config.AppConfig;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import android.widget.GridLayout;
 
@@ -36,29 +26,14 @@ import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-@RunWith(RobolectricTestRunner.class)
-public class RiskDetailActivityTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+public class RiskDetailActivityTest extends LawyerServiceScreenKit {
 
     @Test
     public void showsTheRiskAndLawDimensionsAndJudgementsOpenTheCaseList() {
         FakeBackend.give("firefly-erp/eci/dimension/info/v8", JsonParser.parseString("{\"eciDimensionCountVO\":{\"projectName\":\"司法风险\","
                 + "\"items\":[{\"name\":\"裁判文书\",\"count\":\"3\",\"code\":\"judgement_doc\"},{\"name\":\"失信\",\"count\":\"1\",\"routing\":\"shixin\"}]}}"));
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), RiskDetailActivity.class).putExtra("compName", "甲科技有限公司").putExtra("cid", "k1");
-        RiskDetailActivity activity = Robolectric.buildActivity(RiskDetailActivity.class, start).setup().get();
+        Intent start = intent(RiskDetailActivity.class).putExtra("compName", "甲科技有限公司").putExtra("cid", "k1");
+        RiskDetailActivity activity = start(RiskDetailActivity.class, start);
 
         List<String> types = new ArrayList<>();
         for (RecordedRequest r : FakeBackend.requests()) {
@@ -67,8 +42,7 @@ public class RiskDetailActivityTest {
         assertEquals("[2, 3]", types.toString());
         RecyclerView law = ((EasyRecyclerView) activity.findViewById(R.id.lawRecycler)).getRecyclerView();
         assertEquals(1, law.getAdapter().getItemCount());
-        law.measure(0, 0);
-        law.layout(0, 0, 1080, 1920);
+        layOut(law);
         GridLayout grid = law.getChildAt(0).findViewById(R.id.itemGrid);
         assertEquals("裁判文书\n3", ((TextView) grid.getChildAt(0)).getText().toString());
         grid.getChildAt(0).performClick();
@@ -79,8 +53,8 @@ public class RiskDetailActivityTest {
 
     @Test
     public void withNoCountedRisksTheRiskRowsOpenNothing() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), RiskDetailActivity.class).putExtra("compName", "甲科技有限公司").putExtra("cid", "k1");
-        RiskDetailActivity activity = Robolectric.buildActivity(RiskDetailActivity.class, start).setup().get();
+        Intent start = intent(RiskDetailActivity.class).putExtra("compName", "甲科技有限公司").putExtra("cid", "k1");
+        RiskDetailActivity activity = start(RiskDetailActivity.class, start);
         activity.findViewById(R.id.ll_zishenfengxian).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         activity.findViewById(R.id.ll_guanlianfengxian).performClick();

@@ -4,61 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.galvorio.user.app.ui.lawyerservice.activity.credit.EnterpriseDetailActivity;
 import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
 
 import java.time.Duration;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class DeadbeatDetailsActivityTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+public class DeadbeatDetailsActivityTest extends LawyerServiceScreenKit {
 
     @Test
     public void showsTheCompanyRecordWithItsCaseCountAndOpensTheCompany() {
         FakeBackend.give("galvorio-justice-service/credit/info/d7", JsonParser.parseString("{\"creditPunishmentId\":\"d7\",\"name\":\"乙贸易公司\","
                 + "\"keyno\":\"k7\",\"province\":\"浙江\",\"cardNum\":\"MA01\",\"totalExecAmount\":\"30万\",\"totalNoExecAmount\":\"10万\"}"));
         FakeBackend.give("galvorio-justice-service/credit/case/page", JsonParser.parseString("{\"totalNum\":3,\"dataList\":[]}"));
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), DeadbeatDetailsActivity.class)
+        Intent start = intent(DeadbeatDetailsActivity.class)
                 .putExtra("postion", 1).putExtra("type", 1).putExtra("id", "d7").putExtra("name", "乙贸易公司");
-        DeadbeatDetailsActivity activity = Robolectric.buildActivity(DeadbeatDetailsActivity.class, start).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+        DeadbeatDetailsActivity activity = start(DeadbeatDetailsActivity.class, start);
+        idleFor(Duration.ofMillis(60));
 
         assertEquals("d7", FakeBackend.request("galvorio-justice-service/credit/case/page").getRequestUrl().queryParameter("creditPunishmentId"));
         TextView name = activity.findViewById(R.id.tv_name);
         assertEquals("乙贸易公司", name.getText().toString());
-        assertEquals("组织机构代码：MA01", ((TextView) activity.findViewById(R.id.tvCard)).getText().toString());
-        assertEquals("共3起执行案件", ((TextView) activity.findViewById(R.id.tvNum)).getText().toString());
+        assertEquals("组织机构代码：MA01", text(activity, R.id.tvCard));
+        assertEquals("共3起执行案件", text(activity, R.id.tvNum));
         name.performClick();
         Intent company = shadowOf(activity).getNextStartedActivity();
         assertEquals(EnterpriseDetailActivity.class.getName(), company.getComponent().getClassName());

@@ -1,57 +1,30 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.justizsache;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
-import com.minevan.base.config.AppConfig;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class JustizsacheListActivityTest {
+public class JustizsacheListActivityTest extends LawyerServiceScreenKit {
     static final String CASES = "galvorio-justice-service/justice/case/v8";
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
 
     static JsonObject sent() {
         return JsonParser.parseString(FakeBackend.request(CASES).getBody().readUtf8()).getAsJsonObject();
@@ -65,9 +38,9 @@ public class JustizsacheListActivityTest {
         page.body = JsonParser.parseString("[{\"id\":\"c1\",\"title\":\"甲诉乙买卖合同纠纷\",\"lable\":[\"民事\",\"一审\"],\"collapseKey\":\"s1\",\"collapseCount\":3},"
                 + "{\"id\":\"c2\",\"title\":\"丙诉甲借款纠纷\",\"collapseCount\":1}]");
         FakeBackend.give(CASES, page);
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), JustizsacheListActivity.class)
+        Intent start = intent(JustizsacheListActivity.class)
                 .putExtra("enterType", 0).putExtra("isShowSameCase", true).putExtra("enterpriseGroupId", "g1");
-        return Robolectric.buildActivity(JustizsacheListActivity.class, start).setup().get();
+        return start(JustizsacheListActivity.class, start);
     }
 
     @Test
@@ -79,12 +52,11 @@ public class JustizsacheListActivityTest {
         assertEquals(true, sent.get("withCollapse").getAsBoolean());
         assertEquals("judgeDateDesc", sent.get("sort").getAsString());
         assertEquals(1, sent.get("pageNum").getAsInt());
-        assertEquals("查询到12个司法案件", ((TextView) activity.findViewById(R.id.resultCountTv)).getText().toString());
+        assertEquals("查询到12个司法案件", text(activity, R.id.resultCountTv));
         RecyclerView rows = ((EasyRecyclerView) activity.findViewById(R.id.justizsacheRecycleView)).getRecyclerView();
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        assertEquals("民事  一审", ((TextView) rows.getChildAt(0).findViewById(R.id.label)).getText().toString());
-        assertEquals("查看3个系列案件 ›", ((TextView) rows.getChildAt(0).findViewById(R.id.series)).getText().toString());
+        layOut(rows);
+        assertEquals("民事  一审", text(rows.getChildAt(0), R.id.label));
+        assertEquals("查看3个系列案件 ›", text(rows.getChildAt(0), R.id.series));
         assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.series).getVisibility());
     }
 
@@ -93,7 +65,7 @@ public class JustizsacheListActivityTest {
         JustizsacheListActivity activity = openForGroup();
         activity.findViewById(R.id.ll_condition_orderBy).performClick();
         assertEquals("judgeDateAsc", sent().get("sort").getAsString());
-        assertEquals("裁判日期从旧到新", ((TextView) activity.findViewById(R.id.orderByTv)).getText().toString());
+        assertEquals("裁判日期从旧到新", text(activity, R.id.orderByTv));
     }
 
     @Test
@@ -102,9 +74,9 @@ public class JustizsacheListActivityTest {
         for (int i = 0; i < 20; i++) twenty.append(i == 0 ? "" : ",").append("{\"id\":\"c").append(i).append("\",\"title\":\"案件").append(i).append("\"}");
         FakeBackend.give(CASES, JsonParser.parseString(twenty.append("]").toString()));
         ArrayList<String> names = new ArrayList<>(Arrays.asList("甲科技有限公司"));
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), JustizsacheListActivity.class).putExtra("enterType", 1).putStringArrayListExtra("names", names)
+        Intent start = intent(JustizsacheListActivity.class).putExtra("enterType", 1).putStringArrayListExtra("names", names)
                 .putExtra("reasons", "买卖合同纠纷");
-        JustizsacheListActivity activity = Robolectric.buildActivity(JustizsacheListActivity.class, start).setup().get();
+        JustizsacheListActivity activity = start(JustizsacheListActivity.class, start);
         JsonObject first = sent();
         assertEquals("[\"甲科技有限公司\"]", first.get("names").toString());
         assertEquals("[\"买卖合同纠纷\"]", first.get("caseReason").toString());
@@ -114,7 +86,7 @@ public class JustizsacheListActivityTest {
         for (int i = 0; i < 3; i++) {
             rows.measure(0, 0);
             rows.layout(0, 0, 1080, 100000);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         int pages = 0;
         for (RecordedRequest r : FakeBackend.requests()) pages += r.getPath().endsWith(CASES) ? 1 : 0;

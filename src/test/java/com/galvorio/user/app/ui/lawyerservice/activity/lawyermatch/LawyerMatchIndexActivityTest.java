@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,55 +13,31 @@ import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.greendao.LawyerSearchHistoryBeanDao;
+import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.galvorio.user.app.ui.lawyerservice.bean.LawyerSearchHistoryBean;
 import com.galvorio.user.app.utils.ClickUtils;
 import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.time.Duration;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class LawyerMatchIndexActivityTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+public class LawyerMatchIndexActivityTest extends LawyerServiceScreenKit {
 
     @Test
     public void showsATabPerLawyerTypeAndSearchesTheTypedName() {
         FakeBackend.give("lawyer-workbench/lawyer/profile/open/types", JsonParser.parseString("[\"民事\",\"刑事\"]"));
-        LawyerMatchIndexActivity activity = Robolectric.buildActivity(LawyerMatchIndexActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        LawyerMatchIndexActivity activity = start(LawyerMatchIndexActivity.class);
+        idleFor(Duration.ofMillis(600));
         assertEquals(2, ((SlidingTabLayout) activity.findViewById(R.id.tabLayout)).getTabCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_lawyer_recommand).getVisibility());
 
         ((EditText) activity.findViewById(R.id.ed_search)).setText(" 张三 ");
         ClickUtils.isFastClick();
         activity.findViewById(2131299985).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LawyerSearchResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("张三", next.getStringExtra("lawyerName"));
@@ -77,8 +52,8 @@ public class LawyerMatchIndexActivityTest {
         for (String name : new String[]{"张一", "张二", "张三", "张四", "张五"}) {
             dao.insert(new LawyerSearchHistoryBean(name));
         }
-        LawyerMatchIndexActivity activity = Robolectric.buildActivity(LawyerMatchIndexActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        LawyerMatchIndexActivity activity = start(LawyerMatchIndexActivity.class);
+        idleFor(Duration.ofMillis(600));
         assertEquals(View.GONE, activity.findViewById(R.id.rl_lawyer_recommand).getVisibility());
         TagFlowLayout recent = activity.findViewById(R.id.recentlyTagFlow);
         assertEquals(4, recent.getChildCount());

@@ -3,54 +3,26 @@ package com.galvorio.user.app.ui.lawyerservice.activity.retrievalutil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.minevan.base.config.AppConfig;
 import com.minevan.base.model.BaseBean;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class NewCaseResultActivityTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+public class NewCaseResultActivityTest extends LawyerServiceScreenKit {
 
     @Test
     public void searchesTheLawyersCasesOfTheCreditAndShowsTheCount() {
@@ -59,33 +31,33 @@ public class NewCaseResultActivityTest {
         page.totalNum = "5";
         page.body = JsonParser.parseString("[{\"id\":\"1\",\"caseTitle\":\"甲诉乙合同纠纷\",\"caseNo\":\"(2023)沪01民初1号\"}]");
         FakeBackend.give("lawyer-workbench/lawyer/v2/case/page", page);
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), NewCaseResultActivity.class).putExtra("type", 0)
+        Intent start = intent(NewCaseResultActivity.class).putExtra("type", 0)
                 .putExtra("lawyerName", "李律师").putExtra("caseCredit", "Y").putStringArrayListExtra("baseLawyerIds", new ArrayList<>(Arrays.asList("B1")));
-        NewCaseResultActivity activity = Robolectric.buildActivity(NewCaseResultActivity.class, start).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        NewCaseResultActivity activity = start(NewCaseResultActivity.class, start);
+        idleFor(Duration.ofMillis(600));
 
         JsonObject sent = JsonParser.parseString(FakeBackend.request("lawyer-workbench/lawyer/v2/case/page").getBody().readUtf8()).getAsJsonObject();
         assertEquals("Y", sent.get("caseCredit").getAsString());
         assertEquals("B1", sent.getAsJsonArray("baseLawyerIds").get(0).getAsString());
         assertEquals(1, sent.get("pageNum").getAsInt());
-        assertEquals("共搜索到5个结果", ((TextView) activity.findViewById(R.id.tv_result_count)).getText().toString());
+        assertEquals("共搜索到5个结果", text(activity, R.id.tv_result_count));
         RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.caseRecyclerView)).getRecyclerView();
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        assertEquals("甲诉乙合同纠纷", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("甲诉乙合同纠纷", text(list.getChildAt(0), R.id.title));
     }
 
     @Test
     public void searchesTheCompanyCasesOfAServedIndustryInCompanyMode() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), NewCaseResultActivity.class).putExtra("type", 1)
+        Intent start = intent(NewCaseResultActivity.class).putExtra("type", 1)
                 .putExtra("industryCode", "I05").putExtra("caseCredit", "Y").putStringArrayListExtra("baseLawyerIds", new ArrayList<>(Arrays.asList("B1")));
-        NewCaseResultActivity activity = Robolectric.buildActivity(NewCaseResultActivity.class, start).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        NewCaseResultActivity activity = start(NewCaseResultActivity.class, start);
+        idleFor(Duration.ofMillis(600));
 
         assertNull(FakeBackend.request("lawyer-workbench/lawyer/v2/case/page"));
         JsonObject sent = JsonParser.parseString(FakeBackend.request("lawyer-workbench/lawyer/v2/company/page").getBody().readUtf8()).getAsJsonObject();
         assertEquals("I05", sent.get("industryLevel1").getAsString());
         assertFalse(sent.has("caseCredit"));
-        assertEquals("共搜索到0个结果", ((TextView) activity.findViewById(R.id.tv_result_count)).getText().toString());
+        assertEquals("共搜索到0个结果", text(activity, R.id.tv_result_count));
     }
 }

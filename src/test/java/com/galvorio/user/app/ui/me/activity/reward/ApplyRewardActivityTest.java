@@ -13,50 +13,28 @@ import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.greendao.RequestRewardBeanDao;
+import com.galvorio.user.app.ui.me.MeTestKit;
 import com.galvorio.user.app.ui.me.bean.RequestRewardBean;
 import com.galvorio.user.app.ui.me.bean.RewardDetailResp;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
 import com.minevan.base.model.res.LocalUserInfo;
-import com.minevan.base.session.UserInfoManager;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-@RunWith(RobolectricTestRunner.class)
-public class ApplyRewardActivityTest {
+public class ApplyRewardActivityTest extends MeTestKit {
 
     @Before
     public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-        LocalUserInfo user = new LocalUserInfo("8");
-        user.sessionId = "s8";
+        LocalUserInfo user = login("8");
         user.userName = "Li Lei";
         user.mobileNo = "13812345678";
-        UserInfoManager.getInstance().setUserInfo(user);
-    }
-
-    @After
-    public void tearDown() {
-        UserInfoManager.getInstance().clearUserInfo();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     @Test

@@ -9,48 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.me.MeTestKit;
 import com.google.gson.JsonParser;
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.minevan.base.config.AppConfig;
-import com.minevan.base.model.res.LocalUserInfo;
-import com.minevan.base.session.UserInfoManager;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-@RunWith(RobolectricTestRunner.class)
-public class ApplySuccessActivityTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-        LocalUserInfo user = new LocalUserInfo("8");
-        user.sessionId = "s8";
-        UserInfoManager.getInstance().setUserInfo(user);
-    }
-
-    @After
-    public void tearDown() {
-        UserInfoManager.getInstance().clearUserInfo();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+public class ApplySuccessActivityTest extends MeTestKit {
 
     @Test
     public void listsOtherRewardsButNotTheOneJustApplied() {
+        login("8");
         FakeBackend.give("property-clue-service/appv2/open/assets", JsonParser.parseString("["
                 + "{\"rewardId\":5,\"rewardTitle\":\"Mine\",\"rewardAmtMin\":1000,\"rewardAmtMax\":1000,\"zoneSignDesc\":\"全国\"},"
                 + "{\"rewardId\":6,\"rewardTitle\":\"Other\",\"rewardAmtMin\":1000,\"rewardAmtMax\":20000,\"zoneSignDesc\":\"全国\"}]"));

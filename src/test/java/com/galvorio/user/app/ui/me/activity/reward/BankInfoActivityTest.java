@@ -13,38 +13,26 @@ import android.widget.EditText;
 import java.time.Duration;
 
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.me.MeTestKit;
 import com.galvorio.user.app.ui.me.bean.BankInfoBean;
-import com.minevan.base.config.AppConfig;
 import com.minevan.base.model.res.LocalUserInfo;
-import com.minevan.base.session.UserInfoManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class BankInfoActivityTest {
+public class BankInfoActivityTest extends MeTestKit {
 
     @Before
     public void setUp() {
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        LocalUserInfo user = new LocalUserInfo("8");
+        LocalUserInfo user = login("8");
         user.userName = "Li Lei";
         user.mobileNo = "13812345678";
-        UserInfoManager.getInstance().setUserInfo(user);
     }
 
-    @After
-    public void tearDown() {
-        UserInfoManager.getInstance().clearUserInfo();
-    }
-
-    private void click(View view) {
+    private void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
@@ -59,10 +47,10 @@ public class BankInfoActivityTest {
         ((EditText) activity.findViewById(R.id.bankNo)).setText("6222 0200 1234 5678");
         ((EditText) activity.findViewById(R.id.openBankName)).setText("ICBC");
 
-        click(activity.findViewById(R.id.bankType));
+        tap(activity.findViewById(R.id.bankType));
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         pop.findViewById(R.id.company).performClick();
-        click(activity.findViewById(R.id.save));
+        tap(activity.findViewById(R.id.save));
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         BankInfoBean bean = (BankInfoBean) shadowOf(activity).getResultIntent().getSerializableExtra("bankInfoBean");
@@ -78,12 +66,12 @@ public class BankInfoActivityTest {
         ((EditText) activity.findViewById(R.id.accountName)).setText("Li Lei");
         ((EditText) activity.findViewById(R.id.bankNo)).setText("6222 0200");
         ((EditText) activity.findViewById(R.id.openBankName)).setText("ICBC");
-        click(activity.findViewById(R.id.save));
+        tap(activity.findViewById(R.id.save));
         assertEquals("请选择账户类型", ShadowToast.getTextOfLatestToast());
 
-        click(activity.findViewById(R.id.bankType));
+        tap(activity.findViewById(R.id.bankType));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.person).performClick();
-        click(activity.findViewById(R.id.save));
+        tap(activity.findViewById(R.id.save));
         assertEquals("银行卡号不符合规则，请重新填写", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }

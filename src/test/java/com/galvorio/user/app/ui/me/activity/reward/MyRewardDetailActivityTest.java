@@ -6,18 +6,16 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.me.MeTestKit;
 import com.galvorio.user.app.ui.me.bean.MyApplyResponse;
 import com.galvorio.user.app.widget.GalvorioGridView;
 import com.google.gson.Gson;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class MyRewardDetailActivityTest {
+public class MyRewardDetailActivityTest extends MeTestKit {
 
     @Test
     public void showsTheClueWithMaskedMobileAndCard() {

@@ -14,48 +14,20 @@ import android.widget.TextView;
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.activity.report.MyReportListActivity;
+import com.galvorio.user.app.ui.me.MeTestKit;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
-import com.minevan.base.model.res.LocalUserInfo;
-import com.minevan.base.session.UserInfoManager;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-@RunWith(RobolectricTestRunner.class)
-public class BuyReportDialogAcyTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-        LocalUserInfo user = new LocalUserInfo("8");
-        user.sessionId = "s8";
-        UserInfoManager.getInstance().setUserInfo(user);
-    }
-
-    @After
-    public void tearDown() {
-        UserInfoManager.getInstance().clearUserInfo();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+public class BuyReportDialogAcyTest extends MeTestKit {
 
     @Test
     public void aMatchingVoucherBuysTheReportForNothing() {
+        login("8");
         FakeBackend.give("win-coin/money/balance", 100);
         FakeBackend.give("win-coin/voucher/judge", JsonParser.parseString("[{\"productCode\":\"report_6\",\"avable\":false,"
                 + "\"recVO\":{\"voucherCode\":\"VX\"}},{\"productCode\":\"report_2\",\"avable\":true,\"recVO\":{\"voucherCode\":\"VC1\",\"voucherName\":\"Free report\"}}]"));

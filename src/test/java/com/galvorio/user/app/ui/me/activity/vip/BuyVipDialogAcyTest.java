@@ -9,41 +9,27 @@ import android.os.Looper;
 
 import com.alipay.sdk.app.PayTask;
 import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.ui.me.MeTestKit;
 import com.galvorio.user.app.ui.me.activity.vip.enterprise.BuyVipSuccessActivity;
 import com.galvorio.user.app.ui.me.bean.WinCreateOrderBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class BuyVipDialogAcyTest {
+public class BuyVipDialogAcyTest extends MeTestKit {
 
     @Before
     public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
         FakeBackend.give("win-coin/order/pay", JsonParser.parseString("{\"appSign\":\"signed-order\"}"));
     }
 
     @After
     public void tearDown() {
         PayTask.answerPaidForTest(false);
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     /** Pays the order with Alipay and gives the pay thread time to answer. */

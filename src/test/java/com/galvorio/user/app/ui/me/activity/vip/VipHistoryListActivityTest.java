@@ -13,50 +13,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.me.MeTestKit;
 import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
 import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.model.res.UserLawyerCertifyBean;
-import com.minevan.base.session.UserInfoManager;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The history screen and its two tabs: VipAllUsedFragment and VipSpecialFragment (VipRiskFragment, AccountFragment). */
-@RunWith(RobolectricTestRunner.class)
-public class VipHistoryListActivityTest {
+public class VipHistoryListActivityTest extends MeTestKit {
 
     @Before
     public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-        LocalUserInfo user = new LocalUserInfo("8");
-        user.sessionId = "s8";
+        LocalUserInfo user = login("8");
         user.userName = "Han Mei";
         user.userExt = new UserLawyerCertifyBean();
         user.userExt.vipSign = "0";
         user.userExt.vipStartTime = "1700000000000";
-        UserInfoManager.getInstance().setUserInfo(user);
         FakeBackend.give("galvorio-member-equity/history", JsonParser.parseString("{\"useDay\":\"30\",\"endDay\":\"12\","
                 + "\"recordList\":[{\"equityCategory\":\"1\",\"equityType\":\"3\",\"equityRecordDesc\":\"Used 2\",\"totalCountDesc\":\"Of 5\"}]}"));
-    }
-
-    @After
-    public void tearDown() {
-        UserInfoManager.getInstance().clearUserInfo();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     private VipHistoryListActivity start() {
