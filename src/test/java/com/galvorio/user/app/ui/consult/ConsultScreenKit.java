@@ -2,8 +2,6 @@ package com.galvorio.user.app.ui.consult;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -11,63 +9,20 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.galvorio.backend.FakeBackend;
-import com.minevan.base.config.AppConfig;
-import com.minevan.base.model.res.LocalUserInfo;
-import com.minevan.base.session.UserInfoManager;
+import com.galvorio.user.app.ui.ScreenKit;
 
 import java.time.Duration;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 import org.junit.After;
-import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Set-up shared by the ui/consult (and, through LawyerServiceScreenKit, ui/lawyerservice) screen tests: Rx on the calling thread, the backend stand-in, no user. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class ConsultScreenKit {
+public abstract class ConsultScreenKit extends ScreenKit {
 
-    @Before
-    public void setUpScreen() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-    }
-
+    /** Runs what the test left posted before the user is cleared and Rx reset. */
     @After
-    public void tearDownScreen() {
+    public void idleLast() {
         idle();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        UserInfoManager.getInstance().clearUserInfo();
-    }
-
-    /** Signs the user in (session "s" + id) once the stored user's first load is done, which would otherwise overwrite it. */
-    protected static LocalUserInfo login(String userId) {
-        UserInfoManager.getInstance().isLoggedIn();
-        LocalUserInfo user = new LocalUserInfo(userId);
-        user.sessionId = "s" + userId;
-        UserInfoManager.getInstance().setUserInfo(user);
-        return user;
-    }
-
-    protected static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
-    protected static <T extends Activity> T start(Class<T> screen) {
-        return Robolectric.buildActivity(screen).setup().get();
-    }
-
-    protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Hosts the fragment in a plain FragmentActivity, as an activity of the app adds it. */
@@ -93,16 +48,8 @@ public abstract class ConsultScreenKit {
         v.layout(0, 0, 1080, 1920);
     }
 
-    protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void idleFor(Duration time) {

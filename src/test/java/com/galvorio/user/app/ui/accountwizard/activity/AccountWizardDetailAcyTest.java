@@ -13,7 +13,7 @@ public class AccountWizardDetailAcyTest extends AccountWizardScreenKit {
 
     @Test
     public void showsTheOverdueAccountAndSendsTheRecoveredAmount() throws Exception {
-        login("13800000000");
+        loginWithPhone("13800000000");
         FakeBackend.give("galvorio-receivables-service/accountBill/9", json(
                 "{\"id\":9,\"accountBookId\":3,\"accountBillTitle\":\"甲公司\",\"receivable\":2000,\"accountBillTotalMoney\":2000,"
                         + "\"accountBillStatus\":2,\"overdueDay\":30,\"riskNum\":3,\"refreshStatus\":1}"));

@@ -16,7 +16,7 @@ public class ImportEditIphoneActivityTest extends AccountWizardScreenKit {
 
     @Test
     public void prefillsTheUsersNumberAndAsksServiceToCallTheEditedOne() {
-        login("13800000000");
+        loginWithPhone("13800000000");
         FakeBackend.give("galvorio-receivables-service/kefu", true);
         ImportEditIphoneActivity activity = start(ImportEditIphoneActivity.class);
         EditText phone = activity.findViewById(R.id.editPhone);

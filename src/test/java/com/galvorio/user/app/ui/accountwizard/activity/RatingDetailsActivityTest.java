@@ -14,7 +14,7 @@ public class RatingDetailsActivityTest extends AccountWizardScreenKit {
 
     @Test
     public void aRatingReminderShowsBothRatingsAndItsMeasure() {
-        login(null);
+        loginWithPhone(null);
         FakeBackend.give("galvorio-receivables-service/remind/5", json(
                 "{\"id\":5,\"diagnosisDatetime\":\"2024-05-01\",\"diagnosisGrade\":\"B\",\"diagnosisScore\":85.50,"
                         + "\"preDiagnosisGrade\":\"C\",\"preDiagnosisScore\":70.00,\"remindContent\":\"建议尽快催收\"}"));

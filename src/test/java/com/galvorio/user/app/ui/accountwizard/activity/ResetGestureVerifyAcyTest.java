@@ -16,7 +16,7 @@ public class ResetGestureVerifyAcyTest extends AccountWizardScreenKit {
 
     @Test
     public void anAcceptedSmsCodeForgetsTheGestureAndOpensANewOneWithTheCode() {
-        login("13800000000");
+        loginWithPhone("13800000000");
         AccountWizardManager.getInstance().saveGestureCode(RuntimeEnvironment.getApplication(), "0124");
         ResetGestureVerifyAcy activity = start(ResetGestureVerifyAcy.class);
         ((EditText) activity.findViewById(R.id.codeEdit)).setText("654321");

@@ -24,27 +24,18 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class FeedbackActivityTest {
+public class FeedbackActivityTest extends MeTestKit {
 
     @Before
     public void setUp() {
         MeTestKit.signIn();
-    }
-
-    @After
-    public void tearDown() {
-        MeTestKit.reset();
     }
 
     @Test

@@ -19,24 +19,15 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class MatchCompanyActivityTest {
+public class MatchCompanyActivityTest extends MeTestKit {
 
     @Before
     public void setUp() {
         MeTestKit.signIn();
-    }
-
-    @After
-    public void tearDown() {
-        MeTestKit.reset();
     }
 
     @Test

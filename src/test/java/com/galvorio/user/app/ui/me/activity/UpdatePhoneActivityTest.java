@@ -13,25 +13,16 @@ import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.me.MeTestKit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class UpdatePhoneActivityTest {
+public class UpdatePhoneActivityTest extends MeTestKit {
 
     @Before
     public void setUp() {
         MeTestKit.signIn();
-    }
-
-    @After
-    public void tearDown() {
-        MeTestKit.reset();
     }
 
     @Test

@@ -14,24 +14,15 @@ import com.galvorio.user.app.ui.me.activity.CustomerCenterAcy;
 import com.google.gson.JsonParser;
 import com.minevan.base.model.BaseBean;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class CustomerFragmentTest {
+public class CustomerFragmentTest extends MeTestKit {
 
     @Before
     public void setUp() {
         MeTestKit.signIn();
-    }
-
-    @After
-    public void tearDown() {
-        MeTestKit.reset();
     }
 
     private static String pageAsked() {

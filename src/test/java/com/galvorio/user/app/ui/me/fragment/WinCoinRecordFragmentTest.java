@@ -23,24 +23,15 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class WinCoinRecordFragmentTest {
+public class WinCoinRecordFragmentTest extends MeTestKit {
 
     @Before
     public void setUp() {
         MeTestKit.signIn();
-    }
-
-    @After
-    public void tearDown() {
-        MeTestKit.reset();
     }
 
     @Test

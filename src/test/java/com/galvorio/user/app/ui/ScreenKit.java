@@ -1,0 +1,145 @@
+package com.galvorio.user.app.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvorio.backend.FakeBackend;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.minevan.base.config.AppConfig;
+import com.minevan.base.model.res.LocalUserInfo;
+import com.minevan.base.session.UserInfoManager;
+
+import java.time.Duration;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Set-up shared by the per-part screen test kits: Rx on the calling thread and the backend stand-in before each
+ * test, no user; the user cleared and Rx reset after it. A kit's own @Before runs after this one's.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenKit {
+
+    @Before
+    public void setUpScreen() {
+        useBackend();
+    }
+
+    @After
+    public void tearDownScreen() {
+        reset();
+    }
+
+    public static void useBackend() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        FakeBackend.start();
+    }
+
+    public static void reset() {
+        UserInfoManager.getInstance().clearUserInfo();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    /** A user with a session ("s" + id), not yet signed in. */
+    public static LocalUserInfo user(String userId) {
+        LocalUserInfo user = new LocalUserInfo(userId);
+        user.sessionId = "s" + userId;
+        return user;
+    }
+
+    /** Signs the user in once the stored user's first load is done, which would otherwise overwrite it. */
+    public static LocalUserInfo login(LocalUserInfo user) {
+        UserInfoManager.getInstance().isLoggedIn();
+        UserInfoManager.getInstance().setUserInfo(user);
+        return user;
+    }
+
+    /** Signs the user in with session "s" + id. */
+    public static LocalUserInfo login(String userId) {
+        return login(user(userId));
+    }
+
+    /** Lenient JSON, so tests may write {a:'b'}. */
+    protected static JsonElement json(String s) {
+        return JsonParser.parseString(s);
+    }
+
+    protected static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Clicks as a user does, apart from the last tap (the click guards drop taps under 500 ms apart), then runs what the click posted. */
+    public static void click(View view) {
+        idleFor(600);
+        view.performClick();
+        idle();
+    }
+
+    protected static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    /** The list (a RecyclerView or an EasyRecyclerView's), laid out so that its rows exist. */
+    protected static RecyclerView rows(View list) {
+        RecyclerView r = list instanceof EasyRecyclerView ? ((EasyRecyclerView) list).getRecyclerView() : (RecyclerView) list;
+        r.measure(0, 0);
+        r.layout(0, 0, 1080, 1920);
+        return r;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper's clock run on, for animations and delayed posts. */
+    protected static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The JSON body of the last request to the path. */
+    protected static JsonObject sent(String path) {
+        return JsonParser.parseString(FakeBackend.request(path).getBody().clone().readUtf8()).getAsJsonObject();
+    }
+
+    protected static String query(String path, String name) {
+        return FakeBackend.request(path).getRequestUrl().queryParameter(name);
+    }
+}
