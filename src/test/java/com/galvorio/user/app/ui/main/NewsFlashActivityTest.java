@@ -12,45 +12,21 @@ import com.galvorio.user.app.ui.main.fragment.NewsFlashFragment;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonParser;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
-import com.minevan.base.config.AppConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-@RunWith(RobolectricTestRunner.class)
-public class NewsFlashActivityTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+public class NewsFlashActivityTest extends MainScreenKit {
 
     @Test
     public void newsTypesBecomeTabs() {
-        FakeBackend.give("firefly-erp/news/open/types", JsonParser.parseString(
+        FakeBackend.give("firefly-erp/news/open/types", json(
                 "[{\"type\":1,\"title\":\"政策\"},{\"type\":2,\"title\":\"行业\"}]"));
         NewsFlashActivity activity = Robolectric.buildActivity(NewsFlashActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.tablayout);
@@ -60,7 +36,7 @@ public class NewsFlashActivityTest {
 
     @Test
     public void firstTabListsNewsOfItsType() {
-        FakeBackend.give("firefly-erp/news/open/types", JsonParser.parseString("[{\"type\":3,\"title\":\"政策\"}]"));
+        FakeBackend.give("firefly-erp/news/open/types", json("[{\"type\":3,\"title\":\"政策\"}]"));
         // the page asks before it builds its adapter: replies must come through the looper
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
         FakeBackend.give("firefly-erp/gladReports/open/list", "[{\"title\":\"t1\"},{\"title\":\"t2\"}]");

@@ -11,44 +11,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.main.activity.NewsListActivity;
-import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-@RunWith(RobolectricTestRunner.class)
-public class NewsListActivityTest {
+public class NewsListActivityTest extends MainScreenKit {
 
     @Before
     public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         // the screen subscribes before it builds its adapter: replies must come through the looper
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     @Test
     public void successCasesAreListed() {
-        FakeBackend.give("firefly-erp/open/successCases", JsonParser.parseString(
+        FakeBackend.give("firefly-erp/open/successCases", json(
                 "[{\"id\":1,\"title\":\"A\",\"caseReturn\":\"120\"},{\"id\":2,\"title\":\"B\"}]"));
         NewsListActivity activity = Robolectric.buildActivity(NewsListActivity.class).setup().get();
         ShadowLooper.idleMainLooper();

@@ -2,9 +2,7 @@ package com.galvorio.user.app.ui.home.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,49 +12,29 @@ import androidx.fragment.app.Fragment;
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
+import com.galvorio.user.app.ui.home.HomeScreenTestBase;
 import com.galvorio.user.app.ui.home.activity.MergeSearchActivity;
 import com.galvorio.user.app.ui.lawyerservice.activity.lawyermatch.LawyerMatchDetailActivity;
 import com.galvorio.user.app.ui.main.history.CompanySearchHistory;
-import com.google.gson.JsonParser;
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.minevan.base.config.AppConfig;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class MergeSearchFragmentTest {
+public class MergeSearchFragmentTest extends HomeScreenTestBase {
 
     @Before
     public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
         DatabaseFacade.init(RuntimeEnvironment.getApplication());
         DatabaseFacade.getWritableUserSession().getReinforcedSearchHistoryDao().deleteAll();
-        FakeBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     @Test
     public void companyTabShowsTheSearchHistoryAndATapSearchesItAgain() {
         DatabaseFacade.getWritableUserSession().getReinforcedSearchHistoryDao().insert(new CompanySearchHistory("甲公司"));
-        MergeSearchActivity activity = Robolectric.buildActivity(MergeSearchActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MergeSearchActivity activity = start(MergeSearchActivity.class);
+        idle();
         Fragment company = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if ("查公司".equals(f.getArguments().getString("type"))) company = f;
@@ -71,9 +49,9 @@ public class MergeSearchFragmentTest {
     @Test
     public void theLawyerTabShowsTheDiscoveredLawyersAndOpensOne() {
         FakeBackend.give("galvorio-discovery-service/searchDiscovery/lawyer",
-                JsonParser.parseString("[{\"userName\":\"周律师\",\"lawyerId\":31,\"city\":\"杭州\"}]"));
-        MergeSearchActivity activity = Robolectric.buildActivity(MergeSearchActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+                json("[{\"userName\":\"周律师\",\"lawyerId\":31,\"city\":\"杭州\"}]"));
+        MergeSearchActivity activity = start(MergeSearchActivity.class);
+        idle();
         MergeSearchFragment lawyers = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if ("找律师".equals(f.getArguments().getString("type"))) lawyers = (MergeSearchFragment) f;
@@ -85,7 +63,7 @@ public class MergeSearchFragmentTest {
         ViewGroup row = (ViewGroup) finder.getRecyclerView().getChildAt(0);
         assertEquals("周律师", ((TextView) row.findViewById(R.id.lawyerName)).getText().toString());
         row.performClick();
-        android.content.Intent opened = shadowOf(activity).getNextStartedActivity();
+        android.content.Intent opened = next(activity);
         assertEquals(LawyerMatchDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("31", opened.getStringExtra("lawyerId"));
         assertTrue(opened.getBooleanExtra("isAuthen", false));

@@ -13,28 +13,20 @@ import android.widget.EditText;
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.AppPreferences;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.ScreenKit;
 import com.galvorio.user.app.utils.ClickUtils;
 import com.galvorio.user.app.ui.home.activity.HomeActivity;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
 import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.session.UserInfoManager;
 
 import java.time.Duration;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import okhttp3.HttpUrl;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,26 +34,14 @@ import org.robolectric.shadows.ShadowDialog;
  * The program's start: consent, SDK set-up, version and banner through the backend, then login
  * by phone and code, and home once the IM sign-in succeeds.
  */
-@RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
+public class SplashActivityTest extends ScreenKit {
 
     @Before
     public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
         UserInfoManager.getInstance().isLoggedIn();
         ClickUtils.isFastClick(); // the last click is kept across tests: start this test's clock afresh
-        FakeBackend.start();
-        FakeBackend.give("firefly-erp/open/appVersions", JsonParser.parseString("{\"appVersion\":\"1.0.0\"}"));
+        FakeBackend.give("firefly-erp/open/appVersions", json("{\"appVersion\":\"1.0.0\"}"));
         FakeBackend.give("firefly-erp/appbanner/open/effective", new JsonArray());
-    }
-
-    @After
-    public void tearDown() {
-        UserInfoManager.getInstance().clearUserInfo();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     static void idle(long ms) {
@@ -69,7 +49,7 @@ public class SplashActivityTest {
     }
 
     /** Clicks, then runs what the click posted (ButterKnife re-enables clicks through the main looper). */
-    static void click(View view) {
+    public static void click(View view) {
         view.performClick();
         idle(0);
     }
@@ -90,7 +70,7 @@ public class SplashActivityTest {
         assertEquals(1, AppPreferences.getSecretProtocolDialogOpenTimes());
         assertEquals("android", FakeBackend.request("firefly-erp/open/appVersions").getRequestUrl().queryParameter("appKey"));
         assertEquals("4", FakeBackend.request("firefly-erp/appbanner/open/effective").getRequestUrl().queryParameter("category"));
-        Intent toLogin = shadowOf(splash).getNextStartedActivity();
+        Intent toLogin = next(splash);
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
@@ -100,7 +80,7 @@ public class SplashActivityTest {
         answerCaptcha();
         assertEquals("13800138000", FakeBackend.request("firefly-login/login/open/check/sendCheckNo").getRequestUrl().queryParameter("mobileNo"));
 
-        FakeBackend.give("firefly-login/login/open/login", JsonParser.parseString("{\"userId\":\"9\",\"sessionId\":\"s9\","
+        FakeBackend.give("firefly-login/login/open/login", json("{\"userId\":\"9\",\"sessionId\":\"s9\","
                 + "\"userIm\":{\"accId\":\"im9\",\"token\":\"t9\"},\"userExt\":{\"mobileNo\":\"13800138000\"}}"));
         ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
         ((EditText) login.findViewById(R.id.password)).setText("123456");
@@ -108,7 +88,7 @@ public class SplashActivityTest {
         assertEquals("checkNo", sent.queryParameter("loginType"));
         assertEquals("123456", sent.queryParameter("mobileCheckNo"));
         assertEquals("s9", UserInfoManager.getInstance().getSessionId());
-        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), next(login).getComponent().getClassName());
     }
 
     @Test
@@ -118,6 +98,6 @@ public class SplashActivityTest {
         user.sessionId = "s7";
         UserInfoManager.getInstance().setUserInfo(user);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), next(splash).getComponent().getClassName());
     }
 }

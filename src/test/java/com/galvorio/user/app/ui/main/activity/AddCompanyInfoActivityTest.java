@@ -13,52 +13,34 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.main.MainScreenKit;
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.minevan.base.config.AppConfig;
 import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.session.UserInfoManager;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-@RunWith(RobolectricTestRunner.class)
-public class AddCompanyInfoActivityTest {
+public class AddCompanyInfoActivityTest extends MainScreenKit {
 
     @Before
     public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
         LocalUserInfo user = new LocalUserInfo();
         user.userId = "9";
         user.mobileNo = "13800000000";
         UserInfoManager.getInstance().setUserInfo(user);
     }
 
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
-
     @Test
     public void typedNameIsLookedUpAndAShortNameIsNotSaved() {
         AddCompanyInfoActivity activity = Robolectric.buildActivity(AddCompanyInfoActivity.class).setup().get();
-        assertEquals("添加新企业", ((TextView) activity.findViewById(R.id.tvCenter)).getText().toString());
+        assertEquals("添加新企业", text(activity, R.id.tvCenter));
         EditText name = activity.findViewById(R.id.companyName);
         name.setText("甲乙丙丁");
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);

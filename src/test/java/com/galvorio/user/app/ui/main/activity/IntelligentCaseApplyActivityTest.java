@@ -7,47 +7,30 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.storage.AppDataCache;
+import com.galvorio.user.app.ui.ScreenKit;
 import com.galvorio.user.app.ui.main.bean.DebtorInfoBean;
-import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-@RunWith(RobolectricTestRunner.class)
-public class IntelligentCaseApplyActivityTest {
+public class IntelligentCaseApplyActivityTest extends ScreenKit {
 
     @Before
     public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
         AppDataCache.debtorInfoList.clear();
     }
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
         AppDataCache.debtorInfoList.clear();
     }
 
@@ -56,7 +39,7 @@ public class IntelligentCaseApplyActivityTest {
         AppDataCache.debtorInfoList.add(new DebtorInfoBean("1", "乙公司", ""));
         FakeBackend.give("firefly-erp/diagnose", 42L);
         IntelligentCaseApplyActivity activity = Robolectric.buildActivity(IntelligentCaseApplyActivity.class).setup().get();
-        assertEquals("“可执行”诊断", ((TextView) activity.findViewById(R.id.tvCenter)).getText().toString());
+        assertEquals("“可执行”诊断", text(activity, R.id.tvCenter));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_add_debtor).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rl_add_debtor).getVisibility());
         ((EditText) activity.findViewById(R.id.creditorName)).setText("甲");
@@ -65,7 +48,7 @@ public class IntelligentCaseApplyActivityTest {
         ShadowLooper.idleMainLooper();
         String body = FakeBackend.request("firefly-erp/diagnose").getBody().readUtf8();
         assertTrue(body, body.contains("\"乙公司\"") && body.contains("2000"));
-        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent next = next(activity);
         assertEquals(IntelligentCaseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(42L, next.getLongExtra("id", 0));
         assertTrue(activity.isFinishing());
@@ -73,14 +56,14 @@ public class IntelligentCaseApplyActivityTest {
 
     @Test
     public void reApplyingFromADiagnosisSendsItsIdInsteadOfANewForm() {
-        FakeBackend.give("firefly-erp/diagnose/42", JsonParser.parseString(
+        FakeBackend.give("firefly-erp/diagnose/42", json(
                 "{\"diagnosisId\":42,\"status\":1,\"creditorName\":\"甲\",\"caseAmt\":2000,\"debtorDTOList\":[{\"litigantName\":\"乙公司\"}]}"));
         FakeBackend.give("firefly-erp/diagnose/reApply", 43L);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), IntelligentCaseDetailActivity.class).putExtra("id", 42L);
+        Intent open = intent(IntelligentCaseDetailActivity.class).putExtra("id", 42L);
         IntelligentCaseDetailActivity detail = Robolectric.buildActivity(IntelligentCaseDetailActivity.class, open).setup().get();
         ShadowLooper.idleMainLooper();
         detail.findViewById(R.id.rl_reApply).performClick();
-        Intent reApply = Shadows.shadowOf(detail).getNextStartedActivity();
+        Intent reApply = next(detail);
         IntelligentCaseApplyActivity activity = Robolectric.buildActivity(IntelligentCaseApplyActivity.class, reApply).setup().get();
         assertEquals("甲", ((EditText) activity.findViewById(R.id.creditorName)).getText().toString());
         assertEquals("2000", ((EditText) activity.findViewById(R.id.edtAmt)).getText().toString());
@@ -90,7 +73,7 @@ public class IntelligentCaseApplyActivityTest {
         ShadowLooper.idleMainLooper();
         assertNull(FakeBackend.request("firefly-erp/diagnose"));
         assertEquals("{\"relatedId\":42}", FakeBackend.request("firefly-erp/diagnose/reApply").getBody().readUtf8());
-        assertEquals(43L, Shadows.shadowOf(activity).getNextStartedActivity().getLongExtra("id", 0));
+        assertEquals(43L, next(activity).getLongExtra("id", 0));
     }
 
     @Test

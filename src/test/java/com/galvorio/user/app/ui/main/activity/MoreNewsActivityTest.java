@@ -11,49 +11,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.activity.CaseLitigationDescActivity;
+import com.galvorio.user.app.ui.main.MainScreenKit;
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.minevan.base.config.AppConfig;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.HttpUrl;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-@RunWith(RobolectricTestRunner.class)
-public class MoreNewsActivityTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+public class MoreNewsActivityTest extends MainScreenKit {
 
     @Test
     public void litigationKnowledgeIsListedAndANativeItemOpensItsScreen() {
         FakeBackend.give("firefly-erp/news/open/list", "[{\"title\":\"如何起诉\",\"titleDesc\":\"susong\",\"updated\":\"1700000000000\"}]");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreNewsActivity.class).putExtra("newsType", "7");
+        Intent intent = intent(MoreNewsActivity.class).putExtra("newsType", "7");
         MoreNewsActivity activity = Robolectric.buildActivity(MoreNewsActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
-        assertEquals("诉讼小知识", ((TextView) activity.findViewById(R.id.tvCenter)).getText().toString());
+        assertEquals("诉讼小知识", text(activity, R.id.tvCenter));
         HttpUrl sent = FakeBackend.request("firefly-erp/news/open/list").getRequestUrl();
         assertEquals("10", sent.queryParameter("type"));
         assertEquals("7", sent.queryParameter("intoIndex"));
@@ -63,7 +38,7 @@ public class MoreNewsActivityTest {
         android.view.View item = list.getLayoutManager().findViewByPosition(0);
         assertEquals("如何起诉", ((TextView) item.findViewById(R.id.title)).getText().toString());
         item.performClick();
-        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent next = next(activity);
         assertEquals(CaseLitigationDescActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }

@@ -12,49 +12,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
-import com.google.gson.JsonParser;
+import com.galvorio.user.app.ui.main.MainScreenKit;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.SpUtil;
-import com.minevan.base.config.AppConfig;
 import com.minevan.base.model.res.UserLawyerCertifyBean;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-@RunWith(RobolectricTestRunner.class)
-public class NewAddClaimsCompanyActivityTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+public class NewAddClaimsCompanyActivityTest extends MainScreenKit {
 
     @Test
     public void searchResultIsPickedAndSentForMonitoring() {
         FakeBackend.give("firefly-erp/claim/monitor/eci",
-                JsonParser.parseString("[{\"companyName\":\"甲公司\"},{\"companyName\":\"甲乙公司\"}]"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAddClaimsCompanyActivity.class)
+                json("[{\"companyName\":\"甲公司\"},{\"companyName\":\"甲乙公司\"}]"));
+        Intent intent = intent(NewAddClaimsCompanyActivity.class)
                 .putExtra("compName", "甲");
         NewAddClaimsCompanyActivity activity = Robolectric.buildActivity(NewAddClaimsCompanyActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_unAuthen).getVisibility());
@@ -80,7 +55,7 @@ public class NewAddClaimsCompanyActivityTest {
         certify.userType = "0";
         certify.lawfirmName = "正义律所";
         SpUtil.putObject("key_user_lawyer_certify", certify);
-        FakeBackend.give("firefly-erp/claim/monitor/creditorsRightsRecommend", JsonParser.parseString("[{\"name\":\"丁公司\"}]"));
+        FakeBackend.give("firefly-erp/claim/monitor/creditorsRightsRecommend", json("[{\"name\":\"丁公司\"}]"));
         FakeBackend.giveError("firefly-erp/claim/monitor", "500", "监测失败");
         NewAddClaimsCompanyActivity activity = Robolectric.buildActivity(NewAddClaimsCompanyActivity.class).setup().get();
         ShadowLooper.idleMainLooper();

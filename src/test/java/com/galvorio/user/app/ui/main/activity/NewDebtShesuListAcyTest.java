@@ -9,56 +9,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.main.MainScreenKit;
 import com.galvorio.user.app.ui.webview.CommonWebViewActivity;
 import com.galvorio.user.app.widget.view.TopBar;
-import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
 import com.minevan.base.model.BaseBean;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-@RunWith(RobolectricTestRunner.class)
-public class NewDebtShesuListAcyTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+public class NewDebtShesuListAcyTest extends MainScreenKit {
 
     @Test
     public void litigationDebtsShowTheirCreditorsAndTotals() {
         BaseBean<Object> page = new BaseBean<>();
         page.isSuccess = "T";
-        page.body = JsonParser.parseString("[{\"ygName\":\"甲公司\",\"caseAmt\":\"12\",\"caseCount\":\"3\"}]");
+        page.body = json("[{\"ygName\":\"甲公司\",\"caseAmt\":\"12\",\"caseCount\":\"3\"}]");
         page.totalNum = "1";
-        page.extraData = JsonParser.parseString("{\"sumCaseCount\":3,\"sumCaseAmt\":12.5}");
+        page.extraData = json("{\"sumCaseCount\":3,\"sumCaseAmt\":12.5}");
         FakeBackend.give("galvorio-justice-service/justice/judicial/aggdebt/page", page);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewDebtShesuListAcy.class)
+        Intent intent = intent(NewDebtShesuListAcy.class)
                 .putExtra("identity", 2).putExtra("type", 2).putExtra("keyNo", "K7");
         NewDebtShesuListAcy activity = Robolectric.buildActivity(NewDebtShesuListAcy.class, intent).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -66,8 +40,8 @@ public class NewDebtShesuListAcyTest {
         HttpUrl sent = FakeBackend.request("galvorio-justice-service/justice/judicial/aggdebt/page").getRequestUrl();
         assertEquals("K7", sent.queryParameter("keyno"));
         assertEquals("0", sent.queryParameter("queryType"));
-        assertEquals("债权人数量：1笔", ((TextView) activity.findViewById(R.id.t1)).getText().toString());
-        assertEquals("涉诉债务总金额：12.5万元", ((TextView) activity.findViewById(R.id.t3)).getText().toString());
+        assertEquals("债权人数量：1笔", text(activity, R.id.t1));
+        assertEquals("涉诉债务总金额：12.5万元", text(activity, R.id.t3));
         RecyclerView list = activity.findViewById(R.id.recycler);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -76,9 +50,9 @@ public class NewDebtShesuListAcyTest {
 
     @Test
     public void financingDebtsCountTheirPledgesAndOpenTheWebDetail() {
-        FakeBackend.give("galvorio-justice-service/justice/judicial/aggdebt/page", JsonParser.parseString(
+        FakeBackend.give("galvorio-justice-service/justice/judicial/aggdebt/page", json(
                 "[{\"id\":\"F1\",\"ygName\":\"丙银行\",\"financeAmt\":\"50\",\"companyEquityList\":[\"a\",\"b\"],\"companyMortgageList\":[\"c\"]}]"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewDebtShesuListAcy.class)
+        Intent intent = intent(NewDebtShesuListAcy.class)
                 .putExtra("identity", 2).putExtra("type", 3).putExtra("keyNo", "K7");
         NewDebtShesuListAcy activity = Robolectric.buildActivity(NewDebtShesuListAcy.class, intent).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -92,6 +66,6 @@ public class NewDebtShesuListAcyTest {
         assertEquals("3", ((TextView) row.findViewById(R.id.countTv)).getText().toString());
         row.performClick();
         assertEquals(CommonWebViewActivity.class.getName(),
-                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                next(activity).getComponent().getClassName());
     }
 }

@@ -5,17 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.bean.judicial.TofinishJudicialBean;
-import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
+import com.galvorio.user.app.ui.main.MainScreenKit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,44 +18,24 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.greenrobot.eventbus.EventBus;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-@RunWith(RobolectricTestRunner.class)
-public class PersonMonitorDetailActivityTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+public class PersonMonitorDetailActivityTest extends MainScreenKit {
 
     @Test
     public void personDetailIsShownAndItsIdsAreUsedForTheDynamics() {
-        FakeBackend.give("galvorio-bigdata-service/person/open/detail", JsonParser.parseString(
+        FakeBackend.give("galvorio-bigdata-service/person/open/detail", json(
                 "{\"humanId\":\"H9\",\"humanName\":\"李四\",\"introduction\":\"董事长\",\"tags\":[\"法人\"]}"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonMonitorDetailActivity.class)
+        Intent intent = intent(PersonMonitorDetailActivity.class)
                 .putExtra("operName", "李").putExtra("entityId", "K0");
         PersonMonitorDetailActivity activity = Robolectric.buildActivity(PersonMonitorDetailActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("李", FakeBackend.request("galvorio-bigdata-service/person/open/detail").getRequestUrl().queryParameter("personName"));
-        assertEquals("李四", ((TextView) activity.findViewById(R.id.operName)).getText().toString());
-        assertEquals("李", ((TextView) activity.findViewById(R.id.nameIcon)).getText().toString());
-        assertEquals("董事长", ((TextView) activity.findViewById(R.id.desc)).getText().toString());
+        assertEquals("李四", text(activity, R.id.operName));
+        assertEquals("李", text(activity, R.id.nameIcon));
+        assertEquals("董事长", text(activity, R.id.desc));
         HttpUrl page = FakeBackend.request("radar-monitors/v8/radar/result/mb/page").getRequestUrl();
         assertEquals("李四", page.queryParameter("entityName"));
         assertEquals("H9", page.queryParameter("entityId"));
@@ -70,7 +44,7 @@ public class PersonMonitorDetailActivityTest {
     @Test
     public void aUsedJudicialVoucherReloadsTheDynamicsAndAnyOtherCodeClosesTheScreen() {
         PersonMonitorDetailActivity activity = Robolectric.buildActivity(PersonMonitorDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PersonMonitorDetailActivity.class).putExtra("operName", "李")).setup().get();
+                intent(PersonMonitorDetailActivity.class).putExtra("operName", "李")).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         int before = pagesFor("李");
         EventBus.getDefault().post(new TofinishJudicialBean(8, true));

@@ -12,25 +12,15 @@ import com.cretin.tools.cityselect.model.CityModel;
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DaoManager;
-import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
+import com.galvorio.user.app.ui.main.MainScreenKit;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-@RunWith(RobolectricTestRunner.class)
-public class SelfSelectCityActivityTest {
+public class SelfSelectCityActivityTest extends MainScreenKit {
 
     @Before
     public void setUp() throws ReflectiveOperationException {
@@ -40,22 +30,12 @@ public class SelfSelectCityActivityTest {
             field.setAccessible(true);
             field.set(null, null);
         }
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     @Test
     public void withoutLocationPermissionThePhoneAreaCityIsOfferedAndPicked() {
-        FakeBackend.give("firefly-erp/public/common/phone/area", JsonParser.parseString("{\"city\":\"杭州市\",\"province\":\"浙江\"}"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelfSelectCityActivity.class).putExtra("type", 2);
+        FakeBackend.give("firefly-erp/public/common/phone/area", json("{\"city\":\"杭州市\",\"province\":\"浙江\"}"));
+        Intent intent = intent(SelfSelectCityActivity.class).putExtra("type", 2);
         SelfSelectCityActivity activity = Robolectric.buildActivity(SelfSelectCityActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         TextView located = (TextView) ((ViewGroup) activity.findViewById(R.id.city_view)).getChildAt(1);

@@ -11,53 +11,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
-import com.google.gson.JsonParser;
-import com.minevan.base.config.AppConfig;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
+import com.galvorio.user.app.ui.main.MainScreenKit;
 
 import okhttp3.HttpUrl;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-@RunWith(RobolectricTestRunner.class)
-public class WYueInfoAcyTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+public class WYueInfoAcyTest extends MainScreenKit {
 
     @Test
     public void companyDefaultsAreListedWithTheirPublicityStateUnderTheMarquee() {
-        FakeBackend.give("firefly-erp/lawEyes/company", JsonParser.parseString("{\"companyName\":\"甲有限公司\",\"keyNo\":\"K1\"}"));
-        FakeBackend.give("galvorio-receivables-service/nonpublicdebt/marquee", JsonParser.parseString(
+        FakeBackend.give("firefly-erp/lawEyes/company", json("{\"companyName\":\"甲有限公司\",\"keyNo\":\"K1\"}"));
+        FakeBackend.give("galvorio-receivables-service/nonpublicdebt/marquee", json(
                 "[{\"marqueeStr\":\"乙公司公示欠款\"},{\"marqueeStr\":\"丙公司公示欠款\"}]"));
-        FakeBackend.give("galvorio-receivables-service/nonpublicdebt/debt/page", JsonParser.parseString(
+        FakeBackend.give("galvorio-receivables-service/nonpublicdebt/debt/page", json(
                 "{\"dataList\":[{\"receivableStr\":\"100万\",\"publicStatus\":4,\"meterials\":[\"a.pdf\",\"b.pdf\"]}]}"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WYueInfoAcy.class)
+        Intent intent = intent(WYueInfoAcy.class)
                 .putExtra("keyNo", "K1").putExtra("compName", "甲公司");
         WYueInfoAcy activity = Robolectric.buildActivity(WYueInfoAcy.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
-        assertEquals("甲有限公司", ((TextView) activity.findViewById(R.id.companyName)).getText().toString());
+        assertEquals("甲有限公司", text(activity, R.id.companyName));
         ViewFlipper marquee = activity.findViewById(R.id.gsViewFlipper);
         assertEquals(2, marquee.getChildCount());
         assertEquals("乙公司公示欠款", ((TextView) marquee.getChildAt(0).findViewById(R.id.search_tv_search)).getText().toString());
@@ -76,18 +51,18 @@ public class WYueInfoAcyTest {
 
     @Test
     public void aPersonWithNoDefaultsShowsTheEmptyState() {
-        FakeBackend.give("galvorio-bigdata-service/person/open/detail", JsonParser.parseString("{\"humanId\":\"H1\",\"humanName\":\"李四\"}"));
-        FakeBackend.give("galvorio-receivables-service/nonpublicdebt/debt/page", JsonParser.parseString("{\"dataList\":[]}"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WYueInfoAcy.class)
+        FakeBackend.give("galvorio-bigdata-service/person/open/detail", json("{\"humanId\":\"H1\",\"humanName\":\"李四\"}"));
+        FakeBackend.give("galvorio-receivables-service/nonpublicdebt/debt/page", json("{\"dataList\":[]}"));
+        Intent intent = intent(WYueInfoAcy.class)
                 .putExtra("type", 1).putExtra("keyNo", "H1").putExtra("compName", "李四");
         WYueInfoAcy activity = Robolectric.buildActivity(WYueInfoAcy.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         HttpUrl person = FakeBackend.request("galvorio-bigdata-service/person/open/detail").getRequestUrl();
         assertEquals("李四", person.queryParameter("personName"));
         assertEquals("H1", person.queryParameter("humanId"));
-        assertEquals("李四", ((TextView) activity.findViewById(R.id.companyName)).getText().toString());
+        assertEquals("李四", text(activity, R.id.companyName));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.wy_empty_layout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.recyclerview).getVisibility());
-        assertEquals("暂无违约信息", ((TextView) activity.findViewById(R.id.emptyDesc)).getText().toString());
+        assertEquals("暂无违约信息", text(activity, R.id.emptyDesc));
     }
 }

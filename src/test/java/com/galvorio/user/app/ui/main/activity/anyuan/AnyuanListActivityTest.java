@@ -12,46 +12,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
-import com.google.gson.JsonParser;
+import com.galvorio.user.app.ui.ScreenKit;
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.minevan.base.config.AppConfig;
 import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.model.res.UserLawyerCertifyBean;
 import com.minevan.base.session.UserInfoManager;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 import okhttp3.HttpUrl;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-@RunWith(RobolectricTestRunner.class)
-public class AnyuanListActivityTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        FakeBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+public class AnyuanListActivityTest extends ScreenKit {
 
     @Test
     public void leadsOfTheUsersAreaAreListedOnlyCertifiedLawyersOpenThemAndTheHistoryKeepsTheQueryType() {
@@ -59,25 +33,25 @@ public class AnyuanListActivityTest {
         user.userExt = new UserLawyerCertifyBean();
         user.userExt.areaCode = "330100";
         UserInfoManager.getInstance().setUserInfo(user);
-        FakeBackend.give("case-chance/casechance/chances/v2", JsonParser.parseString(
+        FakeBackend.give("case-chance/casechance/chances/v2", json(
                 "[{\"caseChanceId\":\"C1\",\"companyName\":\"甲公司\",\"caseReason\":\"买卖合同纠纷\"}]"));
         AnyuanListActivity activity = Robolectric.buildActivity(AnyuanListActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         HttpUrl sent = FakeBackend.request("case-chance/casechance/chances/v2").getRequestUrl();
         assertEquals("330100", sent.queryParameter("areaCode"));
         assertEquals("1", sent.queryParameter("queryType"));
-        assertEquals("每日匹配20条案源线索，刷新时间为次日早上8:00", ((TextView) activity.findViewById(R.id.desc)).getText().toString());
+        assertEquals("每日匹配20条案源线索，刷新时间为次日早上8:00", text(activity, R.id.desc));
         RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.dataRecycler)).getRecyclerView();
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         View row = list.getLayoutManager().findViewByPosition(0);
         assertEquals("买卖合同纠纷", ((TextView) row.findViewById(R.id.caseReason)).getText().toString());
         row.performClick();
-        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+        assertNull(next(activity));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         activity.findViewById(R.id.tv_title_right).performClick();
-        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent next = next(activity);
         assertEquals(AnyuanNearlyRecordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("queryType", 0));
         assertEquals(1, next.getIntExtra("queryHistory", 0));
