@@ -108,6 +108,10 @@ public class ConsultEvaluateBean implements Serializable {
         return lawyerServiceSubTypeDesc;
     }
 
+    public String getIsAppael() {
+        return isAppael;
+    }
+
     public void setIsAppael(String isAppael) {
         this.isAppael = isAppael;
     }

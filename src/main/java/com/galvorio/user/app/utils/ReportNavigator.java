@@ -4,7 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.minevan.base.ServiceFactory;
+import com.minevan.base.rx.RxSchedulers;
+import com.galvorio.user.app.network.BaseBeanObserver;
 import com.galvorio.user.app.ui.me.activity.vip.BuyReportDialogAcy;
+import com.galvorio.user.app.ui.me.bean.ReportDetails;
+import com.galvorio.user.app.ui.me.request.UserInfoService;
 
 /**
  * 打开报告购买页。reportType 为报告类型编码（商品编码 report_ 加类型），productId 为对应商品序号
@@ -26,15 +31,33 @@ public class ReportNavigator {
         }
     }
 
-    private static void open(Activity activity, String productCode, String reportName, int productId,
+    private static void open(Activity activity, int reportType, String productCode, String reportName, int productId,
                              String compName, JsonObject goods) {
-        Intent intent = new Intent(activity, BuyReportDialogAcy.class)
-                .putExtra("productCode", productCode)
-                .putExtra("reportName", reportName)
-                .putExtra("productId", productId)
-                .putExtra("compName", compName)
-                .putExtra("goodsJson", goods.toString());
-        activity.startActivity(intent);
+        ServiceFactory.getInstance().create(UserInfoService.class).queryReport(reportType)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<ReportDetails>() {
+                    @Override
+                    public void onDataCallback(ReportDetails details) {
+                        Intent intent = new Intent(activity, BuyReportDialogAcy.class)
+                                .putExtra("productCode", productCode)
+                                .putExtra("reportName", reportName)
+                                .putExtra("productId", productId)
+                                .putExtra("compName", compName)
+                                .putExtra("goodsJson", goods.toString())
+                                .putExtra("amt", details.getCurrentMoney());
+                        activity.startActivity(intent);
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+
+                    }
+                });
     }
 
     public static void toCreateReport(Activity activity, int reportType, int productId, String compName, String keyNo) {
@@ -42,7 +65,7 @@ public class ReportNavigator {
         goods.addProperty("compName", compName);
         goods.addProperty("keyNo", keyNo);
         goods.addProperty("reportType", reportType);
-        open(activity, "report_" + reportType, reportName(reportType), productId, compName, goods);
+        open(activity, reportType, "report_" + reportType, reportName(reportType), productId, compName, goods);
     }
 
     public static void createReport(Activity activity, int reportType, int productId, String compName) {
@@ -69,6 +92,6 @@ public class ReportNavigator {
         goods.addProperty("startDate", startDate);
         goods.addProperty("endDate", endDate);
         goods.addProperty("radarId", radarId);
-        open(activity, "report_monitor", "债权监测报告", 0, compName, goods);
+        open(activity, 3, "report_monitor", "债权监测报告", 0, compName, goods);
     }
 }

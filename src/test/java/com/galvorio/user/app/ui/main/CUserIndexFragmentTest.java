@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.view.View;
 
@@ -9,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.home.activity.HomeActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -26,5 +28,12 @@ public class CUserIndexFragmentTest extends MainScreenKit {
         Banner banner = activity.findViewById(R.id.user_banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+
+        // the page sits in the refresh layout, and pulling it loads the banners again
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        assertSame(refresh, activity.findViewById(R.id.search_sv_view).getParent());
+        refresh.autoRefresh();
+        idleFor(2000);
+        assertEquals(2, FakeBackend.requests().stream().filter(r -> r.getPath().contains("getUserBanner")).count());
     }
 }

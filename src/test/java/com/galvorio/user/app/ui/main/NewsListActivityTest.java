@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.os.Looper;
 
@@ -11,9 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.main.activity.NewsListActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.android.plugins.RxAndroidPlugins;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,5 +44,17 @@ public class NewsListActivityTest extends MainScreenKit {
         list.measure(0, 0);
         list.layout(0, 0, 480, 1600);
         assertEquals("挽回损失120万元", ((TextView) list.getChildAt(0).findViewById(R.id.item_case_value)).getText().toString());
+    }
+
+    @Test
+    public void pullingUpAFullPageLoadsTheNextPage() {
+        FakeBackend.give("firefly-erp/open/successCases", json("[" + String.join(",", Collections.nCopies(20, "{\"title\":\"A\"}")) + "]"));
+        NewsListActivity activity = Robolectric.buildActivity(NewsListActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        assertSame(refresh, activity.findViewById(R.id.news_rv_list).getParent());
+        refresh.autoLoadMore();
+        idleFor(2000);
+        assertEquals("2", query("firefly-erp/open/successCases", "pageNum"));
     }
 }

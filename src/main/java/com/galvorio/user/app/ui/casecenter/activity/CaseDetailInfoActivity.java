@@ -1,5 +1,6 @@
 package com.galvorio.user.app.ui.casecenter.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -11,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.util.Consumer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -250,8 +252,8 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.Presen
         upload_file_btn.setVisibility(isClient ? View.VISIBLE : View.GONE);
     }
 
-    private void setList(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter) {
-        recyclerView.setLayoutManager(new LinearLayoutManager(this) {
+    public static void setList(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()) {
             @Override
             public boolean canScrollVertically() {
                 return false;
@@ -329,7 +331,7 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.Presen
         return DateUtils.convertDate(bean.getApplyDate() + bean.getApplyTime(), "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss");
     }
 
-    private static String nonNull(String s) {
+    public static String nonNull(String s) {
         return s == null ? "" : s;
     }
 
@@ -340,7 +342,7 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.Presen
     /**
      * The first FOLDED_ROWS rows of a list, or all of them once unfolded.
      */
-    private static <T> List<T> folded(List<T> list, boolean unfolded) {
+    public static <T> List<T> folded(List<T> list, boolean unfolded) {
         if (list == null) {
             return new ArrayList<>();
         }
@@ -355,12 +357,7 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.Presen
 
     private void showAttachments(ArrayList<CaseAllDetailBean.CaseDocResponseBean> responses) {
         docResponses = responses == null ? new ArrayList<>() : responses;
-        ArrayList<CaseAttachmentBean> attachments = new ArrayList<>();
-        for (CaseAllDetailBean.CaseDocResponseBean response : docResponses) {
-            if (response.getDocList() != null) {
-                attachments.addAll(response.getDocList());
-            }
-        }
+        ArrayList<CaseAttachmentBean> attachments = attachments(docResponses);
         attachmentCount.setText("(" + attachments.size() + ")");
         attachmentAdapter.setAttachments(new ArrayList<>(folded(attachments, false)));
         caseAttachmentRecycler.setVisibility(attachments.isEmpty() ? View.GONE : View.VISIBLE);
@@ -371,6 +368,19 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.Presen
     }
 
     /**
+     * Every document of every stage, in order.
+     */
+    public static ArrayList<CaseAttachmentBean> attachments(List<CaseAllDetailBean.CaseDocResponseBean> responses) {
+        ArrayList<CaseAttachmentBean> attachments = new ArrayList<>();
+        for (CaseAllDetailBean.CaseDocResponseBean response : responses) {
+            if (response.getDocList() != null) {
+                attachments.addAll(response.getDocList());
+            }
+        }
+        return attachments;
+    }
+
+    /**
      * People are split as CasePersonnelActivity does: clients, those authorised for the case, and
      * the team (everyone else).
      */
@@ -378,6 +388,17 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.Presen
         List<CasePersonnelBean> teamList = new ArrayList<>();
         List<CasePersonnelBean> clientList = new ArrayList<>();
         authorizedList.clear();
+        split(personnel, teamList, clientList, authorizedList);
+        teamAdapter.setPersonnel(teamList);
+        clientAdapter.setPersonnel(clientList);
+        tv_personnel_1.setVisibility(teamList.isEmpty() ? View.GONE : View.VISIBLE);
+        tv_personnel_2.setVisibility(clientList.isEmpty() ? View.GONE : View.VISIBLE);
+        showAuthorized();
+        personnelCount.setText("(" + (teamList.size() + clientList.size()) + ")");
+    }
+
+    public static void split(List<CasePersonnelBean> personnel, List<CasePersonnelBean> teamList,
+                             List<CasePersonnelBean> clientList, List<CasePersonnelBean> authorizedList) {
         if (personnel != null) {
             for (CasePersonnelBean bean : personnel) {
                 if (bean == null || ListUtils.isEmptyText(bean.getUserBelongType())) {
@@ -392,12 +413,6 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.Presen
                 }
             }
         }
-        teamAdapter.setPersonnel(teamList);
-        clientAdapter.setPersonnel(clientList);
-        tv_personnel_1.setVisibility(teamList.isEmpty() ? View.GONE : View.VISIBLE);
-        tv_personnel_2.setVisibility(clientList.isEmpty() ? View.GONE : View.VISIBLE);
-        showAuthorized();
-        personnelCount.setText("(" + (teamList.size() + clientList.size()) + ")");
     }
 
     private void showAuthorized() {
@@ -455,23 +470,33 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.Presen
         } else if (id == R.id.ll_show_all_desc) {
             case_desc_record.setMaxLines(case_desc_record.getMaxLines() == Integer.MAX_VALUE ? FOLDED_ROWS : Integer.MAX_VALUE);
         } else if (id == R.id.ll_feedback_btn) {
-            showFeedbackInput();
+            showFeedbackInput(this, content -> mPresenter.addCaseFeedback(caseId, content));
         } else if (id == R.id.btn_create_team) {
-            if (!TextUtils.isEmpty(teamId)) {
-                SessionHelper.startTeamSession(this, teamId);
-            } else if (caseDetail != null) {
-                Intent intent = new Intent(this, CreateTeamActivity.class);
-                intent.putExtra("teamsMemberCount", allPersonnel().size());
-                intent.putExtra("defaultTeamName", caseDetail.getCreditorName());
-                startActivityForResult(intent, REQUEST_CREATE_TEAM);
-            }
+            openTeam(this, teamId, caseDetail);
         }
     }
 
-    private void showFeedbackInput() {
-        final EditText input = new EditText(this);
+    /**
+     * The case's group chat, or CreateTeamActivity (for REQUEST_CREATE_TEAM) while it has none.
+     */
+    public static void openTeam(Activity activity, String teamId, CaseAllDetailBean caseDetail) {
+        if (!TextUtils.isEmpty(teamId)) {
+            SessionHelper.startTeamSession(activity, teamId);
+        } else if (caseDetail != null) {
+            Intent intent = new Intent(activity, CreateTeamActivity.class);
+            intent.putExtra("teamsMemberCount", size(caseDetail.getCaseLawyerResponse()));
+            intent.putExtra("defaultTeamName", caseDetail.getCreditorName());
+            activity.startActivityForResult(intent, REQUEST_CREATE_TEAM);
+        }
+    }
+
+    /**
+     * Asks for the feedback; send gets the trimmed, non-empty text once the loading shows.
+     */
+    public static void showFeedbackInput(Activity activity, Consumer<String> send) {
+        final EditText input = new EditText(activity);
         input.setHint("请输入反馈内容");
-        new AlertDialog.Builder(this)
+        new AlertDialog.Builder(activity)
                 .setTitle("案件反馈")
                 .setView(input)
                 .setNegativeButton("取消", null)
@@ -481,8 +506,8 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.Presen
                         ToastUtil.show("请输入反馈内容");
                         return;
                     }
-                    HudManager.showLoading(this);
-                    mPresenter.addCaseFeedback(caseId, content);
+                    HudManager.showLoading(activity);
+                    send.accept(content);
                 })
                 .show();
     }

@@ -18,12 +18,27 @@ import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.core.presenter.IBasePresenter;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.netease.main.fragment.SessionListFragmentCopy;
+import com.galvorio.user.app.ui.casecenter.activity.MyCaseCenterActivity;
+import com.galvorio.user.app.ui.main.bean.JumpCaseCenterBean;
+import com.galvorio.user.app.ui.main.bean.JumpMineBean;
 import com.galvorio.user.app.ui.main.fragment.erlingeryi.CUserIndexFragment;
 import com.galvorio.user.app.ui.me.fragment.MineNewFragment;
 import com.galvorio.user.app.widget.view.GalvorioRadioButton;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.List;
 
 /**
- * 首页: three tabs (home, messages, me) over one container, switched by the radio buttons.
+ * 首页: three tabs (home, messages, me) over one container, switched by the radio buttons. The
+ * messages tab shows the IM's total unread count.
  */
 public class HomeActivity extends BaseActivity<IBasePresenter> {
     @BindView(R.id.container)
@@ -41,6 +56,7 @@ public class HomeActivity extends BaseActivity<IBasePresenter> {
 
     private final Fragment[] fragments = new Fragment[3];
     private int current = -1;
+    private final Observer<List<RecentContact>> recentObserver = this::showUnreadCount;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, HomeActivity.class);
@@ -84,6 +100,34 @@ public class HomeActivity extends BaseActivity<IBasePresenter> {
         rgHome.setOnCheckedChangeListener((group, checkedId) ->
                 showTab(checkedId == R.id.rb_msg ? 1 : checkedId == R.id.rb_me ? 2 : 0));
         rbHome.setChecked(true);
+        EventBus.getDefault().register(this);
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, true);
+        showUnreadCount(NIMClient.getService(MsgService.class).queryRecentContactsBlock());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, false);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(JumpMineBean bean) {
+        rbMe.setChecked(true);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(JumpCaseCenterBean bean) {
+        readyGo(MyCaseCenterActivity.class);
+    }
+
+    private void showUnreadCount(List<RecentContact> recent) {
+        int count = 0;
+        for (RecentContact contact : recent) {
+            count += contact.getUnreadCount();
+        }
+        rbMsg.setBadge(count > 0, String.valueOf(count), count);
     }
 
     private void showTab(int index) {

@@ -84,7 +84,7 @@ public class CommitCooperationSuccessActivity extends BaseActivity<EntrustContra
                 Bundle bundle = new Bundle();
                 // position indexes caseList. This matches the adapter only because the adapter is
                 // filled from caseList in the same order.
-                bundle.putString("caseId", caseList.get(position).getCaseId());
+                bundle.putInt("id", Integer.parseInt(caseList.get(position).getCaseId()));
                 readyGo(CaseSourceDetailActivity.class, bundle);
             }
         });

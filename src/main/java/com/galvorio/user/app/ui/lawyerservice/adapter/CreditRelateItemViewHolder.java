@@ -36,7 +36,9 @@ public class CreditRelateItemViewHolder extends BaseViewHolder<Object> {
         StringBuilder relations = new StringBuilder();
         if (data.getRelationList() != null) {
             for (CreditRelateRepsBean.ResultBean.RelationListBean relation : data.getRelationList()) {
-                relations.append(relations.length() > 0 ? "、" : "").append(relation.getType());
+                // The relation codes of CreditRelateActivity's filter: 0 担任法定代表人, 1 投资, 2 任职.
+                String type = relation.getType();
+                relations.append(relations.length() > 0 ? "、" : "").append("0".equals(type) ? "担任法定代表人" : "1".equals(type) ? "投资" : "2".equals(type) ? "任职" : type);
             }
         }
         relationText.setText(relations);

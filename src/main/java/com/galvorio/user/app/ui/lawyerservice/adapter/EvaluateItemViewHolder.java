@@ -12,7 +12,7 @@ import com.galvorio.user.app.R;
 import com.galvorio.user.app.utils.ImageLoader2;
 
 /**
- * One client review of a lawyer; the appeal link hands the review to the listener.
+ * One client review of a lawyer; the appeal link hands the review to the listener until it is appealed.
  */
 public class EvaluateItemViewHolder extends BaseViewHolder<ConsultEvaluateBean> {
     private ImageView avatarView;
@@ -47,10 +47,13 @@ public class EvaluateItemViewHolder extends BaseViewHolder<ConsultEvaluateBean> 
         contentText.setText(data.getRankContent());
         timeText.setText(data.getRankTime());
         typeText.setText(data.getLawyerServiceSubTypeDesc());
-        appealText.setOnClickListener(v -> {
+        boolean appealed = "1".equals(data.getIsAppael());
+        appealText.setText(appealed ? R.string.str_appealed : R.string.str_appeal);
+        appealText.setOnClickListener(appealed ? null : v -> {
             if (listener != null) {
                 listener.onAppealClick(getDataPosition(), data);
             }
         });
+        appealText.setClickable(!appealed);
     }
 }

@@ -14,6 +14,11 @@ public class JustizsacheRequestBean implements Serializable {
     private String courtName;
     private String enterpriseGroupId;
     private String sort;
+    private List<String> id;
+    private Integer identity;
+    private boolean isTrade;
+    private String otherName;
+    private boolean sample;
 
     public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
@@ -53,6 +58,26 @@ public class JustizsacheRequestBean implements Serializable {
 
     public void setSort(String sort) {
         this.sort = sort;
+    }
+
+    public void setId(List<String> id) {
+        this.id = id;
+    }
+
+    public void setIdentity(Integer identity) {
+        this.identity = identity;
+    }
+
+    public void setIsTrade(boolean isTrade) {
+        this.isTrade = isTrade;
+    }
+
+    public void setOtherName(String otherName) {
+        this.otherName = otherName;
+    }
+
+    public void setSample(boolean sample) {
+        this.sample = sample;
     }
 
 }

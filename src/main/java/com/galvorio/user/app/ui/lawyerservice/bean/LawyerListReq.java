@@ -1,5 +1,7 @@
 package com.galvorio.user.app.ui.lawyerservice.bean;
 
+import java.util.List;
+
 public class LawyerListReq {
     private int pageNum;
     private int pageSize;
@@ -7,6 +9,7 @@ public class LawyerListReq {
     private String companyId;
     private String province;
     private String city;
+    private List<String> advFieldList;
 
     public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
@@ -42,6 +45,10 @@ public class LawyerListReq {
 
     public void setCity(String city) {
         this.city = city;
+    }
+
+    public void setAdvFieldList(List<String> advFieldList) {
+        this.advFieldList = advFieldList;
     }
 
 }

@@ -121,7 +121,7 @@ public class AskExpertFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             // Questions pass their own id, whereas answers pass the lawyer service id.
             bundle.putString("id", "" + askAdapter.getItem(position).getId());
-            bundle.putString("type", "" + LawyerServiceSubTypeEnum.EXPERT_QUESTION.getServiceCode());
+            bundle.putInt("type", LawyerServiceSubTypeEnum.EXPERT_QUESTION.getServiceCode());
             readyGo(MultiansUserDetailsAcy.class, bundle);
         });
     }

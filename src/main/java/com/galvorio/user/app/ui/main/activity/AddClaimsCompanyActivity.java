@@ -151,7 +151,7 @@ public class AddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Claims
     private void searchCompany() {
         // The emptiness check is on the raw text, while the query gets the trimmed text.
         if (!ListUtils.isEmptyText(et_search_info.getText().toString())) {
-            mPresenter.queryECI(et_search_info.getText().toString().trim());
+            mPresenter.queryClaimsKeyword(et_search_info.getText().toString().trim());
         }
     }
 

@@ -4,8 +4,6 @@ import com.minevan.base.activity2.HudManager;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.main.request.NewsListBuild;
 
-import butterknife.ButterKnife;
-
 /**
  * The sample case: the case detail screen filled with the example case instead of one of the
  * user's.
@@ -19,7 +17,8 @@ public class ExperienceCaseActivity extends CanWinCaseDetailActivity {
 
     @Override
     protected void initView() {
-        ButterKnife.bind(this);
+        experienceMode = "experience";
+        super.initView();
         tvCenter.setText("案件体验");
     }
 

@@ -312,12 +312,11 @@ public class HomePresenterImpl implements CaseCenterContract.Presenter {
     }
 
     /**
-     * Parameter order is page size first, then page number. queryLawfirms takes them the other way
-     * round.
+     * Page number first, then page size, as queryLawfirms.
      */
     @Override
-    public void querySuccessCasesList(String pageSize, String pageNum) {
-        newsListBuild.querySuccessCasesList(pageSize, pageNum)
+    public void querySuccessCasesList(String pageNum, String pageSize) {
+        newsListBuild.querySuccessCasesList(pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<List<SuccessCaseBean>>() {
@@ -481,7 +480,7 @@ public class HomePresenterImpl implements CaseCenterContract.Presenter {
 
 
     /**
-     * Page number comes before page size here, the reverse of querySuccessCasesList.
+     * Page number comes before page size here, as in querySuccessCasesList.
      */
     @Override
     public void queryLawfirms(final String page, final String pageSize) {

@@ -77,8 +77,8 @@ public class NewsListBuild {
         return mService.applyCase(bean);
     }
 
-    public Single<BaseBean<List<SuccessCaseBean>>> querySuccessCasesList(String pageSize, String pageNum) {
-        return mService.querySuccessCasesList(pageSize, pageNum);
+    public Single<BaseBean<List<SuccessCaseBean>>> querySuccessCasesList(String pageNum, String pageSize) {
+        return mService.querySuccessCasesList(pageNum, pageSize);
     }
 
     public Single<BaseBean<SuccessCaseBean>> querySuccessCaseDetail(int id) {

@@ -74,7 +74,7 @@ public interface NewsListService {
     Single<BaseBean<CaseCenterBean>> applyCase(@Body CaseApplyRequestbean bean);
 
     @GET("firefly-erp/open/successCases")
-    Single<BaseBean<List<SuccessCaseBean>>> querySuccessCasesList(@Query("pageSize") String pageSize, @Query("pageNum") String pageNum);
+    Single<BaseBean<List<SuccessCaseBean>>> querySuccessCasesList(@Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
 
     @GET("firefly-erp/open/successCases/{id}")
     Single<BaseBean<SuccessCaseBean>> querySuccessCaseDetail(@Path("id") int id);

@@ -53,7 +53,7 @@ public class RewardFragment extends BaseFragment<RewardContract.Presenter> imple
 
     @BindView(R.id.caseRecyclerView)
     EasyRecyclerView rewardRecycleView;
-    @BindView(R.id.refreshLayout)
+    @BindView(R.id.mRefreshLayout)
     SmartRefreshLayout mRefreshLayout;
     private RecyclerArrayAdapter<RewardBean> adapter;
     /**

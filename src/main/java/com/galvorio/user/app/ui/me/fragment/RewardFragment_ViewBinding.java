@@ -20,7 +20,7 @@ public class RewardFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.rewardRecycleView = Utils.findRequiredViewAsType(source, R.id.caseRecyclerView, "field 'rewardRecycleView'", EasyRecyclerView.class);
-        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     }
 
     /**

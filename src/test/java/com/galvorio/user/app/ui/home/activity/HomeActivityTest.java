@@ -1,5 +1,7 @@
 package com.galvorio.user.app.ui.home.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -7,16 +9,24 @@ import androidx.fragment.app.Fragment;
 
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.netease.main.fragment.SessionListFragmentCopy;
+import com.galvorio.user.app.ui.casecenter.activity.MyCaseCenterActivity;
 import com.galvorio.user.app.ui.home.HomeScreenTestBase;
 import com.galvorio.user.app.ui.main.fragment.erlingeryi.CUserIndexFragment;
 import com.galvorio.user.app.ui.me.fragment.MineNewFragment;
+import com.galvorio.user.app.utils.AppHelper;
 import com.minevan.base.session.UserInfoManager;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Home's three tabs: the radio buttons show home, messages and me, each made once and kept.
@@ -52,5 +62,26 @@ public class HomeActivityTest extends HomeScreenTestBase {
         assertTrue(shown(home) instanceof MineNewFragment);
         home.findViewById(R.id.rb_home).performClick();
         assertSame(index, shown(home));
+    }
+
+    @Test
+    public void theMineAndCaseCentreRoutesSwitchToMeAndOpenTheCaseCentre() {
+        HomeActivity home = start(HomeActivity.class);
+        AppHelper.navigateByLinkKey(home, "mine/verify", "N");
+        assertTrue(shown(home) instanceof MineNewFragment);
+        AppHelper.navigateByLinkKey(home, "caseCenter/all", "N");
+        assertEquals(MyCaseCenterActivity.class.getName(), next(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void theMessagesTabShowsTheUnreadCountUntilTheChatIsRead() {
+        MsgService msg = NIMClient.getService(MsgService.class);
+        for (RecentContact c : msg.queryRecentContactsBlock()) msg.clearUnreadCount(c.getContactId(), c.getSessionType());
+        HomeActivity home = start(HomeActivity.class);
+        for (int i = 0; i < 3; i++) msg.receive("lawyer9", SessionTypeEnum.P2P, "lawyer9", "消息" + i, null);
+        assertEquals("3", ReflectionHelpers.getField(home.rbMsg, "badgeText"));
+        assertTrue(ReflectionHelpers.<Boolean>getField(home.rbMsg, "showBadge"));
+        start(P2PMessageActivity.class, intent(P2PMessageActivity.class).putExtra(P2PMessageActivity.EXTRA_ACCOUNT, "lawyer9"));
+        assertFalse(ReflectionHelpers.<Boolean>getField(home.rbMsg, "showBadge"));
     }
 }

@@ -17,6 +17,7 @@ public class InvestigationResultActivityTest extends HomeScreenTestBase {
     @Test
     public void showsTheCompanyAndOrdersTheReportInTheBanner() {
         FakeBackend.give("firefly-erp/eci/basic", json("{name:'甲公司',updatedDate:'2024-05-01 10:00:00'}"));
+        FakeBackend.give("win-coin/report/0", json("{currentMoney:99}"));
         InvestigationResultActivity activity = start(InvestigationResultActivity.class, intent(InvestigationResultActivity.class)
                 .putExtra("compName", "甲公司").putExtra("keyNo", "k1")); // as InvestigationIndexActivity's result list opens it
 

@@ -27,5 +27,7 @@ public class CommitCooperationSuccessActivityTest extends LawyerServiceScreenKit
         assertEquals("casePubIdOrder", url.queryParameter("orderSign"));
         assertEquals("1", url.queryParameter("pageNum"));
         assertEquals(2, ((EasyRecyclerView) activity.findViewById(R.id.otherCaseRecycleView)).getRecyclerView().getAdapter().getItemCount());
+        click(rows(activity.findViewById(R.id.otherCaseRecycleView)).getChildAt(0));
+        assertEquals(13, next(activity).getIntExtra("id", 0));
     }
 }

@@ -2,14 +2,21 @@ package com.galvorio.user.app.ui.lawyerservice.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.UserUtils;
 import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.minevan.base.model.res.LocalUserInfo;
+
+import java.io.ByteArrayOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +38,13 @@ public class EnterpriseCloudLegalShareAcyTest extends LawyerServiceScreenKit {
 
         assertEquals("小李", text(activity, R.id.nickName));
         assertNotNull(((BitmapDrawable) ((ImageView) activity.findViewById(R.id.qrCode)).getDrawable()).getBitmap());
+
+        ByteArrayOutputStream picture = new ByteArrayOutputStream(); // the gallery's first new picture
+        shadowOf(activity.getContentResolver()).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), picture);
+        shadowOf(activity.getApplication()).grantPermissions(UserUtils.STORAGE_PERMISSIONS);
+        click(activity, R.id.downloadIv);
+        assertEquals("图片已保存至相册", ShadowToast.getTextOfLatestToast());
+        assertTrue(picture.size() > 0);
     }
 
     @Test

@@ -36,7 +36,9 @@ public class AskExpertFragmentTest extends LawyerServiceScreenKit {
         assertEquals("离婚财产怎么分", text(list.getChildAt(0), R.id.title));
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.checkAllData).getVisibility());
         list.getChildAt(0).performClick();
-        assertEquals("55", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
+        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("55", next.getStringExtra("id"));
+        assertEquals(902, next.getIntExtra("type", 901));
     }
 
     @Test

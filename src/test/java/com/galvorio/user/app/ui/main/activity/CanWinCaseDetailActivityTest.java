@@ -2,14 +2,23 @@ package com.galvorio.user.app.ui.main.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.casecenter.activity.CasePersonnelActivity;
+import com.galvorio.user.app.ui.lawyerservice.activity.CaseLitigationDescActivity;
 import com.galvorio.user.app.ui.main.MainScreenKit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 public class CanWinCaseDetailActivityTest extends MainScreenKit {
@@ -27,5 +36,53 @@ public class CanWinCaseDetailActivityTest extends MainScreenKit {
         assertEquals("乙公司", text(activity, R.id.accused_name));
         assertEquals("12000", text(activity, R.id.case_amt));
         assertEquals("诊断中", text(activity, R.id.state_name));
+    }
+
+    /** Two rows in each list: feedback, progress, documents, and the team, clients and authorised people. */
+    private static final String LISTS = "{creditorName:'甲公司',caseFeedBackResponse:[{applyTime:'2024-01-02 03:04:05',feedBackContent:'a'},{applyTime:'2024-01-02 03:04:05',feedBackContent:'b'}],"
+            + "caseTrackResponse:[{operDate:'20240102',operTime:'0304',trackDesc:'立案'},{operDate:'20240103',operTime:'0304',trackDesc:'开庭'}],"
+            + "caseDocResponse:[{bizStageName:'立案',docList:[{docName:'a.pdf',docDate:'20240102',docTime:'030405'},{docName:'b.pdf',docDate:'20240102',docTime:'030405'}]}],caseLawyerResponse:["
+            + "{realName:'王',userBelongType:'律所',lawyerType:'律师'},{realName:'李',userBelongType:'律所',lawyerType:'律师'},"
+            + "{realName:'甲',userBelongType:'客户',lawyerType:'客户'},{realName:'乙',userBelongType:'客户',lawyerType:'客户'},"
+            + "{realName:'丙',userBelongType:'案件授权',lawyerType:'律师'},{realName:'丁',userBelongType:'案件授权',lawyerType:'律师'}]}";
+
+    private static void assertListsFilled(CanWinCaseDetailActivity a) {
+        for (int id : new int[]{R.id.caseProgressRecycler, R.id.caseAttachmentRecycler,
+                R.id.casePersonnelRecycler1, R.id.casePersonnelRecycler2, R.id.casePersonnelRecycler3}) {
+            assertEquals(2, rows(a.findViewById(id)).getChildCount());
+        }
+        assertEquals("(4)", text(a, R.id.personnelCount));
+    }
+
+    @Test
+    public void diagnosedCaseListsItsRowsAndOpensPeopleServicesAndFeedback() {
+        FakeBackend.give("firefly-erp/caseInfos/C5/all", json(LISTS));
+        CanWinCaseDetailActivity a = start(CanWinCaseDetailActivity.class,
+                intent(CanWinCaseDetailActivity.class).putExtra("caseId", "C5").putExtra("lawyerType", "客户"));
+        assertListsFilled(a);
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.feedbackRecycler)).getAdapter().getItemCount());
+
+        click(a, R.id.morePersonnel);
+        Intent people = next(a);
+        assertEquals(CasePersonnelActivity.class.getName(), people.getComponent().getClassName());
+        assertEquals(6, ((java.util.List<?>) people.getSerializableExtra("caseLawyerBeans")).size());
+        click(a, R.id.sstzBTN);
+        assertEquals(CaseLitigationDescActivity.class.getName(), next(a).getComponent().getClassName());
+
+        click(a, R.id.ll_feedback_btn);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((FrameLayout) dialog.findViewById(R.id.custom)).getChildAt(0)).setText("已联系");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("已联系", query("firefly-erp/caseFeedbacks", "content"));
+    }
+
+    @Test
+    public void sampleCaseListsItsRowsAndItsTeamCannotBeDialled() {
+        FakeBackend.give("firefly-erp/open/exampleCases", json(LISTS));
+        CanWinCaseDetailActivity a = start(ExperienceCaseActivity.class, intent(ExperienceCaseActivity.class));
+        assertListsFilled(a);
+        click(a, R.id.morePersonnel);
+        assertEquals("experience", next(a).getStringExtra("isTel"));
     }
 }

@@ -1,12 +1,14 @@
 package com.galvorio.user.app.ui.me.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.home.activity.HomeActivity;
 import com.galvorio.user.app.ui.me.MeTestKit;
 import com.minevan.base.session.UserInfoManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,5 +29,13 @@ public class MineNewFragmentTest extends MeTestKit {
         idle();
         assertEquals("Li Lei", text(home, R.id.userName));
         assertEquals("Dong Firm", text(home, R.id.tvRenzhengDesc));
+
+        // the page sits in the refresh layout, and pulling it asks for the user again
+        SmartRefreshLayout refresh = home.findViewById(R.id.refreshLayout);
+        assertSame(refresh, home.findViewById(R.id.nestedScrollView).getParent());
+        long asked = FakeBackend.requests().stream().filter(r -> r.getPath().contains("firefly-login/users/info")).count();
+        refresh.autoRefresh();
+        idleFor(2000);
+        assertEquals(asked + 1, FakeBackend.requests().stream().filter(r -> r.getPath().contains("firefly-login/users/info")).count());
     }
 }

@@ -11,11 +11,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.reflect.TypeToken;
 import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.core.activity.BaseActivity;
@@ -24,10 +27,16 @@ import com.minevan.base.utils.StringUtils;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.home.adapter.advanced.LeftConditionAdapter;
 import com.galvorio.user.app.ui.home.bean.advanced.AdvancedIndustryBean;
 import com.galvorio.user.app.ui.home.bean.advanced.AdvancedSearchRequestBean;
+import com.galvorio.user.app.ui.home.bean.advanced.LeftConditionSource;
 import com.galvorio.user.app.ui.home.dialog.AdvancedSocialCodeDialog;
+import com.galvorio.user.app.ui.lawyerservice.bean.judicial.JudicialStatusBean;
 import com.galvorio.user.app.ui.main.bean.boss.IndustryBeanV2;
+import com.galvorio.user.app.ui.me.bean.ProvinceJsonBean;
+import com.galvorio.user.app.utils.FilterDictionary.FilterDictionaryItems;
+import com.galvorio.user.app.utils.RegionDataLoader;
 import com.galvorio.user.app.widget.view.ClearEditText;
 import com.galvorio.user.app.widget.view.TopBar;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -40,10 +49,12 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.Consumer;
+import java.util.function.Function;
 
 /**
- * Advanced company search: a keyword, capital and insured-staff ranges, a founding-date range,
- * an industry, credit-code categories and yes/no conditions; confirm opens the results.
+ * Advanced company search: a keyword, a region, capital and insured-staff ranges and a founding
+ * time (typed or picked), status, type and currency chips, an industry, credit-code categories
+ * and yes/no conditions; confirm opens the results.
  */
 public class AdvancedSearchIndexAcy extends BaseActivity<Marker> {
     @BindView(R.id.topbar)
@@ -215,6 +226,11 @@ public class AdvancedSearchIndexAcy extends BaseActivity<Marker> {
 
     private AdvancedSearchRequestBean request = new AdvancedSearchRequestBean();
     private final List<Runnable> resets = new ArrayList<>();
+    // The preset ranges picked by chip; buildRequest adds the typed range to them.
+    private List<AdvancedSearchRequestBean.TimeRangesBean> pickedTimes;
+    private List<AdvancedSearchRequestBean.RegCapitalRangesBean> pickedRegAmts;
+    private List<AdvancedSearchRequestBean.ActualCapitalRangesBean> pickedRealAmts;
+    private List<AdvancedSearchRequestBean.SocialSecurityStaffNumsBean> pickedStaffNums;
 
     @Override
     protected int initContentView() {
@@ -230,6 +246,21 @@ public class AdvancedSearchIndexAcy extends BaseActivity<Marker> {
     protected void initView() {
         ButterKnife.bind(this);
         topBar.setTv_middle("高级搜索");
+        leftRecycler.setLayoutManager(new LinearLayoutManager(this));
+        List<Object> groups = GsonHolder.getGson().fromJson(GsonHolder.getJsonFromAssets(this, "merge_left.json"),
+                new TypeToken<List<LeftConditionSource>>() {
+                }.getType());
+        leftRecycler.setAdapter(new LeftConditionAdapter(this, groups));
+        // Preset chips, several may be picked: a range chip sends its bounds or time code, the
+        // others their name or value, as the company search filters send them.
+        bindPresets(tflStartTime, FilterDictionaryItems.getStartTimeItems(), b -> new AdvancedSearchRequestBean.TimeRangesBean("", "", b.getValue()), v -> pickedTimes = v);
+        bindPresets(tflRegAmt, FilterDictionaryItems.getCapitalItems(), b -> new AdvancedSearchRequestBean.RegCapitalRangesBean(b.getMaxPrice(), b.getMinPrice(), false), v -> pickedRegAmts = v);
+        bindPresets(tflRealAmt, FilterDictionaryItems.getCapitalItems(), b -> new AdvancedSearchRequestBean.ActualCapitalRangesBean(b.getMaxPrice(), b.getMinPrice(), false), v -> pickedRealAmts = v);
+        bindPresets(tflCanbaoCount, FilterDictionaryItems.getCanbaoCountItems(), b -> new AdvancedSearchRequestBean.SocialSecurityStaffNumsBean(b.getMaxPrice(), b.getMinPrice(), false), v -> pickedStaffNums = v);
+        bindPresets(tflDengjiStatus, FilterDictionaryItems.getRegStatusItems(), JudicialStatusBean::getName, v -> request.setRegStatusStds(v));
+        bindPresets(tflCompType, FilterDictionaryItems.getCompTypeItems(), JudicialStatusBean::getName, v -> request.setCompanyOrgTypeStds(v));
+        bindPresets(tflOrganization, FilterDictionaryItems.getOrganizationItems(), JudicialStatusBean::getValue, v -> request.setCompanyTypes(v));
+        bindPresets(tflAmtType, FilterDictionaryItems.getCurrencyItems(), JudicialStatusBean::getName, v -> request.setRegCapitalCurrencies(v));
         // Each yes/no row offers 有 (1) and 无 (0); no pick leaves the condition out.
         bindYesNo(tflContractInfo, v -> request.setHasPhones(v));
         bindYesNo(tflEmail, v -> request.setHasEmail(v));
@@ -274,12 +305,34 @@ public class AdvancedSearchIndexAcy extends BaseActivity<Marker> {
         });
     }
 
+    private <T> void bindPresets(TagFlowLayout flow, List<JudicialStatusBean> items, Function<JudicialStatusBean, T> value, Consumer<List<T>> setter) {
+        flow.setAdapter(new TagAdapter<JudicialStatusBean>(items) {
+            @Override
+            public View getView(FlowLayout parent, int position, JudicialStatusBean item) {
+                TextView tag = (TextView) LayoutInflater.from(AdvancedSearchIndexAcy.this).inflate(R.layout.tabflow_justizsache, flow, false);
+                tag.setText(item.getName());
+                return tag;
+            }
+        });
+        flow.setOnSelectListener(set -> {
+            List<T> picked = new ArrayList<>();
+            for (int position : set) picked.add(value.apply(items.get(position)));
+            setter.accept(picked.isEmpty() ? null : picked);
+        });
+        resets.add(() -> {
+            setter.accept(null);
+            flow.setAdapter(flow.getAdapter());
+        });
+    }
+
     public void onViewClicked(View v) {
         int id = v.getId();
         if (id == R.id.socialCodeTv) {
             new AdvancedSocialCodeDialog(this, this::onSocialCodes).show();
         } else if (id == R.id.industry) {
             pickIndustry();
+        } else if (id == R.id.location) {
+            pickRegion();
         } else if (id == R.id.minDate || id == R.id.minIv) {
             pickDate(minDate);
         } else if (id == R.id.maxDate || id == R.id.maxIV) {
@@ -291,7 +344,7 @@ public class AdvancedSearchIndexAcy extends BaseActivity<Marker> {
         } else if (id == R.id.reset) {
             for (Runnable reset : resets) reset.run();
             request = new AdvancedSearchRequestBean();
-            for (TextView tv : new TextView[]{etKeyword, minRegAmt, maxRegAmt, minRealAmt, maxRealAmt, minCanBao, maxCanBao, minDate, maxDate, industry, socialCodeTv}) {
+            for (TextView tv : new TextView[]{etKeyword, minRegAmt, maxRegAmt, minRealAmt, maxRealAmt, minCanBao, maxCanBao, minDate, maxDate, industry, location, socialCodeTv}) {
                 tv.setText("");
             }
         }
@@ -324,6 +377,26 @@ public class AdvancedSearchIndexAcy extends BaseActivity<Marker> {
         }).show();
     }
 
+    private void pickRegion() {
+        List<ProvinceJsonBean> provinces = RegionDataLoader.queryProvinces(false);
+        if (provinces.isEmpty()) return;
+        List<List<String>> cityNames = new ArrayList<>();
+        for (ProvinceJsonBean province : provinces) {
+            List<String> names = new ArrayList<>();
+            for (ProvinceJsonBean.CityBean city : province.getCityList()) names.add(city.getName());
+            cityNames.add(names);
+        }
+        OptionsPickerView picker = new OptionsPickerBuilder(this, (options1, options2, options3, view) -> {
+            ProvinceJsonBean province = provinces.get(options1);
+            ProvinceJsonBean.CityBean city = province.getCityList().isEmpty() ? null : province.getCityList().get(options2);
+            request.setProvinceCode(province.getAreaCode());
+            request.setCityCode(city == null ? null : city.getCode());
+            location.setText(city == null ? province.getName() : province.getName() + " " + city.getName());
+        }).setTitleText("地区选择").build();
+        picker.setPicker(provinces, cityNames);
+        picker.show();
+    }
+
     private void pickDate(TextView target) {
         Calendar now = Calendar.getInstance();
         new DatePickerDialog(this, (view, year, month, day) ->
@@ -332,28 +405,34 @@ public class AdvancedSearchIndexAcy extends BaseActivity<Marker> {
     }
 
     /**
-     * The picks so far plus the typed ranges; a range is sent only when one of its ends is typed.
+     * The picks so far plus the typed ranges; a typed range is added only when one of its ends is typed.
      */
     private AdvancedSearchRequestBean buildRequest() {
         request.setCompanyName(etKeyword.getText().toString().trim());
         Integer minReg = StringUtils.parseWan(minRegAmt.getText().toString());
         Integer maxReg = StringUtils.parseWan(maxRegAmt.getText().toString());
-        request.setRegCapitalRanges(minReg == null && maxReg == null ? null
-                : new ArrayList<>(Arrays.asList(new AdvancedSearchRequestBean.RegCapitalRangesBean(maxReg, minReg, true))));
+        request.setRegCapitalRanges(withTyped(pickedRegAmts, minReg == null && maxReg == null ? null
+                : new AdvancedSearchRequestBean.RegCapitalRangesBean(maxReg, minReg, true)));
         Integer minReal = StringUtils.parseWan(minRealAmt.getText().toString());
         Integer maxReal = StringUtils.parseWan(maxRealAmt.getText().toString());
-        request.setActualCapitalRanges(minReal == null && maxReal == null ? null
-                : new ArrayList<>(Arrays.asList(new AdvancedSearchRequestBean.ActualCapitalRangesBean(maxReal, minReal, true))));
+        request.setActualCapitalRanges(withTyped(pickedRealAmts, minReal == null && maxReal == null ? null
+                : new AdvancedSearchRequestBean.ActualCapitalRangesBean(maxReal, minReal, true)));
         Integer minStaff = StringUtils.parseNumber(minCanBao.getText().toString());
         Integer maxStaff = StringUtils.parseNumber(maxCanBao.getText().toString());
-        request.setSocialSecurityStaffNums(minStaff == null && maxStaff == null ? null
-                : new ArrayList<>(Arrays.asList(new AdvancedSearchRequestBean.SocialSecurityStaffNumsBean(maxStaff, minStaff, true))));
+        request.setSocialSecurityStaffNums(withTyped(pickedStaffNums, minStaff == null && maxStaff == null ? null
+                : new AdvancedSearchRequestBean.SocialSecurityStaffNumsBean(maxStaff, minStaff, true)));
         String start = minDate.getText().toString();
         String end = maxDate.getText().toString();
-        request.setTimeRanges(start.isEmpty() && end.isEmpty() ? null
-                : new ArrayList<>(Arrays.asList(new AdvancedSearchRequestBean.TimeRangesBean(start, end, null))));
+        request.setTimeRanges(withTyped(pickedTimes, start.isEmpty() && end.isEmpty() ? null
+                : new AdvancedSearchRequestBean.TimeRangesBean(start, end, null)));
         request.setPageNum(1);
         request.setPageSize(10);
         return request;
+    }
+
+    private static <T> List<T> withTyped(List<T> picked, T typed) {
+        List<T> all = picked == null ? new ArrayList<>() : new ArrayList<>(picked);
+        if (typed != null) all.add(typed);
+        return all.isEmpty() ? null : all;
     }
 }

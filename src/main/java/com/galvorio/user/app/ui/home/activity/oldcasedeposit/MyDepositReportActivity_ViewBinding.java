@@ -41,7 +41,7 @@ public class MyDepositReportActivity_ViewBinding implements Unbinder {
         target.tvTitleRight = Utils.findRequiredViewAsType(source, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
         target.ivTitleLeft = Utils.findRequiredViewAsType(source, R.id.iv_title_left, "field 'ivTitleLeft'", ImageView.class);
         target.reportRecycler = Utils.findRequiredViewAsType(source, R.id.reportRecycler, "field 'reportRecycler'", EasyRecyclerView.class);
-        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
         target.ll_root = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", RelativeLayout.class);
         // This id comes from the com.minevan.base R class, not the app's, so the base title bar
         // holding it must be in this layout.

@@ -1,5 +1,6 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.justizsache;
 
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.ButterKnife;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -33,7 +36,9 @@ import com.galvorio.user.app.ui.webview.CommonWebViewActivity;
 import com.galvorio.user.app.widget.view.TopBar;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Judicial cases of the given parties ("names"), case number, court or company group, searched
@@ -101,6 +106,13 @@ public class JustizsacheListActivity extends BaseActivity<JustizsacheContract.Ju
         if (reasons != null && !reasons.isEmpty()) {
             requestBean.setCaseReason(Collections.singletonList(reasons));
         }
+        requestBean.setId(getIntent().getStringArrayListExtra("id"));
+        if (getIntent().hasExtra("identity")) {
+            requestBean.setIdentity(getIntent().getIntExtra("identity", 0));
+        }
+        requestBean.setIsTrade(getIntent().getBooleanExtra("isTrade", false));
+        requestBean.setOtherName(getIntent().getStringExtra("otherName"));
+        requestBean.setSample(getIntent().getBooleanExtra("sample", false));
         requestBean.setWithCollapse(showSeries);
         requestBean.setSort("judgeDateDesc");
         if (names != null && !names.isEmpty()) {
@@ -186,6 +198,17 @@ public class JustizsacheListActivity extends BaseActivity<JustizsacheContract.Ju
                 requestBean.setSort(latestFirst ? "judgeDateDesc" : "judgeDateAsc");
                 orderByTv.setText(latestFirst ? "裁判日期从新到旧" : "裁判日期从旧到新");
                 onRefresh(null);
+                break;
+            case R.id.ll_condition_authen:
+                // Identity 1 is the suing party, 2 the party sued.
+                List<String> identities = Arrays.asList("全部", "原告", "被告");
+                OptionsPickerView picker = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+                    requestBean.setIdentity(options1 == 0 ? null : options1);
+                    authenTv.setText(identities.get(options1));
+                    onRefresh(null);
+                }).setTitleText("身份选择").setTitleColor(Color.BLACK).setSubmitColor(Color.BLACK).build();
+                picker.setPicker(identities);
+                picker.show();
                 break;
             case R.id.clear_btn:
             case R.id.clear_et:

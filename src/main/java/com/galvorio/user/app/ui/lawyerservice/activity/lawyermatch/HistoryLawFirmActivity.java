@@ -1,5 +1,6 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.lawyermatch;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -17,6 +18,7 @@ import com.minevan.base.rx.RxSchedulers;
 import com.ruffian.library.widget.RTextView;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.network.BaseBeanObserver;
+import com.galvorio.user.app.ui.lawyerservice.activity.lawyermatch.edit.EditHistoryLawFirmActivity;
 import com.galvorio.user.app.ui.lawyerservice.bean.LawyerMatchInsertBean;
 import com.galvorio.user.app.ui.lawyerservice.request.LawyerService;
 import com.galvorio.user.app.widget.view.TopBar;
@@ -70,11 +72,27 @@ public class HistoryLawFirmActivity extends BaseActivity<Marker> {
         count.setText(String.valueOf(firms == null ? 0 : firms.size()));
         if (firms != null) {
             for (String firm : firms) {
-                CheckBox box = new CheckBox(this);
-                box.setText(firm);
-                llSelectLayout.addView(box);
-                boxes.add(box);
+                addFirm(firm);
             }
+        }
+    }
+
+    private CheckBox addFirm(String firm) {
+        CheckBox box = new CheckBox(this);
+        box.setText(firm);
+        llSelectLayout.addView(box);
+        boxes.add(box);
+        return box;
+    }
+
+    /**
+     * A firm named in the firm editor is added to the list, ticked.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+            addFirm(data.getStringExtra("lawFirm")).setChecked(true);
         }
     }
 
@@ -91,6 +109,10 @@ public class HistoryLawFirmActivity extends BaseActivity<Marker> {
                 break;
             case R.id.nothing:
                 finish();
+                break;
+            case R.id.editFirm:
+            case R.id.ll_search:
+                startActivityForResult(new Intent(this, EditHistoryLawFirmActivity.class), 1);
                 break;
             default:
                 break;

@@ -1,6 +1,9 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.lawyermatch;
 
+import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +29,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.network.ApiService;
 import com.galvorio.user.app.network.BaseBeanObserver;
+import com.galvorio.user.app.ui.lawyerservice.activity.lawyermatch.edit.SelectAdvFiledActivity;
 import com.galvorio.user.app.ui.lawyerservice.adapter.LawyerListResultNewVH;
 import com.galvorio.user.app.ui.lawyerservice.bean.KvValue;
 import com.galvorio.user.app.ui.lawyerservice.bean.LawyerListReq;
@@ -58,6 +62,7 @@ public class LawyerListActivity extends BaseActivity<Marker> {
     private boolean hasMore;
     private RegionDataLoader regionLoader;
     private OptionsPickerView areaPicker;
+    private ArrayList<String> advFields = new ArrayList<>();
 
     @Override
     protected int initContentView() {
@@ -97,6 +102,15 @@ public class LawyerListActivity extends BaseActivity<Marker> {
             @Override
             public void onMoreClick() {
             }
+        });
+        adapter.setOnItemClickListener(position -> {
+            LawyerListRes lawyer = adapter.getItem(position);
+            Bundle bundle = new Bundle();
+            bundle.putString("lawyerType", "1");
+            bundle.putString("lawyerId", lawyer.getId());
+            bundle.putBoolean("isAuthen", lawyer.getAuthFlag() != null && 2 == lawyer.getAuthFlag());
+            bundle.putBoolean("isSettleStatus", lawyer.getEnterFlag() != null && 1 == lawyer.getEnterFlag());
+            readyGo(LawyerMatchDetailActivity.class, bundle);
         });
         mRefreshLayout.setOnRefreshListener(refreshLayout -> loadPage(1));
         et_search_info.setOnEditorActionListener((v, actionId, event) -> {
@@ -166,8 +180,34 @@ public class LawyerListActivity extends BaseActivity<Marker> {
                 area.setText("地区");
                 loadPage(1);
                 break;
+            case R.id.ll_condition_type:
+                startActivityForResult(new Intent(this, SelectAdvFiledActivity.class).putExtra("selectData", advFields), 1);
+                break;
+            case R.id.moreRl:
+                ll_condition.setVisibility(View.VISIBLE);
+                transBg.setVisibility(View.VISIBLE);
+                break;
+            case R.id.ll_choose:
+                ll_condition.setVisibility(View.GONE);
+                transBg.setVisibility(View.GONE);
+                loadPage(1);
+                break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * The fields of expertise picked in SelectAdvFiledActivity narrow the list.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+            advFields = (ArrayList<String>) data.getSerializableExtra("selectData");
+            request.setAdvFieldList(advFields);
+            tvCaseReason.setText(TextUtils.join("、", advFields));
+            loadPage(1);
         }
     }
 

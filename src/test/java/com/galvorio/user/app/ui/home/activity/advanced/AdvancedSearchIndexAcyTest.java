@@ -2,41 +2,58 @@ package com.galvorio.user.app.ui.home.activity.advanced;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.home.HomeScreenTestBase;
 import com.galvorio.user.app.ui.home.bean.advanced.AdvancedSearchRequestBean;
-import com.minevan.base.config.AppConfig;
+import com.galvorio.user.app.ui.lawyerservice.activity.cooperation.PublishCooperationAcyTest;
+
+import java.util.Collections;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-@RunWith(RobolectricTestRunner.class)
-public class AdvancedSearchIndexAcyTest {
+public class AdvancedSearchIndexAcyTest extends HomeScreenTestBase {
+
+    private static void tapChip(AdvancedSearchIndexAcy activity, int flowId, int position) {
+        click(((ViewGroup) activity.findViewById(flowId)).getChildAt(position));
+    }
 
     @Test
-    public void confirmOpensTheResultsWithTheTypedConditions() {
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
-        AdvancedSearchIndexAcy activity = Robolectric.buildActivity(AdvancedSearchIndexAcy.class).setup().get();
+    public void confirmOpensTheResultsWithTheTypedAndPickedConditions() throws Exception {
+        PublishCooperationAcyTest.installRegionDb();
+        AdvancedSearchIndexAcy activity = start(AdvancedSearchIndexAcy.class);
+        assertEquals("条件组1", ((TextView) rows(activity.findViewById(R.id.leftRecycler)).getChildAt(0).findViewById(R.id.parentName)).getText().toString());
         ((EditText) activity.findViewById(R.id.et_keyword)).setText(" 科技 ");
         ((EditText) activity.findViewById(R.id.minRegAmt)).setText("100");
+        click(activity, R.id.location);
+        // the region picker: a bar (cancel, title, submit) over its wheels; submit takes the first province and city
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        click(((ViewGroup) picker.getChildAt(0)).getChildAt(2));
+        tapChip(activity, R.id.tfl_reg_amt, 0);
+        tapChip(activity, R.id.tfl_dengji_status, 0);
+        tapChip(activity, R.id.tfl_organization, 1);
 
-        activity.findViewById(R.id.confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, R.id.confirm);
 
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = next(activity);
         assertEquals(AdvancedSearchResultAcy.class.getName(), next.getComponent().getClassName());
         AdvancedSearchRequestBean request = (AdvancedSearchRequestBean) next.getSerializableExtra("data");
         assertEquals("科技", request.getCompanyName());
-        assertEquals(Integer.valueOf(100), request.getRegCapitalRanges().get(0).getMin());
-        assertNull(request.getRegCapitalRanges().get(0).getMax());
+        assertEquals("110000", request.getProvinceCode());
+        assertEquals("110100", request.getCityCode());
+        assertEquals(Collections.singletonList("存续"), request.getRegStatusStds());
+        assertEquals(Collections.singletonList("2"), request.getCompanyTypes());
+        // the picked 0-100万 chip, then the typed range
+        assertEquals(Integer.valueOf(100), request.getRegCapitalRanges().get(0).getMax());
+        assertEquals(Integer.valueOf(100), request.getRegCapitalRanges().get(1).getMin());
+        assertNull(request.getRegCapitalRanges().get(1).getMax());
         assertNull(request.getActualCapitalRanges());
+        assertNull(request.getTimeRanges());
     }
 }

@@ -56,6 +56,7 @@ public class ZxMeasureFlowActivityTest extends HomeScreenTestBase {
         FakeBackend.give("firefly-erp/zxMeasure/amount", 0);
         ZxMeasureFlowActivity activity = start(ZxMeasureFlowActivity.class, intent(ZxMeasureFlowActivity.class));
         assertEquals(View.GONE, ((TopBar) activity.findViewById(R.id.topBar)).getTv_right().getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.commit).getVisibility()); // an empty form has nothing to submit
         ((EditText) activity.findViewById(R.id.edPerson)).setText("乙公司");
         ((EditText) activity.findViewById(R.id.edCount)).setText("杭州市中级人民法院");
         ((EditText) activity.findViewById(R.id.tvNum)).setText("5000");

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class PublishCooperationAcyTest extends LawyerServiceScreenKit {
 
     /** The shipped region.db where the app opens it (the launcher copies it on a device). */
-    static void installRegionDb() throws Exception {
+    public static void installRegionDb() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         File target = context.getDatabasePath("galvorio_region.db");
         target.getParentFile().mkdirs();

@@ -27,6 +27,7 @@ public class CreditRelateActivityTest extends LawyerServiceScreenKit {
         assertEquals("张三", FakeBackend.request("firefly-erp/credit/survey/person/releat").getRequestUrl().queryParameter("operName"));
         assertEquals("人员关联企业", text(activity, R.id.tv_center));
         assertEquals("关联企业(3)", text(activity, R.id.num));
+        assertEquals("担任法定代表人、投资", text(rows(activity.findViewById(R.id.recycler)).getChildAt(0), R.id.relation));
 
         activity.findViewById(R.id.ll_select).performClick();
         idle();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,7 @@ import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.contrarywind.view.WheelView;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.model.BaseBean;
@@ -22,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class JustizsacheListActivityTest extends LawyerServiceScreenKit {
     static final String CASES = "galvorio-justice-service/justice/case/v8";
@@ -93,5 +96,37 @@ public class JustizsacheListActivityTest extends LawyerServiceScreenKit {
         assertEquals(2, pages);
         assertEquals(2, sent().get("pageNum").getAsInt());
         assertEquals(21, ((RecyclerArrayAdapter<?>) rows.getAdapter()).getAllData().size());
+    }
+
+    @Test
+    public void aTradeDisputeAsksForItsPartiesAndTheIdentityPicked() {
+        Intent start = intent(JustizsacheListActivity.class).putExtra("enterType", 1).putExtra("identity", 2).putExtra("isTrade", true)
+                .putStringArrayListExtra("names", new ArrayList<>(Arrays.asList("K1"))).putExtra("reasons", "合同纠纷").putExtra("otherName", "乙公司");
+        JustizsacheListActivity activity = start(JustizsacheListActivity.class, start);
+        JsonObject first = sent();
+        assertEquals(2, first.get("identity").getAsInt());
+        assertEquals(true, first.get("isTrade").getAsBoolean());
+        assertEquals("乙公司", first.get("otherName").getAsString());
+
+        click(activity, R.id.ll_condition_authen);
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((WheelView) ((ViewGroup) picker.getChildAt(1)).getChildAt(0)).setCurrentItem(1);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        assertEquals(1, sent().get("identity").getAsInt());
+        assertEquals("原告", text(activity, R.id.authenTv));
+    }
+
+    @Test
+    public void aDebtRowAsksForItsOwnCases() {
+        start(JustizsacheListActivity.class, intent(JustizsacheListActivity.class).putExtra("enterType", 1)
+                .putStringArrayListExtra("id", new ArrayList<>(Arrays.asList("j1", "j2"))));
+        assertEquals("[\"j1\",\"j2\"]", sent().get("id").toString());
+    }
+
+    @Test
+    public void theSampleAsksForTheSample() {
+        start(JustizsacheListActivity.class, intent(JustizsacheListActivity.class).putExtra("enterType", 1).putExtra("sample", true)
+                .putStringArrayListExtra("names", new ArrayList<>(Arrays.asList("乐视网信息技术（北京）股份有限公司"))));
+        assertEquals(true, sent().get("sample").getAsBoolean());
     }
 }

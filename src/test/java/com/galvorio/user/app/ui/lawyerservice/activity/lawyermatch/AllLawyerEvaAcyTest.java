@@ -1,8 +1,12 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.lawyermatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +44,12 @@ public class AllLawyerEvaAcyTest extends LawyerServiceScreenKit {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("很专业", text(list.getChildAt(0), R.id.content));
+        assertEquals("申诉", text(list.getChildAt(0), R.id.appeal));
+        list.getChildAt(0).findViewById(R.id.appeal).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("isAppael", "1"));
+        View appeal = rows(list).getChildAt(0).findViewById(R.id.appeal);
+        assertEquals("已申诉", ((TextView) appeal).getText().toString());
+        assertFalse(appeal.isClickable());
 
         tags.getChildAt(1).performClick();
         idleFor(Duration.ofMillis(60));

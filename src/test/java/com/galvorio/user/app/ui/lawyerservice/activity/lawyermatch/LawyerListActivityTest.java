@@ -1,6 +1,11 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.lawyermatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
 
 import android.content.Intent;
 
@@ -9,11 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
+import com.galvorio.user.app.ui.lawyerservice.activity.lawyermatch.edit.SelectAdvFiledActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -32,5 +40,28 @@ public class LawyerListActivityTest extends LawyerServiceScreenKit {
         RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.layerMatchList)).getRecyclerView();
         layOut(list);
         assertEquals("李律师合伙人", text(list.getChildAt(0), R.id.lawyerName));
+        list.getChildAt(0).performClick();
+        Intent detail = next(activity);
+        assertEquals(LawyerMatchDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("L9", detail.getStringExtra("lawyerId"));
+        assertTrue(detail.getBooleanExtra("isAuthen", false));
+    }
+
+    @Test
+    public void narrowsTheListByTheFieldsPickedAndOpensTheMoreConditions() {
+        LawyerListActivity activity = start(LawyerListActivity.class, intent(LawyerListActivity.class));
+        click(activity, R.id.ll_condition_type);
+        Intent pick = next(activity);
+        assertEquals(SelectAdvFiledActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("selectData", new ArrayList<>(Arrays.asList("合同纠纷", "公司法务"))));
+        idle();
+        assertEquals("[\"合同纠纷\",\"公司法务\"]", sent("lawyer-workbench/lawyer/v2").get("advFieldList").toString());
+        assertEquals("合同纠纷、公司法务", text(activity, R.id.caseReason));
+
+        click(activity, R.id.moreRl);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_condition).getVisibility());
+        click(activity, R.id.ll_choose);
+        assertEquals(View.GONE, activity.findViewById(R.id.transBg).getVisibility());
     }
 }

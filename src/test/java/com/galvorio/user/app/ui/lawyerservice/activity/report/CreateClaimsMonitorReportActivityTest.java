@@ -22,6 +22,7 @@ public class CreateClaimsMonitorReportActivityTest extends LawyerServiceScreenKi
     @Test
     public void showsThePricesAndOrdersTheMonitorReportOfTheRadar() {
         FakeBackend.give("win-coin/report/money", JsonParser.parseString("{\"costAmtList\":[\"9\",\"19\",\"29\",\"39\"]}"));
+        FakeBackend.give("win-coin/report/3", JsonParser.parseString("{\"currentMoney\":9}"));
         Intent start = intent(CreateClaimsMonitorReportActivity.class)
                 .putExtra("companyName", "甲科技").putExtra("radarId", "88").putExtra("corporation", "张三");
         CreateClaimsMonitorReportActivity activity = start(CreateClaimsMonitorReportActivity.class, start);
@@ -34,6 +35,7 @@ public class CreateClaimsMonitorReportActivityTest extends LawyerServiceScreenKi
         idle();
         Intent buy = shadowOf(activity).getNextStartedActivity();
         assertEquals(BuyReportDialogAcy.class.getName(), buy.getComponent().getClassName());
+        assertEquals(9f, buy.getFloatExtra("amt", 0), 0);
         JsonObject goods = JsonParser.parseString(buy.getStringExtra("goodsJson")).getAsJsonObject();
         assertEquals("88", goods.get("radarId").getAsString());
         assertEquals("甲科技", goods.get("compName").getAsString());

@@ -23,6 +23,7 @@ public class CreateClaimsReportActivityTest extends LawyerServiceScreenKit {
     @Test
     public void showsTheVouchersAndOrdersTheClaimsReportOfTheCompany() {
         FakeBackend.give("win-coin/report/money", JsonParser.parseString("{\"reportVoucherCount\":1,\"costAmtList\":[\"9\",\"19\",\"29\"]}"));
+        FakeBackend.give("win-coin/report/2", JsonParser.parseString("{\"productId\":1,\"currentMoney\":29}"));
         Intent start = intent(CreateClaimsReportActivity.class).putExtra("companyName", "甲科技").putExtra("keyNo", "K1");
         CreateClaimsReportActivity activity = start(CreateClaimsReportActivity.class, start);
         idleFor(Duration.ofMillis(600));
@@ -35,6 +36,7 @@ public class CreateClaimsReportActivityTest extends LawyerServiceScreenKit {
         Intent buy = shadowOf(activity).getNextStartedActivity();
         assertEquals(BuyReportDialogAcy.class.getName(), buy.getComponent().getClassName());
         assertEquals("report_2", buy.getStringExtra("productCode"));
+        assertEquals(29f, buy.getFloatExtra("amt", 0), 0);
         JsonObject goods = JsonParser.parseString(buy.getStringExtra("goodsJson")).getAsJsonObject();
         assertEquals("K1", goods.get("keyNo").getAsString());
         assertEquals("甲科技", goods.get("compName").getAsString());

@@ -22,6 +22,7 @@ public class CreateCreditReportActivityTest extends LawyerServiceScreenKit {
     @Test
     public void showsThePricesAndOrdersThePropertyReportOfTheCompany() {
         FakeBackend.give("win-coin/report/money", JsonParser.parseString("{\"costAmtList\":[\"9\",\"19\",\"29\",\"39\"]}"));
+        FakeBackend.give("win-coin/report/10", JsonParser.parseString("{\"productId\":4,\"currentMoney\":39}"));
         Intent start = intent(CreateCreditReportActivity.class)
                 .putExtra("companyName", "甲科技").putExtra("keyNo", "K1").putExtra("operName", "张三");
         CreateCreditReportActivity activity = start(CreateCreditReportActivity.class, start);
@@ -36,6 +37,7 @@ public class CreateCreditReportActivityTest extends LawyerServiceScreenKit {
         assertEquals(BuyReportDialogAcy.class.getName(), buy.getComponent().getClassName());
         assertEquals("财产信息分析报告", buy.getStringExtra("reportName"));
         assertEquals(4, buy.getIntExtra("productId", 0));
+        assertEquals(39f, buy.getFloatExtra("amt", 0), 0);
         assertEquals(10, JsonParser.parseString(buy.getStringExtra("goodsJson")).getAsJsonObject().get("reportType").getAsInt());
     }
 }

@@ -215,7 +215,12 @@ public class EditLawyerHomePageActivity extends BaseActivity<Marker> {
         LawyerMatchDetailReps body = new LawyerMatchDetailReps();
         if (requestCode == 1) {
             List<String> numbers = detail.getPhoneNumList() == null ? new ArrayList<>() : new ArrayList<>(detail.getPhoneNumList());
-            numbers.add(data.getStringExtra("addNumEt"));
+            if (numbers.isEmpty()) {
+                numbers.add(data.getStringExtra("addNumEt"));
+            } else {
+                // The editor was given the first backup number to edit: the result takes its place.
+                numbers.set(0, data.getStringExtra("addNumEt"));
+            }
             body.setPhoneNumList(numbers);
         } else if (requestCode == 2) {
             ArrayList<String> firms = detail.getOnceLawFirmList() == null ? new ArrayList<>() : new ArrayList<>(detail.getOnceLawFirmList());

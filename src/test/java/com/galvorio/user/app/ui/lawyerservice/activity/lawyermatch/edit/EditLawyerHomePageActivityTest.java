@@ -19,7 +19,7 @@ public class EditLawyerHomePageActivityTest extends LawyerServiceScreenKit {
     @Test
     public void showsTheOwnProfileAndOpensThePhoneEditorWithTheNumber() {
         FakeBackend.give("lawyer-workbench/lawyer/profile/detail", JsonParser.parseString("{\"lawyerMobileNo\":\"13800000000\","
-                + "\"currLawFirm\":\"丁律所\",\"onceLawFirmList\":[\"甲律所\",\"乙律所\"]}"));
+                + "\"currLawFirm\":\"丁律所\",\"phoneNumList\":[\"13800002222\"],\"onceLawFirmList\":[\"甲律所\",\"乙律所\"]}"));
         Intent start = intent(EditLawyerHomePageActivity.class)
                 .putExtra("lawyerId", "L9").putExtra("lawyerName", "李律师").putExtra("isAuthen", true);
         EditLawyerHomePageActivity activity = start(EditLawyerHomePageActivity.class, start);
@@ -32,6 +32,9 @@ public class EditLawyerHomePageActivityTest extends LawyerServiceScreenKit {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EditPhoneNumberActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13800000000", next.getStringExtra("registerNum"));
+        shadowOf(activity).receiveResult(next, android.app.Activity.RESULT_OK, new Intent().putExtra("addNumEt", "13912345678"));
+        idle();
+        assertEquals("[\"13912345678\"]", sent("lawyer-workbench/lawyer/profile").get("phoneNumList").toString());
 
         activity.findViewById(R.id.addHistoryFirm).performClick();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), android.app.Activity.RESULT_OK,
