@@ -119,11 +119,7 @@ public class ConsultOrderBean implements Serializable {
         return cashBackAmt;
     }
 
-    /**
-     * Unboxes the Integer field. When cashBackStatus is null this throws NullPointerException
-     * instead of returning, unlike the other Integer getters, which pass null through.
-     */
-    public int getCashBackStatus() {
+    public Integer getCashBackStatus() {
         return cashBackStatus;
     }
 

@@ -149,6 +149,10 @@ public class LawyerMatchDetailReps implements Serializable {
         this.honorList = honorList;
     }
 
+    public List<HistoryLawfirmInfo> getHistoryLawfirmInfo() {
+        return historyLawfirmInfo;
+    }
+
     public void setHistoryLawfirmInfo(List<HistoryLawfirmInfo> historyLawfirmInfo) {
         this.historyLawfirmInfo = historyLawfirmInfo;
     }

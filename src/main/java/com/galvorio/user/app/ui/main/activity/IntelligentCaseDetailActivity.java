@@ -8,11 +8,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.casecenter.activity.MyDiagnosisCaseActivity;
+import com.galvorio.user.app.ui.home.activity.oldcasedeposit.DepositCaseDetailActivity;
+import com.galvorio.user.app.ui.lawyerservice.activity.CaseExecuteDescActivity;
+import com.galvorio.user.app.ui.lawyerservice.activity.CaseLitigationDescActivity;
 import com.galvorio.user.app.ui.main.bean.DiagnoseListResposeBean;
 import com.galvorio.user.app.ui.main.contract.DiagnoseContract;
 import com.galvorio.user.app.ui.main.presenter.DiagnoseListPresenter;
+import com.galvorio.user.app.ui.me.activity.FeedbackActivity;
 import com.galvorio.user.app.ui.webview.CommonWebViewActivity;
 import com.galvorio.user.app.utils.ClickUtils;
+import com.galvorio.user.app.utils.ListUtils;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.activity2.HudManager;
 import com.minevan.base.core.activity.BaseActivity;
@@ -21,7 +27,9 @@ import butterknife.ButterKnife;
 
 /**
  * Result of an intelligent case diagnosis, loaded by its "id": the parties, the amount, the state
- * and, once done, the grade, score and conclusion. Re-apply opens the form with this diagnosis.
+ * and, once done, the grade, score and conclusion. Re-apply opens the form with this diagnosis;
+ * the debtor count lists the debtors, and the buttons open the other diagnosis, the litigation and
+ * execution services and feedback.
  */
 public class IntelligentCaseDetailActivity extends BaseActivity<DiagnoseContract.Presenter> implements DiagnoseContract.View {
     ImageView ivTitleLeft;
@@ -71,6 +79,7 @@ public class IntelligentCaseDetailActivity extends BaseActivity<DiagnoseContract
     protected void initView() {
         ButterKnife.bind(this);
         tvCenter.setText("智能诊断");
+        tvTitleRight.setText("我的诊断");
         diagnosisId = getIntent().getLongExtra("id", 0);
     }
 
@@ -98,6 +107,36 @@ public class IntelligentCaseDetailActivity extends BaseActivity<DiagnoseContract
             case R.id.checkReport:
                 mPresenter.getDiagnoseReport(diagnosisId);
                 break;
+            case R.id.tv_title_right:
+                readyGo(MyDiagnosisCaseActivity.class);
+                break;
+            case R.id.debCount:
+                if (diagnosis != null && !ListUtils.isEmpty(diagnosis.getDebtorDTOList())) {
+                    DepositCaseDetailActivity.showDebtorPopup(this, ll_root, diagnosis.getDebtorDTOList());
+                }
+                break;
+            case R.id.ll_advantage:
+                ll_advantage_detail.setVisibility(ll_advantage_detail.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                ivAdvantage.setRotation(ll_advantage_detail.getVisibility() == View.VISIBLE ? 180 : 0);
+                break;
+            case R.id.nssBTN:
+                // 申请能胜诉诊断, filled with this case's debtor and amount.
+                Bundle nss = new Bundle();
+                if (diagnosis != null) {
+                    nss.putString("debtorName", diagnosis.getDebtorName());
+                    nss.putDouble("edtAmt", diagnosis.getCaseAmt() == null ? 0 : diagnosis.getCaseAmt().doubleValue());
+                }
+                readyGo(DiagnoseCaseApplyActivity.class, nss);
+                break;
+            case R.id.sstzBTN:
+                readyGo(CaseLitigationDescActivity.class);
+                break;
+            case R.id.zhixingBTN:
+                readyGo(CaseExecuteDescActivity.class);
+                break;
+            case R.id.feedback:
+                readyGo(FeedbackActivity.class);
+                break;
         }
     }
 
@@ -115,6 +154,7 @@ public class IntelligentCaseDetailActivity extends BaseActivity<DiagnoseContract
         boolean done = bean.getStatus() != 0;
         state.setText(done ? "诊断完成" : "诊断中");
         llResult.setVisibility(done ? View.VISIBLE : View.GONE);
+        llProgress.setVisibility(done ? View.GONE : View.VISIBLE);
         level.setText(bean.getGrade());
         scope.setText(String.valueOf(bean.getScore()));
         resultDesc.setText(bean.getResult());

@@ -148,6 +148,15 @@ public class AuthenticationActivity extends BaseActivity<AuthContract.Presenter>
     public void showLawyerCertify(UserLawyerCertifyBean data) {
         if (data == null) return;
         certifyBean = data;
+        // authType "1" is the lawyer certification, any other the legal-affairs one (as AuthSelectAdvIndustryAcy).
+        boolean lawyer = "1".equals(data.authType);
+        tvTittle.setText(lawyer ? "律师认证" : "法务认证");
+        lawyerDescIv.setImageResource(lawyer ? R.drawable.ic_l_auth_bg : R.drawable.ic_f_user_auth_bg);
+        companyTv.setText(lawyer ? "就职律所" : "就职单位");
+        tvIndustry.setText(lawyer ? "擅长领域" : "熟悉行业");
+        rlLawyerNo.setVisibility(lawyer ? View.VISIBLE : View.GONE);
+        rlLawyerNoPic.setVisibility(lawyer ? View.VISIBLE : View.GONE);
+        rlFawuNoPic.setVisibility(lawyer ? View.GONE : View.VISIBLE);
         nameEt.setText(data.userName);
         companyName.setText(data.lawfirmName);
         lawyerNoEt.setText(data.lawyerNo);
@@ -159,7 +168,9 @@ public class AuthenticationActivity extends BaseActivity<AuthContract.Presenter>
         identityName.setText("1".equals(data.lawyerStatus) ? "审核中" : "2".equals(data.lawyerStatus) ? "已认证" : rejected ? "认证失败" : "");
         commit.setVisibility(rejected ? View.VISIBLE : View.GONE);
         commit.setText("重新认证");
-        List<String> fields = data.getAdvFiledNewList() == null ? new ArrayList<>() : data.getAdvFiledNewList();
+        List<String> fields = lawyer ? data.getAdvFiledNewList() : data.getAdvIndustryList();
+        fields = fields == null ? new ArrayList<>() : fields;
+        etIndustry.setVisibility(fields.isEmpty() ? View.VISIBLE : View.GONE);
         tagFlowLayout.setAdapter(new TagAdapter<String>(fields) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {

@@ -84,5 +84,11 @@ public class CaseDetailInfoActivityTest extends CaseCenterScreenKit {
         assertEquals("13800000000", text(activity, R.id.case_phone));
         assertEquals("12万元", text(activity, R.id.tv_biaodie));
         assertEquals("欠款", text(activity, R.id.case_desc));
+        // The lists and the clicks are CaseDetailInfoActivity's, inherited.
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.casePersonnelRecycler2)).getAdapter().getItemCount());
+        click(activity, R.id.showAllFeedback);
+        assertEquals(4, ((RecyclerView) activity.findViewById(R.id.feedbackRecycler)).getAdapter().getItemCount());
+        click(activity, R.id.morePersonnel);
+        assertEquals(CasePersonnelActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 }

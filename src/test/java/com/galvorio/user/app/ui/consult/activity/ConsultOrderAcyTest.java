@@ -1,17 +1,25 @@
 package com.galvorio.user.app.ui.consult.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.RatingBar;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.consult.ConsultScreenKit;
+import com.galvorio.user.app.ui.webview.FullScreenWebViewActivity;
 import com.google.gson.JsonParser;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class ConsultOrderAcyTest extends ConsultScreenKit {
     private static final String DETAIL = "galvorio-lawyer-service/caseCenter/detail";
@@ -45,5 +53,50 @@ public class ConsultOrderAcyTest extends ConsultScreenKit {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlLawyer).getVisibility());
         assertEquals("王律师", text(activity, R.id.lawName));
         assertEquals(View.GONE, activity.findViewById(R.id.llBottom).getVisibility());
+    }
+
+    @Test
+    public void unpaidActivityOrderPaysFromItsRowAndClosedOrderSaysSo() {
+        ConsultOrderAcy activity = open("{\"id\":12,\"orderId\":\"A12\",\"serviceStatus\":1,\"cashBackStatus\":0,\"transAmt\":\"59\"}");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_activity_root).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.pay).getVisibility());
+        assertEquals("立即支付 59元", text(activity, R.id.tv_activity_pay));
+        click(activity, R.id.ll_activity_pay);
+        assertEquals(CommonPayAcy.class.getName(), next(activity).getComponent().getClassName());
+
+        assertEquals("已关闭", text(open("{\"id\":12,\"serviceStatus\":5}"), R.id.tvStatus));
+    }
+
+    @Test
+    public void finishedOrderShowsLawyerActivityAndRatingAndItsControlsWork() {
+        MsgService msg = NIMClient.getService(MsgService.class);
+        msg.receive("law9", SessionTypeEnum.P2P, "law9", "在吗", null);
+        msg.receive("law9", SessionTypeEnum.P2P, "law9", "您好", null);
+        ConsultOrderAcy activity = open("{\"id\":12,\"serviceStatus\":4,\"lawyerServiceSubType\":102,\"specification\":\"senior\","
+                + "\"serviceExtDesc\":\"加急\",\"publisherName\":\"张三\",\"accId\":\"law9\",\"cashBackStatus\":2,\"cashBackAmt\":\"10.00\","
+                + "\"lawyerInfo\":{\"lawyerName\":\"王律师\",\"period\":5,\"medalList\":[{\"medalType\":1},{\"medalType\":2}]},"
+                + "\"assessInfo\":{\"id\":7,\"rankGrade\":5,\"rankContent\":\"很好\"}}");
+        assertEquals("已完成", text(activity, R.id.tvStatus));
+        assertEquals("电话咨询(资深律师)", text(activity, R.id.tv_service_type));
+        assertEquals("加急", text(activity, R.id.consult_tv_label));
+        assertEquals("张三", text(activity, R.id.publisherName));
+        assertEquals("执业5年", text(activity, R.id.lawPeriod));
+        assertEquals(2, ((TagFlowLayout) activity.findViewById(R.id.flagRecycler)).getAdapter().getCount());
+        assertEquals("2", text(activity, R.id.imCount));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_activity).getVisibility());
+        assertEquals("10元返现红包 已发放", text(activity, R.id.consult_tv_activity_money));
+        assertEquals(5f, ((RatingBar) activity.findViewById(R.id.ratBar)).getRating(), 0f);
+
+        click(activity, R.id.cl_activity);
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        click(activity, R.id.tvRatDetail);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("evaluateDialogFragment"));
+        click(activity, R.id.cl_cooperate);
+        assertEquals(FullScreenWebViewActivity.class.getName(), next(activity).getComponent().getClassName());
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_xiaodiaocha).getVisibility());
+        click(activity, R.id.rtv2);
+        assertEquals(2, sent("galvorio-lawyer-service/lawyerService/assess/investigate/7").get("cooperateWish").getAsInt());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_xiaodiaocha).getVisibility());
     }
 }

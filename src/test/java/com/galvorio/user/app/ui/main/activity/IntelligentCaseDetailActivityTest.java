@@ -1,17 +1,23 @@
 package com.galvorio.user.app.ui.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.ScreenKit;
+import com.galvorio.user.app.ui.casecenter.activity.MyDiagnosisCaseActivity;
+import com.galvorio.user.app.ui.lawyerservice.activity.CaseExecuteDescActivity;
+import com.galvorio.user.app.ui.me.activity.FeedbackActivity;
 import com.galvorio.user.app.ui.webview.CommonWebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 public class IntelligentCaseDetailActivityTest extends ScreenKit {
@@ -29,6 +35,22 @@ public class IntelligentCaseDetailActivityTest extends ScreenKit {
         assertEquals("2个", text(activity, R.id.debCount));
         assertEquals("A", text(activity, R.id.level));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_result).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_progress).getVisibility());
+
+        click(activity, R.id.debCount);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("共2个被告", ((TextView) pop.findViewById(R.id.count)).getText().toString());
+        assertEquals(2, rows(pop.findViewById(R.id.debRecycler)).getAdapter().getItemCount());
+        click(activity, R.id.nssBTN);
+        Intent nss = next(activity);
+        assertEquals(DiagnoseCaseApplyActivity.class.getName(), nss.getComponent().getClassName());
+        assertEquals(2000, nss.getDoubleExtra("edtAmt", 0), 0);
+        click(activity, R.id.zhixingBTN);
+        assertEquals(CaseExecuteDescActivity.class.getName(), next(activity).getComponent().getClassName());
+        click(activity, R.id.feedback);
+        assertEquals(FeedbackActivity.class.getName(), next(activity).getComponent().getClassName());
+        click(activity, R.id.tv_title_right);
+        assertEquals(MyDiagnosisCaseActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
     @Test

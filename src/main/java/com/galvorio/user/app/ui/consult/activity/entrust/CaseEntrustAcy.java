@@ -907,7 +907,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                     break;
                 case R.id.cl_activity:
                 case R.id.rl_activity_root:
-                    showActivityRules();
+                    showActivityRules(this, rl_root);
                     break;
                 case R.id.ivHead:
                     if (detailEntity == null) {
@@ -1100,7 +1100,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
      * 99 show "99+", for example 120. With no record the badge is left unchanged, and a blank
      * accId is only logged.
      */
-    private void showUnreadCount(String accId, RTextView textView) {
+    public static void showUnreadCount(String accId, RTextView textView) {
         if (!ListUtils.isBlank(accId)) {
             RecentContact recent = NIMClient.getService(MsgService.class).queryRecentContact(accId, SessionTypeEnum.P2P);
             if (recent != null) {
@@ -2271,15 +2271,15 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
         });
     }
 
-    private void showActivityRules() {
-        View view2 = LayoutInflater.from(CaseEntrustAcy.this).inflate(R.layout.dialog_multians_desc, null);
+    public static void showActivityRules(Context context, View anchor) {
+        View view2 = LayoutInflater.from(context).inflate(R.layout.dialog_multians_desc, null);
         ImageView iv_close = view2.findViewById(com.netease.nim.uikit.R.id.close);
         TextView tvTitle = view2.findViewById(R.id.tvTittle);
         ImageView iv_activity_desc = view2.findViewById(R.id.ivImage);
 
         tvTitle.setText("活动规则");
         iv_activity_desc.setImageResource(R.drawable.icon_consult_activity_regular);
-        PopupDialog popupDialog = new PopupDialog.PopupBuilder(CaseEntrustAcy.this).setView(view2).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).enableBackgroundDark(true).setBgDarkAlpha(0.7f).setAnimationStyle(R.style.pop_win_anim_style).create().showAtLocation(rl_root, Gravity.BOTTOM, 0, 0);
+        PopupDialog popupDialog = new PopupDialog.PopupBuilder(context).setView(view2).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).enableBackgroundDark(true).setBgDarkAlpha(0.7f).setAnimationStyle(R.style.pop_win_anim_style).create().showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

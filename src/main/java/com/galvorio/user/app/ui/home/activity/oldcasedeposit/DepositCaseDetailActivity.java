@@ -167,7 +167,6 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
 
 
     private int trustId;
-    private RecyclerArrayAdapter<DebtorInfoBean> debtorAdapter;
     private List<DebtorInfoBean> debtorList;
     private RecyclerArrayAdapter<ClaimsDynamicBean> dynamicAdapter;
     private RecyclerArrayAdapter<DepositCaseDetailBean.SolutionListBean> solutionAdapter;
@@ -335,7 +334,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
                     break;
                 case R.id.debCount:
                     if (!ListUtils.isEmpty(debtorList)) {
-                        showDebtorPopup();
+                        showDebtorPopup(this, ll_root, debtorList);
                     }
                     break;
                 case R.id.rl_more_solution:
@@ -533,14 +532,17 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
                 });
     }
 
-    private void showDebtorPopup() {
-        View contentView = LayoutInflater.from(this).inflate(R.layout.pop_intelligent_more_debtor_layout, null);
-        PopupDialog popuDialog = new PopupDialog.PopupBuilder(this).setView(contentView)
+    /**
+     * The debtors in a popup at the bottom of root, as IntelligentCaseDetailActivity shows them too.
+     */
+    public static void showDebtorPopup(Activity activity, View root, List<DebtorInfoBean> debtorList) {
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.pop_intelligent_more_debtor_layout, null);
+        PopupDialog popuDialog = new PopupDialog.PopupBuilder(activity).setView(contentView)
                 .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(462))
                 .setOutsideTouchable(true).setBgAlpha(0.7f)
                 .setAnimationStyle(R.style.pop_win_anim_style)
                 .create()
-                .showAtLocation(ll_root, Gravity.BOTTOM, 0, 0);
+                .showAtLocation(root, Gravity.BOTTOM, 0, 0);
 
         // Any click on the popup's bound views dismisses it.
         View.OnClickListener listener = v -> {
@@ -558,13 +560,13 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
         // The count comes from debtorList, which the debCount case checks as non-empty before
         // opening this popup.
         count.setText("共" + (debtorList.size()) + "个被告");
-        debRecycler.setLayoutManager(new LinearLayoutManager(this));
+        debRecycler.setLayoutManager(new LinearLayoutManager(activity));
         DividerDecoration dividerDecoration = new DividerDecoration(R.color.color_line, 10, 0, 0);
         dividerDecoration.setDrawLastItem(true);
-        debtorAdapter = new RecyclerArrayAdapter<DebtorInfoBean>(this) {
+        RecyclerArrayAdapter<DebtorInfoBean> debtorAdapter = new RecyclerArrayAdapter<DebtorInfoBean>(activity) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                return new DebtorItemViewHolder(parent, DepositCaseDetailActivity.this);
+                return new DebtorItemViewHolder(parent, activity);
             }
         };
         debRecycler.setAdapterWithProgress(debtorAdapter);

@@ -13,11 +13,15 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.minevan.base.core.activity.BaseActivity;
+import com.minevan.base.util.ToastUtil;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.contract.CreditReportContract;
+import com.galvorio.user.app.ui.lawyerservice.activity.report.CreateCreditReportActivity;
 import com.galvorio.user.app.ui.lawyerservice.bean.CreditRelateRepsBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.CreditReportBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.CreditReportDetailInfoBean;
+import com.galvorio.user.app.ui.main.activity.ClaimsMonitorActivity;
+import com.galvorio.user.app.ui.main.activity.DiagnoseCaseApplyActivity;
 import com.galvorio.user.app.ui.presenter.ReportPresenter;
 
 import java.util.ArrayList;
@@ -93,6 +97,7 @@ public class CreditBusinessInfoActivity extends BaseActivity<CreditReportContrac
         }
         ll_error_layout.setVisibility(View.GONE);
         nestedScrollView.setVisibility(View.VISIBLE);
+        claimsTv.setText(response.isMonitor() ? "查看债权监测" : "添加债权监测");
         if (!TextUtils.isEmpty(detail.getImageUrl())) {
             Glide.with(this).load(detail.getImageUrl()).into(companyLogo);
         }
@@ -135,6 +140,28 @@ public class CreditBusinessInfoActivity extends BaseActivity<CreditReportContrac
                     readyGo(CreditRelateActivity.class, bundle);
                 }
                 break;
+            case R.id.checkReport:
+                if (detail != null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("companyName", name);
+                    bundle.putString("operName", detail.getOperName());
+                    readyGo(CreateCreditReportActivity.class, bundle);
+                }
+                break;
+            case R.id.ll1:
+                Bundle debtor = new Bundle();
+                debtor.putString("debtorName", name);
+                readyGo(DiagnoseCaseApplyActivity.class, debtor);
+                break;
+            case R.id.ll2:
+                if ("添加债权监测".equals(claimsTv.getText().toString())) {
+                    ArrayList<String> list = new ArrayList<>();
+                    list.add(name);
+                    mPresenter.deleteCreditReports(list);
+                } else {
+                    readyGo(ClaimsMonitorActivity.class);
+                }
+                break;
             default:
                 break;
         }
@@ -142,6 +169,8 @@ public class CreditBusinessInfoActivity extends BaseActivity<CreditReportContrac
 
     @Override
     public void showCreditSuccess(Object response) {
+        ToastUtil.show("添加债权监测成功");
+        mPresenter.queryCreditDetailInfo(name);
     }
 
     @Override

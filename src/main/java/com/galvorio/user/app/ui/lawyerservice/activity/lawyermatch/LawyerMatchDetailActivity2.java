@@ -1,5 +1,6 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.lawyermatch;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,17 +22,19 @@ import com.ruffian.library.widget.RTextView;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.adapter.EducationItemViewHolder;
 import com.galvorio.user.app.ui.lawyerservice.adapter.LawyerInfoItemViewHolder;
+import com.galvorio.user.app.ui.lawyerservice.bean.HistoryLawfirmInfo;
 import com.galvorio.user.app.ui.lawyerservice.bean.LawyerMatchDetailReps;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A lawyer's practice information, from the detail ("data") the lawyer page already loaded:
- * law firm, location, introduction, fields, industries, education, duties, honours and
- * certificates.
+ * law firm, certificate number, location, former firms (folded out by their row), introduction,
+ * fields, industries, education, duties, honours and certificates.
  */
 public class LawyerMatchDetailActivity2 extends BaseActivity<Marker> {
 
@@ -91,6 +94,18 @@ public class LawyerMatchDetailActivity2 extends BaseActivity<Marker> {
         }
         lawfirmName.setText(detail.getCurrLawFirm());
         locationTv.setText(detail.getLocation());
+        // The lawyer page keeps the practising certificate number as lawyerMobileNo; with none
+        // the row hides.
+        lawyerIdCard.setText(detail.getLawyerMobileNo());
+        ll_id.setVisibility(TextUtils.isEmpty(detail.getLawyerMobileNo()) ? View.GONE : View.VISIBLE);
+        List<String> historyFirms = new ArrayList<>();
+        if (detail.getHistoryLawfirmInfo() != null) {
+            for (HistoryLawfirmInfo info : detail.getHistoryLawfirmInfo()) {
+                historyFirms.add(info.getLawfirmName());
+            }
+        }
+        historyFirmTv.setText(TextUtils.join("、", historyFirms));
+        historyFirmTv.setVisibility(View.GONE);
         List<String> onceFirms = detail.getOnceLawFirmList();
         firmCount.setText(String.valueOf(onceFirms == null ? 0 : onceFirms.size()));
         if (detail.getPersonProfile() != null) {
@@ -141,6 +156,10 @@ public class LawyerMatchDetailActivity2 extends BaseActivity<Marker> {
     public void onViewClicked(View view) {
         if (view.getId() == R.id.iv_title_left) {
             finish();
+        } else if (view.getId() == R.id.rl_historyFirm) {
+            boolean open = historyFirmTv.getVisibility() != View.VISIBLE;
+            historyFirmTv.setVisibility(open ? View.VISIBLE : View.GONE);
+            historyFirmIv.setRotation(open ? 180 : 0);
         }
     }
 }

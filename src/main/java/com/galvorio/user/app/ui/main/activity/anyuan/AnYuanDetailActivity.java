@@ -1,5 +1,6 @@
 package com.galvorio.user.app.ui.main.activity.anyuan;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.lawyerservice.activity.credit.EnterpriseDetailActivity;
 import com.galvorio.user.app.ui.main.bean.anyuan.AnYuanFeedbackBean;
 import com.galvorio.user.app.ui.main.bean.anyuan.AnyuanDetailReps;
 import com.galvorio.user.app.ui.main.bean.anyuan.AnyuanIndexReps;
@@ -91,6 +93,7 @@ public class AnYuanDetailActivity extends BaseActivity<CaseChanceContract.CaseCh
     ImageView iv1;
     ImageView img3;
     private String caseChanceId;
+    private AnyuanDetailReps detail;
 
     @Override
     protected int initContentView() {
@@ -129,6 +132,15 @@ public class AnYuanDetailActivity extends BaseActivity<CaseChanceContract.CaseCh
             case R.id.ll_jingnang:
                 ll_jingnang_pop.setVisibility(ll_jingnang_pop.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 break;
+            case R.id.companyName:
+            case R.id.companyName3:
+            case R.id.goCompanyDetail:
+                if (detail != null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("compName", detail.getCompanyName());
+                    readyGo(EnterpriseDetailActivity.class, bundle);
+                }
+                break;
         }
     }
 
@@ -136,6 +148,7 @@ public class AnYuanDetailActivity extends BaseActivity<CaseChanceContract.CaseCh
     public void showDetail(AnyuanDetailReps reps) {
         HudManager.dismissLoading();
         if (reps == null) return;
+        detail = reps;
         companyName.setText(reps.getCompanyName());
         companyName3.setText(reps.getCompanyName());
         resultTv.setText(reps.getCaseReason());

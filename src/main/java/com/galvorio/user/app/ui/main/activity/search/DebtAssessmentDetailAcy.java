@@ -1,5 +1,6 @@
 package com.galvorio.user.app.ui.main.activity.search;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,11 +15,14 @@ import com.minevan.base.core.activity.BaseActivity;
 import com.ruffian.library.widget.RRelativeLayout;
 import com.ruffian.library.widget.RTextView;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.lawyerservice.activity.credit.EnterpriseDetailActivity;
+import com.galvorio.user.app.ui.main.activity.AccountWizardMainAcy;
 import com.galvorio.user.app.ui.main.activity.newcase.CaseSubmitEnterActivity;
 import com.galvorio.user.app.ui.main.bean.DebtorInfoBean;
 import com.galvorio.user.app.ui.main.bean.DiagnoseListResposeBean;
 import com.galvorio.user.app.ui.main.contract.DiagnoseContract;
 import com.galvorio.user.app.ui.main.presenter.DiagnoseListPresenter;
+import com.galvorio.user.app.ui.me.activity.FeedbackActivity;
 import com.galvorio.user.app.ui.webview.CommonWebViewActivity;
 import com.galvorio.user.app.utils.ClickUtils;
 import com.galvorio.user.app.utils.ListUtils;
@@ -58,6 +62,7 @@ public class DebtAssessmentDetailAcy extends BaseActivity<DiagnoseContract.Prese
     ImageView infoMore;
     NestedScrollView nestedScrollView;
     private long diagnosisId;
+    private DiagnoseListResposeBean detail;
 
     @Override
     protected int initContentView() {
@@ -84,10 +89,24 @@ public class DebtAssessmentDetailAcy extends BaseActivity<DiagnoseContract.Prese
         if (ClickUtils.isFastClick()) return;
         switch (view.getId()) {
             case R.id.report:
+            case R.id.tvFullView:
                 mPresenter.getDiagnoseReport(diagnosisId);
                 break;
             case R.id.rl_tjaj:
                 readyGo(CaseSubmitEnterActivity.class);
+                break;
+            case R.id.rl_zkjl:
+                readyGo(AccountWizardMainAcy.class);
+                break;
+            case R.id.rl_info:
+                if (detail != null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("compName", detail.getDebtorName());
+                    readyGo(EnterpriseDetailActivity.class, bundle);
+                }
+                break;
+            case R.id.tvFeedBack:
+                readyGo(FeedbackActivity.class);
                 break;
         }
     }
@@ -97,6 +116,7 @@ public class DebtAssessmentDetailAcy extends BaseActivity<DiagnoseContract.Prese
         // A missing record shows the error block instead of the report.
         ll_error.setVisibility(bean == null ? View.VISIBLE : View.GONE);
         if (bean == null) return;
+        detail = bean;
         StringBuilder names = new StringBuilder();
         if (!ListUtils.isEmpty(bean.getDebtorDTOList())) {
             for (DebtorInfoBean debtor : bean.getDebtorDTOList()) {

@@ -40,8 +40,10 @@ public class MultiansUserDetailsAcyTest extends ConsultScreenKit {
 
     @Test
     public void paidQuestionListsItsAnswersWithoutPayBar() {
+        FakeBackend.give("galvorio-lawyer-service/lawyerAnswer/qa/count", JsonParser.parseString("{\"lawyerServiceCount\":120}"));
         MultiansUserDetailsAcy activity = open("{\"id\":7,\"serviceStatus\":3,\"answerRecords\":[{\"id\":1},{\"id\":2}]}");
         assertEquals(View.GONE, activity.findViewById(R.id.rlPay).getVisibility());
         assertEquals("2位律师已解答", text(activity, R.id.tvCount));
+        assertEquals("3-5位律师解答 · 已服务120次", text(activity, R.id.tvMultiDesc));
     }
 }

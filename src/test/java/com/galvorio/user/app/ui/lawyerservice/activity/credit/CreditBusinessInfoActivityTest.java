@@ -8,6 +8,9 @@ import android.view.View;
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
+import com.galvorio.user.app.ui.lawyerservice.activity.report.CreateCreditReportActivity;
+import com.galvorio.user.app.ui.main.activity.ClaimsMonitorActivity;
+import com.galvorio.user.app.ui.main.activity.DiagnoseCaseApplyActivity;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -27,6 +30,30 @@ public class CreditBusinessInfoActivityTest extends LawyerServiceScreenKit {
         assertEquals("1000万元", text(activity, R.id.money));
         assertEquals("-", text(activity, R.id.realMoney));
         assertEquals("更新于 -", text(activity, R.id.companyUpdateTime));
+    }
+
+    @Test
+    public void itsButtonsAddMonitoringApplyForDiagnosisAndMakeTheReport() {
+        FakeBackend.give(DETAIL, JsonParser.parseString("{\"monitor\":false,\"eciDetailFull\":{\"operName\":\"张三\"}}"));
+        CreditBusinessInfoActivity activity = start(CreditBusinessInfoActivity.class, intent(CreditBusinessInfoActivity.class).putExtra("companyName", "甲科技有限公司"));
+        assertEquals("添加债权监测", text(activity, R.id.claimsTv));
+
+        FakeBackend.give("firefly-erp/claim/monitor", true);
+        FakeBackend.give(DETAIL, JsonParser.parseString("{\"monitor\":true,\"eciDetailFull\":{\"operName\":\"张三\"}}"));
+        click(activity, R.id.ll2);
+        assertEquals("甲科技有限公司", sent("firefly-erp/claim/monitor").getAsJsonArray("companyNames").get(0).getAsString());
+        assertEquals("查看债权监测", text(activity, R.id.claimsTv));
+        click(activity, R.id.ll2);
+        assertEquals(ClaimsMonitorActivity.class.getName(), next(activity).getComponent().getClassName());
+
+        click(activity, R.id.ll1);
+        Intent apply = next(activity);
+        assertEquals(DiagnoseCaseApplyActivity.class.getName(), apply.getComponent().getClassName());
+        assertEquals("甲科技有限公司", apply.getStringExtra("debtorName"));
+        click(activity, R.id.checkReport);
+        Intent report = next(activity);
+        assertEquals(CreateCreditReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("张三", report.getStringExtra("operName"));
     }
 
     @Test

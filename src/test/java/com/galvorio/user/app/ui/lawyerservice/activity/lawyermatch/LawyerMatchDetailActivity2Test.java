@@ -19,7 +19,8 @@ public class LawyerMatchDetailActivity2Test extends LawyerServiceScreenKit {
 
     @Test
     public void showsThePracticeInformationOfTheLoadedDetail() {
-        LawyerMatchDetailReps detail = new Gson().fromJson("{\"currLawFirm\":\"丁律所\",\"location\":\"杭州\",\"onceLawFirmList\":[\"甲律所\",\"乙律所\"],"
+        LawyerMatchDetailReps detail = new Gson().fromJson("{\"currLawFirm\":\"丁律所\",\"location\":\"杭州\",\"lawyerMobileNo\":\"13301201510123456\","
+                + "\"historyLawfirmInfo\":[{\"lawfirmName\":\"甲律所\"},{\"lawfirmName\":\"乙律所\"}],\"onceLawFirmList\":[\"甲律所\",\"乙律所\"],"
                 + "\"personProfile\":{\"personProfile\":\"十年执业\"},\"advFiledNewList\":[\"合同纠纷\"],\"honorList\":[{\"honorName\":\"优秀律师\"}]}",
                 LawyerMatchDetailReps.class);
         Intent start = intent(LawyerMatchDetailActivity2.class)
@@ -28,6 +29,12 @@ public class LawyerMatchDetailActivity2Test extends LawyerServiceScreenKit {
 
         assertEquals("丁律所", text(activity, R.id.lawfirmName));
         assertEquals("2", text(activity, R.id.firmCount));
+        assertEquals("13301201510123456", text(activity, R.id.lawyerIdCard));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_id).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.historyFirmTv).getVisibility());
+        click(activity, R.id.rl_historyFirm);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.historyFirmTv).getVisibility());
+        assertEquals("甲律所、乙律所", text(activity, R.id.historyFirmTv));
         assertEquals("十年执业", text(activity, R.id.personalIntro));
         assertEquals(1, ((TagFlowLayout) activity.findViewById(R.id.shangChangTagFlow)).getChildCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.shuxiNull).getVisibility());

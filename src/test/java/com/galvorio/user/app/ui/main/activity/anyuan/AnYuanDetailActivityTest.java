@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.lawyerservice.activity.credit.EnterpriseDetailActivity;
 import com.galvorio.user.app.ui.ScreenKit;
 
 import org.junit.Test;
@@ -29,5 +30,10 @@ public class AnYuanDetailActivityTest extends ScreenKit {
         ShadowLooper.idleMainLooper();
         String body = FakeBackend.request("case-chance/feedback/casechance").getBody().readUtf8();
         assertTrue(body, body.contains("\"caseChanceId\":\"C2\""));
+
+        click(activity, R.id.goCompanyDetail);
+        Intent company = next(activity);
+        assertEquals(EnterpriseDetailActivity.class.getName(), company.getComponent().getClassName());
+        assertEquals("乙公司", company.getStringExtra("compName"));
     }
 }

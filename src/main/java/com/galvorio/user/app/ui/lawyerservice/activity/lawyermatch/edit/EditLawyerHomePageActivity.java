@@ -28,6 +28,7 @@ import com.galvorio.user.app.ui.lawyerservice.adapter.EducationItemViewHolder;
 import com.galvorio.user.app.ui.lawyerservice.adapter.LawyerInfoItemViewHolder;
 import com.galvorio.user.app.ui.lawyerservice.bean.LawyerMatchDetailReps;
 import com.galvorio.user.app.ui.lawyerservice.request.LawyerService;
+import com.galvorio.user.app.ui.me.activity.PreviewAvatarActivity;
 import com.galvorio.user.app.utils.ImageLoader2;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -38,7 +39,8 @@ import java.util.List;
 
 /**
  * The lawyer's own home page in edit form: it shows the profile ("lawyerId") as the server has it
- * and opens the editors for the introduction, phone numbers, former firms, fields and industries.
+ * and opens the editors for the introduction, phone numbers, former firms, fields and industries,
+ * and the avatar full screen.
  * The profile is loaded again whenever the page returns to the front.
  */
 public class EditLawyerHomePageActivity extends BaseActivity<Marker> {
@@ -196,6 +198,13 @@ public class EditLawyerHomePageActivity extends BaseActivity<Marker> {
             case R.id.hangYeTv:
             case R.id.editHangYe:
                 readyGo(SelectAdvIndustryActivity.class);
+                break;
+            case R.id.rl_avatar:
+                if (detail != null && !TextUtils.isEmpty(detail.getAvatar())) {
+                    List<String> avatarList = new ArrayList<>();
+                    avatarList.add(detail.getAvatar());
+                    PreviewAvatarActivity.start(this, avatarList, getIntent().getBooleanExtra("isAuthen", false), 0);
+                }
                 break;
             default:
                 break;

@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
+import com.galvorio.user.app.ui.me.activity.PreviewAvatarActivity;
 import com.google.gson.JsonParser;
 
 import java.time.Duration;
@@ -18,7 +19,7 @@ public class EditLawyerHomePageActivityTest extends LawyerServiceScreenKit {
 
     @Test
     public void showsTheOwnProfileAndOpensThePhoneEditorWithTheNumber() {
-        FakeBackend.give("lawyer-workbench/lawyer/profile/detail", JsonParser.parseString("{\"lawyerMobileNo\":\"13800000000\","
+        FakeBackend.give("lawyer-workbench/lawyer/profile/detail", JsonParser.parseString("{\"lawyerMobileNo\":\"13800000000\",\"avatar\":\"http://a/1.png\","
                 + "\"currLawFirm\":\"丁律所\",\"phoneNumList\":[\"13800002222\"],\"onceLawFirmList\":[\"甲律所\",\"乙律所\"]}"));
         Intent start = intent(EditLawyerHomePageActivity.class)
                 .putExtra("lawyerId", "L9").putExtra("lawyerName", "李律师").putExtra("isAuthen", true);
@@ -42,5 +43,11 @@ public class EditLawyerHomePageActivityTest extends LawyerServiceScreenKit {
         idle();
         assertEquals("[\"甲律所\",\"乙律所\",\"丙律所\"]", JsonParser.parseString(FakeBackend.request("lawyer-workbench/lawyer/profile")
                 .getBody().readUtf8()).getAsJsonObject().get("onceLawFirmList").toString());
+
+        click(activity, R.id.rl_avatar);
+        Intent avatar = next(activity);
+        assertEquals(PreviewAvatarActivity.class.getName(), avatar.getComponent().getClassName());
+        assertEquals("[http://a/1.png]", avatar.getSerializableExtra("imageUrls").toString());
+        assertEquals(true, avatar.getBooleanExtra("certified", false));
     }
 }
