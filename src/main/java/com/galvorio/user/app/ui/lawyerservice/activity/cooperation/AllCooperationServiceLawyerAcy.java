@@ -2,6 +2,7 @@ package com.galvorio.user.app.ui.lawyerservice.activity.cooperation;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,13 +17,14 @@ import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.core.activity.BaseActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.netease.session.SessionHelper;
 import com.galvorio.user.app.ui.lawyerservice.adapter.cooperation.ServiceLawyerOrderItemViewHolder;
 import com.galvorio.user.app.ui.lawyerservice.bean.cooperation.CooperationDetailEntity;
 import com.galvorio.user.app.widget.view.TopBar;
 
 /**
  * Every lawyer who applied to a cooperation order, from the order detail given as "data". A
- * lawyer can be phoned from here; choosing one is done on the order page.
+ * lawyer can be phoned or messaged from here; choosing one is done on the order page.
  */
 public class AllCooperationServiceLawyerAcy extends BaseActivity<Marker> implements ServiceLawyerOrderItemViewHolder.OrderActionListener {
 
@@ -61,6 +63,9 @@ public class AllCooperationServiceLawyerAcy extends BaseActivity<Marker> impleme
 
     @Override
     public void onImClick(CooperationDetailEntity.LawyerInfoBean lawyerInfoBean) {
+        if (!TextUtils.isEmpty(lawyerInfoBean.getAccId())) {
+            SessionHelper.startP2PSession(this, lawyerInfoBean.getAccId());
+        }
     }
 
     @Override

@@ -25,7 +25,7 @@ public class LawyerCooperationOrderDetailAcyTest extends LawyerServiceScreenKit 
     static final String DETAIL = "galvorio-lawyer-service/lawyerCooperate/detail/5";
     static final String FOUR_APPLICANTS = "{\"id\":5,\"lawyerServiceId\":5,\"lawyerServiceSubType\":802,\"serviceType\":1,\"serviceStatus\":2,"
             + "\"caseAmt\":\"50\",\"caseFee\":\"10%\",\"serviceDesc\":\"推荐一起买卖合同纠纷\",\"applyNum\":4,\"applyList\":["
-            + "{\"userName\":\"李一\",\"lawyerName\":\"李一\",\"applyStatus\":1,\"lawyerUserId\":21,\"lawyerServiceId\":5},{\"userName\":\"李二\",\"applyStatus\":1},"
+            + "{\"userName\":\"李一\",\"lawyerName\":\"李一\",\"applyStatus\":1,\"lawyerUserId\":21,\"accId\":\"lawyer21\",\"lawyerServiceId\":5},{\"userName\":\"李二\",\"applyStatus\":1},"
             + "{\"userName\":\"李三\",\"applyStatus\":1},{\"userName\":\"李四\",\"applyStatus\":1}]}";
 
     static LawyerCooperationOrderDetailAcy open() {
