@@ -315,7 +315,7 @@ public class PublishConsultAcy extends BaseActivity<CoinContract.Presenter> impl
             loadTopRollInfo();
             loadOrientPrices();
         } else {
-            loadQaCount();
+            loadQaCount(tvMultiDesc, this::showNetWorkError);
             loadMultiAnswerPrice();
         }
         if (!TextUtils.isEmpty(caseType)) {
@@ -641,9 +641,9 @@ public class PublishConsultAcy extends BaseActivity<CoinContract.Presenter> impl
 
     /**
      * Fills the multi-answer description with the service count. A null body leaves the layout
-     * text unchanged.
+     * text unchanged; a failure runs failed.
      */
-    private void loadQaCount() {
+    public static void loadQaCount(TextView tvMultiDesc, Runnable failed) {
         ServiceFactory.getInstance().create(MultiAnsService.class).getQaCount().compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<MultiansCountBean>() {
 
@@ -661,7 +661,7 @@ public class PublishConsultAcy extends BaseActivity<CoinContract.Presenter> impl
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
-                        showNetWorkError();
+                        failed.run();
                     }
 
                     @Override
@@ -671,7 +671,7 @@ public class PublishConsultAcy extends BaseActivity<CoinContract.Presenter> impl
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        showNetWorkError();
+                        failed.run();
                     }
                 });
     }

@@ -30,7 +30,6 @@ import com.galvorio.user.app.ui.consult.activity.PublishConsultAcy;
 import com.galvorio.user.app.ui.consult.adapter.AnswerAdapter;
 import com.galvorio.user.app.ui.consult.bean.ConsultRefreshBean;
 import com.galvorio.user.app.ui.consult.bean.LawyerAnswerBean;
-import com.galvorio.user.app.ui.consult.bean.MultiansCountBean;
 import com.galvorio.user.app.ui.consult.request.ConsultService;
 import com.galvorio.user.app.ui.consult.request.MultiAnsService;
 import com.galvorio.user.app.utils.AppHelper;
@@ -92,7 +91,9 @@ public class MultiansUserDetailsAcy extends BaseActivity {
         answerListHelper = new RecycleViewUtil<>(null, recyclerview, answerAdapter, false, (page, pageSize) -> {
         });
         loadDetails();
-        loadQaCount();
+        // the multi-answer card's line, with the service count as the publish screen words it
+        PublishConsultAcy.loadQaCount(tvMultiDesc, () -> {
+        });
     }
 
     @Override
@@ -135,30 +136,6 @@ public class MultiansUserDetailsAcy extends BaseActivity {
                     @Override
                     public void onNullDataCallBack() {
                         showNetWorkError();
-                    }
-                });
-    }
-
-    /**
-     * The multi-answer card's line, with the service count as the publish screen words it.
-     */
-    private void loadQaCount() {
-        ServiceFactory.getInstance().create(MultiAnsService.class).getQaCount()
-                .compose(RxSchedulers.applySchedulers())
-                .subscribe(new BaseBeanObserver<MultiansCountBean>() {
-                    @Override
-                    public void onDataCallback(MultiansCountBean data) {
-                        if (data != null) {
-                            tvMultiDesc.setText("3-5位律师解答 · 已服务" + data.getLawyerServiceCount() + "次");
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Throwable t, String errorMsg) {
-                    }
-
-                    @Override
-                    public void onNullDataCallBack() {
                     }
                 });
     }

@@ -32,17 +32,21 @@ public class EnterpriseVipFragmentTest extends MeTestKit {
         user.mobileNo = "13812345678";
     }
 
+    /** The VIP centre and its company package page. */
+    private static View openCompanyPage() {
+        VIPCenterActivity activity = Robolectric.buildActivity(VIPCenterActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment group = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof EnterpriseVipFragment) group = f;
+        return group.getView();
+    }
+
     @Test
     public void pricesFiveSeatsOfTheCompanyPackageAndTheSaving() {
         FakeBackend.give("win-coin/products", JsonParser.parseString("[{\"productId\":9,\"productCode\":\"company_vip\",\"productDesc\":\"Company year \","
                 + "\"costAmt\":99.9,\"preCost\":120}]"));
         FakeBackend.give("win-coin/money/balance", 0);
-        VIPCenterActivity activity = Robolectric.buildActivity(VIPCenterActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Fragment group = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof EnterpriseVipFragment) group = f;
-        View page = group.getView();
+        View page = openCompanyPage();
         assertTrue(FakeBackend.requests().stream().anyMatch(r -> r.getPath().endsWith("win-coin/products?productType=3")));
         assertEquals("Company year 99.9元", ((TextView) page.findViewById(R.id.qyDesc)).getText().toString());
         assertEquals("开通账户 (主账号):13812345678", ((TextView) page.findViewById(R.id.accountPhone)).getText().toString());
@@ -53,11 +57,7 @@ public class EnterpriseVipFragmentTest extends MeTestKit {
     public void theSeatCountIsCappedAtAHundred() {
         FakeBackend.give("win-coin/products", JsonParser.parseString("[{\"productCode\":\"company_vip\",\"productDesc\":\"Company year \",\"costAmt\":99.9,\"preCost\":120}]"));
         FakeBackend.give("win-coin/money/balance", 0);
-        VIPCenterActivity activity = Robolectric.buildActivity(VIPCenterActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment group = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof EnterpriseVipFragment) group = f;
-        View page = group.getView();
+        View page = openCompanyPage();
 
         ((EditText) page.findViewById(R.id.ed_num)).setText("200");
         assertEquals("100", ((EditText) page.findViewById(R.id.ed_num)).getText().toString());
