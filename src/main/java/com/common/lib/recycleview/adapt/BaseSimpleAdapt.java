@@ -176,10 +176,10 @@ public abstract class BaseSimpleAdapt<T> extends RecyclerView.Adapter<RecyclerVi
         int type = holder.getItemViewType();
         if (type == TYPE_HEADER || type == TYPE_FOOTER || type == TYPE_EMPTY || type == TYPE_SPACE || type == TYPE_BLANK) return;
         int dataPosition = position - headers.size();
-        onBindItemViewHolder(holder, dataPosition);
         if (onItemClickListener != null) {
             holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(v, dataPosition));
         }
+        onBindItemViewHolder(holder, dataPosition);
     }
 
     public static class SimpleViewHolder extends RecyclerView.ViewHolder {

@@ -101,10 +101,12 @@ public class AppUtils {
         }
     }
 
+    public static String entrance;
+
     /**
-     * 记下进入功能的入口名，随请求头的当前页面发出
+     * 记下进入功能的入口名（不进请求头）
      */
     public static void recordEntrance(String entrance) {
-        AppConfig.setCurrentPage(entrance);
+        AppUtils.entrance = entrance;
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -123,6 +124,19 @@ public abstract class ScreenKit {
         r.measure(0, 0);
         r.layout(0, 0, 1080, 1920);
         return r;
+    }
+
+    /** A finger dragged 300 px down from the middle of the view, in the screen's own layout. */
+    public static void pull(Activity a, View v) {
+        idleFor(1000);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            a.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, action, x, y + Math.min(i, 10) * 30, 0));
+        }
+        idleFor(1000);
     }
 
     protected static void idle() {

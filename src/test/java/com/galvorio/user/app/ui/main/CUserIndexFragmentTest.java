@@ -29,10 +29,10 @@ public class CUserIndexFragmentTest extends MainScreenKit {
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
 
-        // the page sits in the refresh layout, and pulling it loads the banners again
+        // the page sits in the refresh layout, and a pull down the page loads the banners again
         SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
         assertSame(refresh, activity.findViewById(R.id.search_sv_view).getParent());
-        refresh.autoRefresh();
+        pull(activity, banner);
         idleFor(2000);
         assertEquals(2, FakeBackend.requests().stream().filter(r -> r.getPath().contains("getUserBanner")).count());
     }

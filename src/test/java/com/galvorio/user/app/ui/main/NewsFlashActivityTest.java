@@ -39,7 +39,7 @@ public class NewsFlashActivityTest extends MainScreenKit {
         FakeBackend.give("firefly-erp/news/open/types", json("[{\"type\":3,\"title\":\"政策\"}]"));
         // the page asks before it builds its adapter: replies must come through the looper
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
-        FakeBackend.give("firefly-erp/gladReports/open/list", "[{\"title\":\"t1\"},{\"title\":\"t2\"}]");
+        FakeBackend.give("firefly-erp/gladReports/open/list", "[{\"title\":\"t1\",\"newsTime\":\"2024-05-01 09:30:00\"},{\"title\":\"t2\",\"newsTime\":\"2024-05-02 10:00:00\"}]");
         NewsFlashActivity activity = Robolectric.buildActivity(NewsFlashActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals("3", FakeBackend.request("firefly-erp/gladReports/open/list").getRequestUrl().queryParameter("type"));
@@ -50,5 +50,6 @@ public class NewsFlashActivityTest extends MainScreenKit {
         // the page binds its list by the id its view binding names
         EasyRecyclerView list = page.getView().findViewById(R.id.rv_info);
         assertEquals(2, ((RecyclerArrayAdapter<?>) list.getRecyclerView().getAdapter()).getCount());
+        assertEquals("2024-05-01 09:30", ((TextView) rows(list).getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
     }
 }

@@ -316,7 +316,7 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.Presen
         case_desc_record.setText(ListUtils.isEmpty(bean.getCaseMemo()) ? "无" : bean.getCaseMemo());
     }
 
-    protected static String amount(CaseDetailBean bean) {
+    public static String amount(CaseDetailBean bean) {
         return TextUtils.isEmpty(bean.getCaseAmtDesc()) ? "" : bean.getCaseAmtDesc() + "万元";
     }
 
@@ -324,7 +324,7 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.Presen
      * applyDate (yyyyMMdd) and applyTime (HHmmss) shown as one yyyy-MM-dd HH:mm:ss; empty when
      * either is missing.
      */
-    protected static String applyTime(CaseDetailBean bean) {
+    public static String applyTime(CaseDetailBean bean) {
         if (TextUtils.isEmpty(bean.getApplyDate()) || TextUtils.isEmpty(bean.getApplyTime())) {
             return "";
         }

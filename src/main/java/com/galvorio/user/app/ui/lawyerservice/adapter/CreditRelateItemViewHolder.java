@@ -26,6 +26,7 @@ public class CreditRelateItemViewHolder extends BaseViewHolder<Object> {
         super.setData(item);
         if (item instanceof LegalPersonCompanyBean) {
             nameText.setText(((LegalPersonCompanyBean) item).getName());
+            relationText.setText("");
             return;
         }
         if (!(item instanceof CreditRelateRepsBean.ResultBean)) {

@@ -30,6 +30,7 @@ import com.galvorio.user.app.ui.lawyerservice.bean.LawyerListReq;
 import com.galvorio.user.app.ui.lawyerservice.bean.LawyerListRes;
 import com.galvorio.user.app.ui.me.bean.ProvinceJsonBean;
 import com.galvorio.user.app.utils.RegionDataLoader;
+import com.galvorio.user.app.widget.ClassicsHeader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,6 +84,8 @@ public class LawyerListFragment extends BaseFragment<Marker> {
             }
         });
         refreshLayout.setOnRefreshListener(layout -> loadPage(1));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(48);
         searchEdit.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 request.setLawyerName(searchEdit.getText().toString().trim());

@@ -37,6 +37,8 @@ import java.util.List;
 import butterknife.ButterKnife;
 import io.reactivex.Single;
 
+import static com.galvorio.user.app.ui.casecenter.activity.CaseDetailInfoActivity.amount;
+import static com.galvorio.user.app.ui.casecenter.activity.CaseDetailInfoActivity.applyTime;
 import static com.galvorio.user.app.ui.casecenter.activity.CaseDetailInfoActivity.attachments;
 import static com.galvorio.user.app.ui.casecenter.activity.CaseDetailInfoActivity.folded;
 import static com.galvorio.user.app.ui.casecenter.activity.CaseDetailInfoActivity.nonNull;
@@ -179,9 +181,9 @@ public class CanWinCaseDetailActivity extends BaseActivity<Marker> {
         prosecutorName.setText(bean.getCreditorName());
         case_beigao.setText(bean.getDebtorName());
         accusedName.setText(bean.getDebtorName());
-        case_amt.setText(bean.getCaseAmt());
-        targetAmount.setText(bean.getCaseAmt());
-        case_apply_time.setText(bean.getApplyTime());
+        case_amt.setText(amount(bean));
+        targetAmount.setText(amount(bean));
+        case_apply_time.setText(applyTime(bean));
         case_desc_record.setText(bean.getCaseMemo());
         caseTypeName.setText(bean.getCaseTypeName());
         caseBizMode.setText(bean.getCaseBizMode());

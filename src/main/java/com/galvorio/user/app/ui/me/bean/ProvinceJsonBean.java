@@ -1,12 +1,14 @@
 package com.galvorio.user.app.ui.me.bean;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * A province with its cities, as the region pickers show it.
  */
-public class ProvinceJsonBean implements Serializable {
+public class ProvinceJsonBean implements Serializable, IPickerViewData {
     private String name;
     private String areaCode;
     private List<CityBean> cityList;
@@ -29,6 +31,7 @@ public class ProvinceJsonBean implements Serializable {
         this.cityList = cityList;
     }
 
+    @Override
     public String getPickerViewText() {
         return name;
     }

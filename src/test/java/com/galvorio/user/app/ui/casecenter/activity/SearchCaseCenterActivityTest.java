@@ -20,7 +20,7 @@ public class SearchCaseCenterActivityTest extends CaseCenterScreenKit {
     public void searchesEverySectionThenTheCasesTab() {
         login(user("7"));
         FakeBackend.give("firefly-erp/caseCenter/search", json(
-                "{\"caseInfoResponse\":{\"body\":[{\"caseId\":\"c1\",\"creditorName\":\"甲公司\"},{\"caseId\":\"c2\",\"creditorName\":\"甲公司\"}]},"
+                "{\"caseInfoResponse\":{\"body\":[{\"caseId\":\"c1\",\"status\":\"1\",\"creditorName\":\"甲公司\"},{\"caseId\":\"c2\",\"status\":\"8\",\"creditorName\":\"甲公司\"}]},"
                         + "\"diagsenoRecordResponse\":{\"body\":[{\"diagnosisId\":3,\"creditorName\":\"甲公司\"}]}}"));
         SearchCaseCenterActivity activity = start(SearchCaseCenterActivity.class);
         ((EditText) activity.findViewById(R.id.et_search_info)).setText(" 甲公司 ");

@@ -23,7 +23,7 @@ public class SearchCasesActivityTest extends CaseCenterScreenKit {
         DatabaseFacade.init(RuntimeEnvironment.getApplication());
         DatabaseFacade.getWritableUserSession().getSearchCaseHistoryDao().deleteAll();
         FakeBackend.give("firefly-erp/caseInfos", json(
-                "[{\"caseId\":\"c1\",\"creditorName\":\"甲公司\",\"lawyerType\":\"客户\"},{\"caseId\":\"c2\",\"lawyerType\":\"客户\"}]"));
+                "[{\"caseId\":\"c1\",\"status\":\"1\",\"creditorName\":\"甲公司\",\"lawyerType\":\"客户\"},{\"caseId\":\"c2\",\"status\":\"8\",\"lawyerType\":\"客户\"}]"));
         freshClicks();
         SearchCasesActivity activity = start(SearchCasesActivity.class);
         ((EditText) activity.findViewById(R.id.et_search_info)).setText("甲公司");

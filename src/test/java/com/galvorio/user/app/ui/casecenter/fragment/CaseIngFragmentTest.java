@@ -19,7 +19,7 @@ public class CaseIngFragmentTest extends CaseCenterScreenKit {
     @Test
     public void listsTheApplicationsAndOpensAnAcceptedOnesCase() {
         login(user("7"));
-        FakeBackend.give("firefly-erp/caseInfos", json("[{\"caseId\":\"c8\",\"lawyerType\":\"律师\"}]"));
+        FakeBackend.give("firefly-erp/caseInfos", json("[{\"caseId\":\"c8\",\"status\":\"1\",\"lawyerType\":\"律师\"}]"));
         FakeBackend.give("firefly-erp/simpleOrders", json(
                 "[{\"id\":4,\"caseId\":\"c9\",\"creditorName\":\"甲公司\",\"debtorName\":\"丙公司\"}]"));
         // page 1 of CaseCenterFragment in MyCaseCenterActivity

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
+
 import androidx.fragment.app.Fragment;
 
 import com.galvorio.user.app.R;
@@ -26,6 +29,7 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -62,6 +66,13 @@ public class HomeActivityTest extends HomeScreenTestBase {
         assertTrue(shown(home) instanceof MineNewFragment);
         home.findViewById(R.id.rb_home).performClick();
         assertSame(index, shown(home));
+    }
+
+    /** 回首页 buttons start it with a plain intent: only singleTask returns to the one home screen. */
+    @Test
+    public void isTheOneHomeScreenOfItsTask() throws Exception {
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), HomeActivity.class), 0).launchMode);
     }
 
     @Test

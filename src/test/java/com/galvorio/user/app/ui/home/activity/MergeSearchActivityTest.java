@@ -1,9 +1,16 @@
 package com.galvorio.user.app.ui.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -34,5 +41,34 @@ public class MergeSearchActivityTest extends HomeScreenTestBase {
         assertEquals("某某科技", json(FakeBackend.request("firefly-erp/custInfos/company/info/v2").getBody().readUtf8())
                 .getAsJsonObject().get("companyName").getAsString());
         assertEquals("共搜索到3个结果", text(activity, R.id.tv_result_count));
+    }
+
+    /** Taps the left-menu condition of that name and lets the right panel scroll to it; gives the panel's title of that name. */
+    public static View tapCondition(View panel, String name) {
+        click(titled(rows(panel.findViewById(R.id.leftRecycler)), name));
+        idleFor(1000);
+        ((NestedScrollView) panel.findViewById(R.id.rightNSV)).computeScroll(); // what the next drawn frame does
+        return titled(panel.findViewById(R.id.rightLL), name);
+    }
+
+    private static View titled(ViewGroup group, String name) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (name.equals(v.getTag()) || v instanceof TextView && name.contentEquals(((TextView) v).getText())) return v;
+        }
+        throw new AssertionError(name);
+    }
+
+    @Test
+    public void aLeftMenuConditionScrollsThePanelToItsTitle() {
+        click(start(MergeSearchActivity.class), R.id.ll_more_condition);
+        View title = tapCondition(popup(), "登记状态");
+        assertTrue(title.getTop() > 0);
+        assertEquals(title.getTop(), popup().findViewById(R.id.rightNSV).getScrollY());
+
+        RecyclerView left = popup().findViewById(R.id.leftRecycler);
+        int expanded = left.getAdapter().getItemCount();
+        click(rows(left).getChildAt(0));
+        assertTrue(left.getAdapter().getItemCount() < expanded);
     }
 }

@@ -54,7 +54,7 @@ public class MergeSearchFragmentTest extends HomeScreenTestBase {
         idle();
         MergeSearchFragment lawyers = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if ("找律师".equals(f.getArguments().getString("type"))) lawyers = (MergeSearchFragment) f;
+            if (f instanceof MergeSearchFragment && "找律师".equals(f.getArguments().getString("type"))) lawyers = (MergeSearchFragment) f;
         }
 
         EasyRecyclerView finder = lawyers.getView().findViewById(R.id.finderRecycler);

@@ -29,5 +29,6 @@ public class CaseSourceActivityTest extends LawyerServiceScreenKit {
         assertTrue(FakeBackend.request("case-pub/casepub/open/list").getPath().contains("pageNum=1"));
         EasyRecyclerView list = activity.findViewById(R.id.caseSourceRecycleView);
         assertEquals(2, ((RecyclerArrayAdapter<?>) list.getRecyclerView().getAdapter()).getCount());
+        assertTrue(list.getRecyclerView().getChildCount() >= 2);
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +47,7 @@ public class LegalRelateFragmentTest extends LawyerServiceScreenKit {
         RecyclerView rows = ((EasyRecyclerView) fragment.getView().findViewById(R.id.recycler)).getRecyclerView();
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.null_view).getVisibility());
         layOut(rows);
+        assertEquals("", ((TextView) rows.getChildAt(1).findViewById(R.id.relation)).getText().toString());
         rows.getChildAt(1).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EnterpriseDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -26,7 +26,7 @@ public class CanWinCaseDetailActivityTest extends MainScreenKit {
     @Test
     public void caseLoadedByItsIdShowsThePartiesAndAmount() {
         FakeBackend.give("firefly-erp/caseInfos/C5/all", json(
-                "{\"creditorName\":\"甲公司\",\"debtorName\":\"乙公司\",\"caseAmt\":\"12000\",\"statusDesc\":\"诊断中\"}"));
+                "{\"creditorName\":\"甲公司\",\"debtorName\":\"乙公司\",\"caseAmtDesc\":\"12.5\",\"applyDate\":\"20240102\",\"applyTime\":\"101500\",\"statusDesc\":\"诊断中\"}"));
         Intent intent = intent(CanWinCaseDetailActivity.class)
                 .putExtra("caseId", "C5").putExtra("lawyerType", "客户");
         CanWinCaseDetailActivity activity = Robolectric.buildActivity(CanWinCaseDetailActivity.class, intent).setup().get();
@@ -34,7 +34,8 @@ public class CanWinCaseDetailActivityTest extends MainScreenKit {
         assertEquals("案件详情", text(activity, R.id.tv_center));
         assertEquals("甲公司", text(activity, R.id.case_yuangao));
         assertEquals("乙公司", text(activity, R.id.accused_name));
-        assertEquals("12000", text(activity, R.id.case_amt));
+        assertEquals("12.5万元", text(activity, R.id.case_amt));
+        assertEquals("2024-01-02 10:15:00", text(activity, R.id.case_apply_time));
         assertEquals("诊断中", text(activity, R.id.state_name));
     }
 

@@ -30,6 +30,7 @@ import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.home.adapter.advanced.LeftConditionAdapter;
 import com.galvorio.user.app.ui.home.bean.advanced.AdvancedIndustryBean;
 import com.galvorio.user.app.ui.home.bean.advanced.AdvancedSearchRequestBean;
+import com.galvorio.user.app.ui.home.bean.advanced.LeftConditionChildSource;
 import com.galvorio.user.app.ui.home.bean.advanced.LeftConditionSource;
 import com.galvorio.user.app.ui.home.dialog.AdvancedSocialCodeDialog;
 import com.galvorio.user.app.ui.lawyerservice.bean.judicial.JudicialStatusBean;
@@ -247,10 +248,31 @@ public class AdvancedSearchIndexAcy extends BaseActivity<Marker> {
         ButterKnife.bind(this);
         topBar.setTv_middle("高级搜索");
         leftRecycler.setLayoutManager(new LinearLayoutManager(this));
-        List<Object> groups = GsonHolder.getGson().fromJson(GsonHolder.getJsonFromAssets(this, "merge_left.json"),
+        List<LeftConditionSource> groups = GsonHolder.getGson().fromJson(GsonHolder.getJsonFromAssets(this, "merge_left.json"),
                 new TypeToken<List<LeftConditionSource>>() {
                 }.getType());
-        leftRecycler.setAdapter(new LeftConditionAdapter(this, groups));
+        // Each group followed by its conditions; a tapped condition is selected and the right panel
+        // scrolls to the title of the same text, as in the search screens' popups.
+        List<Object> rows = new ArrayList<>();
+        for (LeftConditionSource group : groups) {
+            rows.add(group);
+            rows.addAll(group.getChildSourceList());
+        }
+        LeftConditionAdapter leftAdapter = new LeftConditionAdapter(this, rows);
+        leftAdapter.setOnItemClickListener((view, position) -> {
+            if (!(rows.get(position) instanceof LeftConditionChildSource)) return;
+            for (Object row : rows) {
+                if (row instanceof LeftConditionChildSource) ((LeftConditionChildSource) row).setSelected(row == rows.get(position));
+            }
+            leftAdapter.notifyDataSetChanged();
+            for (int i = 0; i < rightLL.getChildCount(); i++) {
+                View title = rightLL.getChildAt(i);
+                if (title instanceof TextView && ((TextView) title).getText().toString().equals(view.getTag())) {
+                    rightNSV.smoothScrollTo(0, title.getTop());
+                }
+            }
+        });
+        leftRecycler.setAdapter(leftAdapter);
         // Preset chips, several may be picked: a range chip sends its bounds or time code, the
         // others their name or value, as the company search filters send them.
         bindPresets(tflStartTime, FilterDictionaryItems.getStartTimeItems(), b -> new AdvancedSearchRequestBean.TimeRangesBean("", "", b.getValue()), v -> pickedTimes = v);

@@ -33,6 +33,7 @@ import com.galvorio.user.app.ui.lawyerservice.bean.JustizsacheRequestBean;
 import com.galvorio.user.app.ui.lawyerservice.bean.JustizsacheResponse;
 import com.galvorio.user.app.ui.mvp.presenter.JustizsachePresenterImpl;
 import com.galvorio.user.app.ui.webview.CommonWebViewActivity;
+import com.galvorio.user.app.widget.ClassicsHeader;
 import com.galvorio.user.app.widget.view.TopBar;
 
 import java.util.ArrayList;
@@ -80,6 +81,8 @@ public class JustizsacheListActivity extends BaseActivity<JustizsacheContract.Ju
     private boolean hasMore;
     private boolean isRefreshing = true;
     private boolean latestFirst = true;
+    // Identity 1 is the suing party, 2 the party sued.
+    private final List<String> identities = Arrays.asList("全部", "原告", "被告");
 
     @Override
     protected int initContentView() {
@@ -105,10 +108,12 @@ public class JustizsacheListActivity extends BaseActivity<JustizsacheContract.Ju
         String reasons = getIntent().getStringExtra("reasons");
         if (reasons != null && !reasons.isEmpty()) {
             requestBean.setCaseReason(Collections.singletonList(reasons));
+            caseReasonTv.setText(reasons);
         }
         requestBean.setId(getIntent().getStringArrayListExtra("id"));
         if (getIntent().hasExtra("identity")) {
             requestBean.setIdentity(getIntent().getIntExtra("identity", 0));
+            authenTv.setText(identities.get(getIntent().getIntExtra("identity", 0)));
         }
         requestBean.setIsTrade(getIntent().getBooleanExtra("isTrade", false));
         requestBean.setOtherName(getIntent().getStringExtra("otherName"));
@@ -120,6 +125,8 @@ public class JustizsacheListActivity extends BaseActivity<JustizsacheContract.Ju
         }
         justizsacheRecycleView.setLayoutManager(new LinearLayoutManager(this));
         mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        mRefreshLayout.setHeaderHeight(48);
         adapter = new RecyclerArrayAdapter<JustizsacheResponse>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -200,8 +207,6 @@ public class JustizsacheListActivity extends BaseActivity<JustizsacheContract.Ju
                 onRefresh(null);
                 break;
             case R.id.ll_condition_authen:
-                // Identity 1 is the suing party, 2 the party sued.
-                List<String> identities = Arrays.asList("全部", "原告", "被告");
                 OptionsPickerView picker = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
                     requestBean.setIdentity(options1 == 0 ? null : options1);
                     authenTv.setText(identities.get(options1));

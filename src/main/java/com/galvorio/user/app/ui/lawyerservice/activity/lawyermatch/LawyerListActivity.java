@@ -36,6 +36,7 @@ import com.galvorio.user.app.ui.lawyerservice.bean.LawyerListReq;
 import com.galvorio.user.app.ui.lawyerservice.bean.LawyerListRes;
 import com.galvorio.user.app.ui.me.bean.ProvinceJsonBean;
 import com.galvorio.user.app.utils.RegionDataLoader;
+import com.galvorio.user.app.widget.ClassicsHeader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,6 +114,8 @@ public class LawyerListActivity extends BaseActivity<Marker> {
             readyGo(LawyerMatchDetailActivity.class, bundle);
         });
         mRefreshLayout.setOnRefreshListener(refreshLayout -> loadPage(1));
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        mRefreshLayout.setHeaderHeight(48);
         et_search_info.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 request.setLawyerName(et_search_info.getText().toString().trim());

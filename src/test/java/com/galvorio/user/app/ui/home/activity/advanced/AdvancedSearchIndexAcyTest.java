@@ -2,14 +2,17 @@ package com.galvorio.user.app.ui.home.activity.advanced;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.home.HomeScreenTestBase;
+import com.galvorio.user.app.ui.home.activity.MergeSearchActivityTest;
 import com.galvorio.user.app.ui.home.bean.advanced.AdvancedSearchRequestBean;
 import com.galvorio.user.app.ui.lawyerservice.activity.cooperation.PublishCooperationAcyTest;
 
@@ -28,7 +31,7 @@ public class AdvancedSearchIndexAcyTest extends HomeScreenTestBase {
     public void confirmOpensTheResultsWithTheTypedAndPickedConditions() throws Exception {
         PublishCooperationAcyTest.installRegionDb();
         AdvancedSearchIndexAcy activity = start(AdvancedSearchIndexAcy.class);
-        assertEquals("条件组1", ((TextView) rows(activity.findViewById(R.id.leftRecycler)).getChildAt(0).findViewById(R.id.parentName)).getText().toString());
+        assertEquals("基本信息", ((TextView) rows(activity.findViewById(R.id.leftRecycler)).getChildAt(0).findViewById(R.id.parentName)).getText().toString());
         ((EditText) activity.findViewById(R.id.et_keyword)).setText(" 科技 ");
         ((EditText) activity.findViewById(R.id.minRegAmt)).setText("100");
         click(activity, R.id.location);
@@ -55,5 +58,13 @@ public class AdvancedSearchIndexAcyTest extends HomeScreenTestBase {
         assertNull(request.getRegCapitalRanges().get(1).getMax());
         assertNull(request.getActualCapitalRanges());
         assertNull(request.getTimeRanges());
+    }
+
+    @Test
+    public void aLeftMenuConditionScrollsThePanelToItsTitle() {
+        AdvancedSearchIndexAcy activity = start(AdvancedSearchIndexAcy.class);
+        View title = MergeSearchActivityTest.tapCondition(activity.findViewById(android.R.id.content), "失信信息");
+        assertTrue(title.getTop() > 0);
+        assertEquals(title.getTop(), activity.findViewById(R.id.rightNSV).getScrollY());
     }
 }

@@ -25,5 +25,9 @@ public class LawsuitMainActivityTest extends HomeScreenTestBase {
 
         assertEquals(2, rows(activity, R.id.chairRecycler));
         assertEquals(1, rows(activity, R.id.wenshuRecycler));
+
+        // The 账款风险评估 entrance leaves later requests (the page header) sendable.
+        click(activity, R.id.rl_gz);
+        assertEquals(2, rows(start(LawsuitMainActivity.class), R.id.chairRecycler));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -23,6 +24,7 @@ public class ApplyDepositCaseActivityTest extends ScreenKit {
         AppDataCache.debtorInfoList.add(new DebtorInfoBean("1", "某某贸易有限公司", ""));
         Intent intent = intent(ApplyDepositCaseActivity.class).putExtra("trustType", 2);
         ApplyDepositCaseActivity activity = start(ApplyDepositCaseActivity.class, intent);
+        assertEquals("某某贸易有限公司", ((TextView) rows(activity.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.name)).getText().toString());
 
         ((EditText) activity.findViewById(R.id.creditorName)).setText("张三");
         ((EditText) activity.findViewById(R.id.edtAmt)).setText("50000");

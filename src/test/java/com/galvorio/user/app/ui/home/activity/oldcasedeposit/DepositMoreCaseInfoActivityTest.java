@@ -3,6 +3,7 @@ package com.galvorio.user.app.ui.home.activity.oldcasedeposit;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -24,5 +25,6 @@ public class DepositMoreCaseInfoActivityTest extends HomeScreenTestBase {
         assertEquals("1200元", text(activity, R.id.amt));
         assertEquals("是", text(activity, R.id.haveEnforce));
         assertEquals("暂无", text(activity, R.id.court));
+        assertEquals("王五", ((TextView) rows(activity.findViewById(R.id.debRecycler)).getChildAt(0).findViewById(R.id.name)).getText().toString());
     }
 }

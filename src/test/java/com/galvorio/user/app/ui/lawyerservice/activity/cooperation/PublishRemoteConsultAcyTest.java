@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.galvorio.backend.FakeBackend;
@@ -12,10 +13,12 @@ import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.contrarywind.view.WheelView;
 
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class PublishRemoteConsultAcyTest extends LawyerServiceScreenKit {
 
@@ -25,6 +28,9 @@ public class PublishRemoteConsultAcyTest extends LawyerServiceScreenKit {
         FakeBackend.give("galvorio-lawyer-service/lawyerCooperate", 43);
         PublishRemoteConsultAcy activity = start(PublishRemoteConsultAcy.class);
         PublishCooperationAcyTest.pickFirstArea(activity, R.id.area);
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        WheelView provinces = (WheelView) ((ViewGroup) picker.getChildAt(1)).getChildAt(0);
+        assertEquals(text(activity, R.id.area).split(" ")[0], provinces.getDisplayedValues()[0]);
         idleFor(Duration.ofMillis(600));
         PublishCooperationAcyTest.pickFirstType(activity, R.id.type);
         idleFor(Duration.ofMillis(600));

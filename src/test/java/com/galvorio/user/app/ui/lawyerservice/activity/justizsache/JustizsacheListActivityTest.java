@@ -17,6 +17,7 @@ import com.contrarywind.view.WheelView;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.model.BaseBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -107,6 +108,8 @@ public class JustizsacheListActivityTest extends LawyerServiceScreenKit {
         assertEquals(2, first.get("identity").getAsInt());
         assertEquals(true, first.get("isTrade").getAsBoolean());
         assertEquals("乙公司", first.get("otherName").getAsString());
+        assertEquals("被告", text(activity, R.id.authenTv));
+        assertEquals("合同纠纷", text(activity, R.id.caseReasonTv));
 
         click(activity, R.id.ll_condition_authen);
         ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
@@ -114,6 +117,17 @@ public class JustizsacheListActivityTest extends LawyerServiceScreenKit {
         ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
         assertEquals(1, sent().get("identity").getAsInt());
         assertEquals("原告", text(activity, R.id.authenTv));
+    }
+
+    @Test
+    public void eachPullAsksForTheFirstPageAgain() {
+        SmartRefreshLayout refresh = openForGroup().findViewById(R.id.mRefreshLayout);
+        for (int i = 0; i < 2; i++) {
+            refresh.autoRefresh();
+            idleFor(3000);
+        }
+        assertEquals(3, FakeBackend.requests().stream().filter(r -> r.getPath().endsWith(CASES)).count());
+        assertEquals(1, sent().get("pageNum").getAsInt());
     }
 
     @Test

@@ -41,8 +41,6 @@ public class AllLawyerEvaAcyTest extends LawyerServiceScreenKit {
         assertEquals(2, tags.getChildCount());
         assertEquals("全部(1)", textIn(tags.getChildAt(0)));
         RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.evaluateRecycler)).getRecyclerView();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         assertEquals("很专业", text(list.getChildAt(0), R.id.content));
         assertEquals("申诉", text(list.getChildAt(0), R.id.appeal));
         list.getChildAt(0).findViewById(R.id.appeal).performClick();

@@ -18,6 +18,7 @@ import com.galvorio.user.app.ui.lawyerservice.activity.lawyermatch.edit.SelectAd
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,13 +39,29 @@ public class LawyerListActivityTest extends LawyerServiceScreenKit {
         assertEquals("c3", sent.get("companyId").getAsString());
         assertEquals(1, sent.get("pageNum").getAsInt());
         RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.layerMatchList)).getRecyclerView();
-        layOut(list);
         assertEquals("李律师合伙人", text(list.getChildAt(0), R.id.lawyerName));
         list.getChildAt(0).performClick();
         Intent detail = next(activity);
         assertEquals(LawyerMatchDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("L9", detail.getStringExtra("lawyerId"));
         assertTrue(detail.getBooleanExtra("isAuthen", false));
+    }
+
+    /** The list's own screen and SearchLawyerIndexAcy's LawyerListFragment: each draws its rows, and each pull asks for page 1 again. */
+    @Test
+    public void eachPullAsksForTheFirstPageAgain() {
+        FakeBackend.give("lawyer-workbench/lawyer/v2", JsonParser.parseString("[{\"id\":\"L9\",\"lawyerName\":\"李律师\"}]"));
+        for (Activity activity : new Activity[]{start(LawyerListActivity.class), start(SearchLawyerIndexAcy.class)}) {
+            idle();
+            assertTrue(((EasyRecyclerView) activity.findViewById(R.id.layerMatchList)).getRecyclerView().getChildCount() > 0);
+            long asked = FakeBackend.requests().stream().filter(r -> r.getPath().endsWith("lawyer-workbench/lawyer/v2")).count();
+            for (int i = 0; i < 2; i++) {
+                ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh();
+                idleFor(3000);
+            }
+            assertEquals(asked + 2, FakeBackend.requests().stream().filter(r -> r.getPath().endsWith("lawyer-workbench/lawyer/v2")).count());
+            assertEquals(1, sent("lawyer-workbench/lawyer/v2").get("pageNum").getAsInt());
+        }
     }
 
     @Test

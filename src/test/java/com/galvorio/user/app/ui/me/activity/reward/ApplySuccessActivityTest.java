@@ -24,8 +24,8 @@ public class ApplySuccessActivityTest extends MeTestKit {
     public void listsOtherRewardsButNotTheOneJustApplied() {
         login("8");
         FakeBackend.give("property-clue-service/appv2/open/assets", JsonParser.parseString("["
-                + "{\"rewardId\":5,\"rewardTitle\":\"Mine\",\"rewardAmtMin\":1000,\"rewardAmtMax\":1000,\"zoneSignDesc\":\"全国\"},"
-                + "{\"rewardId\":6,\"rewardTitle\":\"Other\",\"rewardAmtMin\":1000,\"rewardAmtMax\":20000,\"zoneSignDesc\":\"全国\"}]"));
+                + "{\"rewardId\":5,\"rewardTitle\":\"Mine\",\"rewardAmtMin\":1000,\"rewardAmtMax\":1000,\"zoneSignDesc\":\"全国\",\"clueTypeNames\":[\"车辆\"]},"
+                + "{\"rewardId\":6,\"rewardTitle\":\"Other\",\"rewardAmtMin\":1000,\"rewardAmtMax\":20000,\"zoneSignDesc\":\"全国\",\"clueTypeNames\":[\"车辆\"]}]"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplySuccessActivity.class).putExtra("rewardId", 5);
         ApplySuccessActivity activity = Robolectric.buildActivity(ApplySuccessActivity.class, intent).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();

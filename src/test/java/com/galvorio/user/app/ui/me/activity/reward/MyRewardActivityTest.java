@@ -24,7 +24,7 @@ public class MyRewardActivityTest extends MeTestKit {
     @Test
     public void firstTabListsTheCollectedRewards() {
         FakeBackend.give("property-clue-service/appv2/favor", JsonParser.parseString("[{\"rewardId\":6,\"rewardTitle\":\"Other\","
-                + "\"rewardAmtMin\":1000,\"rewardAmtMax\":20000,\"zoneSignDesc\":\"全国\"}]"));
+                + "\"rewardAmtMin\":1000,\"rewardAmtMax\":20000,\"zoneSignDesc\":\"全国\",\"clueTypeNames\":[\"车辆\"]}]"));
         MyRewardActivity activity = Robolectric.buildActivity(MyRewardActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -27,7 +27,7 @@ public class RewardListSearchActivityTest extends MeTestKit {
     @Test
     public void searchSendsTheKeywordAndListsTheRewardsFound() {
         FakeBackend.give("property-clue-service/appv2/open/assets", JsonParser.parseString("[{\"rewardId\":6,\"rewardTitle\":\"Car\","
-                + "\"rewardAmtMin\":1000,\"rewardAmtMax\":20000,\"zoneSignDesc\":\"全国\"}]"));
+                + "\"rewardAmtMin\":1000,\"rewardAmtMax\":20000,\"zoneSignDesc\":\"全国\",\"clueTypeNames\":[\"车辆\"]}]"));
         RewardListSearchActivity activity = Robolectric.buildActivity(RewardListSearchActivity.class).setup().get();
         EditText search = activity.findViewById(R.id.et_search_info);
         search.setText("car");
