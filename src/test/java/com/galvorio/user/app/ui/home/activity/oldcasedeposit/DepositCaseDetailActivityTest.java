@@ -9,6 +9,7 @@ import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.home.HomeScreenTestBase;
 import com.galvorio.user.app.ui.me.activity.vip.BuyVipDialogAcy;
+import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.SpUtil;
 import com.minevan.base.model.res.UserLawyerCertifyBean;
 
@@ -19,7 +20,8 @@ public class DepositCaseDetailActivityTest extends HomeScreenTestBase {
     @Test
     public void showsTheDepositWithItsAssessmentAndOffersToRevokeIt() {
         FakeBackend.give("firefly-erp/deposit/6", json("{trustId:6,trustType:2,creditorName:'甲公司',debtorName:'乙公司、丙公司',status:0,"
-                + "haveEnforce:'Y',diagnoseStatus:1,diagnoseScore:90.0,diagnoseGrade:'A',caseAmtJson:'{\"total\":\"1234.567\",\"interestAmt\":\"34.5\",\"delayPerformAmt\":\"0\",\"principalAmt\":\"1200\"}'}"));
+                + "haveEnforce:'Y',diagnoseStatus:1,diagnoseScore:90.0,diagnoseGrade:'A',caseAmtJson:'{\"total\":\"1234.567\",\"interestAmt\":\"34.5\",\"delayPerformAmt\":\"0\",\"principalAmt\":\"1200\"}',"
+                + "solutionList:[{},{}]}"));
         // as MyDepositListActivity opens its first row
         DepositCaseDetailActivity activity = start(DepositCaseDetailActivity.class, intent(DepositCaseDetailActivity.class)
                 .putExtra("trustId", 6).putExtra("pos", 0));
@@ -29,6 +31,7 @@ public class DepositCaseDetailActivityTest extends HomeScreenTestBase {
         assertEquals("已执行立案", text(activity, R.id.caseType));
         assertEquals("90", text(activity, R.id.scope));
         assertEquals("1234.56", text(activity, R.id.totalMoney));
+        assertEquals(2, ((EasyRecyclerView) activity.findViewById(R.id.solutionList)).getRecyclerView().getChildCount());
         click(activity, R.id.revokeDeposit);
         Intent revoke = shadowOf(activity).getNextStartedActivity();
         assertEquals(RevokeDepositActivity.class.getName(), revoke.getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.justizsache;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -87,9 +88,11 @@ public class JustizsacheListActivityTest extends LawyerServiceScreenKit {
 
         FakeBackend.give(CASES, JsonParser.parseString("[{\"id\":\"c20\",\"title\":\"案件20\"}]"));
         RecyclerView rows = ((EasyRecyclerView) activity.findViewById(R.id.justizsacheRecycleView)).getRecyclerView();
+        idle();
+        assertTrue(rows.getChildCount() > 0); // drawn in the screen's own layout, the next page waits for the end
+        assertEquals(1, FakeBackend.requests().stream().filter(r -> r.getPath().endsWith(CASES)).count());
         for (int i = 0; i < 3; i++) {
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1080, 100000);
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
             idle();
         }
         int pages = 0;
