@@ -16,6 +16,7 @@ import com.minevan.base.EasyPermissions;
 import com.minevan.base.activity.marker.Marker;
 import com.minevan.base.activity.view.BaseView;
 import com.minevan.base.activity2.HudManager;
+import com.minevan.base.config.AppConfig;
 import com.minevan.base.util.ToastUtil;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
@@ -54,10 +55,17 @@ public abstract class BaseActivity<P extends Marker> extends AppCompatActivity i
         super.onCreate(savedInstanceState);
         mContext = this;
         ActivityManageUtil.getInstance().addActivity(this);
+        AppConfig.setCurrentPage(getClass().getSimpleName());
         setContentView(initContentView());
         setPresenter(initPresenter());
         initView();
         initData();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AppConfig.setCurrentPage(getClass().getSimpleName());
     }
 
     protected void setPresenter(P presenter) {

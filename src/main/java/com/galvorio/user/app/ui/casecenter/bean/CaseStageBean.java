@@ -1,11 +1,13 @@
 package com.galvorio.user.app.ui.casecenter.bean;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.io.Serializable;
 
 /**
  * A case stage: its id and display name.
  */
-public class CaseStageBean implements Serializable {
+public class CaseStageBean implements Serializable, IPickerViewData {
     private String caseStageId;
     private String caseStageName;
 
@@ -19,6 +21,11 @@ public class CaseStageBean implements Serializable {
     }
 
     public String getCaseStageName() {
+        return caseStageName;
+    }
+
+    @Override
+    public String getPickerViewText() {
         return caseStageName;
     }
 }

@@ -18,6 +18,7 @@ import com.galvorio.user.app.ui.consult.adapter.AnyuanPlazaAdapter;
 import com.galvorio.user.app.ui.consult.bean.ConsultAnyuanParentBean;
 import com.galvorio.user.app.ui.consult.request.MultiAnsService;
 import com.galvorio.user.app.utils.RecycleViewUtil;
+import com.galvorio.user.app.widget.ClassicsHeader;
 
 import java.util.ArrayList;
 
@@ -45,6 +46,8 @@ public class BusinessMultyAnswerFragment extends BaseFragment {
         serviceType = getArguments() == null ? 0 : getArguments().getInt("serviceType", 0);
         refreshLayout = view.findViewById(R.id.mRefreshLayout);
         refreshLayout.setOnRefreshListener(layout -> pagingHelper.refresh());
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(48);
         RecyclerView recyclerview = ((EasyRecyclerView) view.findViewById(R.id.recyclerview)).getRecyclerView();
         AnyuanPlazaAdapter adapter = new AnyuanPlazaAdapter(getActivity(), new ArrayList<>(), 7);
         adapter.setOnItemClickListener((itemView, position) -> {

@@ -1,6 +1,8 @@
 package com.galvorio.user.app.ui.lawyerservice.bean;
 
-public class ClaimsDateBean {
+import com.contrarywind.interfaces.IPickerViewData;
+
+public class ClaimsDateBean implements IPickerViewData {
     private String title;
     private String startDate;
     private String endDate;
@@ -12,6 +14,11 @@ public class ClaimsDateBean {
     }
 
     public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public String getPickerViewText() {
         return title;
     }
 

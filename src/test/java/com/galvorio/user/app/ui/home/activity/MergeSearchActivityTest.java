@@ -32,6 +32,8 @@ public class MergeSearchActivityTest extends HomeScreenTestBase {
     public void searchingACompanySendsTheNameAndShowsTheTotal() {
         FakeBackend.give("firefly-erp/custInfos/company/info/v2", json("{\"totalNum\":3,\"dataList\":[{\"name\":\"某某科技\",\"keyNo\":\"k1\"}]}"));
         MergeSearchActivity activity = start(MergeSearchActivity.class);
+        // the industry picker's first column: the sections of GB/T 4754-2017
+        assertEquals("农、林、牧、渔业", ((TextView) rows(activity.findViewById(R.id.industryRec1)).getChildAt(0).findViewById(R.id.name)).getText().toString());
         EditText edKey = activity.findViewById(R.id.edKey);
 
         edKey.setText(" 某某科技 ");

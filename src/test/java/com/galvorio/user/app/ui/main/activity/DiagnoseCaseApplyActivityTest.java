@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.main.MainScreenKit;
+import com.contrarywind.view.WheelView;
 import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.session.UserInfoManager;
 
@@ -42,6 +44,10 @@ public class DiagnoseCaseApplyActivityTest extends MainScreenKit {
         assertEquals("“能胜诉”诊断", text(activity, R.id.tv_center));
         assertEquals("乙公司", ((EditText) activity.findViewById(R.id.debtorName)).getText().toString());
         assertEquals("未起诉", text(activity, R.id.progress));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.findViewById(R.id.progress).performClick();
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("未起诉", ((WheelView) ((ViewGroup) picker.getChildAt(1)).getChildAt(0)).getDisplayedValues()[0]);
         ((EditText) activity.findViewById(R.id.creditorName)).setText("甲");
         ((TextView) activity.findViewById(R.id.creditorArea)).setText("上海市");
         EditText amount = activity.findViewById(R.id.edtAmt);

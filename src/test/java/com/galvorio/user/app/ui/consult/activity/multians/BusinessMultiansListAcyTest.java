@@ -12,6 +12,7 @@ import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.consult.ConsultScreenKit;
 import com.google.gson.JsonParser;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -33,5 +34,13 @@ public class BusinessMultiansListAcyTest extends ConsultScreenKit {
         assertEquals(MultiansUserDetailsAcy.class.getName(), next.getComponent().getClassName());
         assertEquals("41", next.getStringExtra("id"));
         assertEquals(901, next.getIntExtra("type", 0));
+
+        long asked = FakeBackend.requests().stream().filter(r -> r.getPath().contains("qa/list?")).count();
+        for (int i = 0; i < 2; i++) { // each pull asks for the first page again
+            ((SmartRefreshLayout) activity.findViewById(R.id.mRefreshLayout)).autoRefresh();
+            idleFor(3000);
+        }
+        assertEquals(asked + 2, FakeBackend.requests().stream().filter(r -> r.getPath().contains("qa/list?")).count());
+        assertEquals("1", query("galvorio-lawyer-service/lawyerAnswer/qa/list", "pageNum"));
     }
 }

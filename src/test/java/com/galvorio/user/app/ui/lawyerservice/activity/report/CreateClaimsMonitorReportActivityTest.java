@@ -4,18 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.galvorio.user.app.ui.me.activity.vip.BuyReportDialogAcy;
 import com.galvorio.user.app.utils.ClickUtils;
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class CreateClaimsMonitorReportActivityTest extends LawyerServiceScreenKit {
 
@@ -39,5 +42,9 @@ public class CreateClaimsMonitorReportActivityTest extends LawyerServiceScreenKi
         JsonObject goods = JsonParser.parseString(buy.getStringExtra("goodsJson")).getAsJsonObject();
         assertEquals("88", goods.get("radarId").getAsString());
         assertEquals("甲科技", goods.get("compName").getAsString());
+
+        activity.findViewById(R.id.selectDate).performClick();
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("最近7天", ((WheelView) ((ViewGroup) picker.getChildAt(1)).getChildAt(0)).getDisplayedValues()[0]);
     }
 }

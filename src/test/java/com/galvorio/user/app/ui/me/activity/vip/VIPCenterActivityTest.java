@@ -2,6 +2,9 @@ package com.galvorio.user.app.ui.me.activity.vip;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
@@ -11,6 +14,8 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 public class VIPCenterActivityTest extends MeTestKit {
 
@@ -22,5 +27,18 @@ public class VIPCenterActivityTest extends MeTestKit {
         VIPCenterActivity activity = Robolectric.buildActivity(VIPCenterActivity.class).setup().get();
         assertEquals("Han Mei", ((TextView) activity.findViewById(R.id.userName)).getText().toString());
         assertEquals("您的会员已过期", ((TextView) activity.findViewById(R.id.time)).getText().toString());
+        // the page header names the screen, with the membership route the backend knows it by
+        assertEquals("demoapp://appvip:7099/VIPCenterActivity", FakeBackend.request("firefly-login/users/info").getHeader("currentAcyName"));
+    }
+
+    @Test
+    public void theMembershipPaymentReturnsToTheOpenPage() {
+        login("8");
+        Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse("demoapp://appvip:7099/VIPCenterActivity?msg=Success"));
+        ActivityInfo page = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(back, 0).activityInfo;
+        assertEquals(VIPCenterActivity.class.getName(), page.name);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, page.launchMode);
+        Robolectric.buildActivity(VIPCenterActivity.class).setup().newIntent(back);
+        assertEquals("连续包季开通成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -43,6 +43,8 @@ public class MyVipFragmentTest extends MeTestKit {
         Fragment vip = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof MyVipFragment) vip = f;
         View page = vip.getView();
+        // the privilege grid holds the equity types the VIP records name
+        assertEquals("找财产", ((TextView) rows(page.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tv_tittle)).getText().toString());
         assertEquals("50 offX1", ((TextView) page.findViewById(R.id.tv_select)).getText().toString());
         assertEquals("-¥50", ((TextView) page.findViewById(R.id.tvCoupoyCost)).getText().toString());
         assertEquals("支付金额：¥ 248", ((TextView) activity.findViewById(R.id.payMoney)).getText().toString());
