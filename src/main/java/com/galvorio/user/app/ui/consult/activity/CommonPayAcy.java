@@ -905,6 +905,7 @@ public class CommonPayAcy extends BaseActivity<CoinContract.Presenter> implement
                 // The return flag follows the return-mode layout, which is visible only when
                 // isReturnMode was set.
                 bundle.putBoolean("returnFlag", ll_return.getVisibility() == View.VISIBLE);
+                bundle.putInt("lawyerServiceId", getIntent().getIntExtra("lawyerServiceId", -1));
                 bundle.putSerializable("data", createOrderBean);
                 readyGo(OrderWaitPageAcy.class, bundle);
                 finish();

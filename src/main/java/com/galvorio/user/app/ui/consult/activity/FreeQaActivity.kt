@@ -289,6 +289,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.Consult
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         if (unbinder != null) unbinder!!.unbind()
         unbinder = null
     }

@@ -161,7 +161,7 @@ public class ClaimsIndexFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             bundle.putInt("pos", position);
             if (position == 0) {
-                return Fragment.instantiate(getActivity(), ClaimsDynamicListFragment.class.getName(), bundle);
+                return ClaimsDynamicListFragment.newInstance(-1);
             } else {
                 return Fragment.instantiate(getActivity(), MonitorListFragment.class.getName(), bundle);
             }

@@ -10,11 +10,18 @@ import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.consult.ConsultScreenKit;
 import com.galvorio.user.app.ui.consult.bean.PayJsonString;
+import com.galvorio.user.app.ui.main.bean.erlingeryi.RefreshLawOrderEntity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 public class CommonPayAcyTest extends ConsultScreenKit {
 
@@ -42,5 +49,33 @@ public class CommonPayAcyTest extends ConsultScreenKit {
         }
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    public static class Refreshes {
+        final List<String> ids = new ArrayList<>();
+
+        @Subscribe
+        public void on(RefreshLawOrderEntity event) {
+            ids.add(event.getLawyerServiceId());
+        }
+    }
+
+    @Test
+    public void paidReturnMoneyRefreshesTheEntrustOrderItCameFrom() {
+        login("9");
+        FakeBackend.give("win-coin/order", JsonParser.parseString("{\"orderId\":\"W2\",\"transAmt\":0}"));
+        // as CaseEntrustAcy's return-money button starts it
+        Intent intent = intent(CommonPayAcy.class).putExtra("isReturnMode", true).putExtra("productCode", "lawyer_service_return_money")
+                .putExtra("payAmt", "0").putExtra("goodsJson", "{\"lawyerServiceId\":55}").putExtra("LAWYER_SERVICE_SUB_TYPE", 201)
+                .putExtra("lawyerServiceId", 55);
+        CommonPayAcy activity = start(CommonPayAcy.class, intent);
+        activity.findViewById(R.id.payConsult_).performClick();
+        idle();
+        Refreshes refreshes = new Refreshes();
+        EventBus.getDefault().register(refreshes);
+        start(OrderWaitPageAcy.class, next(activity));
+        idleFor(Duration.ofSeconds(7));
+        EventBus.getDefault().unregister(refreshes);
+        assertEquals("[55]", refreshes.ids.toString());
     }
 }

@@ -8,9 +8,13 @@ import android.view.View;
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.consult.ConsultScreenKit;
+import com.galvorio.user.app.ui.consult.bean.LawyerAnswerBean;
 import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class FreeQaActivityTest extends ConsultScreenKit {
 
@@ -20,12 +24,18 @@ public class FreeQaActivityTest extends ConsultScreenKit {
         FakeBackend.give("galvorio-lawyer-service/lawyerAnswer/qa/detail", JsonParser.parseString(
                 "{\"id\":12,\"userId\":\"9\",\"serviceDesc\":\"房东不退押金\",\"serviceStatus\":\"4\",\"orderId\":\"F1\"}"));
         Intent intent = intent(FreeQaActivity.class).putExtra("SERVICE_ID", 12);
-        FreeQaActivity activity = start(FreeQaActivity.class, intent);
+        ActivityController<FreeQaActivity> screen = Robolectric.buildActivity(FreeQaActivity.class, intent).setup();
+        FreeQaActivity activity = screen.get();
         assertEquals("/galvorio-lawyer-service/lawyerAnswer/qa/detail?id=12&orderId=",
                 FakeBackend.request("galvorio-lawyer-service/lawyerAnswer/qa/detail").getPath());
         assertEquals("房东不退押金", text(activity, R.id.qa_tv_content_desc));
         assertEquals("在线咨询", text(activity, R.id.qa_tv_content_type));
         assertEquals("已完成", text(activity, R.id.qa_tv_top_title));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.qa_ll_order).getVisibility());
+        // once closed, an answer posted elsewhere no longer reloads it
+        screen.destroy();
+        int sent = FakeBackend.requests().size();
+        EventBus.getDefault().post(new LawyerAnswerBean());
+        assertEquals(sent, FakeBackend.requests().size());
     }
 }

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.main.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -32,6 +33,7 @@ public class ClaimsDynamicListFragmentTest extends MainScreenKit {
 
         assertEquals("1", query(PATH, "pageNum"));
         assertEquals("20", query(PATH, "pageSize"));
+        assertNull(query(PATH, "riskLevel"));
         EasyRecyclerView list = activity.findViewById(R.id.dynamicRecycler);
         assertEquals(2, ((RecyclerArrayAdapter<?>) list.getRecyclerView().getAdapter()).getCount());
     }

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.me.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -52,5 +53,10 @@ public class CaseRecordedActivityTest extends MeTestKit {
         list.layout(0, 0, 1080, 1920);
         assertEquals("已合作", ((TextView) list.getChildAt(0).findViewById(R.id.status)).getText().toString());
         assertEquals("发布中", ((TextView) list.getChildAt(1).findViewById(R.id.status)).getText().toString());
+        // first tab, then back to the last one: its page comes back without a second bus registration
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        pager.setCurrentItem(0, false);
+        pager.setCurrentItem(2, false);
+        assertNotNull(((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView());
     }
 }
