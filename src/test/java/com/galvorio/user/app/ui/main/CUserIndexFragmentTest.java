@@ -1,7 +1,9 @@
 package com.galvorio.user.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -34,6 +36,8 @@ public class CUserIndexFragmentTest extends MainScreenKit {
         assertSame(refresh, activity.findViewById(R.id.search_sv_view).getParent());
         pull(activity, banner);
         idleFor(2000);
+        assertTrue(banner.getHeight() > 0);
+        assertFalse(activity.findViewById(R.id.tvType).isShown()); // no order in progress: its card is hidden
         assertEquals(2, FakeBackend.requests().stream().filter(r -> r.getPath().contains("getUserBanner")).count());
     }
 }

@@ -13,6 +13,7 @@ import com.common.lib.ptr.PtrClassicFrameLayout;
 import com.common.lib.recycleview.adapt.BaseSimpleAdapt;
 import com.minevan.base.core.fragment.BaseFragment;
 import com.minevan.base.model.BaseBodyBean;
+import com.minevan.base.utils.NumberUtils;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.contract2.WalletContract;
 import com.galvorio.user.app.ui.me.activity.wallet.BalanceDetailActivity;
@@ -130,7 +131,7 @@ public class BalanceFragment extends BaseFragment<WalletContract.Presenter> impl
                 BalanceListBean.DataListBean record = (BalanceListBean.DataListBean) item;
                 desc.setText(record.getTransDesc());
                 time.setText(record.getSystemTime() == null ? "" : DateUtils.format(record.getSystemTime(), "yyyy-MM-dd HH:mm"));
-                amount.setText(("1".equals(record.getCdSign()) ? "-" : "+") + record.getTransAmt());
+                amount.setText(("1".equals(record.getCdSign()) ? "-" : "+") + NumberUtils.formatAmount(record.getTransAmt()));
             } else {
                 BalanceListBean.DataListBean1 record = (BalanceListBean.DataListBean1) item;
                 desc.setText(record.getMemo());

@@ -50,6 +50,7 @@ public class CaseDetailInfoActivityTest extends CaseCenterScreenKit {
         assertEquals("12万元", text(activity, R.id.target_amount));
         assertEquals("2024-01-02 03:04:05", text(activity, R.id.case_apply_time));
         assertEquals("(1)", text(activity, R.id.attachmentCount));
+        assertEquals(View.GONE, rows(activity.findViewById(R.id.caseAttachmentRecycler)).getChildAt(0).findViewById(R.id.progress).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_operate).getVisibility());
         assertTrue(FakeBackend.request("firefly-erp/case/message/read").getBody().readUtf8().contains("m1"));
 

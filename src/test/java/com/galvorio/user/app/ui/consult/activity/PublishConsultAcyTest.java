@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.consult.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,6 +27,7 @@ public class PublishConsultAcyTest extends ConsultScreenKit {
         PublishConsultAcy activity = start(PublishConsultAcy.class, intent);
         assertEquals("3-5位律师解答 · 已服务88次", text(activity, R.id.tvMultiDesc));
         assertEquals("19.9", text(activity, R.id.mulitPrise));
+        assertFalse(activity.findViewById(R.id.consult_tv_location).isShown());
 
         idle();
         ((EditText) activity.findViewById(R.id.edQuestion)).setText("公司拖欠工资三个月不发怎么办");

@@ -16,10 +16,12 @@ import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.ui.home.HomeScreenTestBase;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 public class MergeSearchActivityTest extends HomeScreenTestBase {
 
@@ -29,11 +31,14 @@ public class MergeSearchActivityTest extends HomeScreenTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void searchingACompanySendsTheNameAndShowsTheTotal() {
         FakeBackend.give("firefly-erp/custInfos/company/info/v2", json("{\"totalNum\":3,\"dataList\":[{\"name\":\"某某科技\",\"keyNo\":\"k1\"}]}"));
         MergeSearchActivity activity = start(MergeSearchActivity.class);
         // the industry picker's first column: the sections of GB/T 4754-2017
         assertEquals("农、林、牧、渔业", ((TextView) rows(activity.findViewById(R.id.industryRec1)).getChildAt(0).findViewById(R.id.name)).getText().toString());
+        idleFor(1000); // each tab's title on one line, as the screen draws it
+        assertEquals(1, ((TextView) ((TabLayout) activity.findViewById(R.id.tablayout)).getTabAt(0).getCustomView().findViewById(R.id.tab_text)).getLineCount());
         EditText edKey = activity.findViewById(R.id.edKey);
 
         edKey.setText(" 某某科技 ");

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -61,6 +62,7 @@ public class CanWinCaseDetailActivityTest extends MainScreenKit {
         CanWinCaseDetailActivity a = start(CanWinCaseDetailActivity.class,
                 intent(CanWinCaseDetailActivity.class).putExtra("caseId", "C5").putExtra("lawyerType", "客户"));
         assertListsFilled(a);
+        assertFalse(rows(a.findViewById(R.id.caseProgressRecycler)).getChildAt(0).findViewById(R.id.attachmentRecycleView).isShown());
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.feedbackRecycler)).getAdapter().getItemCount());
 
         click(a, R.id.morePersonnel);

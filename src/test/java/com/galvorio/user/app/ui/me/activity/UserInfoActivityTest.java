@@ -40,6 +40,7 @@ public class UserInfoActivityTest extends MeTestKit {
         assertEquals("小李", ((TextView) activity.findViewById(R.id.nickName)).getText().toString());
         assertEquals("男", ((TextView) activity.findViewById(R.id.gender)).getText().toString());
         assertEquals("暂无", ((TextView) activity.findViewById(R.id.email)).getText().toString());
+        assertEquals("", ((TextView) activity.findViewById(R.id.location)).getText().toString());
 
         click(activity.findViewById(R.id.rl_email));
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();

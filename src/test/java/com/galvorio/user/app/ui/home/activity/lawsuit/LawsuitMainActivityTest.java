@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.home.activity.lawsuit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,10 @@ public class LawsuitMainActivityTest extends HomeScreenTestBase {
     public void showsTheLecturesAndTheDocuments() {
         FakeBackend.give("firefly-erp/lawsuit/lectures", json("[{\"id\":\"l1\",\"name\":\"讲座\"},{\"id\":\"l2\"}]"));
         FakeBackend.give("firefly-erp/lawsuit/documents", json("[{\"documentId\":\"d1\"}]"));
+        FakeBackend.give("firefly-erp/appbanner/open/effective", json("[{picture:'http://127.0.0.1/a.png'}]"));
         LawsuitMainActivity activity = start(LawsuitMainActivity.class);
+        idle();
+        assertTrue(activity.findViewById(R.id.photoBanner).getHeight() > 0);
 
         assertEquals(2, rows(activity, R.id.chairRecycler));
         assertEquals(1, rows(activity, R.id.wenshuRecycler));

@@ -67,6 +67,7 @@ public class LawyerListActivityTest extends LawyerServiceScreenKit {
     @Test
     public void narrowsTheListByTheFieldsPickedAndOpensTheMoreConditions() {
         LawyerListActivity activity = start(LawyerListActivity.class, intent(LawyerListActivity.class));
+        assertEquals("地区", text(activity, R.id.area));
         click(activity, R.id.ll_condition_type);
         Intent pick = next(activity);
         assertEquals(SelectAdvFiledActivity.class.getName(), pick.getComponent().getClassName());

@@ -31,6 +31,7 @@ public class WeaponUserFragmentTest extends MainScreenKit {
         WeaponUserFragment fragment = host(new WeaponUserFragment());
         assertEquals("8", query(BANNERS, "category"));
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.banner).getVisibility());
+        assertTrue(fragment.getView().findViewById(R.id.banner).getHeight() > 0);
         assertEquals(2, ((ViewGroup) fragment.getView().findViewById(R.id.topViewFlipper)).getChildCount());
 
         idleFor(600);

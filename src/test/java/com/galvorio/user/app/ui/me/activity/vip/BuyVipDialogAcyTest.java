@@ -2,13 +2,16 @@ package com.galvorio.user.app.ui.me.activity.vip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 
 import com.alipay.sdk.app.PayTask;
 import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.me.MeTestKit;
 import com.galvorio.user.app.ui.me.activity.vip.enterprise.BuyVipSuccessActivity;
 import com.galvorio.user.app.ui.me.bean.WinCreateOrderBean;
@@ -42,6 +45,14 @@ public class BuyVipDialogAcyTest extends MeTestKit {
             Thread.sleep(20);
         }
         return null;
+    }
+
+    @Test
+    public void alipayIsTickedAsThePayModeItDefaultsTo() {
+        FakeBackend.give("win-coin/products", JsonParser.parseString("[{productCode:'vip_q',costAmt:49}]"));
+        FakeBackend.give("win-coin/money/balance", JsonParser.parseString("56.5"));
+        BuyVipDialogAcy activity = Robolectric.buildActivity(BuyVipDialogAcy.class).setup().get();
+        assertTrue(((CheckBox) activity.findViewById(R.id.cbAliPay)).isChecked());
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.galvorio.user.app.ui.me.activity.wallet;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.me.MeTestKit;
@@ -16,5 +18,15 @@ public class MyWalletActivityTest extends MeTestKit {
         MyWalletActivity activity = start(MyWalletActivity.class);
         assertEquals("3", text(activity, R.id.tv_coupoy));
         assertEquals("56.5", text(activity, R.id.tv_balance));
+    }
+
+    @Test
+    public void theBalanceRecordsShowTheirAmountsAsTheDetailDoes() {
+        FakeBackend.give("win-coin/money/records", json("{dataList:[{transDesc:'退款',cdSign:'2',transAmt:'12.50'}]}"));
+        MyWalletActivity wallet = start(MyWalletActivity.class);
+        click(wallet, R.id.rl_balance);
+        BalanceActivity balance = start(BalanceActivity.class, next(wallet));
+        idle();
+        assertEquals("+12.5", ((TextView) rows(balance.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.amount)).getText().toString());
     }
 }
