@@ -1,10 +1,12 @@
 package com.galvorio.user.app.ui.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -36,5 +38,13 @@ public class AuthActivityTest extends AuthScreenKit {
         String body = sent.getBody().readUtf8();
         assertTrue(body, body.contains("\"userName\":\"Wang Fang\"") && body.contains("\"compName\":\"Acme\"")
                 && body.contains("\"city\":\"Hangzhou\"") && body.contains("\"userId\":\"7\""));
+    }
+
+    @Test
+    public void aNewUserSeesTheCompanyHintAndNoIndustryField() {
+        AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        idle();
+        assertEquals("", ((TextView) activity.findViewById(R.id.auth_et_company)).getText().toString());
+        assertFalse(activity.findViewById(R.id.auth_et_industry).isShown());
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 public class CaseApplyActivityTest extends ScreenKit {
 
@@ -39,8 +40,10 @@ public class CaseApplyActivityTest extends ScreenKit {
         assertEquals("申请诉讼投资", text(activity, R.id.tv_center));
         assertEquals("5000", ((EditText) activity.findViewById(R.id.edtAmt)).getText().toString());
         ((EditText) activity.findViewById(R.id.creditorName)).setText("甲");
+        click(activity, R.id.ll_Submit);
+        assertEquals("请输入原告所在地", ShadowToast.getTextOfLatestToast());
         ((TextView) activity.findViewById(R.id.creditorArea)).setText("上海市");
-        activity.findViewById(R.id.ll_Submit).performClick();
+        click(activity, R.id.ll_Submit);
         ShadowLooper.idleMainLooper();
         String body = FakeBackend.request("firefly-erp/caseInfo/old").getBody().readUtf8();
         assertTrue(body, body.contains("\"debtorName\":\"乙公司\"") && body.contains("\"caseAmt\":\"5000\""));

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.accountwizard.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -19,6 +20,10 @@ public class WizardIndexActivityTest extends AccountWizardScreenKit {
         ((EditText) activity.findViewById(R.id.compName)).setText("乙公司");
         ((EditText) activity.findViewById(R.id.amt)).setText("3000");
 
+        idle();
+        for (int id : new int[]{R.id.ll_weiyuqi, R.id.ll_yiyuqi, com.netease.nim.uikit.R.id.commit}) {
+            assertTrue(activity.findViewById(id).getHeight() > 0); // a control a user can see and tap
+        }
         activity.findViewById(com.netease.nim.uikit.R.id.commit).performClick();
 
         Intent next = next(activity);

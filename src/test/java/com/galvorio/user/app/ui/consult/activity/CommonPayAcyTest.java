@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.consult.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ public class CommonPayAcyTest extends ConsultScreenKit {
         Intent intent = intent(CommonPayAcy.class).putExtra("payjson", payJson);
         CommonPayAcy activity = start(CommonPayAcy.class, intent);
         assertEquals("企业云法务", text(activity, R.id.title));
+        assertFalse(activity.findViewById(R.id.tvType).isShown() || activity.findViewById(R.id.tvCoupoyCost).isShown() || activity.findViewById(R.id.tv_select).isShown());
 
         activity.findViewById(R.id.payConsult).performClick();
         JsonObject order = JsonParser.parseString(FakeBackend.request("win-coin/order").getBody().readUtf8()).getAsJsonObject();

@@ -32,6 +32,7 @@ public class FreeQaActivityTest extends ConsultScreenKit {
         assertEquals("在线咨询", text(activity, R.id.qa_tv_content_type));
         assertEquals("已完成", text(activity, R.id.qa_tv_top_title));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.qa_ll_order).getVisibility());
+        assertEquals(false, activity.findViewById(R.id.qa_tv_bottom_action).isShown());
         // once closed, an answer posted elsewhere no longer reloads it
         screen.destroy();
         int sent = FakeBackend.requests().size();

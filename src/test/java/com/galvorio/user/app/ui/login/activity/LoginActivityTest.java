@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -67,6 +68,9 @@ public class LoginActivityTest {
 
     @Test
     public void anEmptyOrWrongNumberIsRefusedBeforeAnyRequest() {
+        assertEquals("请输入手机号", String.valueOf(((EditText) login.findViewById(R.id.account)).getHint()));
+        assertEquals("密码登录", ((TextView) login.findViewById(R.id.passwordOrCodeBtn)).getText().toString());
+        assertEquals("获取验证码", ((TextView) login.findViewById(R.id.sendVerifyCode)).getText().toString());
         click(login.findViewById(R.id.login));
         assertEquals("请输入手机号和验证码", ShadowToast.getTextOfLatestToast());
         ((EditText) login.findViewById(R.id.account)).setText("1380013");
@@ -78,6 +82,7 @@ public class LoginActivityTest {
     @Test
     public void anUnregisteredWeChatUserIsAskedToBindAPhone() {
         FakeBackend.giveError("firefly-login/login/open/login", "ERROR_NOT_REG", "");
+        assertEquals(View.GONE, login.findViewById(R.id.relation).getVisibility());
         typeCode("13800138000", "123456");
         assertEquals(View.VISIBLE, login.findViewById(R.id.relation).getVisibility());
         assertEquals("首次微信登录请关联已注册的账户", ShadowToast.getTextOfLatestToast());

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 public class DiagnoseCaseApplyActivityTest extends MainScreenKit {
 
@@ -49,10 +50,12 @@ public class DiagnoseCaseApplyActivityTest extends MainScreenKit {
         ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("未起诉", ((WheelView) ((ViewGroup) picker.getChildAt(1)).getChildAt(0)).getDisplayedValues()[0]);
         ((EditText) activity.findViewById(R.id.creditorName)).setText("甲");
+        click(activity, R.id.btn_submit);
+        assertEquals("请填写原告所在地", ShadowToast.getTextOfLatestToast());
         ((TextView) activity.findViewById(R.id.creditorArea)).setText("上海市");
         EditText amount = activity.findViewById(R.id.edtAmt);
         amount.setText("999.99");
-        activity.findViewById(R.id.btn_submit).performClick();
+        click(activity, R.id.btn_submit);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertNull(FakeBackend.request("firefly-erp/caseInfo/old"));
 

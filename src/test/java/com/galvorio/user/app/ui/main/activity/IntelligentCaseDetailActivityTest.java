@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -61,6 +62,8 @@ public class IntelligentCaseDetailActivityTest extends ScreenKit {
         IntelligentCaseDetailActivity activity = Robolectric.buildActivity(IntelligentCaseDetailActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals("诊断中", text(activity, R.id.state));
+        assertEquals("", text(activity, R.id.time));
+        assertFalse(activity.findViewById(R.id.scope).isShown());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_result).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_error).getVisibility());
         activity.findViewById(R.id.checkReport).performClick();

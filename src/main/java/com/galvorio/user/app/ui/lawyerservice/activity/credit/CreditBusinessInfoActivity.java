@@ -88,6 +88,11 @@ public class CreditBusinessInfoActivity extends BaseActivity<CreditReportContrac
         return TextUtils.isEmpty(value) ? "-" : value;
     }
 
+    /** The day of a "yyyy-MM-dd HH:mm:ss" or "yyyy-MM-ddTHH:mm:ss" time, as CreditInvestigateDetailActivity shows it. */
+    private static String day(String value) {
+        return text(value == null ? null : value.split("[ T]")[0]);
+    }
+
     @Override
     public void showCreditReportDetail(CreditReportDetailInfoBean response) {
         detail = response == null ? null : response.getEciDetailFull();
@@ -102,15 +107,15 @@ public class CreditBusinessInfoActivity extends BaseActivity<CreditReportContrac
             Glide.with(this).load(detail.getImageUrl()).into(companyLogo);
         }
         companyStatus.setText(detail.getStatus());
-        companyUpdateTime.setText("更新于 " + text(detail.getQueryTime()));
+        companyUpdateTime.setText("更新于 " + day(detail.getQueryTime()));
         faren.setText(text(detail.getOperName()));
-        date.setText(text(detail.getStartDate()));
+        date.setText(day(detail.getStartDate()));
         companyStatus1.setText(text(detail.getStatus()));
         money.setText(text(detail.getRegistCapi()));
         realMoney.setText(text(detail.getRecCap()));
         companyType.setText(text(detail.getEconKind()));
         companyIndustry.setText(text(detail.getIndustry()));
-        companyOpenDate.setText(text(detail.getStartDate()));
+        companyOpenDate.setText(day(detail.getStartDate()));
         staffCount.setText(text(detail.getStaffCount()));
         canbaoCount.setText(text(detail.getInsuredCount()));
         companyAddress.setText(text(detail.getAddress()));

@@ -24,5 +24,6 @@ public class CaseEntrustAcyTest extends ConsultScreenKit {
         assertEquals("/galvorio-lawyer-service/lawyerService/detailInfo?orderId=E1",
                 FakeBackend.request("galvorio-lawyer-service/lawyerService/detailInfo").getPath());
         assertEquals("委托打官司", text(activity, R.id.tvType));
+        assertEquals(false, activity.findViewById(R.id.cbAliPay).isShown());
     }
 }

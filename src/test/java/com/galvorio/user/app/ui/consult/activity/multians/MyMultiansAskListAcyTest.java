@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.consult.activity.multians;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -32,6 +33,7 @@ public class MyMultiansAskListAcyTest extends ConsultScreenKit {
         assertEquals("我的提问(1)", ((TopBar) activity.findViewById(R.id.topBar)).getTv_middle().getText().toString());
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         layOut(list);
+        assertFalse(list.getChildAt(0).findViewById(R.id.ivImage).isShown()); // no answer yet, no answerer's picture
         list.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MultiansUserDetailsAcy.class.getName(), next.getComponent().getClassName());

@@ -32,6 +32,7 @@ public class AnyuanPlazaAcyTest extends ConsultScreenKit {
         }
         assertTrue(entrustPage);
 
+        assertEquals("全部地区", text(activity, R.id.tvArea));
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         layOut(list);
         list.getChildAt(0).performClick();

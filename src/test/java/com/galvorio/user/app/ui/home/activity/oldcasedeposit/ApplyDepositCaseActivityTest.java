@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.home.activity.oldcasedeposit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -26,6 +27,9 @@ public class ApplyDepositCaseActivityTest extends ScreenKit {
         ApplyDepositCaseActivity activity = start(ApplyDepositCaseActivity.class, intent);
         assertEquals("某某贸易有限公司", ((TextView) rows(activity.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.name)).getText().toString());
 
+        for (int id : new int[]{R.id.ck_yes, R.id.ck_no, R.id.rl_add_debtor}) {
+            assertTrue(activity.findViewById(id).getWidth() * activity.findViewById(id).getHeight() > 0); // seen and tapped
+        }
         ((EditText) activity.findViewById(R.id.creditorName)).setText("张三");
         ((EditText) activity.findViewById(R.id.edtAmt)).setText("50000");
         activity.findViewById(R.id.btn_next).performClick();
@@ -34,6 +38,7 @@ public class ApplyDepositCaseActivityTest extends ScreenKit {
         JsonObject sent = json(FakeBackend.request("firefly-erp/deposit").getBody().readUtf8()).getAsJsonObject();
         assertEquals("张三", sent.get("creditorName").getAsString());
         assertEquals(2, sent.get("trustType").getAsInt());
+        assertEquals("", sent.get("court").getAsString());
         assertEquals("某某贸易有限公司", sent.getAsJsonArray("debtorDTOList").get(0).getAsJsonObject().get("litigantName").getAsString());
         Intent next = next(activity);
         assertEquals(ApplyDepositCaseSuccessActivity.class.getName(), next.getComponent().getClassName());

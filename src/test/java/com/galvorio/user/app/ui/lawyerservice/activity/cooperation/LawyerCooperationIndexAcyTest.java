@@ -29,6 +29,7 @@ public class LawyerCooperationIndexAcyTest extends LawyerServiceScreenKit {
         assertNull(url.queryParameter("lawyerServiceSubType"));
         assertEquals("1", url.queryParameter("pageNum"));
         assertEquals("共12个订单等待接单", text(activity, R.id.tvCount));
+        assertEquals("全部 全部地区", text(activity, R.id.tvType) + " " + text(activity, R.id.tvLocation));
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         layOut(list);
         assertEquals("代为开庭", text(list.getChildAt(0), R.id.tvContent));

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.cooperation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -43,6 +44,7 @@ public class LawyerCooperationOrderDetailAcyTest extends LawyerServiceScreenKit 
         assertEquals("50万元", text(activity, R.id.amt));
         assertEquals("全部申请(4)", text(activity, R.id.allServiceLawyerCounts_));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_bottom).getVisibility());
+        assertFalse(activity.findViewById(R.id.offerFiles).isShown() || activity.findViewById(R.id.IM).isShown() || activity.findViewById(R.id.ratBar).isShown());
         assertEquals(3, ((EasyRecyclerView) activity.findViewById(R.id.ServiceLawyerRecycler)).getRecyclerView().getAdapter().getItemCount());
     }
 

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.cooperation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,7 @@ public class PublishCooperationAcyTest extends LawyerServiceScreenKit {
         installRegionDb();
         FakeBackend.give("galvorio-lawyer-service/lawyerCooperate", 41);
         PublishCooperationAcy activity = start(PublishCooperationAcy.class);
+        assertNull(activity.findViewById(R.id.confirm));
         activity.findViewById(R.id.publish).performClick();
         idle();
         assertEquals("请选择协作地区", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

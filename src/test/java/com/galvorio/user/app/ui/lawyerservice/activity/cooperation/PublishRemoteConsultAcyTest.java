@@ -27,6 +27,7 @@ public class PublishRemoteConsultAcyTest extends LawyerServiceScreenKit {
         PublishCooperationAcyTest.installRegionDb();
         FakeBackend.give("galvorio-lawyer-service/lawyerCooperate", 43);
         PublishRemoteConsultAcy activity = start(PublishRemoteConsultAcy.class);
+        assertEquals(null, activity.findViewById(R.id.infoRecycler));
         PublishCooperationAcyTest.pickFirstArea(activity, R.id.area);
         ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         WheelView provinces = (WheelView) ((ViewGroup) picker.getChildAt(1)).getChildAt(0);

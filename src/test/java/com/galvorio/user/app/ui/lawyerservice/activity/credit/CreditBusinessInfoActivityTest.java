@@ -20,7 +20,7 @@ public class CreditBusinessInfoActivityTest extends LawyerServiceScreenKit {
 
     @Test
     public void showsTheRegistrationWithDashesForTheGaps() {
-        FakeBackend.give(DETAIL, JsonParser.parseString("{\"eciDetailFull\":{\"status\":\"存续\",\"operName\":\"张三\",\"registCapi\":\"1000万元\",\"scope\":\"软件开发\"}}"));
+        FakeBackend.give(DETAIL, JsonParser.parseString("{\"eciDetailFull\":{\"status\":\"存续\",\"operName\":\"张三\",\"registCapi\":\"1000万元\",\"scope\":\"软件开发\",\"startDate\":\"2010-01-02 00:00:00\"}}"));
         Intent start = intent(CreditBusinessInfoActivity.class).putExtra("companyName", "甲科技有限公司");
         CreditBusinessInfoActivity activity = start(CreditBusinessInfoActivity.class, start);
 
@@ -28,6 +28,7 @@ public class CreditBusinessInfoActivityTest extends LawyerServiceScreenKit {
         assertEquals("甲科技有限公司", text(activity, R.id.name));
         assertEquals("张三", text(activity, R.id.faren));
         assertEquals("1000万元", text(activity, R.id.money));
+        assertEquals("2010-01-02", text(activity, R.id.date));
         assertEquals("-", text(activity, R.id.realMoney));
         assertEquals("更新于 -", text(activity, R.id.companyUpdateTime));
     }

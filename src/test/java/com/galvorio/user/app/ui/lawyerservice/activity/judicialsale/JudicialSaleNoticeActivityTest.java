@@ -57,4 +57,14 @@ public class JudicialSaleNoticeActivityTest extends LawyerServiceScreenKit {
         assertEquals(JsonParser.parseString("{\"ids\":[1,2]}"), JsonParser.parseString(delete.getBody().readUtf8()));
         assertEquals("GET", FakeBackend.requests().get(FakeBackend.requests().size() - 1).getMethod());
     }
+
+    /** The auction list that opens this screen: its rows show the price and the sign-ups. */
+    @Test
+    public void theSaleIndexListsTheAuctions() {
+        FakeBackend.give("galvorio-justice-service/auction", JsonParser.parseString("[{\"auctionTitle\":\"某房产拍卖\",\"auctionStatus\":\"1\",\"priceStr\":\"100万\",\"applyCount\":3}]"));
+        JudicialSaleIndexActivity activity = start(JudicialSaleIndexActivity.class);
+        RecyclerView recycler = rows(activity.findViewById(R.id.recyclerView));
+        assertEquals("100万", text(recycler.getChildAt(0), R.id.price));
+        assertEquals("3人报名", text(recycler.getChildAt(0), R.id.count));
+    }
 }
