@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.casecenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -22,15 +23,7 @@ public class MyCaseTeamsActivityTest extends CaseCenterScreenKit {
 
     @Test
     public void splitsTheGroupsIntoCreatedAndJoinedAndSearchesAll() throws Exception {
-        LocalUserInfo user = user("7");
-        user.userIm = new LocalUserInfo.UserIm();
-        user.userIm.accId = "acc7";
-        login(user);
-        // the IM account's groups, as the SDK would have synced them
-        Field f = TeamService.class.getDeclaredField("teams");
-        f.setAccessible(true);
-        List<Team> teams = (List<Team>) f.get(NIMClient.getService(TeamService.class));
-        teams.clear();
+        List<Team> teams = teams();
         teams.add(new Team("t1", "甲公司追款群", "acc7"));
         teams.add(new Team("t2", "乙公司执行群", "acc8"));
 
@@ -48,5 +41,24 @@ public class MyCaseTeamsActivityTest extends CaseCenterScreenKit {
         Intent next = next(activity);
         assertEquals(SearchTeamsActivity2.class.getName(), next.getComponent().getClassName());
         assertEquals(2, ((List<?>) next.getSerializableExtra("caseTeamsBeans")).size());
+    }
+
+    @Test
+    public void onlyJoinedGroupsShowNoTabs() throws Exception {
+        teams().add(new Team("t2", "乙公司执行群", "acc8"));
+        assertFalse(start(MyCaseTeamsActivity.class).findViewById(R.id.rl_2).isShown());
+    }
+
+    /** Signs in the IM account acc7 and returns its groups, as the SDK would have synced them, emptied. */
+    private static List<Team> teams() throws Exception {
+        LocalUserInfo user = user("7");
+        user.userIm = new LocalUserInfo.UserIm();
+        user.userIm.accId = "acc7";
+        login(user);
+        Field f = TeamService.class.getDeclaredField("teams");
+        f.setAccessible(true);
+        List<Team> teams = (List<Team>) f.get(NIMClient.getService(TeamService.class));
+        teams.clear();
+        return teams;
     }
 }

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.casecenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -36,6 +37,7 @@ public class NewSearchCasesActivityTest extends CaseCenterScreenKit {
         assertEquals("甲公司", url.queryParameter("keywords"));
         assertEquals("('0','8','9','1','2','3','4','5','A','B','C','D','E','F','G')", url.queryParameter("statusList"));
         assertEquals("全部1条案件", text(activity, R.id.tv_result_count));
+        assertFalse(activity.findViewById(R.id.historyContent).isShown());
         RecyclerView list = rows(activity.findViewById(R.id.caseRecyclerView));
         list.getChildAt(0).performClick();
         Intent next = next(activity);

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.casecenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -31,6 +32,7 @@ public class SearchTeamsActivityTest extends CaseCenterScreenKit {
         idleFor(1000);
         RecyclerView list = rows(activity.findViewById(R.id.teamsRecycleView));
         assertEquals(1, list.getChildCount());
+        assertFalse(activity.findViewById(R.id.historyContent).isShown());
         assertEquals("t2", text(list.getChildAt(0).findViewById(R.id.team_id)));
         assertTrue(DatabaseFacade.getWritableUserSession().getSearchTeamsHistoryDao().loadAll().stream().anyMatch(h -> "执行".equals(h.getHistory())));
     }

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.lawyerservice.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -48,6 +49,8 @@ public class NewEnterpriseDetailFragmentTest extends LawyerServiceScreenKit {
         assertEquals(View.VISIBLE, view.findViewById(R.id.ll_jt).getVisibility());
         assertEquals("甲集团", text(view, R.id.jtName));
         assertEquals("成员企业：12", text(view, R.id.jtCounts));
+        assertFalse(view.findViewById(R.id.gudongRecycler).isShown());
+        assertEquals("关注", text(view, R.id.tv_like));
         view.findViewById(R.id.ll_jt).performClick();
         Intent group = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.galvorio.user.app.ui.lawyerservice.activity.JiTuanDetailAcy", group.getComponent().getClassName());

@@ -25,6 +25,8 @@ public class GalvorioSettingsActivityTest extends MeTestKit {
     @Test
     public void confirmedSignOutTellsTheServerAndClearsTheSession() {
         GalvorioSettingsActivity activity = start(GalvorioSettingsActivity.class);
+        assertFalse(activity.findViewById(R.id.switchIv).isShown());
+        assertFalse(activity.findViewById(R.id.rl_manager_account).isShown());
         activity.findViewById(R.id.logout).performClick();
         idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.me.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,6 +44,7 @@ public class MatchCompanyActivityTest extends MeTestKit {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals(2, list.getChildCount());
+        assertFalse(activity.findViewById(R.id.historyContent).isShown());
         assertEquals("甲科技发展有限公司", ((TextView) list.getChildAt(1).findViewById(R.id.companyName)).getText().toString());
         list.getChildAt(1).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

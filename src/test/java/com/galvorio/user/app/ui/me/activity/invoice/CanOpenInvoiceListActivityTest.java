@@ -66,6 +66,8 @@ public class CanOpenInvoiceListActivityTest extends MeTestKit {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         CheckBox second = list.getChildAt(1).findViewById(R.id.cb);
+        assertEquals("", ((TextView) list.getChildAt(1).findViewById(R.id.time)).getText().toString());
+        assertFalse(activity.findViewById(R.id.tips).isShown());
 
         second.setChecked(true);
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_select_num)).getText().toString());

@@ -61,6 +61,7 @@ public class InvoiceDetailsActivityTest extends MeTestKit {
                 shadowOf(caller).getNextStartedActivity()).setup().get();
         assertEquals("重新发送至邮箱", ((TextView) activity.findViewById(R.id.tv_next)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.failTxt).getVisibility());
+        assertEquals(false, activity.findViewById(R.id.ed_num).isShown());
 
         click(activity.findViewById(R.id.tv_next));
         HttpUrl sent = FakeBackend.request("win-coin/invoice/email").getRequestUrl();

@@ -49,6 +49,7 @@ public class RewardDetailActivityTest extends MeTestKit {
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.dynamicRecycleView)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_company).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_person).getVisibility());
+        assertEquals(false, activity.findViewById(R.id.caseNo).isShown());
 
         activity.findViewById(R.id.ll_attention).performClick();
         shadowOf(Looper.getMainLooper()).idle();
