@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowListView;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class IMActivityTest {
@@ -31,8 +33,17 @@ public class IMActivityTest {
         ListView list = (ListView) activity.getSupportFragmentManager().findFragmentById(R.id.imLayout).getView();
 
         MsgService msgService = NIMClient.getService(MsgService.class);
+        msgService.receive("lawyer22", SessionTypeEnum.P2P, "lawyer22", "已收到", null);
         msgService.receive("lawyer21", SessionTypeEnum.P2P, "lawyer21", "您好，在吗", null);
         msgService.receive("lawyer21", SessionTypeEnum.P2P, "lawyer21", "请问案情", null);
+        ShadowLooper.idleMainLooper();
+        // every session row is laid out, with a height, inside the window
+        assertEquals(list.getAdapter().getCount(), list.getChildCount());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            int[] at = new int[2];
+            list.getChildAt(i).getLocationInWindow(at);
+            assertTrue(list.getChildAt(i).getHeight() > 0 && at[1] + list.getChildAt(i).getHeight() <= activity.getWindow().getDecorView().getHeight());
+        }
 
         ShadowListView shadowList = shadowOf(list);
         shadowList.populateItems();

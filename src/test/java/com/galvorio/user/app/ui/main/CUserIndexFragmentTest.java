@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -37,7 +38,18 @@ public class CUserIndexFragmentTest extends MainScreenKit {
         pull(activity, banner);
         idleFor(2000);
         assertTrue(banner.getHeight() > 0);
-        assertFalse(activity.findViewById(R.id.tvType).isShown()); // no order in progress: its card is hidden
+        assertFalse(activity.findViewById(R.id.tv_type).isShown()); // no order in progress: its card is hidden
         assertEquals(2, FakeBackend.requests().stream().filter(r -> r.getPath().contains("getUserBanner")).count());
+    }
+
+    @Test
+    public void orderCardShowsTheServiceTypeWithItsDot() {
+        login("u1");
+        FakeBackend.give("galvorio-lawyer-service/lawyerService/alert", json("{lawyerServiceSubType:102,alertMsg:'律师已接单',count:1,buttonMsg:'查看'}"));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        TextView type = activity.findViewById(R.id.rl_orderInfo).findViewById(R.id.tv_type);
+        assertEquals("电话咨询", type.getText().toString());
+        assertTrue(type.isShown() && type.getCompoundDrawablesRelative()[2] != null);
     }
 }

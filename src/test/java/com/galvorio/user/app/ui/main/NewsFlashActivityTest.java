@@ -49,6 +49,10 @@ public class NewsFlashActivityTest extends MainScreenKit {
         }
         // the page binds its list by the id its view binding names
         EasyRecyclerView list = page.getView().findViewById(R.id.rv_info);
+        int[] pageAt = new int[2], listAt = new int[2];
+        page.getView().getLocationInWindow(pageAt);
+        list.getLocationInWindow(listAt);
+        assertEquals(pageAt[1], listAt[1]); // rows start at the top of the page, no empty list above
         assertEquals(2, ((RecyclerArrayAdapter<?>) list.getRecyclerView().getAdapter()).getCount());
         assertEquals("2024-05-01 09:30", ((TextView) rows(list).getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
     }

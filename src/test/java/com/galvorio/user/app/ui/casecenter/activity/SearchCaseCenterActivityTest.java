@@ -1,8 +1,10 @@
 package com.galvorio.user.app.ui.casecenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,10 +15,17 @@ import com.galvorio.user.app.ui.casecenter.CaseCenterScreenKit;
 import okhttp3.HttpUrl;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 public class SearchCaseCenterActivityTest extends CaseCenterScreenKit {
 
+    /** Some of the view is drawn in the window. */
+    private static boolean inWindow(View v) {
+        return v.isShown() && v.getGlobalVisibleRect(new Rect());
+    }
+
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void searchesEverySectionThenTheCasesTab() {
         login(user("7"));
         FakeBackend.give("firefly-erp/caseCenter/search", json(
@@ -31,6 +40,7 @@ public class SearchCaseCenterActivityTest extends CaseCenterScreenKit {
         assertEquals("我的案件(2)", text(activity, R.id.caseCount));
         assertEquals("我的诊断(1)", text(activity, R.id.diagnoseCount));
         assertEquals(View.GONE, activity.findViewById(R.id.depositCount).getVisibility());
+        assertTrue(inWindow(activity.findViewById(R.id.caseRecycler)));
 
         activity.findViewById(R.id.allCaseBtn).performClick();
         idle();
@@ -38,6 +48,15 @@ public class SearchCaseCenterActivityTest extends CaseCenterScreenKit {
         assertEquals("甲公司", url.queryParameter("keywords"));
         assertEquals("1", url.queryParameter("pageNum"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.recycler1).getVisibility());
+        assertTrue(inWindow(activity.findViewById(R.id.recycler1)));
+        assertFalse(activity.findViewById(R.id.caseRecycler).isShown());
+        int[][] tabs = {{R.id.ll_my_diagnose, R.id.recycler2}, {R.id.ll_my_deposit, R.id.recycler3}, {R.id.ll_all, R.id.caseRecycler}};
+        for (int[] tab : tabs) {
+            activity.findViewById(tab[0]).performClick();
+            idle();
+            assertTrue(inWindow(activity.findViewById(tab[1])));
+            assertFalse(activity.findViewById(R.id.recycler1).isShown());
+        }
 
         activity.findViewById(R.id.back_btn).performClick();
         assertTrue(activity.isFinishing());

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -17,10 +18,12 @@ import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.ui.home.HomeScreenTestBase;
 import com.google.android.material.tabs.TabLayout;
+import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 public class MergeSearchActivityTest extends HomeScreenTestBase {
@@ -32,6 +35,7 @@ public class MergeSearchActivityTest extends HomeScreenTestBase {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w320dp-h470dp")
     public void searchingACompanySendsTheNameAndShowsTheTotal() {
         FakeBackend.give("firefly-erp/custInfos/company/info/v2", json("{\"totalNum\":3,\"dataList\":[{\"name\":\"某某科技\",\"keyNo\":\"k1\"}]}"));
         MergeSearchActivity activity = start(MergeSearchActivity.class);
@@ -48,6 +52,16 @@ public class MergeSearchActivityTest extends HomeScreenTestBase {
         assertEquals("某某科技", json(FakeBackend.request("firefly-erp/custInfos/company/info/v2").getBody().readUtf8())
                 .getAsJsonObject().get("companyName").getAsString());
         assertEquals("共搜索到3个结果", text(activity, R.id.tv_result_count));
+        // the company row is drawn inside the window, and a switch to 找律师 hides the results with ll_content
+        View row = ((EasyRecyclerView) activity.findViewById(R.id.caseRecyclerView)).getRecyclerView().getChildAt(0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        assertTrue(row.isShown() && at[1] + row.getHeight() <= activity.getWindow().getDecorView().getHeight());
+        TabLayout tabs = activity.findViewById(R.id.tablayout);
+        tabs.getTabAt(4).select();
+        idle();
+        assertEquals("找律师", tabs.getTabAt(4).getText().toString());
+        assertFalse(row.isShown() || activity.findViewById(R.id.tv_result_count).isShown());
     }
 
     /** Taps the left-menu condition of that name and lets the right panel scroll to it; gives the panel's title of that name. */

@@ -2,10 +2,13 @@ package com.galvorio.user.app.ui.lawyerservice.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -15,10 +18,12 @@ import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.galvorio.user.app.ui.lawyerservice.activity.credit.EnterpriseDetailActivity;
 import com.google.gson.JsonParser;
+import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 public class NewEnterpriseDetailFragmentTest extends LawyerServiceScreenKit {
 
@@ -60,5 +65,24 @@ public class NewEnterpriseDetailFragmentTest extends LawyerServiceScreenKit {
         Intent debts = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.galvorio.user.app.ui.lawyerservice.activity.ZhaiWuFenXiAcy", debts.getComponent().getClassName());
         assertEquals("k1", debts.getStringExtra("cid"));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void aCourtCardShowsItsGroupNameListAndLinkInItsRow() {
+        login("7");
+        NewEnterpriseDetailFragment fragment = (NewEnterpriseDetailFragment) tab(open(), 0);
+        String court = "{\"courtName\":\"甲区人民法院\",\"total\":2}";
+        fragment.showEnterpriseError("{\"jicengList\":[" + String.join(",", court, court, court, court, court) + "]}");
+        idleFor(Duration.ofMillis(60));
+        ViewGroup card = (ViewGroup) ((EasyRecyclerView) fragment.getView().findViewById(R.id.advantageRecycler)).getRecyclerView().getChildAt(0);
+
+        assertEquals("基层人民法院", text(card, R.id.title));
+        for (int id : new int[]{R.id.title, R.id.dataRecycler, R.id.all}) {
+            View part = card.findViewById(id);
+            Rect r = new Rect(0, 0, part.getWidth(), part.getHeight());
+            card.offsetDescendantRectToMyCoords(part, r);
+            assertTrue(part.isShown() && r.height() > 0 && r.bottom <= card.getHeight());
+        }
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -42,6 +43,8 @@ public class IntelligentCaseApplyActivityTest extends ScreenKit {
         assertEquals("“可执行”诊断", text(activity, R.id.tvCenter));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_add_debtor).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rl_add_debtor).getVisibility());
+        assertEquals("", text(activity, R.id.creditorArea)); // waits for a pick under its hint
+        assertEquals("请输入原告所在地", ((TextView) activity.findViewById(R.id.creditorArea)).getHint().toString());
         ((EditText) activity.findViewById(R.id.creditorName)).setText("甲");
         ((EditText) activity.findViewById(R.id.edtAmt)).setText("2000");
         activity.findViewById(R.id.confirm).performClick();

@@ -66,5 +66,9 @@ public class AdvancedSearchIndexAcyTest extends HomeScreenTestBase {
         View title = MergeSearchActivityTest.tapCondition(activity.findViewById(android.R.id.content), "失信信息");
         assertTrue(title.getTop() > 0);
         assertEquals(title.getTop(), activity.findViewById(R.id.rightNSV).getScrollY());
+        // 搜索范围 leads back up to the keyword section's title
+        View keyword = MergeSearchActivityTest.tapCondition(activity.findViewById(android.R.id.content), "搜索范围");
+        assertEquals(R.id.tv_keyword, keyword.getId());
+        assertEquals(keyword.getTop(), activity.findViewById(R.id.rightNSV).getScrollY());
     }
 }

@@ -27,6 +27,8 @@ public class ApplyDepositCaseActivityTest extends ScreenKit {
         ApplyDepositCaseActivity activity = start(ApplyDepositCaseActivity.class, intent);
         assertEquals("某某贸易有限公司", ((TextView) rows(activity.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.name)).getText().toString());
 
+        assertEquals("", text(activity, R.id.creditorArea)); // waits for a pick under its hint
+        assertEquals("请输入原告所在地", ((TextView) activity.findViewById(R.id.creditorArea)).getHint().toString());
         for (int id : new int[]{R.id.ck_yes, R.id.ck_no, R.id.rl_add_debtor}) {
             assertTrue(activity.findViewById(id).getWidth() * activity.findViewById(id).getHeight() > 0); // seen and tapped
         }

@@ -36,6 +36,7 @@ public class LegalPersonDetailActivityTest extends LawyerServiceScreenKit {
         assertEquals("张", text(activity, R.id.nameIcon));
         assertEquals("甲科技有限公司法定代表人", text(activity, R.id.desc));
         assertEquals("已监测", text(activity, R.id.dynamic));
+        assertEquals("+关注", text(activity, R.id.attention));
         assertEquals(View.GONE, activity.findViewById(R.id.rl_report).getVisibility());
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.vp)).getAdapter().getCount());
     }

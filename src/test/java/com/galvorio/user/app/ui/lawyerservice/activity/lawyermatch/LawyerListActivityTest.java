@@ -47,12 +47,13 @@ public class LawyerListActivityTest extends LawyerServiceScreenKit {
         assertTrue(detail.getBooleanExtra("isAuthen", false));
     }
 
-    /** The list's own screen and SearchLawyerIndexAcy's LawyerListFragment: each draws its rows, and each pull asks for page 1 again. */
+    /** The list's own screen and SearchLawyerIndexAcy's LawyerListFragment: each draws its rows under 地区, each pull asks for page 1 again, and a row opens the lawyer's page. */
     @Test
     public void eachPullAsksForTheFirstPageAgain() {
-        FakeBackend.give("lawyer-workbench/lawyer/v2", JsonParser.parseString("[{\"id\":\"L9\",\"lawyerName\":\"李律师\"}]"));
+        FakeBackend.give("lawyer-workbench/lawyer/v2", JsonParser.parseString("[{\"id\":\"L9\",\"lawyerName\":\"李律师\",\"authFlag\":2,\"enterFlag\":1}]"));
         for (Activity activity : new Activity[]{start(LawyerListActivity.class), start(SearchLawyerIndexAcy.class)}) {
             idle();
+            assertEquals("地区", text(activity, R.id.area));
             assertTrue(((EasyRecyclerView) activity.findViewById(R.id.layerMatchList)).getRecyclerView().getChildCount() > 0);
             long asked = FakeBackend.requests().stream().filter(r -> r.getPath().endsWith("lawyer-workbench/lawyer/v2")).count();
             for (int i = 0; i < 2; i++) {
@@ -61,6 +62,12 @@ public class LawyerListActivityTest extends LawyerServiceScreenKit {
             }
             assertEquals(asked + 2, FakeBackend.requests().stream().filter(r -> r.getPath().endsWith("lawyer-workbench/lawyer/v2")).count());
             assertEquals(1, sent("lawyer-workbench/lawyer/v2").get("pageNum").getAsInt());
+            rows(activity.findViewById(R.id.layerMatchList)).getChildAt(0).performClick();
+            Intent detail = next(activity);
+            assertEquals(LawyerMatchDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals("1", detail.getStringExtra("lawyerType"));
+            assertEquals("L9", detail.getStringExtra("lawyerId"));
+            assertTrue(detail.getBooleanExtra("isAuthen", false) && detail.getBooleanExtra("isSettleStatus", false));
         }
     }
 

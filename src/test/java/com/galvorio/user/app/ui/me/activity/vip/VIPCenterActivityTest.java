@@ -1,6 +1,8 @@
 package com.galvorio.user.app.ui.me.activity.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -27,6 +29,10 @@ public class VIPCenterActivityTest extends MeTestKit {
         VIPCenterActivity activity = Robolectric.buildActivity(VIPCenterActivity.class).setup().get();
         assertEquals("Han Mei", ((TextView) activity.findViewById(R.id.userName)).getText().toString());
         assertEquals("您的会员已过期", ((TextView) activity.findViewById(R.id.time)).getText().toString());
+        // the VIP tab offers the pay bar; the company account's management and renewal stay hidden
+        assertTrue(activity.findViewById(R.id.payVip).isShown());
+        assertFalse(activity.findViewById(R.id.manageAccount).isShown());
+        assertFalse(activity.findViewById(R.id.payXufei).isShown());
         // the page header names the screen, with the membership route the backend knows it by
         assertEquals("demoapp://appvip:7099/VIPCenterActivity", FakeBackend.request("firefly-login/users/info").getHeader("currentAcyName"));
     }

@@ -2,14 +2,18 @@ package com.galvorio.user.app.ui.me.activity.vip.enterprise;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.galvorio.user.app.ui.me.activity.vip.person.MyVipFragmentTest.drag;
+import static com.galvorio.user.app.ui.me.activity.vip.person.MyVipFragmentTest.inWindow;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -21,6 +25,8 @@ import com.minevan.base.model.res.LocalUserInfo;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** The group-package tab of the VIP centre (page 1 of VIPCenterActivity). */
@@ -65,5 +71,22 @@ public class EnterpriseVipFragmentTest extends MeTestKit {
         page.findViewById(R.id.iv_add).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("不能多于100人", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSeatButtonsScrollIntoTheWindow() {
+        FakeBackend.give("win-coin/products", JsonParser.parseString("[{\"productCode\":\"company_vip\",\"productDesc\":\"Company year \",\"costAmt\":99.9,\"preCost\":120}]"));
+        FakeBackend.give("win-coin/money/balance", 0);
+        View page = openCompanyPage();
+        ViewPager pager = (ViewPager) page.getParent();
+        pager.setCurrentItem(1, false);
+        idle();
+        // the seat buttons close the page: the user drags it up until they are in the window, and adds five seats
+        for (int i = 0; i < 12 && !inWindow(page.findViewById(R.id.iv_add)); i++) drag((Activity) pager.getContext(), pager, 0, -100);
+        assertTrue(inWindow(page.findViewById(R.id.iv_add)));
+        click(page.findViewById(R.id.iv_add));
+        assertEquals("99.9*10=999元，一年为您省了201元", ((TextView) page.findViewById(R.id.tv_prise_desc)).getText().toString());
     }
 }

@@ -2,10 +2,15 @@ package com.galvorio.user.app.ui.me.activity.vip.person;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,12 +20,15 @@ import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.me.MeTestKit;
 import com.galvorio.user.app.ui.me.activity.vip.VIPCenterActivity;
 import com.google.gson.JsonParser;
+import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The VIP tab of the VIP centre (page 0 of VIPCenterActivity). */
 public class MyVipFragmentTest extends MeTestKit {
@@ -66,5 +74,56 @@ public class MyVipFragmentTest extends MeTestKit {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("支付金额：¥ 150", ((TextView) activity.findViewById(R.id.payMoney)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.tvCoupoyDesc).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theProductsScrollIntoTheWindowAndAPickSetsThePrice() {
+        FakeBackend.give("win-coin/products", json("[{productId:1,productCode:'year_vip',productDesc:'年度VIP',costAmt:298},"
+                + "{productId:2,productCode:'month_vip',productDesc:'月度VIP',costAmt:30}]"));
+        FakeBackend.give("win-coin/money/balance", 100);
+        VIPCenterActivity activity = start(VIPCenterActivity.class);
+        idle();
+        View page = activity.findViewById(R.id.viewpager);
+        // the user drags the VIP page up until the product strip is in the window
+        for (int i = 0; i < 12 && !inWindow(product(activity, "年度VIP")); i++) drag(activity, page, 0, -100);
+        assertTrue(inWindow(product(activity, "年度VIP")));
+        // then swipes the strip to 月度VIP and taps it
+        drag(activity, product(activity, "年度VIP"), -200, 0);
+        click(product(activity, "月度VIP"));
+        assertTrue(product(activity, "月度VIP").isSelected());
+        assertEquals("支付金额：¥ 30", ((TextView) activity.findViewById(R.id.payMoney)).getText().toString());
+        // a plain product pays by the chosen mode; the auto-renew agreement stays hidden
+        assertTrue(activity.findViewById(R.id.ll_pay_root).isShown());
+        assertFalse(activity.findViewById(R.id.cbzzz).isShown());
+    }
+
+    /** The drawn product row that names the product, or null. */
+    private static View product(Activity a, String name) {
+        ViewGroup list = ((EasyRecyclerView) a.findViewById(R.id.productRecycler)).getRecyclerView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.equals(((TextView) list.getChildAt(i).findViewById(R.id.productName)).getText().toString())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Whether the whole view is drawn within its window. */
+    public static boolean inWindow(View v) {
+        Rect r = new Rect();
+        return v != null && v.getGlobalVisibleRect(r) && r.height() == v.getHeight();
+    }
+
+    /** A finger laid on the middle of the view, moved slowly by (dx, dy) px and held there before it lifts (no fling). */
+    public static void drag(Activity a, View v, int dx, int dy) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        for (int i = 0; i <= 15; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 15 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float f = Math.min(i, 10) / 10f;
+            a.dispatchTouchEvent(MotionEvent.obtain(0, i * 50L, action, x + dx * f, y + dy * f, 0));
+        }
+        idle();
     }
 }
