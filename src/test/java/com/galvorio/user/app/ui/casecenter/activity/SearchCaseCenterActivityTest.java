@@ -2,6 +2,7 @@ package com.galvorio.user.app.ui.casecenter.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
@@ -32,6 +33,14 @@ public class SearchCaseCenterActivityTest extends CaseCenterScreenKit {
                 "{\"caseInfoResponse\":{\"body\":[{\"caseId\":\"c1\",\"status\":\"1\",\"creditorName\":\"甲公司\"},{\"caseId\":\"c2\",\"status\":\"8\",\"creditorName\":\"甲公司\"}]},"
                         + "\"diagsenoRecordResponse\":{\"body\":[{\"diagnosisId\":3,\"creditorName\":\"甲公司\"}]}}"));
         SearchCaseCenterActivity activity = start(SearchCaseCenterActivity.class);
+        // Each tab shows the code's word, inside the view that takes the tap.
+        int[][] tabs0 = {{R.id.ll_my_case, R.id.tab_text2}, {R.id.ll_my_diagnose, R.id.tab_text3}, {R.id.ll_my_deposit, R.id.tab_text4}};
+        String[] words = {"我的案件", "我的诊断", "我的托管"};
+        for (int i = 0; i < tabs0.length; i++) {
+            assertEquals(words[i], text(activity, tabs0[i][1]));
+            assertTrue(inWindow(activity.findViewById(tabs0[i][1])));
+            assertSame(activity.findViewById(tabs0[i][0]), activity.findViewById(tabs0[i][1]).getParent());
+        }
         ((EditText) activity.findViewById(R.id.et_search_info)).setText(" 甲公司 ");
         activity.findViewById(R.id.tv_search).performClick();
         idle();

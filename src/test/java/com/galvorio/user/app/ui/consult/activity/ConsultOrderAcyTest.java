@@ -38,6 +38,8 @@ public class ConsultOrderAcyTest extends ConsultScreenKit {
         assertEquals("待支付", text(activity, R.id.tvStatus));
         assertEquals("劳动仲裁", text(activity, R.id.tvDesc));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llBottom).getVisibility());
+        assertEquals("立即支付", text(activity, R.id.pay));
+        assertEquals("取消订单", text(activity, R.id.cancel));
 
         activity.findViewById(R.id.pay).performClick();
         Intent pay = shadowOf(activity).getNextStartedActivity();

@@ -28,6 +28,8 @@ public class ApplyEntrustDetailActivityTest extends HomeScreenTestBase {
         assertEquals("暂无", text(activity, R.id.offerFiles));
         assertEquals("尽调报价200元", text(activity, R.id.applyAmt));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cancelApply).getVisibility());
+        assertEquals("撤销申请", text(activity, R.id.cancelApply)); // its dialog's title
+        assertEquals("联系我们", text(activity, R.id.contractUs));
         click(activity, R.id.cancelApply);
         confirm();
         assertNotNull(FakeBackend.request("firefly-erp/entrust/apply/3/cancel"));

@@ -43,6 +43,8 @@ public class MergeSearchActivityTest extends HomeScreenTestBase {
         assertEquals("农、林、牧、渔业", ((TextView) rows(activity.findViewById(R.id.industryRec1)).getChildAt(0).findViewById(R.id.name)).getText().toString());
         idleFor(1000); // each tab's title on one line, as the screen draws it
         assertEquals(1, ((TextView) ((TabLayout) activity.findViewById(R.id.tablayout)).getTabAt(0).getCustomView().findViewById(R.id.tab_text)).getLineCount());
+        click(activity, R.id.ll_industry); // the first tap on the industry filter opens its panel (typing closes it)
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.llCondition).getVisibility());
         EditText edKey = activity.findViewById(R.id.edKey);
 
         edKey.setText(" 某某科技 ");
@@ -52,11 +54,20 @@ public class MergeSearchActivityTest extends HomeScreenTestBase {
         assertEquals("某某科技", json(FakeBackend.request("firefly-erp/custInfos/company/info/v2").getBody().readUtf8())
                 .getAsJsonObject().get("companyName").getAsString());
         assertEquals("共搜索到3个结果", text(activity, R.id.tv_result_count));
+        // the filter bar reads as the code resets it on a tab switch; the buttons by what they do
+        assertEquals("全部地区 全部行业 导出 高级搜索", String.join(" ", text(activity, R.id.addressSelector), text(activity, R.id.industrySelector),
+                text(activity, R.id.reportBtn), text(activity, R.id.duoweiduBtn)));
         // the company row is drawn inside the window, and a switch to 找律师 hides the results with ll_content
         View row = ((EasyRecyclerView) activity.findViewById(R.id.caseRecyclerView)).getRecyclerView().getChildAt(0);
         int[] at = new int[2];
         row.getLocationInWindow(at);
         assertTrue(row.isShown() && at[1] + row.getHeight() <= activity.getWindow().getDecorView().getHeight());
+        // the industry filter is shown with the results, and a tap opens its panel of four lists
+        View industry = activity.findViewById(R.id.ll_industry);
+        industry.getLocationInWindow(at);
+        assertTrue(industry.isShown() && at[1] + industry.getHeight() <= activity.getWindow().getDecorView().getHeight());
+        click(activity, R.id.ll_industry);
+        assertTrue(activity.findViewById(R.id.industryRec1).isShown());
         TabLayout tabs = activity.findViewById(R.id.tablayout);
         tabs.getTabAt(4).select();
         idle();

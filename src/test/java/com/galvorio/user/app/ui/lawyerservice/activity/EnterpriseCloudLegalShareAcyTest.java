@@ -37,6 +37,8 @@ public class EnterpriseCloudLegalShareAcyTest extends LawyerServiceScreenKit {
         EnterpriseCloudLegalShareAcy activity = start(EnterpriseCloudLegalShareAcy.class, start);
 
         assertEquals("小李", text(activity, R.id.nickName));
+        assertEquals("微信", text(activity, R.id.wxIV));
+        assertEquals("朋友圈", text(activity, R.id.pyqIv));
         assertNotNull(((BitmapDrawable) ((ImageView) activity.findViewById(R.id.qrCode)).getDrawable()).getBitmap());
 
         ByteArrayOutputStream picture = new ByteArrayOutputStream(); // the gallery's first new picture

@@ -65,6 +65,10 @@ public class CanWinCaseDetailActivityTest extends MainScreenKit {
         assertFalse(rows(a.findViewById(R.id.caseProgressRecycler)).getChildAt(0).findViewById(R.id.attachmentRecycleView).isShown());
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.feedbackRecycler)).getAdapter().getItemCount());
 
+        // The links carry the titles of the screens they open.
+        assertEquals("参与人员", text(a, R.id.morePersonnel));
+        assertEquals("诉讼投资", text(a, R.id.sstzBTN));
+        assertEquals("案件执行", text(a, R.id.zhixingBTN));
         click(a, R.id.morePersonnel);
         Intent people = next(a);
         assertEquals(CasePersonnelActivity.class.getName(), people.getComponent().getClassName());

@@ -42,6 +42,8 @@ public class IntelligentCaseDetailActivityTest extends ScreenKit {
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("共2个被告", ((TextView) pop.findViewById(R.id.count)).getText().toString());
         assertEquals(2, rows(pop.findViewById(R.id.debRecycler)).getAdapter().getItemCount());
+        // each button reads as the screen it opens is titled
+        assertEquals("“能胜诉”诊断 诉讼投资 案件执行", text(activity, R.id.nssBTN) + " " + text(activity, R.id.sstzBTN) + " " + text(activity, R.id.zhixingBTN));
         click(activity, R.id.nssBTN);
         Intent nss = next(activity);
         assertEquals(DiagnoseCaseApplyActivity.class.getName(), nss.getComponent().getClassName());

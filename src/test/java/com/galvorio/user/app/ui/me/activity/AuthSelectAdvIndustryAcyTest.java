@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -40,6 +41,8 @@ public class AuthSelectAdvIndustryAcyTest extends MeTestKit {
         assertEquals("5", FakeBackend.request("lawyer-workbench/lawyer/profile/detail/type").getRequestUrl().queryParameter("type"));
         assertEquals(2, ((TagFlowLayout) activity.findViewById(R.id.shanChangTagFlow)).getChildCount());
         assertEquals(View.GONE, activity.findViewById(R.id.shanChangTv).getVisibility());
+        assertEquals("编辑", ((TextView) activity.findViewById(R.id.editShanChang)).getText().toString());
+        assertEquals("提交认证", ((TextView) activity.findViewById(R.id.commit)).getText().toString());
         click(activity.findViewById(R.id.commit));
         assertEquals("请勾选示例平台律师认证及服务规则~", ShadowToast.getTextOfLatestToast());
         assertNull(FakeBackend.request("firefly-erp/user/settle"));

@@ -24,6 +24,8 @@ public class WizardRemindSettingsAcyTest extends AccountWizardScreenKit {
         assertTrue(((Switch) activity.findViewById(R.id.yqSwitch)).isChecked());
         assertTrue(((Switch) activity.findViewById(R.id.ccSwitch)).isChecked());
         assertFalse(rank.isChecked());
+        assertEquals("账款评级", rank.getText().toString());
+        assertEquals("逾期提醒", ((Switch) activity.findViewById(R.id.yqSwitch)).getText().toString());
         assertEquals(1, FakeBackend.requests().size());
 
         rank.setChecked(true);

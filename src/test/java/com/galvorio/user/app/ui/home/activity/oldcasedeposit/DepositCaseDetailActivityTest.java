@@ -32,6 +32,8 @@ public class DepositCaseDetailActivityTest extends HomeScreenTestBase {
         assertEquals("90", text(activity, R.id.scope));
         assertEquals("1234.56", text(activity, R.id.totalMoney));
         assertEquals(2, ((EasyRecyclerView) activity.findViewById(R.id.solutionList)).getRecyclerView().getChildCount());
+        click(activity, R.id.moreSolution);
+        assertEquals("收起更多", text(activity, R.id.moreSolution));
         click(activity, R.id.revokeDeposit);
         Intent revoke = shadowOf(activity).getNextStartedActivity();
         assertEquals(RevokeDepositActivity.class.getName(), revoke.getComponent().getClassName());

@@ -22,6 +22,9 @@ public class RevokeDepositActivityTest extends HomeScreenTestBase {
         RevokeDepositActivity activity = start(RevokeDepositActivity.class, intent(RevokeDepositActivity.class)
                 .putExtra("trustId", 6).putExtra("pos", 0));
 
+        // The rows and the button read the code's reasons and title.
+        assertEquals("帮助不大，暂缓", text(activity, R.id.rl_3));
+        assertEquals("撤销托管", text(activity, R.id.revoke));
         click(activity, R.id.rl_3);
         assertTrue(((CheckBox) activity.findViewById(R.id.ck3)).isChecked());
         click(activity, R.id.revoke);

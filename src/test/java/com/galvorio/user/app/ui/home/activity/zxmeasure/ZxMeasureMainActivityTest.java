@@ -21,6 +21,7 @@ public class ZxMeasureMainActivityTest extends HomeScreenTestBase {
         ZxMeasureMainActivity activity = start(ZxMeasureMainActivity.class, intent);
 
         assertTrue(FakeBackend.request("firefly-erp/product/ifApply").getPath().contains("productCode=2"));
+        assertEquals("申请", text(activity, R.id.shengqing));
         activity.findViewById(R.id.shengqing).performClick();
         idle();
         assertEquals("2", json(FakeBackend.request("firefly-erp/product/apply").getBody().readUtf8())

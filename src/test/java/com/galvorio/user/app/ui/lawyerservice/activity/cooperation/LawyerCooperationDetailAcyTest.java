@@ -27,5 +27,6 @@ public class LawyerCooperationDetailAcyTest extends LawyerServiceScreenKit {
         assertEquals("身份证、委托书", text(activity, R.id.offerFiles));
         assertEquals("--", text(activity, R.id.other));
         assertEquals("调取工商档案", text(activity, R.id.detail));
+        assertEquals("申请接单", text(activity, R.id.confirm)); // as the page says once applied: 您已申请接单
     }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,6 +88,9 @@ public class PublishCooperationAcyTest extends LawyerServiceScreenKit {
         FakeBackend.give("galvorio-lawyer-service/lawyerCooperate", 41);
         PublishCooperationAcy activity = start(PublishCooperationAcy.class);
         assertNull(activity.findViewById(R.id.confirm));
+        // The pickers wait with the words of the toasts that ask for them.
+        assertEquals("请选择协作地区", ((TextView) activity.findViewById(R.id.area)).getHint().toString());
+        assertEquals("请选择协作类型", ((TextView) activity.findViewById(R.id.type)).getHint().toString());
         activity.findViewById(R.id.publish).performClick();
         idle();
         assertEquals("请选择协作地区", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

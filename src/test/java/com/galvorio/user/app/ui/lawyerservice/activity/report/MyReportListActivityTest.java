@@ -27,6 +27,7 @@ public class MyReportListActivityTest extends LawyerServiceScreenKit {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         assertEquals("甲科技", text(list.getChildAt(0), R.id.companyName));
+        assertEquals("删除", text(list.getChildAt(0), R.id.delete));
         assertEquals("生成中", text(list.getChildAt(1), R.id.status));
 
         // both reports being made are done by the next poll

@@ -43,6 +43,8 @@ public class CaseSourcePublishDetailActivityTest extends LawyerServiceScreenKit 
         lawyers.measure(0, 0);
         lawyers.layout(0, 0, 1000, 2000);
         assertEquals("王律师", text(lawyers.getChildAt(0), R.id.name));
+        assertEquals("确认合作", text(lawyers.getChildAt(0), R.id.confirm));
+        assertEquals("拒绝", text(lawyers.getChildAt(0), R.id.reject));
 
         lawyers.getChildAt(0).findViewById(R.id.confirm).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

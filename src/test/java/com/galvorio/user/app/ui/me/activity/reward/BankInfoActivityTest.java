@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -49,6 +50,8 @@ public class BankInfoActivityTest extends MeTestKit {
 
         tap(activity.findViewById(R.id.bankType));
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("企业", ((TextView) pop.findViewById(R.id.company)).getText().toString());
+        assertEquals("个人", ((TextView) pop.findViewById(R.id.person)).getText().toString());
         pop.findViewById(R.id.company).performClick();
         tap(activity.findViewById(R.id.save));
 

@@ -46,6 +46,7 @@ public class CheckoutApplyRewardActivityTest extends MeTestKit {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertEquals("Li Lei 138****5678", ((TextView) row.itemView.findViewById(R.id.nameMobile)).getText().toString());
         assertEquals("正在审核", ((TextView) row.itemView.findViewById(R.id.status)).getText().toString());
+        assertEquals("提交线索凭证", ((TextView) activity.findViewById(R.id.continueTv)).getText().toString());
 
         row.itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
