@@ -36,6 +36,8 @@ public class AuthNextActivityTest extends AuthScreenKit {
                 .putExtra("requestBean", bean).putExtra("authType", "1").putExtra("identity", "2");
         AuthNextActivity activity = Robolectric.buildActivity(AuthNextActivity.class, intent).setup().get();
         assertEquals("律师认证", ((TextView) activity.findViewById(R.id.tvTittle)).getText().toString());
+        // the avatar row, which opens the camera/gallery picker, is there to tap
+        assertTrue(activity.findViewById(R.id.rl_avatar).getHeight() > 0);
         assertEquals("《云帆平台律师认证及服务规则》", ((TextView) activity.findViewById(R.id.read)).getText().toString());
 
         activity.findViewById(R.id.auth_tv_lawyer_pic).performClick();

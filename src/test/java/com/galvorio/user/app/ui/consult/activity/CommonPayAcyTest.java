@@ -3,9 +3,11 @@ package com.galvorio.user.app.ui.consult.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -51,6 +53,20 @@ public class CommonPayAcyTest extends ConsultScreenKit {
         }
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void thePayRowsCanBeTappedAndTheWeChatRowPicksWeChat() {
+        login("9");
+        CommonPayAcy activity = start(CommonPayAcy.class, intent(CommonPayAcy.class).putExtra("productCode", "p1").putExtra("payAmt", "100"));
+        idle();
+        for (int row : new int[]{R.id.ll_aliPay, R.id.ll_weChatPay, R.id.ll_yingbi, R.id.payConsult}) {
+            assertTrue(activity.findViewById(row).getHeight() > 0);
+        }
+
+        click(activity, R.id.ll_weChatPay);
+        assertTrue(((CheckBox) activity.findViewById(R.id.cbWechat)).isChecked());
+        assertFalse(((CheckBox) activity.findViewById(R.id.cbAliPay)).isChecked());
     }
 
     public static class Refreshes {

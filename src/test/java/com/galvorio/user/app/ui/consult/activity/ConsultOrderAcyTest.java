@@ -1,11 +1,14 @@
 package com.galvorio.user.app.ui.consult.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.RatingBar;
 
 import com.galvorio.backend.FakeBackend;
@@ -46,6 +49,14 @@ public class ConsultOrderAcyTest extends ConsultScreenKit {
         assertEquals(CommonPayAcy.class.getName(), pay.getComponent().getClassName());
         assertEquals("A12", pay.getStringExtra("orderId"));
         assertEquals("59", pay.getStringExtra("payAmt"));
+
+        // the pay choices are rows a user can see and tap; a row ticks its own box only
+        for (int row : new int[]{R.id.ll_aliPay, R.id.ll_weChatPay, R.id.ll_yingbi}) {
+            assertTrue(activity.findViewById(row).getHeight() > 0);
+        }
+        click(activity, R.id.ll_weChatPay);
+        assertTrue(((CheckBox) activity.findViewById(R.id.cbWechat)).isChecked());
+        assertFalse(((CheckBox) activity.findViewById(R.id.cbAliPay)).isChecked());
     }
 
     @Test

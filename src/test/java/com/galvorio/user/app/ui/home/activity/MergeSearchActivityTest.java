@@ -68,6 +68,8 @@ public class MergeSearchActivityTest extends HomeScreenTestBase {
         assertTrue(industry.isShown() && at[1] + industry.getHeight() <= activity.getWindow().getDecorView().getHeight());
         click(activity, R.id.ll_industry);
         assertTrue(activity.findViewById(R.id.industryRec1).isShown());
+        click(activity, R.id.null_view); // the dimmed backdrop under the lists closes the panel and goes with it
+        assertFalse(activity.findViewById(R.id.llCondition).isShown() || activity.findViewById(R.id.null_view).isShown());
         TabLayout tabs = activity.findViewById(R.id.tablayout);
         tabs.getTabAt(4).select();
         idle();

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.main.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -33,5 +34,8 @@ public class PropertyDetailInfoFragmentTest extends MainScreenKit {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("k1", next.getStringExtra("keyNo"));
         assertEquals("\u7532\u516c\u53f8", next.getStringExtra("compName"));
+
+        click(activity, R.id.close);
+        assertFalse(activity.findViewById(R.id.close).isShown());
     }
 }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
@@ -21,6 +23,7 @@ import com.minevan.base.session.UserInfoManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 public class UserInfoActivityTest extends MeTestKit {
@@ -66,5 +69,17 @@ public class UserInfoActivityTest extends MeTestKit {
         assertEquals("avatar", sent.get("type").getAsString());
         assertEquals("老李", ((TextView) activity.findViewById(R.id.nickName)).getText().toString());
         assertEquals("老李", UserInfoManager.getInstance().getUserInfo().nickName);
+    }
+
+    @Test
+    public void theAvatarPickerRowsHaveASizeAndTheGalleryRowOpensThePicker() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        click(activity.findViewById(R.id.avatar));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(popup.findViewById(R.id.rl_camera).getHeight() > 0 && popup.findViewById(R.id.rl_gallery).getHeight() > 0);
+        click(popup.findViewById(R.id.rl_gallery));
+        assertEquals(1, shadowOf(activity).getNextStartedActivityForResult().intent.getIntExtra("from", 0));
     }
 }

@@ -1,7 +1,9 @@
 package com.galvorio.user.app.ui.me.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -37,5 +39,19 @@ public class MineNewFragmentTest extends MeTestKit {
         refresh.autoRefresh();
         idleFor(2000);
         assertEquals(asked + 1, FakeBackend.requests().stream().filter(r -> r.getPath().contains("firefly-login/users/info")).count());
+    }
+
+    @Test
+    public void aFailedVerificationShowsItsNoticeAndCloseHidesAllOfIt() {
+        FakeBackend.give("firefly-login/users/info", json("{\"userId\":\"7\",\"sessionId\":\"s7\","
+                + "\"mobileNo\":\"13800001234\",\"userExt\":{\"lawyerStatus\":\"3\",\"auditDemo\":\"照片不清晰\"}}"));
+        HomeActivity home = start(HomeActivity.class);
+        home.findViewById(R.id.rb_me).performClick();
+        idle();
+        assertEquals("认证失败，照片不清晰", text(home, R.id.failTxt));
+        assertTrue(home.findViewById(R.id.failTxt).isShown() && home.findViewById(R.id.goEditAuth).isShown());
+
+        click(home.findViewById(R.id.closeFail));
+        assertFalse(home.findViewById(R.id.failTxt).isShown() || home.findViewById(R.id.goEditAuth).isShown());
     }
 }

@@ -1,8 +1,13 @@
 package com.galvorio.user.app.ui.consult.activity.entrust;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -10,6 +15,7 @@ import com.galvorio.user.app.ui.consult.ConsultScreenKit;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class CaseEntrustAcyTest extends ConsultScreenKit {
 
@@ -25,5 +31,23 @@ public class CaseEntrustAcyTest extends ConsultScreenKit {
                 FakeBackend.request("galvorio-lawyer-service/lawyerService/detailInfo").getPath());
         assertEquals("委托打官司", text(activity, R.id.tvType));
         assertEquals(false, activity.findViewById(R.id.cbAliPay).isShown());
+    }
+
+    @Test
+    public void theAssessmentDialogShowsItsTwoResultsAsRowsThatTick() {
+        login("9");
+        FakeBackend.give("galvorio-lawyer-service/lawyerService/detailInfo", JsonParser.parseString(
+                "{\"lawyerServiceId\":21,\"lawyerServiceSubType\":201,\"serviceStatus\":2,\"userId\":9,\"approveVOList\":[{\"title\":\"评估\",\"flow\":true}]}"));
+        CaseEntrustAcy activity = start(CaseEntrustAcy.class, intent(CaseEntrustAcy.class).putExtra("orderId", "E1").putExtra("type", 1));
+        idle();
+        click(rows(activity.findViewById(R.id.appRoveRec)).getChildAt(0).findViewById(R.id.tvApprove));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        Dialog approve = ShadowDialog.getLatestDialog();
+        View rl2 = approve.findViewById(R.id.rl2);
+        assertTrue(approve.findViewById(R.id.rl1).getHeight() > 0 && rl2.getHeight() > 0);
+        assertEquals("符合诉讼投资条件", ((TextView) approve.findViewById(R.id.tv1)).getText().toString());
+        assertEquals("不能进行投资", ((TextView) approve.findViewById(R.id.tv2)).getText().toString());
+        click(rl2);
+        assertTrue(((CheckBox) approve.findViewById(R.id.checkBox2)).isChecked());
     }
 }

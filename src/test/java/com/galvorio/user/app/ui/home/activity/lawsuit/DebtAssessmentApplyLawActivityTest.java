@@ -11,6 +11,7 @@ import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.storage.AppDataCache;
 import com.galvorio.user.app.ui.home.HomeScreenTestBase;
+import com.galvorio.user.app.ui.main.activity.AddDebtorActivity;
 import com.galvorio.user.app.ui.main.bean.DebtorInfoBean;
 import com.google.gson.JsonObject;
 
@@ -25,6 +26,9 @@ public class DebtAssessmentApplyLawActivityTest extends HomeScreenTestBase {
         FakeBackend.give("firefly-erp/diagnose/performance/assessment", 42);
         DebtAssessmentApplyLawActivity activity = start(DebtAssessmentApplyLawActivity.class, intent(DebtAssessmentApplyLawActivity.class));
         ((EditText) activity.findViewById(R.id.edtAmt)).setText("5000.5");
+        assertTrue(activity.findViewById(R.id.ll_add_debtor).getHeight() > 0); // under the list, the row that adds another
+        click(activity, R.id.ll_add_debtor);
+        assertEquals(AddDebtorActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         click(activity, R.id.debtorListener);
         JsonObject sent = sent("firefly-erp/diagnose/performance/assessment");

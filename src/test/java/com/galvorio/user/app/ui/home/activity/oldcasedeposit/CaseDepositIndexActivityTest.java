@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.home.activity.oldcasedeposit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -35,6 +36,10 @@ public class CaseDepositIndexActivityTest {
         ClickUtils.isFastClick();
         CaseDepositIndexActivity activity = Robolectric.buildActivity(CaseDepositIndexActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        // the 我的托管 word is inside the title's tap area, which takes room
+        android.view.View myDeposits = activity.findViewById(R.id.ll_title_right);
+        assertEquals("我的托管", ((android.widget.TextView) myDeposits.findViewById(R.id.tv_title_right)).getText().toString());
+        assertTrue(myDeposits.getWidth() > 0);
 
         activity.findViewById(R.id.applyDeposit).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -1,8 +1,10 @@
 package com.galvorio.user.app.ui.home.activity.zxmeasure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -31,7 +33,10 @@ public class ZxMeasureDetailActivityTest extends HomeScreenTestBase {
         assertEquals(3, tools.getAdapter().getItemCount());
         assertEquals("公司申请", ((TextView) tools.getChildAt(0).findViewById(R.id.title)).getText().toString());
         tools.getChildAt(0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.rl_add_apply).performClick();
+        idle();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.findViewById(R.id.rl_add_apply).getHeight() > 0 && ask.findViewById(R.id.rl_cancle).getHeight() > 0);
+        ask.findViewById(R.id.rl_add_apply).performClick();
         Intent apply = shadowOf(activity).getNextStartedActivity();
         assertEquals(ZxMeasureFlow3Activity.class.getName(), apply.getComponent().getClassName());
         assertEquals("12", apply.getStringExtra("recordId"));

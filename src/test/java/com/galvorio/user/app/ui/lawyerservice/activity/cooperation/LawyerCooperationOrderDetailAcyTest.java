@@ -66,6 +66,16 @@ public class LawyerCooperationOrderDetailAcyTest extends LawyerServiceScreenKit 
     }
 
     @Test
+    public void anOrderInProgressOffersTheChatAndFinishing() {
+        FakeBackend.give(DETAIL, JsonParser.parseString(FOUR_APPLICANTS.replace("\"serviceStatus\":2", "\"serviceStatus\":3")));
+        LawyerCooperationOrderDetailAcy activity = start(LawyerCooperationOrderDetailAcy.class,
+                intent(LawyerCooperationOrderDetailAcy.class).putExtra("lawyerServiceId", 5));
+        assertEquals("进行中", text(activity, R.id.tvStatus));
+        assertEquals("查看对话", text(activity, R.id.IM));
+        assertEquals("完成服务", text(activity, R.id.finishService));
+    }
+
+    @Test
     public void aLoadErrorIsShownAndClosesTheScreen() {
         FakeBackend.giveError(DETAIL, "500", "订单不存在");
         Intent start = intent(LawyerCooperationOrderDetailAcy.class).putExtra("lawyerServiceId", 5);

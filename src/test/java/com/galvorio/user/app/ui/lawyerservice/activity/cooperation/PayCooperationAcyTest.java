@@ -1,9 +1,11 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.cooperation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,5 +91,20 @@ public class PayCooperationAcyTest extends LawyerServiceScreenKit {
         ((EditText) activity.findViewById(R.id.payAmtEdt)).setText("0.00");
         activity.findViewById(R.id.payCooperation).performClick();
         assertEquals("合作费用须大于0元", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void thePayRowsCanBeTappedAndTheWeChatRowPaysByWeChat() {
+        FakeBackend.give("win-coin/money/balance", 0);
+        PayCooperationAcy activity = start(PayCooperationAcy.class, intent(PayCooperationAcy.class)
+                .putExtra("tv", "异地查档").putExtra("data", new CooperationDetailEntity.LawyerInfoBean()));
+        for (int row : new int[]{R.id.ll_aliPay, R.id.ll_weChatPay, R.id.ll_yingbi}) {
+            assertTrue(activity.findViewById(row).getHeight() > 0);
+        }
+        click(activity, R.id.ll_weChatPay);
+        assertTrue(((CheckBox) activity.findViewById(R.id.cbWechat)).isChecked());
+        ((EditText) activity.findViewById(R.id.payAmtEdt)).setText("10");
+        click(activity, R.id.payCooperation);
+        assertEquals("2", JsonParser.parseString(FakeBackend.request("win-coin/order").getBody().readUtf8()).getAsJsonObject().get("payMode").getAsString());
     }
 }

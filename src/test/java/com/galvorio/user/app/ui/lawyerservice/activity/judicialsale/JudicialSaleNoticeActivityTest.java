@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.judicialsale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,6 +46,7 @@ public class JudicialSaleNoticeActivityTest extends LawyerServiceScreenKit {
 
         ((TopBar) activity.findViewById(R.id.topBar)).getTv_right().performClick();
         pause();
+        assertTrue(activity.findViewById(R.id.rldelete).getHeight() > 0); // the delete button shows in edit mode
         activity.findViewById(R.id.tvAllSelect).performClick();
         pause();
         assertEquals("删除·2", text(activity, R.id.tvNum));

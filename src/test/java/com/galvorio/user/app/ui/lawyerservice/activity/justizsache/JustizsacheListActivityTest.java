@@ -70,6 +70,7 @@ public class JustizsacheListActivityTest extends LawyerServiceScreenKit {
         JustizsacheListActivity activity = openForGroup();
         assertEquals("裁判日期从新到旧", text(activity, R.id.orderByTv));
         assertEquals("全部", text(activity, R.id.authenTv));
+        assertTrue(activity.findViewById(R.id.ll_condition_orderBy).getHeight() > 0 && activity.findViewById(R.id.ll_condition_authen).getHeight() > 0);
         activity.findViewById(R.id.ll_condition_orderBy).performClick();
         assertEquals("judgeDateAsc", sent().get("sort").getAsString());
         assertEquals("裁判日期从旧到新", text(activity, R.id.orderByTv));

@@ -2,8 +2,12 @@ package com.galvorio.user.app.ui.lawyerservice.activity.relationship;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -14,6 +18,7 @@ import com.google.gson.JsonParser;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class SearchRelationshipAcyTest extends LawyerServiceScreenKit {
 
@@ -29,5 +34,12 @@ public class SearchRelationshipAcyTest extends LawyerServiceScreenKit {
         assertEquals(1, sent.get("pageNum").getAsInt());
         assertTrue(sent.get("withMonitor").getAsBoolean());
         assertEquals("共查询到3条记录", text(activity, R.id.tv_result_count));
+
+        click(activity, R.id.moreConditionTv);
+        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(5, ((ViewGroup) types.findViewById(R.id.tagFlow)).getChildCount());
+        assertEquals("重置", ((TextView) types.findViewById(R.id.reset)).getText().toString());
+        click(types.findViewById(R.id.submit));
+        assertEquals(2, FakeBackend.requests().stream().filter(r -> r.getPath().endsWith("relation/company/page")).count());
     }
 }

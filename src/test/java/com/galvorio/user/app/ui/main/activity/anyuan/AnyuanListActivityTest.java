@@ -50,6 +50,7 @@ public class AnyuanListActivityTest extends ScreenKit {
         assertNull(next(activity));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
+        assertEquals("近2天浏览的记录", text(activity, R.id.tv_title_right));
         activity.findViewById(R.id.tv_title_right).performClick();
         Intent next = next(activity);
         assertEquals(AnyuanNearlyRecordActivity.class.getName(), next.getComponent().getClassName());

@@ -2,6 +2,7 @@ package com.galvorio.user.app.ui.me.activity.reward;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -77,5 +78,10 @@ public class BankInfoActivityTest extends MeTestKit {
         tap(activity.findViewById(R.id.save));
         assertEquals("银行卡号不符合规则，请重新填写", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+
+        TextView back = activity.findViewById(R.id.ll_title_left);
+        assertEquals("返回", back.getText().toString());
+        tap(back);
+        assertTrue(activity.isFinishing());
     }
 }

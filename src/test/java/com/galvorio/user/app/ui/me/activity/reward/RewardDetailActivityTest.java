@@ -1,11 +1,13 @@
 package com.galvorio.user.app.ui.me.activity.reward;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,5 +82,11 @@ public class RewardDetailActivityTest extends MeTestKit {
         assertEquals("{\"rewardId\":5}", FakeBackend.request("property-clue-service/appv2/favor/unfavor").getBody().readUtf8());
         assertEquals("收藏", ((TextView) activity.findViewById(R.id.tv_attention)).getText().toString());
         assertEquals("11", ((TextView) activity.findViewById(R.id.favorNum)).getText().toString());
+
+        click(activity.findViewById(R.id.clue));
+        PopupWindow clues = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("暂无", ((TextView) clues.getContentView().findViewById(R.id.content)).getText().toString());
+        click(clues.getContentView().findViewById(R.id.confirm));
+        assertFalse(clues.isShowing());
     }
 }

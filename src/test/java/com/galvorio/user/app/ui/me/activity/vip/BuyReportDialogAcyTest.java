@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.me.activity.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
@@ -54,5 +56,21 @@ public class BuyReportDialogAcyTest extends MeTestKit {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MyReportListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void thePayRowsCanBeTappedAndTheWeChatRowPicksWeChat() {
+        login("8");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyReportDialogAcy.class)
+                .putExtra("reportName", "交易风险评估报告").putExtra("compName", "Acme").putExtra("productCode", "report_2").putExtra("amt", 9.9f);
+        BuyReportDialogAcy activity = Robolectric.buildActivity(BuyReportDialogAcy.class, intent).setup().get();
+        idle();
+        for (int row : new int[]{R.id.ll_aliPay, R.id.ll_weChatPay, R.id.ll_yingbi}) {
+            assertTrue(activity.findViewById(row).getHeight() > 0);
+        }
+
+        click(activity, R.id.ll_weChatPay);
+        assertTrue(((CheckBox) activity.findViewById(R.id.cbWechat)).isChecked());
+        assertFalse(((CheckBox) activity.findViewById(R.id.cbAliPay)).isChecked());
     }
 }

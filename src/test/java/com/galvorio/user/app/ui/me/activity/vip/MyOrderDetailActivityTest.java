@@ -35,6 +35,7 @@ public class MyOrderDetailActivityTest extends MeTestKit {
         assertEquals("支付宝", ((TextView) activity.findViewById(R.id.payMode)).getText().toString());
         assertEquals("待支付", ((TextView) activity.findViewById(R.id.status)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.buyVip).getVisibility());
+        assertEquals("立即支付", ((TextView) activity.findViewById(R.id.buyVip)).getText().toString());
 
         activity.findViewById(R.id.buyVip).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -33,6 +33,8 @@ public class VIPCenterActivityTest extends MeTestKit {
         assertTrue(activity.findViewById(R.id.payVip).isShown());
         assertFalse(activity.findViewById(R.id.manageAccount).isShown());
         assertFalse(activity.findViewById(R.id.payXufei).isShown());
+        // the title bar: a back word, and nothing on the right (the code hides the right text)
+        assertEquals("返回", text(activity, R.id.ll_title_left));
         // the page header names the screen, with the membership route the backend knows it by
         assertEquals("demoapp://appvip:7099/VIPCenterActivity", FakeBackend.request("firefly-login/users/info").getHeader("currentAcyName"));
     }
