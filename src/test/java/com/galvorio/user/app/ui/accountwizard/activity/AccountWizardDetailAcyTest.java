@@ -24,6 +24,8 @@ public class AccountWizardDetailAcyTest extends AccountWizardScreenKit {
         assertEquals("已逾期:", text(activity, R.id.tt2));
         assertEquals("30天", text(activity, R.id.tt3));
         assertEquals("3条风险信息 ›", text(activity, R.id.markTv));
+        assertEquals("风险预警", text(activity, R.id.rl_fx));
+        assertEquals("财产线索", text(activity, R.id.rl_cc));
 
         FakeBackend.give("galvorio-receivables-service/accountBill/receipt", true);
         activity.onAmtAdjusted(null, "500");

@@ -28,6 +28,7 @@ public class PublishConsultAcyTest extends ConsultScreenKit {
         assertEquals("3-5位律师解答 · 已服务88次", text(activity, R.id.tvMultiDesc));
         assertEquals("19.9", text(activity, R.id.mulitPrise));
         assertFalse(activity.findViewById(R.id.consult_tv_location).isShown());
+        assertEquals("不接受", text(activity, R.id.refuseTv));
 
         idle();
         ((EditText) activity.findViewById(R.id.edQuestion)).setText("公司拖欠工资三个月不发怎么办");

@@ -20,6 +20,8 @@ public class EntrustPublishSuccessActivityTest extends HomeScreenTestBase {
         assertEquals("尽调记录", text(activity, R.id.tv_title_right));
         click(activity, R.id.tv_title_right);
         assertEquals(MyEntrustActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("申请案件执行", text(activity, R.id.rl_zx));
+        assertEquals("财产线索悬赏", text(activity, R.id.rl_reward));
         click(activity, R.id.rl_zx);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CaseApplyActivity.class.getName(), next.getComponent().getClassName());

@@ -18,7 +18,7 @@ public class CaseSourceDetailActivityTest extends LawyerServiceScreenKit {
     @Before
     public void setUp() {
         FakeBackend.give("case-pub/casepub/notMyPub", JsonParser.parseString("{\"id\":5,\"caseDesc\":\"货款纠纷\",\"caseAmtString\":\"10000\","
-                + "\"caseBizMode\":1,\"caseStageString\":\"一审\",\"favor\":1,\"favorNum\":0,\"notApplyStatus\":\"2\"}"));
+                + "\"caseBizMode\":1,\"caseStageString\":\"一审\",\"favor\":1,\"favorNum\":0,\"notApplyStatus\":\"2\",\"userName\":\"王律师\"}"));
     }
 
     @Test
@@ -31,5 +31,6 @@ public class CaseSourceDetailActivityTest extends LawyerServiceScreenKit {
         assertEquals("10000元", text(activity, R.id.tvAmt));
         assertEquals("已收藏", text(activity, R.id.tv_attention));
         assertEquals("此案件已有合作", text(activity, R.id.commit));
+        assertEquals("发布者:王律师", text(activity, R.id.tv_name));
     }
 }

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.lawyerservice.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -34,5 +35,8 @@ public class CompanyDynamicFragmentTest extends LawyerServiceScreenKit {
         assertEquals("甲科技有限公司", text(view, R.id.companyName));
         assertEquals(View.GONE, view.findViewById(R.id.emptyDesc).getVisibility());
         assertEquals(2, ((RecyclerArrayAdapter<?>) ((RecyclerView) view.findViewById(R.id.recyclerView)).getAdapter()).getAllData().size());
+
+        click(view.findViewById(R.id.closePop));
+        assertFalse(view.findViewById(R.id.addClaims).isShown());
     }
 }

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.lawyerservice.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,9 +20,11 @@ import com.galvorio.user.app.ui.lawyerservice.activity.credit.LegalPersonDetailA
 import com.galvorio.user.app.ui.lawyerservice.activity.credit.LegalPersonDetailActivityTest;
 import com.google.gson.JsonParser;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.minevan.base.model.res.LocalUserInfo;
 
 import okhttp3.HttpUrl;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 public class LegalRelateFragmentTest extends LawyerServiceScreenKit {
@@ -52,5 +55,9 @@ public class LegalRelateFragmentTest extends LawyerServiceScreenKit {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EnterpriseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("k2", next.getStringExtra("keyNo"));
+
+        // a signed-in VIP's event hides the non-VIP block with its buy button
+        EventBus.getDefault().post(new LocalUserInfo());
+        assertFalse(fragment.getView().findViewById(R.id.openVip).isShown());
     }
 }

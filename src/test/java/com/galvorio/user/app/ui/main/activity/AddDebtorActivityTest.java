@@ -29,6 +29,8 @@ public class AddDebtorActivityTest {
     @Test
     public void addsADebtorAndEditsTheOneAtItsPosition() {
         AddDebtorActivity add = Robolectric.buildActivity(AddDebtorActivity.class).setup().get();
+        assertEquals("企业", ((RadioButton) add.findViewById(R.id.rb_company)).getText().toString());
+        assertEquals("个人", ((RadioButton) add.findViewById(R.id.rb_person)).getText().toString());
         ((EditText) add.findViewById(R.id.et_debtor_name)).setText("  甲公司 ");
         add.findViewById(R.id.btn_save).performClick();
         assertTrue(add.isFinishing());

@@ -38,6 +38,7 @@ public class CustomerCenterAcyTest extends MeTestKit {
         assertEquals(6, ((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter().getItemCount());
         assertEquals("1", FakeBackend.request("firefly-erp/customer/types").getRequestUrl().queryParameter("type"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_answer).getVisibility());
+        assertEquals("在线客服", ((TextView) activity.findViewById(R.id.rl_im)).getText().toString());
         HttpUrl answers = FakeBackend.request("firefly-erp/customer/answer/page").getRequestUrl();
         assertEquals("3", answers.queryParameter("typeId"));
         assertEquals("1", answers.queryParameter("pageNum"));

@@ -1,5 +1,6 @@
 package com.galvorio.user.app.ui.me.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
@@ -27,6 +28,8 @@ public class GalvorioSettingsActivityTest extends MeTestKit {
         GalvorioSettingsActivity activity = start(GalvorioSettingsActivity.class);
         assertFalse(activity.findViewById(R.id.switchIv).isShown());
         assertFalse(activity.findViewById(R.id.rl_manager_account).isShown());
+        assertEquals("我的手机", text(activity, R.id.rl_phone));
+        assertEquals("注销账号", text(activity, R.id.rl_off));
         activity.findViewById(R.id.logout).performClick();
         idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

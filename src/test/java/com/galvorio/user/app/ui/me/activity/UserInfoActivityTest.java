@@ -79,6 +79,8 @@ public class UserInfoActivityTest extends MeTestKit {
         click(activity.findViewById(R.id.avatar));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(popup.findViewById(R.id.rl_camera).getHeight() > 0 && popup.findViewById(R.id.rl_gallery).getHeight() > 0);
+        assertTrue(popup.findViewById(R.id.dismiss).getWidth() > 0);
+        assertEquals("取消", ((TextView) popup.findViewById(R.id.dismiss)).getText().toString());
         click(popup.findViewById(R.id.rl_gallery));
         assertEquals(1, shadowOf(activity).getNextStartedActivityForResult().intent.getIntExtra("from", 0));
     }

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.consult.activity.entrust;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -49,5 +50,8 @@ public class CaseEntrustAcyTest extends ConsultScreenKit {
         assertEquals("不能进行投资", ((TextView) approve.findViewById(R.id.tv2)).getText().toString());
         click(rl2);
         assertTrue(((CheckBox) approve.findViewById(R.id.checkBox2)).isChecked());
+        assertTrue(approve.findViewById(R.id.desc).isShown());
+        click(rl2);
+        assertFalse(approve.findViewById(R.id.desc).isShown());
     }
 }

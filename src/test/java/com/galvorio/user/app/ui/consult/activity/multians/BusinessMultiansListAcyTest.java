@@ -26,6 +26,7 @@ public class BusinessMultiansListAcyTest extends ConsultScreenKit {
         BusinessMultiansListAcy activity = start(BusinessMultiansListAcy.class);
         idle();
         assertEquals("已有120位用户获得法律援助", text(activity, R.id.tvLawyerServiceCount2));
+        assertEquals("我的提问", text(activity, R.id.tvMyAsk));
 
         RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.recyclerview)).getRecyclerView();
         layOut(list);

@@ -33,6 +33,7 @@ public class DeadbeatDetailsActivityTest extends LawyerServiceScreenKit {
         assertEquals("乙贸易公司", name.getText().toString());
         assertEquals("组织机构代码：MA01", text(activity, R.id.tvCard));
         assertEquals("共3起执行案件", text(activity, R.id.tvNum));
+        assertEquals("全部", text(activity, R.id.tvType));
         name.performClick();
         Intent company = shadowOf(activity).getNextStartedActivity();
         assertEquals(EnterpriseDetailActivity.class.getName(), company.getComponent().getClassName());

@@ -32,5 +32,7 @@ public class LawyerMatchDetailActivityTest extends LawyerServiceScreenKit {
         assertEquals("李律师", text(activity, R.id.lawyerName));
         assertEquals("合伙人", text(activity, R.id.duty));
         assertEquals("杭州 | 丁律所", text(activity, R.id.locationTv));
+        assertEquals("图文咨询", text(activity, R.id.rrl_tuwen));
+        assertEquals("电话咨询", text(activity, R.id.rrl_phone));
     }
 }

@@ -36,6 +36,7 @@ public class LawyerMatchIndexActivityTest extends LawyerServiceScreenKit {
 
         ((EditText) activity.findViewById(R.id.ed_search)).setText(" 张三 ");
         ClickUtils.isFastClick();
+        assertEquals("搜索", ((android.widget.TextView) activity.findViewById(2131299985)).getText().toString());
         activity.findViewById(2131299985).performClick();
         idle();
         Intent next = shadowOf(activity).getNextStartedActivity();

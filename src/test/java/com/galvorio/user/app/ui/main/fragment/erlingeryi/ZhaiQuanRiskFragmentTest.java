@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.main.fragment.erlingeryi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -66,6 +67,7 @@ public class ZhaiQuanRiskFragmentTest extends MainScreenKit {
         host(fragment);
         View root = fragment.getView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.rl_dialog).getVisibility());
+        assertFalse(root.findViewById(R.id.openVip).isShown());
         assertEquals("VIP\u4f53\u9a8c\u6743\u9650\uff1a\u8fd8\u52692\u6b21", ((TextView) root.findViewById(R.id.tiyanCount)).getText().toString());
 
         FakeBackend.give("firefly-erp/eci/finance/v8", json("[]"));

@@ -89,4 +89,14 @@ public class RewardDetailActivityTest extends MeTestKit {
         click(clues.getContentView().findViewById(R.id.confirm));
         assertFalse(clues.isShowing());
     }
+
+    @Test
+    public void aSuccessfulRewardHidesItsCommitAndFavouriteBar() {
+        FakeBackend.give("property-clue-service/appv2/open/assets/6", JsonParser.parseString("{\"detailBean\":{\"rewardId\":6,"
+                + "\"status\":2,\"isApply\":\"N\",\"isFavor\":\"N\",\"clueTypeNames\":[],\"debtorName\":\"[]\"}}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardDetailActivity.class).putExtra("id", 6);
+        RewardDetailActivity activity = Robolectric.buildActivity(RewardDetailActivity.class, intent).setup().get();
+        assertFalse(activity.findViewById(R.id.ll_commit).isShown());
+        assertFalse(activity.findViewById(R.id.ll_attention).isShown());
+    }
 }
