@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -44,5 +45,14 @@ public class SearchLegalActivityTest extends MainScreenKit {
         idle();
         assertEquals(false, popup.isShowing());
         assertEquals("全部地区", text(activity, R.id.addressSelector));
+    }
+
+    @Test
+    public void theIndustryPanelOpensWithItsBackdropThatClosesIt() {
+        SearchLegalActivity activity = Robolectric.buildActivity(SearchLegalActivity.class).setup().get();
+        click(activity, R.id.ll_industry);
+        assertTrue(activity.findViewById(R.id.null_view).isShown());
+        click(activity, R.id.null_view);
+        assertEquals(false, activity.findViewById(R.id.industryRec1).isShown());
     }
 }

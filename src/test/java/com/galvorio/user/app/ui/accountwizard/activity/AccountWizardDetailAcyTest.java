@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.accountwizard.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -26,6 +27,9 @@ public class AccountWizardDetailAcyTest extends AccountWizardScreenKit {
         assertEquals("3条风险信息 ›", text(activity, R.id.markTv));
         assertEquals("风险预警", text(activity, R.id.rl_fx));
         assertEquals("财产线索", text(activity, R.id.rl_cc));
+        // no overdue tips, no analysis: their blocks are hidden with what they hold
+        assertFalse(activity.findViewById(R.id.overdueDesc).isShown());
+        assertFalse(activity.findViewById(R.id.fenxiRecycler).isShown());
 
         FakeBackend.give("galvorio-receivables-service/accountBill/receipt", true);
         activity.onAmtAdjusted(null, "500");

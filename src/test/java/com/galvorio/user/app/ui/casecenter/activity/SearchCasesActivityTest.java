@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.casecenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -35,6 +36,10 @@ public class SearchCasesActivityTest extends CaseCenterScreenKit {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_content).getVisibility());
         assertEquals(2, ((RecyclerArrayAdapter<?>) ((EasyRecyclerView) activity.findViewById(R.id.caseRecyclerView)).getRecyclerView().getAdapter()).getCount());
         assertEquals("甲公司", DatabaseFacade.getWritableUserSession().getSearchCaseHistoryDao().loadAll().get(0).getHistory());
+        assertFalse(activity.findViewById(R.id.clearHistory).isShown());
+        ((EditText) activity.findViewById(R.id.et_search_info)).setText("");
+        assertTrue(activity.findViewById(R.id.clearHistory).isShown());
+        assertFalse(activity.findViewById(R.id.rl_1).isShown());
 
         idleFor(1000);
         activity.findViewById(R.id.back).performClick();

@@ -68,6 +68,9 @@ public class ConsultOrderAcyTest extends ConsultScreenKit {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlLawyer).getVisibility());
         assertEquals("王律师", text(activity, R.id.lawName));
         assertEquals(View.GONE, activity.findViewById(R.id.llBottom).getVisibility());
+        // not rated yet: the rating row and the survey stay hidden
+        assertFalse(activity.findViewById(R.id.tvRatDetail).isShown());
+        assertFalse(activity.findViewById(R.id.rtv1).isShown());
     }
 
     @Test

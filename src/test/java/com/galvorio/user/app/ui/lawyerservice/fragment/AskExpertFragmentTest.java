@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.lawyerservice.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -35,6 +36,7 @@ public class AskExpertFragmentTest extends LawyerServiceScreenKit {
         layOut(list);
         assertEquals("离婚财产怎么分", text(list.getChildAt(0), R.id.title));
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.checkAllData).getVisibility());
+        assertFalse(fragment.getView().findViewById(R.id.emptyDesc).isShown());
         list.getChildAt(0).performClick();
         android.content.Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("55", next.getStringExtra("id"));

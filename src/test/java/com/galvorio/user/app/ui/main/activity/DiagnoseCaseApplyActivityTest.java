@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -45,6 +46,7 @@ public class DiagnoseCaseApplyActivityTest extends MainScreenKit {
         assertEquals("“能胜诉”诊断", text(activity, R.id.tv_center));
         assertEquals("乙公司", ((EditText) activity.findViewById(R.id.debtorName)).getText().toString());
         assertEquals("未起诉", text(activity, R.id.progress));
+        assertFalse(activity.findViewById(R.id.caseNo).isShown());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         activity.findViewById(R.id.progress).performClick();
         ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.me.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -35,6 +36,8 @@ public class AuthenticationActivityTest extends MeTestKit {
         assertEquals(View.GONE, activity.findViewById(R.id.rl_lawyerNo).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rl_lawyerNoPic).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_fawuNoPic).getVisibility());
+        assertFalse(activity.findViewById(R.id.lawyerNo_et).isShown());
+        assertFalse(activity.findViewById(R.id.tv_lawyerNoPicTv).isShown());
         assertEquals(View.GONE, activity.findViewById(R.id.auth_et_industry).getVisibility());
         TagFlowLayout tags = activity.findViewById(R.id.auth_tag_industry);
         assertEquals(3, tags.getChildCount());

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.me.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -48,5 +49,12 @@ public class CustomerCenterAcyTest extends MeTestKit {
         list.layout(0, 0, 1080, 1920);
         assertEquals(2, list.getChildCount());
         assertEquals("如何开发票？", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void noQuestionTypesHideTheAnswerTabs() {
+        CustomerCenterAcy activity = Robolectric.buildActivity(CustomerCenterAcy.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.findViewById(R.id.tabLayout).isShown());
     }
 }

@@ -24,7 +24,7 @@ public class CaseEntrustAcyTest extends ConsultScreenKit {
     public void paidEntrustOrderLoadsItsDetailByOrderId() {
         login("9");
         FakeBackend.give("galvorio-lawyer-service/lawyerService/detailInfo", JsonParser.parseString(
-                "{\"lawyerServiceId\":21,\"lawyerServiceSubType\":201,\"serviceStatus\":2}"));
+                "{\"lawyerServiceId\":21,\"lawyerServiceSubType\":201,\"serviceStatus\":2,\"cashBackStatus\":-1}"));
         Intent intent = intent(CaseEntrustAcy.class).putExtra("orderId", "E1").putExtra("type", 1);
         CaseEntrustAcy activity = start(CaseEntrustAcy.class, intent);
         idle();
@@ -32,6 +32,9 @@ public class CaseEntrustAcyTest extends ConsultScreenKit {
                 FakeBackend.request("galvorio-lawyer-service/lawyerService/detailInfo").getPath());
         assertEquals("委托打官司", text(activity, R.id.tvType));
         assertEquals(false, activity.findViewById(R.id.cbAliPay).isShown());
+        // no lawyer attached, no order yet: the lawyer card and the order block stay hidden
+        assertFalse(activity.findViewById(R.id.lawName).isShown());
+        assertFalse(activity.findViewById(R.id.orderNo).isShown());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.consult.activity.multians;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -43,6 +44,8 @@ public class MultiansUserDetailsAcyTest extends ConsultScreenKit {
         FakeBackend.give("galvorio-lawyer-service/lawyerAnswer/qa/count", JsonParser.parseString("{\"lawyerServiceCount\":120}"));
         MultiansUserDetailsAcy activity = open("{\"id\":7,\"serviceStatus\":3,\"answerRecords\":[{\"id\":1},{\"id\":2}]}");
         assertEquals(View.GONE, activity.findViewById(R.id.rlPay).getVisibility());
+        assertFalse(activity.findViewById(R.id.tvPay).isShown());
+        assertFalse(activity.findViewById(R.id.tvCancle).isShown());
         assertEquals("2位律师已解答", text(activity, R.id.tvCount));
         assertEquals("3-5位律师解答 · 已服务120次", text(activity, R.id.tvMultiDesc));
     }

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.home.activity.oldcasedeposit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -26,5 +27,14 @@ public class DepositMoreCaseInfoActivityTest extends HomeScreenTestBase {
         assertEquals("是", text(activity, R.id.haveEnforce));
         assertEquals("暂无", text(activity, R.id.court));
         assertEquals("王五", ((TextView) rows(activity.findViewById(R.id.debRecycler)).getChildAt(0).findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void anUnknownEnforcementAndNoFilesHideTheirRows() {
+        FakeBackend.give("firefly-erp/deposit/9", json("{\"trustId\":9,\"creditorName\":\"李四\"}"));
+        DepositMoreCaseInfoActivity activity = start(DepositMoreCaseInfoActivity.class, intent(DepositMoreCaseInfoActivity.class).putExtra("trustId", 9));
+        assertEquals("李四", text(activity, R.id.creditorName));
+        assertFalse(activity.findViewById(R.id.haveEnforce).isShown());
+        assertFalse(activity.findViewById(R.id.attachmentRecycler).isShown());
     }
 }

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.cooperation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -26,6 +27,8 @@ public class LawyerCooperationDetailAcyTest extends LawyerServiceScreenKit {
 
         assertEquals("身份证、委托书", text(activity, R.id.offerFiles));
         assertEquals("--", text(activity, R.id.other));
+        assertFalse(activity.findViewById(R.id.amt).isShown()); // a file search has no case amount or fee
+        assertFalse(activity.findViewById(R.id.anyuanfei).isShown());
         assertEquals("调取工商档案", text(activity, R.id.detail));
         assertEquals("申请接单", text(activity, R.id.confirm)); // as the page says once applied: 您已申请接单
     }

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.credit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -64,10 +65,12 @@ public class CreditBusinessInfoActivityTest extends LawyerServiceScreenKit {
         CreditBusinessInfoActivity activity = start(CreditBusinessInfoActivity.class, start);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_error_layout).getVisibility());
         assertEquals("暂时无法查询甲科技有限公司的工商信息", text(activity, R.id.errorDesc));
+        assertFalse(activity.findViewById(R.id.faren).isShown()); // the registration goes with its scroll view
 
         FakeBackend.give(DETAIL, JsonParser.parseString("{\"eciDetailFull\":{\"operName\":\"张三\"}}"));
         activity.findViewById(R.id.errorBtn).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.ll_error_layout).getVisibility());
         assertEquals("张三", text(activity, R.id.faren));
+        assertFalse(activity.findViewById(R.id.errorBtn).isShown());
     }
 }

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.lawyermatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,9 +85,12 @@ public class LawyerListActivityTest extends LawyerServiceScreenKit {
         assertEquals("[\"合同纠纷\",\"公司法务\"]", sent("lawyer-workbench/lawyer/v2").get("advFieldList").toString());
         assertEquals("合同纠纷、公司法务", text(activity, R.id.caseReason));
 
+        assertFalse(activity.findViewById(R.id.tv_reset).isShown());
         click(activity, R.id.moreRl);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_condition).getVisibility());
+        assertTrue(activity.findViewById(R.id.tv_reset).isShown());
         click(activity, R.id.ll_choose);
         assertEquals(View.GONE, activity.findViewById(R.id.transBg).getVisibility());
+        assertFalse(activity.findViewById(R.id.ll_choose).isShown());
     }
 }

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.main.activity.newcase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -47,6 +48,7 @@ public class CaseSubmitSuccessActivityTest extends MainScreenKit {
         assertEquals(1, ((EasyRecyclerView) activity.findViewById(R.id.caseAttachmentRecycler)).getRecyclerView().getAdapter().getItemCount());
         assertEquals("\u4e19", text(activity, R.id.tv_defen));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_accuser).getVisibility());
+        assertFalse(activity.findViewById(R.id.tv_accuser).isShown()); // no creditor: its row hides its name
         assertEquals(View.GONE, activity.findViewById(R.id.tv_supple).getVisibility());
     }
 }

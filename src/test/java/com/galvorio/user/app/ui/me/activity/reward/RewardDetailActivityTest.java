@@ -71,6 +71,7 @@ public class RewardDetailActivityTest extends MeTestKit {
         RewardDetailActivity activity = Robolectric.buildActivity(RewardDetailActivity.class, intent).setup().get();
         assertEquals("¥ 8000元", ((TextView) activity.findViewById(R.id.rewardAmt)).getText().toString());
         assertEquals("查看我提交的线索", ((TextView) activity.findViewById(R.id.commitTv)).getText().toString());
+        assertFalse(activity.findViewById(R.id.personRecycleView).isShown()); // no debtors: the debtor block hides
 
         activity.findViewById(R.id.ll_commit).performClick();
         shadowOf(Looper.getMainLooper()).idle();

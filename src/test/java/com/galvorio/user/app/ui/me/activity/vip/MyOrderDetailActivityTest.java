@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.me.activity.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ public class MyOrderDetailActivityTest extends MeTestKit {
         assertEquals("12.5赢币", ((TextView) activity.findViewById(R.id.amt)).getText().toString());
         assertEquals("15赢币", ((TextView) activity.findViewById(R.id.price)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_discount).getVisibility());
+        assertFalse(activity.findViewById(R.id.discount).isShown());
 
         activity.findViewById(R.id.buyVip).performClick();
         shadowOf(Looper.getMainLooper()).idle();
