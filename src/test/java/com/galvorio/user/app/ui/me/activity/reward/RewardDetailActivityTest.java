@@ -94,7 +94,7 @@ public class RewardDetailActivityTest extends MeTestKit {
     @Test
     public void aSuccessfulRewardHidesItsCommitAndFavouriteBar() {
         FakeBackend.give("property-clue-service/appv2/open/assets/6", JsonParser.parseString("{\"detailBean\":{\"rewardId\":6,"
-                + "\"status\":2,\"isApply\":\"N\",\"isFavor\":\"N\",\"clueTypeNames\":[],\"debtorName\":\"[]\"}}"));
+                + "\"status\":2,\"zoneSignDesc\":\"全国\",\"isApply\":\"N\",\"isFavor\":\"N\",\"clueTypeNames\":[],\"debtorName\":\"[]\"}}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardDetailActivity.class).putExtra("id", 6);
         RewardDetailActivity activity = Robolectric.buildActivity(RewardDetailActivity.class, intent).setup().get();
         assertFalse(activity.findViewById(R.id.ll_commit).isShown());
