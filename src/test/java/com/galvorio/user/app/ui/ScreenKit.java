@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -137,6 +139,38 @@ public abstract class ScreenKit {
             a.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, action, x, y + Math.min(i, 10) * 30, 0));
         }
         idleFor(1000);
+    }
+
+    /** Whether the whole view is drawn within its window. */
+    public static boolean inWindow(View v) {
+        Rect r = new Rect();
+        return v != null && v.getGlobalVisibleRect(r) && r.height() == v.getHeight();
+    }
+
+    /** A finger laid on the middle of the view, moved slowly by (dx, dy) px and held there before it lifts (no fling). */
+    public static void drag(Activity a, View v, int dx, int dy) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        for (int i = 0; i <= 15; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 15 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float f = Math.min(i, 10) / 10f;
+            a.dispatchTouchEvent(MotionEvent.obtain(0, i * 50L, action, x + dx * f, y + dy * f, 0));
+        }
+        idle();
+    }
+
+    /** A finger's tap on the middle of the view (scrolled on screen, after the click guards' 500 ms), so that a box that is not clickable leaves it to its row. */
+    public static void tap(Activity a, View v) {
+        idleFor(600);
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     protected static void idle() {

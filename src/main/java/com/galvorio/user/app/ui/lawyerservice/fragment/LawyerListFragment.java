@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.network.ApiService;
 import com.galvorio.user.app.network.BaseBeanObserver;
+import com.galvorio.user.app.ui.lawyerservice.activity.lawyermatch.LawyerListActivity;
 import com.galvorio.user.app.ui.lawyerservice.activity.lawyermatch.LawyerMatchDetailActivity;
 import com.galvorio.user.app.ui.lawyerservice.adapter.LawyerListResultNewVH;
 import com.galvorio.user.app.ui.lawyerservice.bean.KvValue;
@@ -70,15 +71,7 @@ public class LawyerListFragment extends BaseFragment<Marker> {
             }
         };
         list.setAdapterWithProgress(adapter);
-        adapter.setOnItemClickListener(position -> {
-            LawyerListRes lawyer = adapter.getItem(position);
-            Bundle bundle = new Bundle();
-            bundle.putString("lawyerType", "1");
-            bundle.putString("lawyerId", lawyer.getId());
-            bundle.putBoolean("isAuthen", lawyer.getAuthFlag() != null && 2 == lawyer.getAuthFlag());
-            bundle.putBoolean("isSettleStatus", lawyer.getEnterFlag() != null && 1 == lawyer.getEnterFlag());
-            readyGo(LawyerMatchDetailActivity.class, bundle);
-        });
+        adapter.setOnItemClickListener(position -> readyGo(LawyerMatchDetailActivity.class, LawyerListActivity.detailExtras(adapter.getItem(position))));
         adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
             public void onMoreShow() {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 public class SearchCaseCenterActivityTest extends CaseCenterScreenKit {
 
     /** Some of the view is drawn in the window. */
-    private static boolean inWindow(View v) {
+    private static boolean onScreen(View v) {
         return v.isShown() && v.getGlobalVisibleRect(new Rect());
     }
 
@@ -38,7 +38,7 @@ public class SearchCaseCenterActivityTest extends CaseCenterScreenKit {
         String[] words = {"我的案件", "我的诊断", "我的托管"};
         for (int i = 0; i < tabs0.length; i++) {
             assertEquals(words[i], text(activity, tabs0[i][1]));
-            assertTrue(inWindow(activity.findViewById(tabs0[i][1])));
+            assertTrue(onScreen(activity.findViewById(tabs0[i][1])));
             assertSame(activity.findViewById(tabs0[i][0]), activity.findViewById(tabs0[i][1]).getParent());
         }
         ((EditText) activity.findViewById(R.id.et_search_info)).setText(" 甲公司 ");
@@ -49,7 +49,7 @@ public class SearchCaseCenterActivityTest extends CaseCenterScreenKit {
         assertEquals("我的案件(2)", text(activity, R.id.caseCount));
         assertEquals("我的诊断(1)", text(activity, R.id.diagnoseCount));
         assertEquals(View.GONE, activity.findViewById(R.id.depositCount).getVisibility());
-        assertTrue(inWindow(activity.findViewById(R.id.caseRecycler)));
+        assertTrue(onScreen(activity.findViewById(R.id.caseRecycler)));
 
         activity.findViewById(R.id.allCaseBtn).performClick();
         idle();
@@ -57,13 +57,13 @@ public class SearchCaseCenterActivityTest extends CaseCenterScreenKit {
         assertEquals("甲公司", url.queryParameter("keywords"));
         assertEquals("1", url.queryParameter("pageNum"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.recycler1).getVisibility());
-        assertTrue(inWindow(activity.findViewById(R.id.recycler1)));
+        assertTrue(onScreen(activity.findViewById(R.id.recycler1)));
         assertFalse(activity.findViewById(R.id.caseRecycler).isShown());
         int[][] tabs = {{R.id.ll_my_diagnose, R.id.recycler2}, {R.id.ll_my_deposit, R.id.recycler3}, {R.id.ll_all, R.id.caseRecycler}};
         for (int[] tab : tabs) {
             activity.findViewById(tab[0]).performClick();
             idle();
-            assertTrue(inWindow(activity.findViewById(tab[1])));
+            assertTrue(onScreen(activity.findViewById(tab[1])));
             assertFalse(activity.findViewById(R.id.recycler1).isShown());
         }
 

@@ -57,7 +57,7 @@ public class ConsultOrderAcyTest extends ConsultScreenKit {
         click(activity, R.id.ll_weChatPay);
         assertTrue(((CheckBox) activity.findViewById(R.id.cbWechat)).isChecked());
         assertFalse(((CheckBox) activity.findViewById(R.id.cbAliPay)).isChecked());
-        QuickPayResultActivityTest.tap(activity, activity.findViewById(R.id.cbAliPay));
+        tap(activity, activity.findViewById(R.id.cbAliPay));
         assertFalse(((CheckBox) activity.findViewById(R.id.cbWechat)).isChecked());
     }
 

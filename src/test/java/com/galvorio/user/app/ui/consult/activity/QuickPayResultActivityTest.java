@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.galvorio.backend.FakeBackend;
@@ -52,18 +49,5 @@ public class QuickPayResultActivityTest extends ConsultScreenKit {
         activity.findViewById(R.id.tv_service_submit).performClick();
         assertEquals("101", JsonParser.parseString(FakeBackend.request("galvorio-lawyer-service/fastConsult/confirmServiceMode").getBody().readUtf8())
                 .getAsJsonObject().get("serviceMode").getAsString());
-    }
-
-    /** A finger's tap on the middle of the view (scrolled on screen, after the click guards' 500 ms), so that a box that is not clickable leaves it to its row. */
-    static void tap(Activity a, View v) {
-        idleFor(600);
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
     }
 }

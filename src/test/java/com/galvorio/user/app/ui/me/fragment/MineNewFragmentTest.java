@@ -22,13 +22,18 @@ public class MineNewFragmentTest extends MeTestKit {
         UserInfoManager.getInstance().setUserInfo(user("7"));
     }
 
-    @Test
-    public void meTabShowsTheSignedInUserFromTheServer() {
-        FakeBackend.give("firefly-login/users/info", json("{\"userId\":\"7\",\"sessionId\":\"s7\","
-                + "\"mobileNo\":\"13800001234\",\"userName\":\"Li Lei\",\"userExt\":{\"lawyerStatus\":\"2\",\"lawfirmName\":\"Dong Firm\"}}"));
+    /** Home opened on the me tab, the server answering user 7 with the given fields. */
+    private static HomeActivity meTab(String fields) {
+        FakeBackend.give("firefly-login/users/info", json("{\"userId\":\"7\",\"sessionId\":\"s7\",\"mobileNo\":\"13800001234\"," + fields + "}"));
         HomeActivity home = start(HomeActivity.class);
         home.findViewById(R.id.rb_me).performClick();
         idle();
+        return home;
+    }
+
+    @Test
+    public void meTabShowsTheSignedInUserFromTheServer() {
+        HomeActivity home = meTab("\"userName\":\"Li Lei\",\"userExt\":{\"lawyerStatus\":\"2\",\"lawfirmName\":\"Dong Firm\"}");
         assertEquals("Li Lei", text(home, R.id.userName));
         assertEquals("Dong Firm", text(home, R.id.tvRenzhengDesc));
 
@@ -43,11 +48,7 @@ public class MineNewFragmentTest extends MeTestKit {
 
     @Test
     public void aFailedVerificationShowsItsNoticeAndCloseHidesAllOfIt() {
-        FakeBackend.give("firefly-login/users/info", json("{\"userId\":\"7\",\"sessionId\":\"s7\","
-                + "\"mobileNo\":\"13800001234\",\"userExt\":{\"lawyerStatus\":\"3\",\"auditDemo\":\"照片不清晰\"}}"));
-        HomeActivity home = start(HomeActivity.class);
-        home.findViewById(R.id.rb_me).performClick();
-        idle();
+        HomeActivity home = meTab("\"userExt\":{\"lawyerStatus\":\"3\",\"auditDemo\":\"照片不清晰\"}");
         assertEquals("认证失败，照片不清晰", text(home, R.id.failTxt));
         assertTrue(home.findViewById(R.id.failTxt).isShown() && home.findViewById(R.id.goEditAuth).isShown());
 

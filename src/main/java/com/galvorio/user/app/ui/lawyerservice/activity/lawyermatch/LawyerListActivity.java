@@ -104,15 +104,7 @@ public class LawyerListActivity extends BaseActivity<Marker> {
             public void onMoreClick() {
             }
         });
-        adapter.setOnItemClickListener(position -> {
-            LawyerListRes lawyer = adapter.getItem(position);
-            Bundle bundle = new Bundle();
-            bundle.putString("lawyerType", "1");
-            bundle.putString("lawyerId", lawyer.getId());
-            bundle.putBoolean("isAuthen", lawyer.getAuthFlag() != null && 2 == lawyer.getAuthFlag());
-            bundle.putBoolean("isSettleStatus", lawyer.getEnterFlag() != null && 1 == lawyer.getEnterFlag());
-            readyGo(LawyerMatchDetailActivity.class, bundle);
-        });
+        adapter.setOnItemClickListener(position -> readyGo(LawyerMatchDetailActivity.class, detailExtras(adapter.getItem(position))));
         mRefreshLayout.setOnRefreshListener(refreshLayout -> loadPage(1));
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         mRefreshLayout.setHeaderHeight(48);
@@ -238,5 +230,15 @@ public class LawyerListActivity extends BaseActivity<Marker> {
         if (regionLoader != null) {
             regionLoader.release();
         }
+    }
+
+    /** What LawyerMatchDetailActivity reads for a lawyer row of this list (also the home lawyer list's rows). */
+    public static Bundle detailExtras(LawyerListRes lawyer) {
+        Bundle bundle = new Bundle();
+        bundle.putString("lawyerType", "1");
+        bundle.putString("lawyerId", lawyer.getId());
+        bundle.putBoolean("isAuthen", lawyer.getAuthFlag() != null && 2 == lawyer.getAuthFlag());
+        bundle.putBoolean("isSettleStatus", lawyer.getEnterFlag() != null && 1 == lawyer.getEnterFlag());
+        return bundle;
     }
 }

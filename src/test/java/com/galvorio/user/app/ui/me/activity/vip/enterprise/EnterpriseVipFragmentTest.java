@@ -2,8 +2,6 @@ package com.galvorio.user.app.ui.me.activity.vip.enterprise;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static com.galvorio.user.app.ui.me.activity.vip.person.MyVipFragmentTest.drag;
-import static com.galvorio.user.app.ui.me.activity.vip.person.MyVipFragmentTest.inWindow;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -106,24 +104,5 @@ public class MyVipFragmentTest extends MeTestKit {
             if (name.equals(((TextView) list.getChildAt(i).findViewById(R.id.productName)).getText().toString())) return list.getChildAt(i);
         }
         return null;
-    }
-
-    /** Whether the whole view is drawn within its window. */
-    public static boolean inWindow(View v) {
-        Rect r = new Rect();
-        return v != null && v.getGlobalVisibleRect(r) && r.height() == v.getHeight();
-    }
-
-    /** A finger laid on the middle of the view, moved slowly by (dx, dy) px and held there before it lifts (no fling). */
-    public static void drag(Activity a, View v, int dx, int dy) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        for (int i = 0; i <= 15; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 15 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            float f = Math.min(i, 10) / 10f;
-            a.dispatchTouchEvent(MotionEvent.obtain(0, i * 50L, action, x + dx * f, y + dy * f, 0));
-        }
-        idle();
     }
 }
