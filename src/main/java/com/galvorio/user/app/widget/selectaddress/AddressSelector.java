@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 省/市/区逐级选择：上方一排标签，下方为当前级的列表。选中一项后该级标签显示所选名称并转到下一级，
- * 下一级的列表由调用方在点击回调里用 setCities 给出；点标签回到该级
+ * 省/市/区逐级选择：上方一排标签，下方为当前级的列表。选中一项后该级标签显示所选名称，
+ * 调用方在点击回调里用 setCities 给出下一级的列表时才转到下一级；点标签回到该级
  */
 public class AddressSelector extends LinearLayout {
 
@@ -53,6 +53,7 @@ public class AddressSelector extends LinearLayout {
     private final List<Tab> tabs = new ArrayList<>();
     private List<RegionCode> cities = new ArrayList<>();
     private int current;
+    private boolean next;
     private OnItemClickListener itemClickListener;
     private OnTabSelectedListener tabSelectedListener;
 
@@ -67,8 +68,9 @@ public class AddressSelector extends LinearLayout {
             RegionCode item = cities.get(position);
             tabs.get(current).view.setText(nameOf(item));
             int clicked = current;
-            if (current < tabs.size() - 1) select(current + 1, false);
+            next = current < tabs.size() - 1;
             if (itemClickListener != null) itemClickListener.itemClick(this, item, clicked);
+            next = false;
         });
         setTabAmount(3);
     }
@@ -112,9 +114,13 @@ public class AddressSelector extends LinearLayout {
     }
 
     /**
-     * 当前级的列表
+     * 当前级的列表；在点击回调里给出的是下一级的列表，并转到下一级
      */
     public void setCities(List<RegionCode> cities) {
+        if (next) {
+            next = false;
+            select(current + 1, false);
+        }
         this.cities = cities == null ? new ArrayList<>() : cities;
         List<String> names = new ArrayList<>();
         for (RegionCode code : this.cities) names.add(nameOf(code));

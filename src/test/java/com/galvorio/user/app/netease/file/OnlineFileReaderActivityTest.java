@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.netease.file.browser.FileReaderActivity;
+import com.galvorio.user.app.ui.ScreenKit;
 import com.minevan.base.config.AppConfig;
 
 import org.junit.After;
@@ -53,5 +54,12 @@ public class OnlineFileReaderActivityTest {
         assertEquals("催款函.txt", ((TextView) shown.findViewById(R.id.tv_title_center)).getText().toString());
         assertEquals(View.VISIBLE, shown.findViewById(R.id.rl_bottom).getVisibility());
         assertEquals(View.VISIBLE, shown.findViewById(R.id.tv_title_right).getVisibility());
+        assertEquals("说明", ((TextView) shown.findViewById(R.id.tv_title_right)).getText().toString());
+        // The open button reads its word, so a finger finds it and it hands the file to another app.
+        TextView openIn = shown.findViewById(R.id.iv_title_right);
+        assertEquals("打开", openIn.getText().toString());
+        ScreenKit.tap(shown, openIn);
+        Intent other = shadowOf(shown).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, other.getAction());
     }
 }

@@ -3,6 +3,7 @@ package com.galvorio.user.app.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -10,11 +11,14 @@ import android.widget.PopupWindow;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.ui.lawyerservice.activity.cooperation.PublishCooperationAcyTest;
 import com.galvorio.user.app.ui.main.activity.search.SearchLegalActivity;
+import com.galvorio.user.app.ui.main.history.BossSearchHistory;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 public class SearchLegalActivityTest extends MainScreenKit {
@@ -45,6 +49,13 @@ public class SearchLegalActivityTest extends MainScreenKit {
         idle();
         assertEquals(false, popup.isShowing());
         assertEquals("全部地区", text(activity, R.id.addressSelector));
+        // used again: a province opens its cities, led by the whole province
+        click(activity, R.id.addressSelector);
+        idleFor(200);
+        String province = (String) provinces.getAdapter().getItem(1);
+        provinces.performItemClick(null, 1, 1);
+        idle();
+        assertTrue(((String) provinces.getAdapter().getItem(0)).startsWith(province));
     }
 
     @Test
@@ -54,5 +65,23 @@ public class SearchLegalActivityTest extends MainScreenKit {
         assertTrue(activity.findViewById(R.id.null_view).isShown());
         click(activity, R.id.null_view);
         assertEquals(false, activity.findViewById(R.id.industryRec1).isShown());
+    }
+
+    @Test
+    public void aFingerOnClearSearchAndBackClearsTheHistorySearchesAndGoesBack() {
+        DatabaseFacade.getWritableUserSession().getLegalSearchHistoryDao().insert(new BossSearchHistory("李四"));
+        FakeBackend.give("galvorio-bigdata-service/person/open/list", json("{\"dataList\":[],\"totalNum\":0}"));
+        SearchLegalActivity activity = Robolectric.buildActivity(SearchLegalActivity.class).setup().get();
+        tap(activity, activity.findViewById(2131296846));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(DatabaseFacade.getWritableUserSession().getLegalSearchHistoryDao().loadAll().isEmpty());
+        ((EditText) activity.findViewById(R.id.et_search_info)).setText("张三");
+        idleFor(600); // the typed word's own search
+        int searches = FakeBackend.requests().size();
+        tap(activity, activity.findViewById(2131299353));
+        assertEquals(searches + 1, FakeBackend.requests().size());
+        tap(activity, activity.findViewById(2131297988));
+        assertTrue(activity.isFinishing());
+        assertEquals("返回 搜索 清空", String.join(" ", text(activity, 2131297988), text(activity, 2131299353), text(activity, 2131296846)));
     }
 }

@@ -258,7 +258,7 @@ public class IntelligentCaseApplyActivity extends BaseActivity<DiagnoseContract.
                             edtAmt.getText().toString().trim(),
                             creditorName.getText().toString().trim(),
                             AppDataCache.debtorInfoList,
-                            null, cityName, districtName, provinceName,
+                            null, provinceName, cityName, districtName,
                             null,
                             null));
                 }

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.accountwizard.AccountWizardScreenKit;
+import com.galvorio.user.app.ui.lawyerservice.activity.same.SameCaseActivity;
 
 import org.junit.Test;
 
@@ -17,12 +20,18 @@ public class RatingDetailsActivityTest extends AccountWizardScreenKit {
         loginWithPhone(null);
         FakeBackend.give("galvorio-receivables-service/remind/5", json(
                 "{\"id\":5,\"diagnosisDatetime\":\"2024-05-01\",\"diagnosisGrade\":\"B\",\"diagnosisScore\":85.50,"
-                        + "\"preDiagnosisGrade\":\"C\",\"preDiagnosisScore\":70.00,\"remindContent\":\"建议尽快催收\"}"));
+                        + "\"preDiagnosisGrade\":\"C\",\"preDiagnosisScore\":70.00,\"remindContent\":\"建议尽快催收\","
+                        + "\"functionList\":'[{\"type\":[{\"name\":\"类案检索\",\"code\":\"leianjiansuo\"}]}]'}"));
         RatingDetailsActivity activity = start(RatingDetailsActivity.class, intent(RatingDetailsActivity.class).putExtra("id", 5));
 
         assertEquals("B(85.5分)", text(activity, R.id.tvNowScore));
         assertEquals("C(70分)", text(activity, R.id.tvPreScore));
         assertEquals("建议尽快催收", text(activity, R.id.messure));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_messure).getVisibility());
+
+        // a finger's tap on the measure opens its screen
+        idle();
+        tap(activity, ((RecyclerView) activity.findViewById(R.id.recyclerviewMesure)).getChildAt(0));
+        assertEquals(SameCaseActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.casecenter.CaseCenterScreenKit;
+import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import org.junit.Test;
 
@@ -24,12 +25,13 @@ public class MyCaseActivityTest extends CaseCenterScreenKit {
         idleFor(60);
         assertEquals("1", query("firefly-erp/caseInfos", "pageNum"));
 
-        RecyclerView list = rows(activity.findViewById(R.id.caseRecyclerView));
-        list.getChildAt(0).performClick();
+        idle();
+        RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.caseRecyclerView)).getRecyclerView();
+        tap(activity, list.getChildAt(0)); // a finger's tap on the row
         Intent lawyer = next(activity);
         assertEquals(CaseDetailInfoActivity2.class.getName(), lawyer.getComponent().getClassName());
         assertEquals("c1", lawyer.getStringExtra("caseId"));
-        list.getChildAt(1).performClick();
+        tap(activity, list.getChildAt(1));
         assertEquals(CaseDetailInfoActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 }

@@ -33,6 +33,7 @@ public class SearchCaseCenterActivityTest extends CaseCenterScreenKit {
                 "{\"caseInfoResponse\":{\"body\":[{\"caseId\":\"c1\",\"status\":\"1\",\"creditorName\":\"甲公司\"},{\"caseId\":\"c2\",\"status\":\"8\",\"creditorName\":\"甲公司\"}]},"
                         + "\"diagsenoRecordResponse\":{\"body\":[{\"diagnosisId\":3,\"creditorName\":\"甲公司\"}]}}"));
         SearchCaseCenterActivity activity = start(SearchCaseCenterActivity.class);
+        assertEquals("", text(activity, R.id.tv_cancel)); // no handler takes it: no word
         // Each tab shows the code's word, inside the view that takes the tap.
         int[][] tabs0 = {{R.id.ll_my_case, R.id.tab_text2}, {R.id.ll_my_diagnose, R.id.tab_text3}, {R.id.ll_my_deposit, R.id.tab_text4}};
         String[] words = {"我的案件", "我的诊断", "我的托管"};
@@ -69,5 +70,18 @@ public class SearchCaseCenterActivityTest extends CaseCenterScreenKit {
 
         activity.findViewById(R.id.back_btn).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void aFingerTapOnAFoundCaseOpensIt() {
+        login(user("7"));
+        FakeBackend.give("firefly-erp/caseCenter/search", json("{caseInfoResponse:{body:[{caseId:'c1',status:'1',creditorName:'甲公司',lawyerType:'客户'}]}}"));
+        SearchCaseCenterActivity activity = start(SearchCaseCenterActivity.class);
+        ((EditText) activity.findViewById(R.id.et_search_info)).setText("甲公司");
+        activity.findViewById(R.id.tv_search).performClick();
+        idle();
+        tap(activity, ((com.jude.easyrecyclerview.EasyRecyclerView) activity.findViewById(R.id.caseRecycler)).getRecyclerView().getChildAt(0));
+        assertEquals(CaseDetailInfoActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 }

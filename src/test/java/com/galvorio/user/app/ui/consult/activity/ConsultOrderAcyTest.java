@@ -67,6 +67,7 @@ public class ConsultOrderAcyTest extends ConsultScreenKit {
         assertEquals("进行中", text(activity, R.id.tvStatus));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlLawyer).getVisibility());
         assertEquals("王律师", text(activity, R.id.lawName));
+        assertEquals("", text(activity, R.id.law_tips_btn)); // no handler case: no word
         assertEquals(View.GONE, activity.findViewById(R.id.llBottom).getVisibility());
         // not rated yet: the rating row and the survey stay hidden
         assertFalse(activity.findViewById(R.id.tvRatDetail).isShown());

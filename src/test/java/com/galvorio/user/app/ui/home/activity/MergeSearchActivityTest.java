@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -17,6 +18,7 @@ import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.ui.home.HomeScreenTestBase;
+import com.galvorio.user.app.ui.lawyerservice.activity.credit.EnterpriseDetailActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
@@ -62,18 +64,20 @@ public class MergeSearchActivityTest extends HomeScreenTestBase {
         int[] at = new int[2];
         row.getLocationInWindow(at);
         assertTrue(row.isShown() && at[1] + row.getHeight() <= activity.getWindow().getDecorView().getHeight());
+        tap(activity, row); // a finger on the row opens the company
+        Intent opened = next(activity);
+        assertEquals(EnterpriseDetailActivity.class.getName() + " k1", opened.getComponent().getClassName() + " " + opened.getStringExtra("keyNo"));
         // the industry filter is shown with the results, and a tap opens its panel of four lists
         View industry = activity.findViewById(R.id.ll_industry);
         industry.getLocationInWindow(at);
         assertTrue(industry.isShown() && at[1] + industry.getHeight() <= activity.getWindow().getDecorView().getHeight());
         click(activity, R.id.ll_industry);
         assertTrue(activity.findViewById(R.id.industryRec1).isShown());
-        click(activity, R.id.null_view); // the dimmed backdrop under the lists closes the panel and goes with it
+        tap(activity, activity.findViewById(R.id.null_view)); // the dimmed backdrop under the lists closes the panel and goes with it
         assertFalse(activity.findViewById(R.id.llCondition).isShown() || activity.findViewById(R.id.null_view).isShown());
         TabLayout tabs = activity.findViewById(R.id.tablayout);
-        tabs.getTabAt(4).select();
-        idle();
-        assertEquals("找律师", tabs.getTabAt(4).getText().toString());
+        tap(activity, tabs.getTabAt(4).view);
+        assertEquals("找律师", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
         assertFalse(row.isShown() || activity.findViewById(R.id.tv_result_count).isShown());
     }
 

@@ -9,11 +9,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.home.HomeScreenTestBase;
 import com.galvorio.user.app.ui.home.fragment.DynamicNewsFragment;
+import com.google.android.material.tabs.TabLayout;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import org.junit.Test;
@@ -26,13 +28,17 @@ public class ResearchInstituteActivityTest extends HomeScreenTestBase {
         ResearchInstituteActivity activity = start(ResearchInstituteActivity.class, intent(ResearchInstituteActivity.class));
         idle();
 
-        RecyclerView members = rows(activity.findViewById(R.id.memberList));
+        RecyclerView members = ((EasyRecyclerView) activity.findViewById(R.id.memberList)).getRecyclerView();
         View row = members.getChildAt(0);
         assertEquals("李明", ((TextView) row.findViewById(R.id.name)).getText().toString());
-        row.performClick();
+        tap(activity, row);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(AcademyMemberDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(5, opened.getIntExtra("id", -1));
+
+        // a finger on the second custom tab turns the page
+        tap(activity, ((TabLayout) activity.findViewById(R.id.tablayout)).getTabAt(1).getCustomView());
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.galvorio.user.app.ui.lawyerservice.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
@@ -18,7 +20,7 @@ public class CaseSourceActivityTest extends LawyerServiceScreenKit {
     @Before
     public void setUp() {
         FakeBackend.give("case-pub/casepub/open/list", JsonParser.parseString(
-                "[{\"id\":5,\"caseDesc\":\"货款纠纷\",\"caseAmtString\":\"10000\"},{\"id\":6,\"caseDesc\":\"借款纠纷\",\"caseAmtString\":\"20000\"}]"));
+                "[{\"id\":5,\"caseDesc\":\"货款纠纷\",\"caseAmtString\":\"10000\",\"area\":[]},{\"id\":6,\"caseDesc\":\"借款纠纷\",\"caseAmtString\":\"20000\"}]"));
     }
 
     @Test
@@ -30,5 +32,18 @@ public class CaseSourceActivityTest extends LawyerServiceScreenKit {
         EasyRecyclerView list = activity.findViewById(R.id.caseSourceRecycleView);
         assertEquals(2, ((RecyclerArrayAdapter<?>) list.getRecyclerView().getAdapter()).getCount());
         assertTrue(list.getRecyclerView().getChildCount() >= 2);
+    }
+
+    @Test
+    public void aFingerTapOnACaseRowOpensItsDetail() {
+        CaseSourceActivity activity = start(CaseSourceActivity.class);
+        idle();
+
+        // Child 0 is the filter header; child 1 is the first case.
+        tap(activity, ((EasyRecyclerView) activity.findViewById(R.id.caseSourceRecycleView)).getRecyclerView().getChildAt(1));
+
+        Intent detail = next(activity);
+        assertEquals(CaseSourceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(5, detail.getIntExtra("id", 0));
     }
 }

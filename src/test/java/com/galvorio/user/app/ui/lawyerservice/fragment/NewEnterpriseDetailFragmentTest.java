@@ -17,6 +17,7 @@ import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.galvorio.user.app.ui.lawyerservice.activity.credit.EnterpriseDetailActivity;
+import com.galvorio.user.app.ui.lawyerservice.activity.credit.JudicialAdvantageListActivity;
 import com.google.gson.JsonParser;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
@@ -71,7 +72,8 @@ public class NewEnterpriseDetailFragmentTest extends LawyerServiceScreenKit {
     @Config(qualifiers = "w320dp-h470dp")
     public void aCourtCardShowsItsGroupNameListAndLinkInItsRow() {
         login("7");
-        NewEnterpriseDetailFragment fragment = (NewEnterpriseDetailFragment) tab(open(), 0);
+        EnterpriseDetailActivity activity = open();
+        NewEnterpriseDetailFragment fragment = (NewEnterpriseDetailFragment) tab(activity, 0);
         String court = "{\"courtName\":\"甲区人民法院\",\"total\":2}";
         fragment.showEnterpriseError("{\"jicengList\":[" + String.join(",", court, court, court, court, court) + "]}");
         idleFor(Duration.ofMillis(60));
@@ -84,5 +86,13 @@ public class NewEnterpriseDetailFragmentTest extends LawyerServiceScreenKit {
             card.offsetDescendantRectToMyCoords(part, r);
             assertTrue(part.isShown() && r.height() > 0 && r.bottom <= card.getHeight());
         }
+
+        // a finger on a court row opens what a finger on the card opens: the card's courts
+        tap(activity, ((EasyRecyclerView) card.findViewById(R.id.dataRecycler)).getRecyclerView().getChildAt(0));
+        Intent courts = next(activity);
+        assertEquals(JudicialAdvantageListActivity.class.getName(), courts.getComponent().getClassName());
+        assertTrue(courts.getBooleanExtra("jiceng", false) && !courts.getBooleanExtra("zhongji", true));
+        tap(activity, card.findViewById(R.id.title));
+        assertEquals(courts.getExtras().toString(), next(activity).getExtras().toString());
     }
 }

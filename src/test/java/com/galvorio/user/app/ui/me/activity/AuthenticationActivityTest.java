@@ -33,6 +33,7 @@ public class AuthenticationActivityTest extends MeTestKit {
 
         assertEquals("法务认证", text(activity, R.id.tv_tittle));
         assertEquals("熟悉行业", text(activity, R.id.auth_tv_industry));
+        assertEquals("填写更多律师信息，将会优先获得首页推荐", text(activity, R.id.t4)); // AuthSelectAdvIndustryAcy's word for it
         assertEquals(View.GONE, activity.findViewById(R.id.rl_lawyerNo).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rl_lawyerNoPic).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_fawuNoPic).getVisibility());

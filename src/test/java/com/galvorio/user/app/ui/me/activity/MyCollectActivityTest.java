@@ -32,6 +32,7 @@ public class MyCollectActivityTest extends MeTestKit {
         FakeBackend.give("firefly-erp/follows/followsEciList", JsonParser.parseString(
                 "[{\"companyName\":\"甲科技有限公司\",\"keyNo\":\"k1\",\"operName\":\"张三\",\"status\":\"存续\"}]"));
         MyCollectActivity activity = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        assertEquals("我的关注", text(activity, R.id.tv_center)); // the word of the menu item that opens it
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("1", FakeBackend.request("firefly-erp/follows/followsEciList").getRequestUrl().queryParameter("pageNum"));

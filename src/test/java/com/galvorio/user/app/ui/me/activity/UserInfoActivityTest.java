@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 public class UserInfoActivityTest extends MeTestKit {
 
@@ -69,6 +74,20 @@ public class UserInfoActivityTest extends MeTestKit {
         assertEquals("avatar", sent.get("type").getAsString());
         assertEquals("老李", ((TextView) activity.findViewById(R.id.nickName)).getText().toString());
         assertEquals("老李", UserInfoManager.getInstance().getUserInfo().nickName);
+    }
+
+    @Test
+    public void aRefusedCameraLeadsToTheSettingsInPlainWords() {
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        click(activity.findViewById(R.id.avatar));
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("缺少所需权限，请在设置中开启", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("设置", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertEquals("取消", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
     }
 
     @Test

@@ -47,6 +47,8 @@ public class CaseEntrustAcyTest extends ConsultScreenKit {
         click(rows(activity.findViewById(R.id.appRoveRec)).getChildAt(0).findViewById(R.id.tvApprove));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         Dialog approve = ShadowDialog.getLatestDialog();
+        assertEquals("0/300字", ((TextView) approve.findViewById(R.id.tv_num)).getText().toString()); // the counter the code writes
+        assertEquals("", ((TextView) approve.findViewById(R.id.tvNum)).getText().toString());
         View rl2 = approve.findViewById(R.id.rl2);
         assertTrue(approve.findViewById(R.id.rl1).getHeight() > 0 && rl2.getHeight() > 0);
         assertEquals("符合诉讼投资条件", ((TextView) approve.findViewById(R.id.tv1)).getText().toString());

@@ -34,8 +34,7 @@ public class AnyuanPlazaAcyTest extends ConsultScreenKit {
 
         assertEquals("全部地区", text(activity, R.id.tvArea));
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        layOut(list);
-        list.getChildAt(0).performClick();
+        tap(activity, list.getChildAt(0)); // a finger's tap on the row
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CaseEntrustAcy.class.getName(), next.getComponent().getClassName());
         assertEquals(31, next.getIntExtra("lawyerServiceId", 0));

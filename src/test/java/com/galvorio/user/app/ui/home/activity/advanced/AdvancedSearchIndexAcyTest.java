@@ -18,7 +18,12 @@ import com.galvorio.user.app.ui.lawyerservice.activity.cooperation.PublishCooper
 
 import java.util.Collections;
 
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AdvancedSearchIndexAcyTest extends HomeScreenTestBase {
@@ -70,5 +75,21 @@ public class AdvancedSearchIndexAcyTest extends HomeScreenTestBase {
         View keyword = MergeSearchActivityTest.tapCondition(activity.findViewById(android.R.id.content), "搜索范围");
         assertEquals(R.id.tv_keyword, keyword.getId());
         assertEquals(keyword.getTop(), activity.findViewById(R.id.rightNSV).getScrollY());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTappedMenuEntryBringsItsSectionIntoTheWindow() {
+        AdvancedSearchIndexAcy activity = start(AdvancedSearchIndexAcy.class);
+        idle();
+        RecyclerView menu = activity.findViewById(R.id.leftRecycler);
+        View entry = null;
+        for (int i = 0; i < menu.getChildCount(); i++) if ("参保人数".equals(menu.getChildAt(i).getTag())) entry = menu.getChildAt(i);
+        tap(activity, entry);
+        idleFor(1000);
+        ((NestedScrollView) activity.findViewById(R.id.rightNSV)).computeScroll();
+        // the panel beside the menu scrolls its 参保人数 section into the window
+        assertTrue(inWindow(activity.findViewById(R.id.tv_canbao_count)));
     }
 }

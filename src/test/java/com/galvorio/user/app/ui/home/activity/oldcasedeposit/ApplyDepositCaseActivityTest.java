@@ -29,6 +29,7 @@ public class ApplyDepositCaseActivityTest extends ScreenKit {
 
         assertEquals("", text(activity, R.id.creditorArea)); // waits for a pick under its hint
         assertEquals("请输入原告所在地", ((TextView) activity.findViewById(R.id.creditorArea)).getHint().toString());
+        assertEquals("提交案件裁判文书才能查看详细的智能评估报告~", text(activity, R.id.wenshuTips)); // the tip 立案提示 shows
         for (int id : new int[]{R.id.ck_yes, R.id.ck_no, R.id.rl_add_debtor}) {
             assertTrue(activity.findViewById(id).getWidth() * activity.findViewById(id).getHeight() > 0); // seen and tapped
         }

@@ -3,12 +3,17 @@ package com.galvorio.user.app.ui.lawyerservice.activity.cooperation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.AppPreferences;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.google.gson.JsonParser;
+import com.minevan.base.SpUtil;
+import com.minevan.base.model.res.UserLawyerCertifyBean;
 
 import java.time.Duration;
 
@@ -34,5 +39,21 @@ public class LawyerCooperationIndexAcyTest extends LawyerServiceScreenKit {
         layOut(list);
         assertEquals("代为开庭", text(list.getChildAt(0), R.id.tvContent));
         assertEquals("案件协作", text(list.getChildAt(0), R.id.tvType));
+    }
+
+    @Test
+    public void aCertifiedLawyersFingerTapOnARowOpensItsDetail() {
+        UserLawyerCertifyBean certify = new UserLawyerCertifyBean();
+        certify.lawyerStatus = "2";
+        SpUtil.putObject(AppPreferences.KEY_USER_LAWYER_CERTIFY, certify);
+        FakeBackend.give("galvorio-lawyer-service/lawyerCooperate/page", json("{dataList:[{id:5,serviceDesc:'代为开庭',lawyerServiceSubType:803}]}"));
+        LawyerCooperationIndexAcy activity = start(LawyerCooperationIndexAcy.class);
+        idle();
+
+        tap(activity, ((RecyclerView) activity.findViewById(R.id.recyclerview)).getChildAt(0));
+
+        Intent detail = next(activity);
+        assertEquals(LawyerCooperationDetailAcy.class.getName(), detail.getComponent().getClassName());
+        assertEquals(5, detail.getIntExtra("lawyerServiceId", 0));
     }
 }

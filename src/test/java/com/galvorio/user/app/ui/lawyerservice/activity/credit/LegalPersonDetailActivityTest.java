@@ -37,6 +37,7 @@ public class LegalPersonDetailActivityTest extends LawyerServiceScreenKit {
         assertEquals("甲科技有限公司法定代表人", text(activity, R.id.desc));
         assertEquals("已监测", text(activity, R.id.dynamic));
         assertEquals("+关注", text(activity, R.id.attention));
+        assertEquals("", text(activity, R.id.ll_layoutActionFooter) + text(activity, R.id.tv_footer_fx_action)); // no handler case: no word
         assertEquals(View.GONE, activity.findViewById(R.id.rl_report).getVisibility());
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.vp)).getAdapter().getCount());
     }

@@ -60,7 +60,7 @@ public class DeadbeatInputNewActivityTest extends LawyerServiceScreenKit {
         DeadbeatInputNewActivity activity = start(DeadbeatInputNewActivity.class);
         pause();
         TagFlowLayout tags = activity.findViewById(R.id.browseHisContent);
-        tags.getChildAt(0).performClick();
+        tap(activity, tags.getChildAt(0));
         pause();
 
         Intent detail = shadowOf(activity).getNextStartedActivity();

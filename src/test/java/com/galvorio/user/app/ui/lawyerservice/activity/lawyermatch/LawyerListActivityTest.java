@@ -41,7 +41,7 @@ public class LawyerListActivityTest extends LawyerServiceScreenKit {
         assertEquals(1, sent.get("pageNum").getAsInt());
         RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.layerMatchList)).getRecyclerView();
         assertEquals("李律师合伙人", text(list.getChildAt(0), R.id.lawyerName));
-        list.getChildAt(0).performClick();
+        tap(activity, list.getChildAt(0));
         Intent detail = next(activity);
         assertEquals(LawyerMatchDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("L9", detail.getStringExtra("lawyerId"));
@@ -63,7 +63,7 @@ public class LawyerListActivityTest extends LawyerServiceScreenKit {
             }
             assertEquals(asked + 2, FakeBackend.requests().stream().filter(r -> r.getPath().endsWith("lawyer-workbench/lawyer/v2")).count());
             assertEquals(1, sent("lawyer-workbench/lawyer/v2").get("pageNum").getAsInt());
-            rows(activity.findViewById(R.id.layerMatchList)).getChildAt(0).performClick();
+            tap(activity, ((EasyRecyclerView) activity.findViewById(R.id.layerMatchList)).getRecyclerView().getChildAt(0));
             Intent detail = next(activity);
             assertEquals(LawyerMatchDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals("1", detail.getStringExtra("lawyerType"));

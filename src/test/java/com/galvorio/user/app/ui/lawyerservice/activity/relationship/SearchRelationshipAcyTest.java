@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.db.DatabaseFacade;
+import com.galvorio.user.app.ui.lawyerservice.bean.relationship.RelationshipSearchHistoryBean;
 import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -19,6 +22,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 public class SearchRelationshipAcyTest extends LawyerServiceScreenKit {
 
@@ -41,5 +45,17 @@ public class SearchRelationshipAcyTest extends LawyerServiceScreenKit {
         assertEquals("重置", ((TextView) types.findViewById(R.id.reset)).getText().toString());
         click(types.findViewById(R.id.submit));
         assertEquals(2, FakeBackend.requests().stream().filter(r -> r.getPath().endsWith("relation/company/page")).count());
+    }
+
+    @Test
+    public void aFingerOnClearAndBackClearsTheHistoryAndGoesBack() {
+        DatabaseFacade.getWritableUserSession().getRelationshipSearchHistoryDao().insert(new RelationshipSearchHistoryBean("甲科技"));
+        SearchRelationshipAcy activity = start(SearchRelationshipAcy.class, intent(SearchRelationshipAcy.class));
+        tap(activity, activity.findViewById(2131296846));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(DatabaseFacade.getWritableUserSession().getRelationshipSearchHistoryDao().loadAll().isEmpty());
+        tap(activity, activity.findViewById(2131297988));
+        assertTrue(activity.isFinishing());
+        assertEquals("返回 清空", text(activity, 2131297988) + " " + text(activity, 2131296846));
     }
 }

@@ -34,8 +34,7 @@ public class LawyerTypeFragmentTest extends MainScreenKit {
         RecyclerView.ViewHolder row = lawyers.findViewHolderForAdapterPosition(0);
         assertEquals("\u503a\u52a1\uff0c\u5408\u540c", ((TextView) row.itemView.findViewById(R.id.advFiled)).getText().toString());
 
-        idleFor(600);
-        row.itemView.performClick();
+        tap(activity, row.itemView);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LawyerMatchDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("9", next.getStringExtra("lawyerId"));

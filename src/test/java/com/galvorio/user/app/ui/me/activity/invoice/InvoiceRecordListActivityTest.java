@@ -23,14 +23,13 @@ public class InvoiceRecordListActivityTest extends MeTestKit {
                 + "{\"invoiceId\":6,\"invoiceTitle\":\"乙公司\",\"totalAmt\":20,\"status\":\"0\"}]}"));
         InvoiceRecordListActivity activity = start(InvoiceRecordListActivity.class);
         RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.orderRecyclerView)).getRecyclerView();
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        idle();
         assertEquals("已开票", ((TextView) list.getChildAt(0).findViewById(R.id.status)).getText().toString());
         assertEquals("待开票", ((TextView) list.getChildAt(1).findViewById(R.id.status)).getText().toString());
 
-        list.getChildAt(1).performClick();
+        tap(activity, list.getChildAt(1));
         assertNull(next(activity));
-        list.getChildAt(0).performClick();
+        tap(activity, list.getChildAt(0));
         assertEquals(5, next(activity).getIntExtra("id", -1));
     }
 }

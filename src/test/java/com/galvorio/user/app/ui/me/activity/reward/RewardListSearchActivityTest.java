@@ -38,6 +38,7 @@ public class RewardListSearchActivityTest extends MeTestKit {
         assertTrue(path, path.contains("fuzzySearch=car") && path.contains("orderSign=rewardIdOrder") && !path.contains("userId"));
         assertEquals(1, ((RecyclerArrayAdapter<?>) ((EasyRecyclerView) activity.findViewById(R.id.rewardRecycleView)).getRecyclerView().getAdapter()).getCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_condition).getVisibility());
+        assertEquals("急单", ((TextView) activity.findViewById(R.id.swithEnginner)).getText().toString()); // the urgent-order filter
     }
 
     @Test

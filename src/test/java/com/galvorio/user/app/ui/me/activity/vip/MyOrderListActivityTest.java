@@ -29,14 +29,13 @@ public class MyOrderListActivityTest extends MeTestKit {
         assertEquals("/win-coin/order/page?pageNum=1&pageSize=20", FakeBackend.request("win-coin/order/page").getPath());
 
         RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.orderRecyclerView)).getRecyclerView();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        idle();
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
         assertEquals("99元", ((TextView) first.itemView.findViewById(R.id.amt)).getText().toString());
         assertEquals("支付成功", ((TextView) first.itemView.findViewById(R.id.status)).getText().toString());
         assertEquals("12.5赢币", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.amt)).getText().toString());
 
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(activity, list.findViewHolderForAdapterPosition(1).itemView);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("O2", ((OrderListBean) next.getSerializableExtra("bean")).getOrderId());

@@ -40,6 +40,14 @@ public class VIPCenterActivityTest extends MeTestKit {
     }
 
     @Test
+    public void headerInvitesAUserWhoNeverJoined() {
+        login("8");
+        FakeBackend.give("firefly-login/users/info", JsonParser.parseString("{\"userId\":\"8\",\"sessionId\":\"s8\",\"userName\":\"Han Mei\"}"));
+        VIPCenterActivity activity = Robolectric.buildActivity(VIPCenterActivity.class).setup().get();
+        assertEquals("开通立享会员权益", text(activity, R.id.time));
+    }
+
+    @Test
     public void theMembershipPaymentReturnsToTheOpenPage() {
         login("8");
         Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse("demoapp://appvip:7099/VIPCenterActivity?msg=Success"));

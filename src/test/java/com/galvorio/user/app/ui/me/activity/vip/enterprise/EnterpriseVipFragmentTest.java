@@ -86,5 +86,7 @@ public class EnterpriseVipFragmentTest extends MeTestKit {
         assertTrue(inWindow(page.findViewById(R.id.iv_add)));
         click(page.findViewById(R.id.iv_add));
         assertEquals("99.9*10=999元，一年为您省了201元", ((TextView) page.findViewById(R.id.tv_prise_desc)).getText().toString());
+        // the pay bar follows the ten seats charged
+        assertEquals("支付金额：¥ 999", text((Activity) pager.getContext(), R.id.payMoney));
     }
 }

@@ -87,11 +87,13 @@ public class MyVipFragmentTest extends MeTestKit {
         // the user drags the VIP page up until the product strip is in the window
         for (int i = 0; i < 12 && !inWindow(product(activity, "年度VIP")); i++) drag(activity, page, 0, -100);
         assertTrue(inWindow(product(activity, "年度VIP")));
-        // then swipes the strip to 月度VIP and taps it
-        drag(activity, product(activity, "年度VIP"), -200, 0);
-        click(product(activity, "月度VIP"));
+        // then taps 月度VIP beside it
+        tap(activity, product(activity, "月度VIP"));
         assertTrue(product(activity, "月度VIP").isSelected());
         assertEquals("支付金额：¥ 30", ((TextView) activity.findViewById(R.id.payMoney)).getText().toString());
+        // the order goes as the monthly product
+        tap(activity, activity.findViewById(R.id.payVip));
+        assertEquals("month_vip", sent("win-coin/order").get("productCode").getAsString());
         // a plain product pays by the chosen mode; the auto-renew agreement stays hidden
         assertTrue(activity.findViewById(R.id.ll_pay_root).isShown());
         assertFalse(activity.findViewById(R.id.cbzzz).isShown());
