@@ -286,6 +286,7 @@ public class CaseLitigationDescActivity extends BaseActivity<CaseCenterContract.
         }
         switch (view.getId()) {
             case R.id.iv_title_left:
+            case 2131297756:
                 finish();
                 break;
             case R.id.apply:
