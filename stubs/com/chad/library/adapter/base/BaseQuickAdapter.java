@@ -193,7 +193,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 if (params.length == 2 && params[1] == View.class) return (K) constructor.newInstance(this, view);
             }
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+            e.printStackTrace(); // as the library does: K that cannot hold this view (the empty view, the footer) gives a plain holder
         }
         return (K) new BaseViewHolder(view);
     }

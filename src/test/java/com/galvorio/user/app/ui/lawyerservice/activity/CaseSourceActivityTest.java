@@ -46,4 +46,19 @@ public class CaseSourceActivityTest extends LawyerServiceScreenKit {
         assertEquals(CaseSourceDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(5, detail.getIntExtra("id", 0));
     }
+
+    @Test
+    public void aFingerTapOnTheFilterTabsOpensTheirPanels() {
+        CaseSourceActivity activity = start(CaseSourceActivity.class);
+        idle();
+
+        // Each tab opens its own panel and closes the others.
+        tap(activity, activity.findViewById(R.id.tv_condition));
+        tap(activity, activity.findViewById(R.id.tv_province));
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.layout_province).getVisibility());
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.layout_condition).getVisibility());
+        tap(activity, activity.findViewById(R.id.tv_condition));
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.layout_condition).getVisibility());
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.layout_province).getVisibility());
+    }
 }

@@ -38,6 +38,12 @@ public class CanWinCaseDetailActivityTest extends MainScreenKit {
         assertEquals("12.5万元", text(activity, R.id.case_amt));
         assertEquals("2024-01-02 10:15:00", text(activity, R.id.case_apply_time));
         assertEquals("诊断中", text(activity, R.id.state_name));
+
+        // 申请记录 in the title bar opens the application record of the loaded case.
+        tap(activity, activity.findViewById(R.id.tv_title_right));
+        Intent record = next(activity);
+        assertEquals(com.galvorio.user.app.ui.casecenter.activity.CaseDescActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals("甲公司", ((com.galvorio.user.app.ui.casecenter.bean.CaseDetailBean) record.getSerializableExtra("caseDetailBean")).getCreditorName());
     }
 
     /** Two rows in each list: feedback, progress, documents, and the team, clients and authorised people. */

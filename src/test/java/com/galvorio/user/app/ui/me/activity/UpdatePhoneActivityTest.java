@@ -39,5 +39,14 @@ public class UpdatePhoneActivityTest extends MeTestKit {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("13912345678", shadowOf(activity).getResultIntent().getStringExtra("mobileNo"));
         assertEquals("2468", shadowOf(activity).getResultIntent().getStringExtra("mobileCheckNo"));
+
+        // The title bar's 提交 hands the number and code back as the bottom button does.
+        UpdatePhoneActivity again = Robolectric.buildActivity(UpdatePhoneActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UpdatePhoneActivity.class)).setup().get();
+        ((EditText) again.findViewById(R.id.phone)).setText("13912345678");
+        ((EditText) again.findViewById(R.id.code)).setText("2468");
+        tap(again, again.findViewById(R.id.tv_title_right));
+        assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
+        assertEquals("2468", shadowOf(again).getResultIntent().getStringExtra("mobileCheckNo"));
     }
 }

@@ -40,4 +40,14 @@ public class MyMultiansAskListAcyTest extends ConsultScreenKit {
         assertEquals("8", next.getStringExtra("id"));
         assertEquals(902, next.getIntExtra("type", 0));
     }
+
+    @Test
+    public void aUserWithNoQuestionsSeesTheEmptyView() {
+        login("31");
+        MyMultiansAskListAcy activity = start(MyMultiansAskListAcy.class);
+        idleFor(Duration.ofSeconds(1));
+
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertEquals("暂无数据", text(list.getChildAt(0), R.id.txt_msg)); // the list's own holder could not hold the empty view
+    }
 }

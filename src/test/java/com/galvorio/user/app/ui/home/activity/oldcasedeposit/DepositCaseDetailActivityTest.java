@@ -38,6 +38,12 @@ public class DepositCaseDetailActivityTest extends HomeScreenTestBase {
         Intent revoke = shadowOf(activity).getNextStartedActivity();
         assertEquals(RevokeDepositActivity.class.getName(), revoke.getComponent().getClassName());
         assertEquals(6, revoke.getIntExtra("trustId", 0));
+
+        // the limitation page: a finger on its start date opens the date picker
+        click(activity, R.id.setShixiao);
+        SetDepositTimeActivity time = start(SetDepositTimeActivity.class, shadowOf(activity).getNextStartedActivity());
+        tap(time, time.findViewById(R.id.date));
+        assertEquals(android.app.DatePickerDialog.class, org.robolectric.shadows.ShadowDialog.getLatestDialog().getClass());
     }
 
     @Test

@@ -55,6 +55,10 @@ public class CanOpenInvoiceListActivityTest extends MeTestKit {
         assertEquals(OpenInvoiceActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("49.90", form.getStringExtra("price"));
         assertEquals(2, ((List<?>) form.getSerializableExtra("orders")).size());
+
+        // The title bar's 开票记录, where the tip sends the user, opens the invoice records.
+        tap(activity, activity.findViewById(R.id.ll_title_right));
+        assertEquals(InvoiceRecordListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

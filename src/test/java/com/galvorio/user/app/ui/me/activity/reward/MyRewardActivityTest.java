@@ -36,4 +36,15 @@ public class MyRewardActivityTest extends MeTestKit {
         EasyRecyclerView list = collected.getView().findViewById(R.id.caseRecyclerView);
         assertEquals(1, ((RecyclerArrayAdapter<?>) list.getRecyclerView().getAdapter()).getCount());
     }
+
+    @Test
+    public void anEmptyFirstTabLeadsToTheRewardList() {
+        FakeBackend.give("property-clue-service/appv2/favor", JsonParser.parseString("[]"));
+        MyRewardActivity activity = Robolectric.buildActivity(MyRewardActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        EasyRecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.caseRecyclerView);
+        tap(activity, list.getEmptyView().findViewById(R.id.txt_btn));
+        assertEquals(RewardListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -37,6 +37,9 @@ public class VIPCenterActivityTest extends MeTestKit {
         assertEquals("返回", text(activity, R.id.ll_title_left));
         // the page header names the screen, with the membership route the backend knows it by
         assertEquals("demoapp://appvip:7099/VIPCenterActivity", FakeBackend.request("firefly-login/users/info").getHeader("currentAcyName"));
+        // a member's usage entry opens the usage analysis
+        tap(activity, activity.findViewById(R.id.tv_vip_used));
+        assertEquals(VipHistoryListActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
     @Test
