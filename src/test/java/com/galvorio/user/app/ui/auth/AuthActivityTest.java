@@ -45,6 +45,7 @@ public class AuthActivityTest extends AuthScreenKit {
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
         idle();
         assertEquals("", ((TextView) activity.findViewById(R.id.auth_et_company)).getText().toString());
+        assertEquals("请输入真实姓名", String.valueOf(((EditText) activity.findViewById(R.id.auth_et_name)).getHint()));
         assertFalse(activity.findViewById(R.id.auth_et_industry).isShown());
     }
 }

@@ -39,6 +39,7 @@ public class AuthNextActivityTest extends AuthScreenKit {
         // the avatar row, which opens the camera/gallery picker, is there to tap
         assertTrue(activity.findViewById(R.id.rl_avatar).getHeight() > 0);
         assertEquals("《云帆平台律师认证及服务规则》", ((TextView) activity.findViewById(R.id.read)).getText().toString());
+        assertEquals("请输入执业证号/实习证号", String.valueOf(((EditText) activity.findViewById(R.id.auth_et_lawyer)).getHint()));
 
         activity.findViewById(R.id.auth_tv_lawyer_pic).performClick();
         idle();

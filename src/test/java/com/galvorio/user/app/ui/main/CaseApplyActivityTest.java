@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -39,6 +40,8 @@ public class CaseApplyActivityTest extends ScreenKit {
         CaseApplyActivity activity = Robolectric.buildActivity(CaseApplyActivity.class, intent).setup().get();
         assertEquals("申请诉讼投资", text(activity, R.id.tv_center));
         assertEquals("5000", ((EditText) activity.findViewById(R.id.edtAmt)).getText().toString());
+        assertEquals("请编辑原告信息", ((EditText) activity.findViewById(R.id.creditorName)).getHint().toString()); // the empty field says what it takes
+        assertFalse(activity.findViewById(R.id.refeCaseNo).isShown()); // 未起诉 has no related case number
         ((EditText) activity.findViewById(R.id.creditorName)).setText("甲");
         click(activity, R.id.ll_Submit);
         assertEquals("请输入原告所在地", ShadowToast.getTextOfLatestToast());

@@ -1,10 +1,12 @@
 package com.galvorio.user.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.os.Looper;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +16,8 @@ import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.main.activity.NewsListActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Collections;
 
@@ -37,6 +39,7 @@ public class NewsListActivityTest extends MainScreenKit {
         FakeBackend.give("firefly-erp/open/successCases", json(
                 "[{\"id\":1,\"title\":\"A\",\"caseReturn\":\"120\"},{\"id\":2,\"title\":\"B\"}]"));
         NewsListActivity activity = Robolectric.buildActivity(NewsListActivity.class).setup().get();
+        assertNotNull(((ImageView) activity.findViewById(R.id.news_iv_back)).getDrawable()); // the back arrow shows
         ShadowLooper.idleMainLooper();
         assertEquals("1", FakeBackend.request("firefly-erp/open/successCases").getRequestUrl().queryParameter("pageNum"));
         RecyclerView list = activity.findViewById(R.id.news_rv_list);

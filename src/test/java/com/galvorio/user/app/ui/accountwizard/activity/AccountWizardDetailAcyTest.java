@@ -2,6 +2,9 @@ package com.galvorio.user.app.ui.accountwizard.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.ImageView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -30,6 +33,9 @@ public class AccountWizardDetailAcyTest extends AccountWizardScreenKit {
         // no overdue tips, no analysis: their blocks are hidden with what they hold
         assertFalse(activity.findViewById(R.id.overdueDesc).isShown());
         assertFalse(activity.findViewById(R.id.fenxiRecycler).isShown());
+        // the back and the edit/delete menu show their images before any scroll
+        assertNotNull(((ImageView) activity.findViewById(R.id.ivTitleLeft)).getDrawable());
+        assertNotNull(((ImageView) activity.findViewById(R.id.iv_title_right)).getDrawable());
 
         FakeBackend.give("galvorio-receivables-service/accountBill/receipt", true);
         activity.onAmtAdjusted(null, "500");

@@ -17,6 +17,9 @@ public class WizardIndexActivityTest extends AccountWizardScreenKit {
     @Test
     public void commitHandsPayerAndAmountToTheAccountForm() {
         WizardIndexActivity activity = start(WizardIndexActivity.class);
+        // each box says what goes in it
+        assertEquals("请填写欠款企业", String.valueOf(((EditText) activity.findViewById(R.id.compName)).getHint()));
+        assertEquals("请填写金额", String.valueOf(((EditText) activity.findViewById(R.id.amt)).getHint()));
         ((EditText) activity.findViewById(R.id.compName)).setText("乙公司");
         ((EditText) activity.findViewById(R.id.amt)).setText("3000");
 

@@ -1,5 +1,6 @@
 package com.galvorio.user.app.ui.casecenter.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -20,6 +21,9 @@ public class CaseAddPersonnelActivityTest extends CaseCenterScreenKit {
         FakeBackend.give("firefly-erp/caseShares", json("{\"realName\":\"李四\",\"lawyerType\":\"授权用户\",\"userBelongType\":\"客户\",\"mobileNo\":\"13800000000\"}"));
         freshClicks();
         CaseAddPersonnelActivity activity = start(CaseAddPersonnelActivity.class, intent(CaseAddPersonnelActivity.class).putExtra("caseId", "c1"));
+        // each box says what goes in it
+        assertEquals("请输入姓名", String.valueOf(((EditText) activity.findViewById(R.id.personnel_name)).getHint()));
+        assertEquals("请输入手机号", String.valueOf(((EditText) activity.findViewById(R.id.personnel_phone)).getHint()));
         ((EditText) activity.findViewById(R.id.personnel_name)).setText("李四");
         ((EditText) activity.findViewById(R.id.personnel_phone)).setText("13800000000");
         activity.findViewById(R.id.tv_title_right).performClick();

@@ -1,12 +1,14 @@
 package com.galvorio.user.app.ui.casecenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,6 +54,9 @@ public class CaseDetailInfoActivityTest extends CaseCenterScreenKit {
         assertEquals("(1)", text(activity, R.id.attachmentCount));
         assertEquals(View.GONE, rows(activity.findViewById(R.id.caseAttachmentRecycler)).getChildAt(0).findViewById(R.id.progress).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_operate).getVisibility());
+        for (int id : new int[]{R.id.showAllCaseInfoDesc, R.id.feedbackMoreIv, R.id.moreIv, R.id.upload_file_btn, R.id.btn_add_personnel}) {
+            assertNotNull(((ImageView) activity.findViewById(id)).getDrawable()); // an image tells what the control does
+        }
         assertTrue(FakeBackend.request("firefly-erp/case/message/read").getBody().readUtf8().contains("m1"));
 
         RecyclerView feedback = activity.findViewById(R.id.feedbackRecycler);
@@ -85,6 +90,7 @@ public class CaseDetailInfoActivityTest extends CaseCenterScreenKit {
         assertEquals("13800000000", text(activity, R.id.case_phone));
         assertEquals("12万元", text(activity, R.id.tv_biaodie));
         assertEquals("欠款", text(activity, R.id.case_desc));
+        assertNotNull(((ImageView) activity.findViewById(R.id.feedbackMoreIv)).getDrawable());
         // The lists and the clicks are CaseDetailInfoActivity's, inherited.
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.casePersonnelRecycler2)).getAdapter().getItemCount());
         click(activity, R.id.showAllFeedback);

@@ -21,6 +21,8 @@ public class CreateTeamActivityTest extends CaseCenterScreenKit {
                 intent(CreateTeamActivity.class).putExtra("teamsMemberCount", 3).putExtra("defaultTeamName", ""));
         freshClicks();
         assertEquals("案件参与人员共3人将加入群聊", text(activity, R.id.teamsMemberCount));
+        assertEquals("请填写群名称", String.valueOf(((EditText) activity.findViewById(R.id.teamName)).getHint()));
+        assertEquals("请填写群介绍", String.valueOf(((EditText) activity.findViewById(R.id.teamIntroduce)).getHint()));
 
         activity.findViewById(R.id.tv_title_right).performClick();
         idle();

@@ -32,7 +32,8 @@ public class MyCaseTeamsActivityTest extends CaseCenterScreenKit {
         assertEquals(1, list.getChildCount());
         assertEquals("甲公司追款群", text(list.getChildAt(0).findViewById(R.id.team_name)));
 
-        activity.findViewById(R.id.rl_2).performClick();
+        assertEquals("我加入的", text(activity, R.id.text_2));
+        tap(activity, activity.findViewById(R.id.text_2)); // a finger on the tab's word
         idleFor(1000);
         list.layout(0, 0, 1080, 1920);
         assertEquals("乙公司执行群", text(list.getChildAt(0).findViewById(R.id.team_name)));

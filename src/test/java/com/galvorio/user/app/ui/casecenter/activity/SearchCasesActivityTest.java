@@ -37,6 +37,8 @@ public class SearchCasesActivityTest extends CaseCenterScreenKit {
         assertEquals(2, ((RecyclerArrayAdapter<?>) ((EasyRecyclerView) activity.findViewById(R.id.caseRecyclerView)).getRecyclerView().getAdapter()).getCount());
         assertEquals("甲公司", DatabaseFacade.getWritableUserSession().getSearchCaseHistoryDao().loadAll().get(0).getHistory());
         assertFalse(activity.findViewById(R.id.clearHistory).isShown());
+        tap(activity, activity.findViewById(R.id.text_2)); // a finger on the word 已结束 opens that tab
+        assertEquals("('0','8','9')", query("firefly-erp/caseInfos", "statusList"));
         ((EditText) activity.findViewById(R.id.et_search_info)).setText("");
         assertTrue(activity.findViewById(R.id.clearHistory).isShown());
         assertFalse(activity.findViewById(R.id.rl_1).isShown());

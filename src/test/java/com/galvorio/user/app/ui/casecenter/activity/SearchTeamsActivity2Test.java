@@ -35,8 +35,8 @@ public class SearchTeamsActivity2Test extends CaseCenterScreenKit {
         assertEquals(1, list.getChildCount());
         assertEquals("t1", text(list.getChildAt(0).findViewById(R.id.team_id)));
 
-        activity.findViewById(R.id.rl_2).performClick();
-        idle();
+        assertEquals("我加入的", text(activity, R.id.text_2));
+        tap(activity, activity.findViewById(R.id.text_2)); // a finger on the tab's word
         list.layout(0, 0, 1080, 1920);
         assertEquals("t2", text(list.getChildAt(0).findViewById(R.id.team_id)));
     }

@@ -1,6 +1,8 @@
 package com.galvorio.user.app.ui.consult.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
 import android.view.View;
@@ -33,10 +35,17 @@ public class FreeQaActivityTest extends ConsultScreenKit {
         assertEquals("已完成", text(activity, R.id.qa_tv_top_title));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.qa_ll_order).getVisibility());
         assertEquals(false, activity.findViewById(R.id.qa_tv_bottom_action).isShown());
+        // the status, in white, stands on its coloured card
+        assertSame(activity.findViewById(R.id.qa_cl_top), activity.findViewById(R.id.qa_tv_top_title).getParent());
         // once closed, an answer posted elsewhere no longer reloads it
         screen.destroy();
         int sent = FakeBackend.requests().size();
         EventBus.getDefault().post(new LawyerAnswerBean());
         assertEquals(sent, FakeBackend.requests().size());
+        // another user's question shows neither the status card nor the order
+        FakeBackend.give("galvorio-lawyer-service/lawyerAnswer/qa/detail", JsonParser.parseString(
+                "{\"id\":12,\"userId\":\"8\",\"serviceDesc\":\"房东不退押金\",\"serviceStatus\":\"4\",\"orderId\":\"F1\"}"));
+        FreeQaActivity other = start(FreeQaActivity.class, intent);
+        assertFalse(other.findViewById(R.id.qa_tv_top_title).isShown() || other.findViewById(R.id.qa_tv_order_no).isShown());
     }
 }

@@ -48,6 +48,7 @@ public class MergeSearchActivityTest extends HomeScreenTestBase {
         click(activity, R.id.ll_industry); // the first tap on the industry filter opens its panel (typing closes it)
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llCondition).getVisibility());
         EditText edKey = activity.findViewById(R.id.edKey);
+        assertEquals("请输入公司名称", String.valueOf(edKey.getHint())); // the empty box says what the first tab searches
 
         edKey.setText(" 某某科技 ");
         edKey.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.lawyerservice.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -52,9 +53,11 @@ public class CaseSourceActivityTest extends LawyerServiceScreenKit {
         CaseSourceActivity activity = start(CaseSourceActivity.class);
         idle();
 
-        // Each tab opens its own panel and closes the others.
+        // Each tab opens its own panel and closes the others; both start closed.
+        assertFalse(activity.findViewById(R.id.provinceRecycleView).isShown() || activity.findViewById(R.id.amtRecycleView).isShown());
         tap(activity, activity.findViewById(R.id.tv_condition));
         tap(activity, activity.findViewById(R.id.tv_province));
+        assertTrue(activity.findViewById(R.id.provinceRecycleView).isShown());
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.layout_province).getVisibility());
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.layout_condition).getVisibility());
         tap(activity, activity.findViewById(R.id.tv_condition));

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.lawyerservice.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class JiTuanDetailAcyTest extends LawyerServiceScreenKit {
 
@@ -46,5 +48,8 @@ public class JiTuanDetailAcyTest extends LawyerServiceScreenKit {
         EasyRecyclerView risk = activity.findViewById(R.id.riskRecycler);
         assertEquals(View.VISIBLE, risk.getVisibility());
         assertEquals(1, risk.getRecyclerView().getAdapter().getItemCount());
+        // a finger on the top bar's share word opens the share dialog
+        tap(activity, activity.findViewById(R.id.tv_right));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -30,6 +30,7 @@ public class BannerActivityTest {
         BannerActivity guide = Robolectric.buildActivity(BannerActivity.class).setup().get();
         ViewPager pager = guide.findViewById(R.id.viewpager);
         assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(View.GONE, guide.findViewById(R.id.tv_tiyan).getVisibility()); // the first page offers only the skip
         pager.setCurrentItem(2);
         assertEquals(View.VISIBLE, guide.findViewById(R.id.tv_tiyan).getVisibility());
         assertEquals(View.GONE, guide.findViewById(R.id.tv_go).getVisibility());

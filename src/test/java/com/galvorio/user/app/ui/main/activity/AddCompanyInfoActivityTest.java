@@ -2,10 +2,12 @@ package com.galvorio.user.app.ui.main.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -42,6 +44,8 @@ public class AddCompanyInfoActivityTest extends MainScreenKit {
         AddCompanyInfoActivity activity = Robolectric.buildActivity(AddCompanyInfoActivity.class).setup().get();
         assertEquals("添加新企业", text(activity, R.id.tvCenter));
         EditText name = activity.findViewById(R.id.companyName);
+        assertEquals("请填写企业全称", name.getHint().toString()); // the empty field says what it takes
+        assertNotNull(((ImageView) activity.findViewById(R.id.ivTitleLeft)).getDrawable()); // the back arrow shows
         name.setText("甲乙丙丁");
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals("甲乙丙丁", FakeBackend.request("firefly-erp/custInfos/open/Eci/simple").getRequestUrl().queryParameter("keyword"));

@@ -31,6 +31,7 @@ public class AddDebtorActivityTest {
         AddDebtorActivity add = Robolectric.buildActivity(AddDebtorActivity.class).setup().get();
         assertEquals("企业", ((RadioButton) add.findViewById(R.id.rb_company)).getText().toString());
         assertEquals("个人", ((RadioButton) add.findViewById(R.id.rb_person)).getText().toString());
+        assertEquals("请输入债务人名称", ((EditText) add.findViewById(R.id.et_debtor_name)).getHint().toString()); // the empty field says what it takes
         ((EditText) add.findViewById(R.id.et_debtor_name)).setText("  甲公司 ");
         add.findViewById(R.id.btn_save).performClick();
         assertTrue(add.isFinishing());

@@ -2,11 +2,13 @@ package com.galvorio.user.app.ui.main.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,6 +70,9 @@ public class CanWinCaseDetailActivityTest extends MainScreenKit {
         CanWinCaseDetailActivity a = start(CanWinCaseDetailActivity.class,
                 intent(CanWinCaseDetailActivity.class).putExtra("caseId", "C5").putExtra("lawyerType", "客户"));
         assertListsFilled(a);
+        for (int id : new int[]{R.id.feedbackMoreIv, R.id.moreIv, R.id.showAllCaseInfoDesc, R.id.btn_add_personnel}) {
+            assertNotNull(((ImageView) a.findViewById(id)).getDrawable()); // each toggle and button shows what it is
+        }
         assertFalse(rows(a.findViewById(R.id.caseProgressRecycler)).getChildAt(0).findViewById(R.id.attachmentRecycleView).isShown());
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.feedbackRecycler)).getAdapter().getItemCount());
 

@@ -42,6 +42,7 @@ public class CreditorInfoActivityTest {
             if (f instanceof CreditorPersonFragment) person = f.getView();
         }
         assertEquals("张三", ((EditText) person.findViewById(R.id.et_creditor_name)).getText().toString());
+        assertEquals("请输入原告名称", ((EditText) person.findViewById(R.id.et_creditor_name)).getHint().toString()); // the field says what it takes
         person.findViewById(R.id.btn_confirm).performClick();
         assertTrue(activity.isFinishing());
     }

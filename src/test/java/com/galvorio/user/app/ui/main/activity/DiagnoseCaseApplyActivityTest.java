@@ -47,6 +47,9 @@ public class DiagnoseCaseApplyActivityTest extends MainScreenKit {
         assertEquals("乙公司", ((EditText) activity.findViewById(R.id.debtorName)).getText().toString());
         assertEquals("未起诉", text(activity, R.id.progress));
         assertFalse(activity.findViewById(R.id.caseNo).isShown());
+        // each empty field says what it takes
+        assertEquals("请编辑原告信息", ((EditText) activity.findViewById(R.id.creditorName)).getHint().toString());
+        assertEquals("请输入标的额", ((EditText) activity.findViewById(R.id.edtAmt)).getHint().toString());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         activity.findViewById(R.id.progress).performClick();
         ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);

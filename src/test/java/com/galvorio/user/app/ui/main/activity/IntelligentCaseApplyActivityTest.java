@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -53,6 +55,7 @@ public class IntelligentCaseApplyActivityTest extends ScreenKit {
         assertEquals(View.GONE, activity.findViewById(R.id.rl_add_debtor).getVisibility());
         assertEquals("", text(activity, R.id.creditorArea)); // waits for a pick under its hint
         assertEquals("请输入原告所在地", ((TextView) activity.findViewById(R.id.creditorArea)).getHint().toString());
+        assertEquals("请输入标的额", ((EditText) activity.findViewById(R.id.edtAmt)).getHint().toString());
         ((EditText) activity.findViewById(R.id.creditorName)).setText("甲");
         ((EditText) activity.findViewById(R.id.edtAmt)).setText("2000");
         activity.findViewById(R.id.confirm).performClick();
@@ -120,7 +123,9 @@ public class IntelligentCaseApplyActivityTest extends ScreenKit {
     @Test
     public void theBackArrowClosesTheForm() {
         IntelligentCaseApplyActivity activity = Robolectric.buildActivity(IntelligentCaseApplyActivity.class).setup().get();
-        activity.findViewById(R.id.ivTitleLeft).performClick();
+        ImageView back = activity.findViewById(R.id.ivTitleLeft);
+        assertNotNull(back.getDrawable()); // the arrow the user sees is the one that goes back
+        tap(activity, back);
         assertTrue(activity.isFinishing());
     }
 }

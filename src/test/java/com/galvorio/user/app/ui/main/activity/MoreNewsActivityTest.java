@@ -1,9 +1,11 @@
 package com.galvorio.user.app.ui.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +29,7 @@ public class MoreNewsActivityTest extends MainScreenKit {
         FakeBackend.give("firefly-erp/news/open/list", "[{\"title\":\"如何起诉\",\"titleDesc\":\"susong\",\"updated\":\"1700000000000\"}]");
         Intent intent = intent(MoreNewsActivity.class).putExtra("newsType", "7");
         MoreNewsActivity activity = Robolectric.buildActivity(MoreNewsActivity.class, intent).setup().get();
+        assertNotNull(((ImageView) activity.findViewById(R.id.ivTitleLeft)).getDrawable()); // the back arrow shows
         ShadowLooper.idleMainLooper();
         assertEquals("诉讼小知识", text(activity, R.id.tvCenter));
         HttpUrl sent = FakeBackend.request("firefly-erp/news/open/list").getRequestUrl();

@@ -43,6 +43,10 @@ public class AuthSelectAdvIndustryAcyTest extends MeTestKit {
         assertEquals(View.GONE, activity.findViewById(R.id.shanChangTv).getVisibility());
         assertEquals("编辑", ((TextView) activity.findViewById(R.id.editShanChang)).getText().toString());
         assertEquals("提交认证", ((TextView) activity.findViewById(R.id.commit)).getText().toString());
+        // the title bar's right word offers the service line
+        tap(activity, activity.findViewById(R.id.tv_right));
+        assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().dismiss();
         click(activity.findViewById(R.id.commit));
         assertEquals("请勾选示例平台律师认证及服务规则~", ShadowToast.getTextOfLatestToast());
         assertNull(FakeBackend.request("firefly-erp/user/settle"));

@@ -40,6 +40,8 @@ public class CustomerCenterAcyTest extends MeTestKit {
         assertEquals("1", FakeBackend.request("firefly-erp/customer/types").getRequestUrl().queryParameter("type"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_answer).getVisibility());
         assertEquals("在线客服", ((TextView) activity.findViewById(R.id.rl_im)).getText().toString());
+        // the question type's tab is written in a colour that shows on the page
+        org.junit.Assert.assertNotEquals(android.graphics.Color.WHITE, ((com.flyco.tablayout.SlidingTabLayout) activity.findViewById(R.id.tabLayout)).getTitleView(0).getCurrentTextColor());
         HttpUrl answers = FakeBackend.request("firefly-erp/customer/answer/page").getRequestUrl();
         assertEquals("3", answers.queryParameter("typeId"));
         assertEquals("1", answers.queryParameter("pageNum"));

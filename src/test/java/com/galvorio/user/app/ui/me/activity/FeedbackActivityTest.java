@@ -41,6 +41,8 @@ public class FeedbackActivityTest extends MeTestKit {
     @Test
     public void sendsTheDescriptionWithTheChosenProblemTypeAndCloses() {
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        // the field says what it asks for
+        assertEquals("请描述您的意见和想反馈的问题", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.edit)).getHint()));
         click(activity.findViewById(R.id.commit));
         assertEquals("请描述您的意见和想反馈的问题。", ShadowToast.getTextOfLatestToast());
         assertNull(FakeBackend.request("firefly-erp/user/feedbacks"));

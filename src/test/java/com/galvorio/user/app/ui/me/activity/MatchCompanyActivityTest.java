@@ -36,6 +36,8 @@ public class MatchCompanyActivityTest extends MeTestKit {
         FakeBackend.give("firefly-erp/custInfos/open/Eci/simple",
                 "{\"result\":[{\"name\":\"甲科技有限公司\"},{\"name\":\"甲科技发展有限公司\"}]}");
         MatchCompanyActivity activity = Robolectric.buildActivity(MatchCompanyActivity.class).setup().get();
+        // the field says what it asks for
+        assertEquals("请填写公司名", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.et_search_info)).getHint()));
         ((EditText) activity.findViewById(R.id.et_search_info)).setText("甲科技 ");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 

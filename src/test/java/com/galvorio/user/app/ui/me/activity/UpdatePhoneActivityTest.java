@@ -29,6 +29,9 @@ public class UpdatePhoneActivityTest extends MeTestKit {
     public void sendsACodeToTheNewNumberAndHandsNumberAndCodeBack() {
         UpdatePhoneActivity activity = Robolectric.buildActivity(UpdatePhoneActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UpdatePhoneActivity.class)).setup().get();
+        // each field says what it asks for
+        assertEquals("请输入手机号", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.phone)).getHint()));
+        assertEquals("请输入验证码", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.code)).getHint()));
         ((EditText) activity.findViewById(R.id.phone)).setText("13912345678");
         click(activity.findViewById(R.id.sendVerifyCode));
         answerCaptcha();

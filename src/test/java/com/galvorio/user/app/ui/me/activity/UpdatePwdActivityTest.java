@@ -25,6 +25,9 @@ public class UpdatePwdActivityTest {
     public void handsBothPasswordsBackOnlyWhenBothAreFilled() {
         AppConfig.setAppContext(RuntimeEnvironment.getApplication());
         UpdatePwdActivity activity = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
+        // each field says what it asks for
+        assertEquals("请输入旧密码", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.oldPwd)).getHint()));
+        assertEquals("请输入新密码", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.newPwd)).getHint()));
         ((EditText) activity.findViewById(R.id.newPwd)).setText("n3w");
         click(activity.findViewById(R.id.commit));
         assertEquals("请填写旧密码或新密码", ShadowToast.getTextOfLatestToast());

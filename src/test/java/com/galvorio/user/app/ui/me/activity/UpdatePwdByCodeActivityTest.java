@@ -27,6 +27,9 @@ public class UpdatePwdByCodeActivityTest extends MeTestKit {
     @Test
     public void sendsACodeToTheMaskedOwnNumberAndHandsTheNewPasswordBack() {
         UpdatePwdByCodeActivity activity = Robolectric.buildActivity(UpdatePwdByCodeActivity.class).setup().get();
+        // each field says what it asks for
+        assertEquals("请输入新密码", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.pwd)).getHint()));
+        assertEquals("请输入验证码", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.code)).getHint()));
         assertEquals("138****1234", ((TextView) activity.findViewById(R.id.userPhone)).getText().toString());
         answerCaptcha();
         assertEquals("13800001234", FakeBackend.request("firefly-login/login/open/check/sendCheckNo").getRequestUrl().queryParameter("mobileNo"));

@@ -37,12 +37,11 @@ public class MineNewFragmentTest extends MeTestKit {
         assertEquals("Li Lei", text(home, R.id.userName));
         assertEquals("Dong Firm", text(home, R.id.tvRenzhengDesc));
 
-        // the page sits in the refresh layout, and pulling it asks for the user again
+        // the page sits in the refresh layout, and a finger pulling it down asks for the user again
         SmartRefreshLayout refresh = home.findViewById(R.id.refreshLayout);
         assertSame(refresh, home.findViewById(R.id.nestedScrollView).getParent());
         long asked = FakeBackend.requests().stream().filter(r -> r.getPath().contains("firefly-login/users/info")).count();
-        refresh.autoRefresh();
-        idleFor(2000);
+        pull(home, refresh);
         assertEquals(asked + 1, FakeBackend.requests().stream().filter(r -> r.getPath().contains("firefly-login/users/info")).count());
     }
 

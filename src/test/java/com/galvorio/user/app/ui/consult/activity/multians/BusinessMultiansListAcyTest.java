@@ -1,12 +1,15 @@
 package com.galvorio.user.app.ui.consult.activity.multians;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.consult.ConsultScreenKit;
@@ -27,6 +30,8 @@ public class BusinessMultiansListAcyTest extends ConsultScreenKit {
         idle();
         assertEquals("已有120位用户获得法律援助", text(activity, R.id.tvLawyerServiceCount2));
         assertEquals("我的提问", text(activity, R.id.tvMyAsk));
+        // the case-type tabs' words are not white on the white page
+        assertNotEquals(Color.WHITE, ((SlidingTabLayout) activity.findViewById(R.id.tabLayout)).getTitleView(0).getCurrentTextColor());
 
         RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.recyclerview)).getRecyclerView();
         layOut(list);

@@ -2,6 +2,7 @@ package com.galvorio.user.app.ui.lawyerservice.activity.cooperation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -13,6 +14,7 @@ import com.google.gson.JsonParser;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class LawyerCooperationDetailAcyTest extends LawyerServiceScreenKit {
 
@@ -31,5 +33,8 @@ public class LawyerCooperationDetailAcyTest extends LawyerServiceScreenKit {
         assertFalse(activity.findViewById(R.id.anyuanfei).isShown());
         assertEquals("调取工商档案", text(activity, R.id.detail));
         assertEquals("申请接单", text(activity, R.id.confirm)); // as the page says once applied: 您已申请接单
+        // a finger on the top bar's more word opens the operations
+        tap(activity, activity.findViewById(R.id.tv_right));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -2,6 +2,7 @@ package com.galvorio.user.app.ui.lawyerservice.activity.cooperation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -46,6 +47,9 @@ public class LawyerCooperationOrderDetailAcyTest extends LawyerServiceScreenKit 
         assertEquals(View.GONE, activity.findViewById(R.id.ll_bottom).getVisibility());
         assertFalse(activity.findViewById(R.id.offerFiles).isShown() || activity.findViewById(R.id.IM).isShown() || activity.findViewById(R.id.ratBar).isShown());
         assertEquals(3, ((EasyRecyclerView) activity.findViewById(R.id.ServiceLawyerRecycler)).getRecyclerView().getAdapter().getItemCount());
+        // a finger on the top bar's more word opens the order's operations
+        tap(activity, activity.findViewById(R.id.tv_right));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -44,7 +44,7 @@ public class JudicialSaleNoticeActivityTest extends LawyerServiceScreenKit {
         layOut(recycler);
         assertEquals("某房产拍卖", text(recycler.getChildAt(0), R.id.title));
 
-        ((TopBar) activity.findViewById(R.id.topBar)).getTv_right().performClick();
+        tap(activity, ((TopBar) activity.findViewById(R.id.topBar)).getTv_right());
         pause();
         assertTrue(activity.findViewById(R.id.rldelete).getHeight() > 0); // the delete button shows in edit mode
         activity.findViewById(R.id.tvAllSelect).performClick();

@@ -2,6 +2,7 @@ package com.galvorio.user.app.ui.lawyerservice.activity.lawyermatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.minevan.base.model.res.UserLawyerCertifyBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class MedalTrendActivityTest extends LawyerServiceScreenKit {
 
@@ -46,5 +48,8 @@ public class MedalTrendActivityTest extends LawyerServiceScreenKit {
         assertEquals(2, list.getChildCount());
         assertEquals("赵六 律师", text(list.getChildAt(1), R.id.item_trend_tv_name));
         assertEquals("暂无获得勋章", text(activity, R.id.pull_to_refresh_title));
+        // a finger on the top bar's rules word shows the rules
+        tap(activity, activity.findViewById(R.id.tv_right));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 }

@@ -28,5 +28,8 @@ public class OrganHomeActivityTest extends LawyerServiceScreenKit {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("类型1", text(list.getChildAt(0), R.id.op_org_title));
+        // a finger on the top bar's history word opens the history
+        tap(activity, activity.findViewById(R.id.tv_right));
+        assertEquals(OrganSearchHistoryActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 }

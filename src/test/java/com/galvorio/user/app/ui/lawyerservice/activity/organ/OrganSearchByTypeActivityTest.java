@@ -39,6 +39,9 @@ public class OrganSearchByTypeActivityTest extends LawyerServiceScreenKit {
         assertEquals("上海市", text(activity, R.id.tvProvince));
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals("浦东公证处", text(list.getChildAt(0), R.id.orgName));
+        // a finger on the top bar's search word opens the keyword search
+        tap(activity, activity.findViewById(R.id.tv_right));
+        assertEquals(OrganSearchByKeyActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
     @Test

@@ -26,7 +26,7 @@ public class OrganSearchHistoryActivityTest extends LawyerServiceScreenKit {
         assertEquals("浦东法院", text(list.getChildAt(0), R.id.orgName));
 
         FakeBackend.give("galvorio-lawyer-service/organization/log", "OK");
-        activity.findViewById(R.id.tv_right).performClick();
+        tap(activity, activity.findViewById(R.id.tv_right));
         idleFor(Duration.ofMillis(600));
         assertEquals("DELETE", FakeBackend.request("galvorio-lawyer-service/organization/log").getMethod());
         assertEquals(0, list.getAdapter().getItemCount());

@@ -33,7 +33,7 @@ public class RelationshipHistoryAcyTest extends LawyerServiceScreenKit {
         list.layout(0, 0, 1000, 2000);
         assertEquals("甲科技\n张三", text(list.getChildAt(0), R.id.text));
 
-        activity.findViewById(R.id.tv_right).performClick();
+        tap(activity, activity.findViewById(R.id.tv_right));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.source;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class CaseSourcePublishDetailActivityTest extends LawyerServiceScreenKit {
@@ -52,5 +54,8 @@ public class CaseSourcePublishDetailActivityTest extends LawyerServiceScreenKit 
         JsonObject sent = JsonParser.parseString(FakeBackend.request("case-pub/casepub/apply/accept").getBody().readUtf8()).getAsJsonObject();
         assertEquals(12, sent.get("id").getAsInt());
         assertEquals(5, sent.get("userId").getAsInt());
+        // a finger on the top bar's more word opens the case's menu
+        tap(activity, activity.findViewById(R.id.tv_right));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 }

@@ -43,5 +43,8 @@ public class CooperationSuccessDetailActivityTest extends LawyerServiceScreenKit
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000000", dial.getDataString());
+        // a finger on the top bar's hotline word dials the hotline
+        tap(activity, activity.findViewById(R.id.tv_right));
+        assertEquals("tel:4000-000-000", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

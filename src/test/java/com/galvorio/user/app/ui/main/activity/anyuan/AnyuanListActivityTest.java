@@ -1,11 +1,13 @@
 package com.galvorio.user.app.ui.main.activity.anyuan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +38,7 @@ public class AnyuanListActivityTest extends ScreenKit {
         FakeBackend.give("case-chance/casechance/chances/v2", json(
                 "[{\"caseChanceId\":\"C1\",\"companyName\":\"甲公司\",\"caseReason\":\"买卖合同纠纷\"}]"));
         AnyuanListActivity activity = Robolectric.buildActivity(AnyuanListActivity.class).setup().get();
+        assertNotNull(((ImageView) activity.findViewById(R.id.ivTitleLeft)).getDrawable()); // the back arrow shows
         ShadowLooper.idleMainLooper();
         HttpUrl sent = FakeBackend.request("case-chance/casechance/chances/v2").getRequestUrl();
         assertEquals("330100", sent.queryParameter("areaCode"));

@@ -1,8 +1,10 @@
 package com.galvorio.user.app.ui.main.activity.anyuan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +37,7 @@ public class AnyuanNearlyRecordActivityTest extends ScreenKit {
         Intent intent = intent(AnyuanNearlyRecordActivity.class)
                 .putExtra("queryType", 2).putExtra("queryHistory", 1);
         AnyuanNearlyRecordActivity activity = Robolectric.buildActivity(AnyuanNearlyRecordActivity.class, intent).setup().get();
+        assertNotNull(((ImageView) activity.findViewById(R.id.ivTitleLeft)).getDrawable()); // the back arrow shows
         ShadowLooper.idleMainLooper();
         HttpUrl sent = FakeBackend.request("case-chance/casechance/chances/v2").getRequestUrl();
         assertEquals("2", sent.queryParameter("queryType"));

@@ -1,8 +1,10 @@
 package com.galvorio.user.app.ui.main.activity.discover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.widget.ImageView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -24,6 +26,7 @@ public class TaCommentAndAnswerAcyTest extends MainScreenKit {
         Intent start = intent(TaCommentAndAnswerAcy.class)
                 .putExtra("type", 1).putExtra("userId", "31");
         TaCommentAndAnswerAcy activity = start(TaCommentAndAnswerAcy.class, start);
+        assertNotNull(((ImageView) activity.findViewById(R.id.back)).getDrawable()); // the back arrow shows
 
         assertEquals(2, activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AnswerOrCommentFragment).count());

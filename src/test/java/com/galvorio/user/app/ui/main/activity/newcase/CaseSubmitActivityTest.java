@@ -19,6 +19,9 @@ public class CaseSubmitActivityTest extends MainScreenKit {
         login("u1");
         FakeBackend.give("firefly-erp/caseInfo", json("{caseId:'c9',creditorName:'\u7532',debtorName:'\u4e59'}"));
         CaseSubmitActivity activity = start(CaseSubmitActivity.class, intent(CaseSubmitActivity.class));
+        // each empty field says what it takes
+        assertEquals("请编辑原告信息", ((EditText) activity.findViewById(R.id.creditorName)).getHint().toString());
+        assertEquals("请输入标的额", ((EditText) activity.findViewById(R.id.edtAmt)).getHint().toString());
         ((EditText) activity.findViewById(R.id.creditorName)).setText("\u7532");
         ((EditText) activity.findViewById(R.id.debtorName)).setText("\u4e59");
         ((EditText) activity.findViewById(R.id.edtAmt)).setText("25000");

@@ -23,6 +23,7 @@ public class DebtAssessmentApplyActivityTest extends ScreenKit {
                 .putExtra("compName", "乙公司").putExtra("keyNo", "k1");
         DebtAssessmentApplyActivity activity = Robolectric.buildActivity(DebtAssessmentApplyActivity.class, start).setup().get();
         assertEquals("乙公司", AppDataCache.debtorInfoList.get(0).getLitigantName());
+        assertEquals("请输入欠款金额", activity.edtAmt.getHint().toString()); // the empty field says what it takes
 
         activity.edtAmt.setText("5000");
         activity.onViewClicked(activity.findViewById(R.id.footer));

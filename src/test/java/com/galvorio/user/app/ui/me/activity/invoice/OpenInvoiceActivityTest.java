@@ -32,6 +32,10 @@ public class OpenInvoiceActivityTest extends MeTestKit {
         OpenInvoiceActivity.start(caller, "49.9", "2", orders);
         OpenInvoiceActivity activity = Robolectric.buildActivity(OpenInvoiceActivity.class,
                 next(caller)).setup().get();
+        // each field says what it asks for
+        assertEquals("请输入发票抬头", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.edTittle)).getHint()));
+        assertEquals("请输入接收邮箱", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.edEmail)).getHint()));
+        assertEquals("请输入税号", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.edNum)).getHint()));
         assertEquals("某某科技有限公司", ((EditText) activity.findViewById(R.id.edTittle)).getText().toString());
 
         activity.findViewById(R.id.tv_next).performClick();

@@ -74,7 +74,7 @@ public class MessageListActivityTest extends MeTestKit {
         assertEquals(1, messageRows(activity).size());
         FakeBackend.give("galvorio-message/messages/clean", "ok");
         FakeBackend.give("galvorio-message/messages/page", new JsonArray());
-        activity.findViewById(R.id.tv_right).performClick();
+        tap(activity, activity.findViewById(R.id.tv_right));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

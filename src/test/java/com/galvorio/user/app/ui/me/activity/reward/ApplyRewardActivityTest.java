@@ -50,6 +50,8 @@ public class ApplyRewardActivityTest extends MeTestKit {
                 + "\"clueTypeNames\":[\"房产\",\"车辆\"],\"clueTypes\":\"[\\\"1\\\",\\\"2\\\"]\"}", RewardDetailResp.DetailBeanBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyRewardActivity.class).putExtra("mDetailBean", detail);
         ApplyRewardActivity activity = Robolectric.buildActivity(ApplyRewardActivity.class, intent).setup().get();
+        // the field says what it asks for
+        assertEquals("请填写您的线索内容", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.edit)).getHint()));
 
         assertEquals("Find the car", ((TextView) activity.findViewById(R.id.tv_center)).getText().toString());
         assertEquals("**** **** **** 5678", ((TextView) activity.findViewById(R.id.bankNo)).getText().toString());

@@ -43,6 +43,12 @@ public class BankInfoActivityTest extends MeTestKit {
     public void savesACompanyAccountWithTheCardNumberUnspaced() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BankInfoActivity.class).putExtra("type", 1);
         BankInfoActivity activity = Robolectric.buildActivity(BankInfoActivity.class, intent).setup().get();
+        // each field says what it asks for
+        assertEquals("请填写姓名", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.name)).getHint()));
+        assertEquals("请填写手机号码", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.mobileNo)).getHint()));
+        assertEquals("请填写账户名称", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.accountName)).getHint()));
+        assertEquals("请填写银行卡号", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.bankNo)).getHint()));
+        assertEquals("请填写开户行名称", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.openBankName)).getHint()));
         assertEquals(View.GONE, activity.findViewById(R.id.desc).getVisibility());
         assertEquals("Li Lei", ((EditText) activity.findViewById(R.id.name)).getText().toString());
         ((EditText) activity.findViewById(R.id.accountName)).setText("Galvorio Ltd");

@@ -40,6 +40,8 @@ public class CashOutActivityTest extends MeTestKit {
         FakeBackend.give("win-coin/order", JsonParser.parseString("{\"orderId\":\"O5\",\"transAmt\":150}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashOutActivity.class).putExtra("amt", "350");
         CashOutActivity activity = Robolectric.buildActivity(CashOutActivity.class, intent).setup().get();
+        // the field says what it asks for
+        assertEquals("请输入提取金额", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.coinCountEt)).getHint()));
         assertEquals("Zhang\n支付宝", ((TextView) activity.findViewById(R.id.userName)).getText().toString());
 
         confirm(activity, "155");

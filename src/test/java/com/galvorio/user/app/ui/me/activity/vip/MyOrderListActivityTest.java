@@ -39,5 +39,8 @@ public class MyOrderListActivityTest extends MeTestKit {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("O2", ((OrderListBean) next.getSerializableExtra("bean")).getOrderId());
+        // the title bar's right word takes the orders to invoicing
+        tap(activity, activity.findViewById(R.id.tv_right));
+        assertEquals("com.galvorio.user.app.ui.me.activity.invoice.CanOpenInvoiceListActivity", next(activity).getComponent().getClassName());
     }
 }

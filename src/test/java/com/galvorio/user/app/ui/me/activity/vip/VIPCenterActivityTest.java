@@ -35,6 +35,8 @@ public class VIPCenterActivityTest extends MeTestKit {
         assertFalse(activity.findViewById(R.id.payXufei).isShown());
         // the title bar: a back word, and nothing on the right (the code hides the right text)
         assertEquals("返回", text(activity, R.id.ll_title_left));
+        // the tabs' words show on the page (not white on it)
+        org.junit.Assert.assertNotEquals(android.graphics.Color.WHITE, ((com.flyco.tablayout.CommonTabLayout) activity.findViewById(R.id.tabLayout)).getTitleView(0).getCurrentTextColor());
         // the page header names the screen, with the membership route the backend knows it by
         assertEquals("demoapp://appvip:7099/VIPCenterActivity", FakeBackend.request("firefly-login/users/info").getHeader("currentAcyName"));
         // a member's usage entry opens the usage analysis

@@ -31,8 +31,7 @@ public class UselessTicketListActivityTest extends MeTestKit {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
 
-        ((TopBar) activity.findViewById(R.id.top_bar)).getTv_right().performClick();
-        idle();
+        tap(activity, ((TopBar) activity.findViewById(R.id.top_bar)).getTv_right());
         assertEquals("DELETE", FakeBackend.request("win-coin/voucher/useless").getMethod());
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());

@@ -28,6 +28,9 @@ public class AddAccountActivityTest extends MeTestKit {
         FakeBackend.give("win-coin/enterprise/vip/12", JsonParser.parseString("{\"id\":30}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddAccountActivity.class).putExtra("id", 12);
         AddAccountActivity activity = Robolectric.buildActivity(AddAccountActivity.class, intent).setup().get();
+        // each field says what it asks for
+        assertEquals("请输入手机号", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.ed_phone)).getHint()));
+        assertEquals("请输入备注", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.ed_remark)).getHint()));
         ((EditText) activity.findViewById(R.id.ed_phone)).setText("1381234567");
         ((EditText) activity.findViewById(R.id.ed_remark)).setText("Finance");
         assertFalse(activity.findViewById(R.id.tv_add).isEnabled());
