@@ -2,6 +2,7 @@ package com.galvorio.user.app.ui.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,12 +11,14 @@ import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.widget.view.TopBar;
 import com.google.gson.JsonParser;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class AuthActivityTest extends AuthScreenKit {
@@ -47,5 +50,12 @@ public class AuthActivityTest extends AuthScreenKit {
         assertEquals("", ((TextView) activity.findViewById(R.id.auth_et_company)).getText().toString());
         assertEquals("请输入真实姓名", String.valueOf(((EditText) activity.findViewById(R.id.auth_et_name)).getHint()));
         assertFalse(activity.findViewById(R.id.auth_et_industry).isShown());
+
+        // the title bar shows its back arrow, and its right action a word; a finger on the word offers the service number
+        TopBar bar = activity.findViewById(R.id.topBar);
+        assertNotNull(bar.getBtn_left().getDrawable());
+        assertEquals("联系客服", bar.getTv_right().getText().toString());
+        tap(activity, bar.getTv_right());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.widget.view.TopBar;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.minevan.base.model.res.UserLawyerCertifyBean;
@@ -36,6 +38,10 @@ public class AuthNextActivityTest extends AuthScreenKit {
                 .putExtra("requestBean", bean).putExtra("authType", "1").putExtra("identity", "2");
         AuthNextActivity activity = Robolectric.buildActivity(AuthNextActivity.class, intent).setup().get();
         assertEquals("律师认证", ((TextView) activity.findViewById(R.id.tvTittle)).getText().toString());
+        // the title bar the code answers shows its back arrow and the word of its right action
+        TopBar bar = activity.findViewById(R.id.tv_bar);
+        assertNotNull(bar.getBtn_left().getDrawable());
+        assertEquals("联系客服", bar.getTv_right().getText().toString());
         // the avatar row, which opens the camera/gallery picker, is there to tap
         assertTrue(activity.findViewById(R.id.rl_avatar).getHeight() > 0);
         assertEquals("《云帆平台律师认证及服务规则》", ((TextView) activity.findViewById(R.id.read)).getText().toString());

@@ -43,6 +43,17 @@ public class CUserIndexFragmentTest extends MainScreenKit {
     }
 
     @Test
+    public void anAnswerOnTheHomeTabOffersItsLawyerInWords() {
+        FakeBackend.give("galvorio-lawyer-service/lawyerAnswer/open/qa/answer", json(
+                "{dataList:[{id:3,serviceDesc:'欠款怎么追',userName:'王',answerContent:'先起诉',lawyerUserId:12}],totalNum:1}"));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView answers = rows(activity.findViewById(R.id.wenDaJiaRecycler));
+        assertEquals("王 律师", ((TextView) answers.getChildAt(0).findViewById(R.id.tvLawyerName)).getText().toString());
+        assertEquals("向Ta咨询", ((TextView) answers.getChildAt(0).findViewById(R.id.consultRtv)).getText().toString());
+    }
+
+    @Test
     public void orderCardShowsTheServiceTypeWithItsDot() {
         login("u1");
         FakeBackend.give("galvorio-lawyer-service/lawyerService/alert", json("{lawyerServiceSubType:102,alertMsg:'律师已接单',count:1,buttonMsg:'查看'}"));

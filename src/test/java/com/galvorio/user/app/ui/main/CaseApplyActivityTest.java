@@ -54,4 +54,12 @@ public class CaseApplyActivityTest extends ScreenKit {
         assertEquals(CaseApplySuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("C7", next.getStringExtra("caseId"));
     }
+
+    @Test
+    public void theBackArrowLeavesAnUntouchedApplication() {
+        CaseApplyActivity activity = Robolectric.buildActivity(CaseApplyActivity.class,
+                intent(CaseApplyActivity.class).putExtra("imgStr", "zx")).setup().get();
+        tap(activity, activity.findViewById(R.id.iv_title_left));
+        assertTrue(activity.isFinishing());
+    }
 }

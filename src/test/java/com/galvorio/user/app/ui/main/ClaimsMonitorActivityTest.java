@@ -1,6 +1,9 @@
 package com.galvorio.user.app.ui.main;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.ImageView;
 
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.casecenter.bean.ToFinishActivityBean2;
@@ -18,6 +21,9 @@ public class ClaimsMonitorActivityTest extends MainScreenKit {
     public void hostsClaimsIndexAndFinishesOnEvent() {
         ClaimsMonitorActivity activity = Robolectric.buildActivity(ClaimsMonitorActivity.class).setup().get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.imLayout) instanceof ClaimsIndexFragment);
+        // back and add show their images
+        assertNotNull(((ImageView) activity.findViewById(R.id.back)).getDrawable());
+        assertNotNull(((ImageView) activity.findViewById(R.id.addClaims)).getDrawable());
         EventBus.getDefault().post(new ToFinishActivityBean2());
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());

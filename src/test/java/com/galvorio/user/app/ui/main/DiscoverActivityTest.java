@@ -24,5 +24,6 @@ public class DiscoverActivityTest extends MainScreenKit {
         assertEquals("1", FakeBackend.request("galvorio-discovery-service/articleDiscovery/open/lawyerClass").getRequestUrl().queryParameter("pageNum"));
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertEquals(2, ((RecyclerArrayAdapter<?>) list.getAdapter()).getCount());
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.news_iv_back)).getDrawable()); // the back arrow shows
     }
 }

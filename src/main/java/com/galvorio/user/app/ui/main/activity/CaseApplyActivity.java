@@ -646,7 +646,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
         }
         CaseApplyRequestbean object;
         switch (view.getId()) {
-            case R.id.ivTitleLeft://返回
+            case R.id.iv_title_left://返回
                 confirmExit();
                 break;
             case R.id.progress:

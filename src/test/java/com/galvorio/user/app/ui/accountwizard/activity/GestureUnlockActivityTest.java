@@ -1,11 +1,13 @@
 package com.galvorio.user.app.ui.accountwizard.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.widget.view.TopBar;
 import com.galvorio.user.app.ui.accountwizard.AccountWizardScreenKit;
 import com.dds.gestureunlock.fragment.GestureCreateFragment;
 
@@ -18,6 +20,7 @@ public class GestureUnlockActivityTest extends AccountWizardScreenKit {
         GestureUnlockActivity activity = start(GestureUnlockActivity.class,
                 intent(GestureUnlockActivity.class).putExtra("type", GestureUnlockActivity.TYPE_CREATE));
         idle();
+        assertNotNull(((TopBar) activity.findViewById(R.id.topBar)).getBtn_left().getDrawable()); // the back arrow shows
 
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("GestureCreateFragment") instanceof GestureCreateFragment);
         TextView later = activity.findViewById(R.id.tv_right);

@@ -1,8 +1,12 @@
 package com.galvorio.user.app.ui.accountwizard.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,6 +14,7 @@ import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.accountwizard.AccountWizardScreenKit;
 import com.galvorio.user.app.ui.lawyerservice.activity.same.SameCaseActivity;
+import com.galvorio.user.app.widget.view.TopBar;
 
 import org.junit.Test;
 
@@ -33,5 +38,13 @@ public class RatingDetailsActivityTest extends AccountWizardScreenKit {
         idle();
         tap(activity, ((RecyclerView) activity.findViewById(R.id.recyclerviewMesure)).getChildAt(0));
         assertEquals(SameCaseActivity.class.getName(), next(activity).getComponent().getClassName());
+
+        // the back arrow shows; the report banner's close button shows, and a finger on it puts the banner away with its 生成报告
+        assertNotNull(((TopBar) activity.findViewById(R.id.topBar)).getBtn_left().getDrawable());
+        ImageView close = activity.findViewById(R.id.closePop);
+        assertNotNull(close.getDrawable());
+        assertTrue(activity.findViewById(R.id.createReport).isShown());
+        tap(activity, close);
+        assertFalse(activity.findViewById(R.id.createReport).isShown());
     }
 }

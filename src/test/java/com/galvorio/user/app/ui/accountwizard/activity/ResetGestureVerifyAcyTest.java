@@ -1,11 +1,13 @@
 package com.galvorio.user.app.ui.accountwizard.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.widget.view.TopBar;
 import com.galvorio.user.app.ui.accountwizard.AccountWizardManager;
 import com.galvorio.user.app.ui.accountwizard.AccountWizardScreenKit;
 
@@ -20,6 +22,7 @@ public class ResetGestureVerifyAcyTest extends AccountWizardScreenKit {
         AccountWizardManager.getInstance().saveGestureCode(RuntimeEnvironment.getApplication(), "0124");
         ResetGestureVerifyAcy activity = start(ResetGestureVerifyAcy.class);
         ((EditText) activity.findViewById(R.id.codeEdit)).setText("654321");
+        assertNotNull(((TopBar) activity.findViewById(R.id.topBar)).getBtn_left().getDrawable()); // the back arrow shows
 
         activity.onSmsCodeChecked(null);
 

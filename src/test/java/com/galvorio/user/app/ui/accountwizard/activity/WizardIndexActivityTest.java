@@ -1,10 +1,14 @@
 package com.galvorio.user.app.ui.accountwizard.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.accountwizard.AccountWizardScreenKit;
@@ -20,6 +24,11 @@ public class WizardIndexActivityTest extends AccountWizardScreenKit {
         // each box says what goes in it
         assertEquals("请填写欠款企业", String.valueOf(((EditText) activity.findViewById(R.id.compName)).getHint()));
         assertEquals("请填写金额", String.valueOf(((EditText) activity.findViewById(R.id.amt)).getHint()));
+        for (int id : new int[]{R.id.t4, R.id.tips, R.id.rtv1, R.id.rtv2, R.id.rtv3, R.id.rtv4}) {
+            // no view shows its own id for a word
+            assertNotEquals(activity.getResources().getResourceEntryName(id), ((TextView) activity.findViewById(id)).getText().toString());
+        }
+        assertNotNull(((ImageView) activity.findViewById(R.id.back)).getDrawable()); // the back arrow shows
         ((EditText) activity.findViewById(R.id.compName)).setText("乙公司");
         ((EditText) activity.findViewById(R.id.amt)).setText("3000");
 

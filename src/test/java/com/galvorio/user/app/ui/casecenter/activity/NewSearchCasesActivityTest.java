@@ -1,10 +1,12 @@
 package com.galvorio.user.app.ui.casecenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +31,7 @@ public class NewSearchCasesActivityTest extends CaseCenterScreenKit {
         FakeBackend.give("firefly-erp/caseInfos", page);
         // as MyCaseActivity's search bar starts it
         NewSearchCasesActivity activity = start(NewSearchCasesActivity.class, intent(NewSearchCasesActivity.class).putExtra("type", 2));
+        assertNotNull(((ImageView) activity.findViewById(R.id.clear_btn)).getDrawable()); // the clear button shows its image
         EditText search = activity.findViewById(R.id.et_search_info);
         search.setText("甲公司");
         idleFor(600);

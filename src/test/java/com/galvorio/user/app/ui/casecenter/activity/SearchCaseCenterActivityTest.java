@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.casecenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -33,6 +35,7 @@ public class SearchCaseCenterActivityTest extends CaseCenterScreenKit {
                 "{\"caseInfoResponse\":{\"body\":[{\"caseId\":\"c1\",\"status\":\"1\",\"creditorName\":\"甲公司\"},{\"caseId\":\"c2\",\"status\":\"8\",\"creditorName\":\"甲公司\"}]},"
                         + "\"diagsenoRecordResponse\":{\"body\":[{\"diagnosisId\":3,\"creditorName\":\"甲公司\"}]}}"));
         SearchCaseCenterActivity activity = start(SearchCaseCenterActivity.class);
+        assertNotNull(((ImageView) activity.findViewById(R.id.clear_btn)).getDrawable()); // the clear button shows its image
         assertEquals("", text(activity, R.id.tv_cancel)); // no handler takes it: no word
         // Each tab shows the code's word, inside the view that takes the tap.
         int[][] tabs0 = {{R.id.ll_my_case, R.id.tab_text2}, {R.id.ll_my_diagnose, R.id.tab_text3}, {R.id.ll_my_deposit, R.id.tab_text4}};

@@ -1,11 +1,13 @@
 package com.galvorio.user.app.ui.casecenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -27,6 +29,7 @@ public class SearchCasesActivityTest extends CaseCenterScreenKit {
                 "[{\"caseId\":\"c1\",\"status\":\"1\",\"creditorName\":\"甲公司\",\"lawyerType\":\"客户\"},{\"caseId\":\"c2\",\"status\":\"8\",\"lawyerType\":\"客户\"}]"));
         freshClicks();
         SearchCasesActivity activity = start(SearchCasesActivity.class);
+        assertNotNull(((ImageView) activity.findViewById(R.id.clear_btn)).getDrawable()); // the clear button shows its image
         ((EditText) activity.findViewById(R.id.et_search_info)).setText("甲公司");
         activity.findViewById(R.id.tv_search).performClick();
         idle();

@@ -1,8 +1,10 @@
 package com.galvorio.user.app.ui.casecenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +29,7 @@ public class SearchTeamsActivity2Test extends CaseCenterScreenKit {
         // as MyCaseTeamsActivity's search starts it for a user who created a group
         ArrayList<Team> teams = new ArrayList<>(List.of(new Team("t1", "甲公司执行群", "acc7"), new Team("t2", "乙公司执行群", "acc8")));
         SearchTeamsActivity2 activity = start(SearchTeamsActivity2.class, intent(SearchTeamsActivity2.class).putExtra("caseTeamsBeans", teams));
+        assertNotNull(((ImageView) activity.findViewById(R.id.clear_btn)).getDrawable()); // the clear button shows its image
 
         ((EditText) activity.findViewById(R.id.et_search_info)).setText("执行群");
         activity.findViewById(R.id.search_btn).performClick();

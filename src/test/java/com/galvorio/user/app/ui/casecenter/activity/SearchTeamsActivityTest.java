@@ -2,9 +2,12 @@ package com.galvorio.user.app.ui.casecenter.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,5 +38,11 @@ public class SearchTeamsActivityTest extends CaseCenterScreenKit {
         assertFalse(activity.findViewById(R.id.historyContent).isShown());
         assertEquals("t2", text(list.getChildAt(0).findViewById(R.id.team_id)));
         assertTrue(DatabaseFacade.getWritableUserSession().getSearchTeamsHistoryDao().loadAll().stream().anyMatch(h -> "执行".equals(h.getHistory())));
+        assertNotEquals("search", text(activity.findViewById(R.id.tv_search))); // no stub word on the screen
+
+        // the clear button shows its image, and a finger on it empties the box
+        assertNotNull(((ImageView) activity.findViewById(R.id.clear_btn)).getDrawable());
+        tap(activity, activity.findViewById(R.id.clear_btn));
+        assertEquals("", ((EditText) activity.findViewById(R.id.et_search_info)).getText().toString());
     }
 }

@@ -1,10 +1,13 @@
 package com.galvorio.user.app.ui.casecenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -24,9 +27,14 @@ public class SelectRelativeCaseActivityTest extends CaseCenterScreenKit {
     @Test
     public void selectsAllOfTheCreditorsCasesAndLinksThemToTheTeam() {
         FakeBackend.give("firefly-erp/teamRelationCases", json(
-                "[{\"caseId\":\"c2\",\"creditorName\":\"甲公司\"},{\"caseId\":\"c3\",\"creditorName\":\"甲公司\"}]"));
+                "[{\"caseId\":\"c2\",\"creditorName\":\"甲公司\",\"teamId\":\"t5\"},{\"caseId\":\"c3\",\"creditorName\":\"甲公司\"}]"));
         SelectRelativeCaseActivity activity = start(SelectRelativeCaseActivity.class, linkCases());
         idle();
+        // the group number shows in its row only for the case that has a group
+        RecyclerView list = rows(activity.findViewById(R.id.relativeCaseRV));
+        assertEquals("t5", text(list.getChildAt(0).findViewById(R.id.team_id)));
+        assertTrue(list.getChildAt(0).findViewById(R.id.team_id).isShown());
+        assertFalse(list.getChildAt(1).findViewById(R.id.team_id).isShown());
         assertEquals("N", query("firefly-erp/teamRelationCases", "isRealte"));
         assertEquals("甲公司", query("firefly-erp/teamRelationCases", "creditorName"));
 

@@ -114,6 +114,11 @@ public class ConsultOrderAcyTest extends ConsultScreenKit {
         assertEquals(FullScreenWebViewActivity.class.getName(), next(activity).getComponent().getClassName());
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_xiaodiaocha).getVisibility());
+        assertEquals("愿意合作", text(activity, R.id.rtv1));
+        assertEquals("再考虑", text(activity, R.id.rtv2));
+        assertEquals("暂不合作", text(activity, R.id.rtv3));
+        assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.phone)).getDrawable()); // the call buttons show their image
+        assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.phoneIv)).getDrawable());
         click(activity, R.id.rtv2);
         assertEquals(2, sent("galvorio-lawyer-service/lawyerService/assess/investigate/7").get("cooperateWish").getAsInt());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_xiaodiaocha).getVisibility());

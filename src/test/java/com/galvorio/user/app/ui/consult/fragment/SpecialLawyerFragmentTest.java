@@ -32,6 +32,9 @@ public class SpecialLawyerFragmentTest extends ConsultScreenKit {
         RecyclerView list = tab.recyclerview.getRecyclerView();
         layOut(list);
         assertEquals("周律师", text(list.getChildAt(0), R.id.item_tv_special_name));
+        // the row a finger taps holds the lawyer, and the consult button carries its word
+        org.junit.Assert.assertTrue(list.getChildAt(0).findViewById(R.id.item_cl_special).getHeight() > 0);
+        assertEquals("咨询", text(list.getChildAt(0), R.id.item_tv_consult));
         list.getChildAt(0).findViewById(R.id.item_tv_consult).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PublishConsultAcy.class.getName(), next.getComponent().getClassName());

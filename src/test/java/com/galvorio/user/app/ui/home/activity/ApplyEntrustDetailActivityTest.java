@@ -30,6 +30,7 @@ public class ApplyEntrustDetailActivityTest extends HomeScreenTestBase {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cancelApply).getVisibility());
         assertEquals("撤销申请", text(activity, R.id.cancelApply)); // its dialog's title
         assertEquals("联系我们", text(activity, R.id.contractUs));
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.phone)).getDrawable()); // the call button shows its image
         click(activity, R.id.cancelApply);
         confirm();
         assertNotNull(FakeBackend.request("firefly-erp/entrust/apply/3/cancel"));

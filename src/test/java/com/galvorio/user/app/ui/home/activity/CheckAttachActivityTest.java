@@ -26,6 +26,7 @@ public class CheckAttachActivityTest extends HomeScreenTestBase {
         RecyclerView list = rows(activity.findViewById(R.id.recycler));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("report.pdf", ((TextView) list.getChildAt(0).findViewById(R.id.attachmentName)).getText().toString());
+        org.junit.Assert.assertTrue(list.getChildAt(1).findViewById(R.id.rl_attachment).getHeight() > 0); // the row a finger taps has its size
         list.getChildAt(1).findViewById(R.id.rl_attachment).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("http://oss/b/photo.jpg", opened.getStringExtra("filePath"));

@@ -26,6 +26,11 @@ public class SelectIdentityActivityTest extends HomeScreenTestBase {
         SelectIdentityActivity activity = start(SelectIdentityActivity.class, intent(SelectIdentityActivity.class).putExtra("type", "1"));
         RecyclerView list = rows(activity.findViewById(R.id.recyclerview));
         assertTrue(((CheckBox) list.getChildAt(2).findViewById(R.id.cb_check)).isChecked());
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.iv_back)).getDrawable()); // the back arrow shows
+        // the checked row's white words sit on its card, which holds them
+        android.view.View card = list.getChildAt(2).findViewById(R.id.cl_parent);
+        assertTrue(card.getHeight() > 0);
+        assertEquals(card, list.getChildAt(2).findViewById(R.id.tv_name).getParent().getParent());
 
         list.getChildAt(0).performClick(); // 我是企业法务
         click(activity, R.id.commit);

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -32,5 +36,19 @@ public class CaseSourceDetailActivityTest extends LawyerServiceScreenKit {
         assertEquals("已收藏", text(activity, R.id.tv_attention));
         assertEquals("此案件已有合作", text(activity, R.id.commit));
         assertEquals("发布者:王律师", text(activity, R.id.tv_name));
+        assertTrue(((android.widget.ImageView) activity.findViewById(R.id.iv_call_publisher)).getDrawable() != null); // the call button shows an image
+    }
+
+    @Test
+    public void afterApplyingTheSuccessPopupCanBeClosedByItsWord() {
+        Intent start = intent(CaseSourceDetailActivity.class).putExtra("id", 5).putExtra("type", 1).putExtra("dialog", true);
+        start(CaseSourceDetailActivity.class, start);
+
+        PopupWindow pop = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        TextView close = pop.getContentView().findViewById(R.id.cancle);
+        assertEquals("关闭", close.getText().toString());
+        click(close);
+        assertTrue(!pop.isShowing());
     }
 }

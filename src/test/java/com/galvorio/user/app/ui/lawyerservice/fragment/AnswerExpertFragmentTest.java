@@ -1,8 +1,10 @@
 package com.galvorio.user.app.ui.lawyerservice.fragment;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import android.content.Intent;
 import android.view.View;
 
@@ -37,6 +39,8 @@ public class AnswerExpertFragmentTest extends LawyerServiceScreenKit {
         layOut(list);
         assertEquals("先发律师函", text(list.getChildAt(0), R.id.desc));
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.checkAllData).getVisibility());
+        // and shows an image to be seen
+        assertTrue(((ImageView) fragment.getView().findViewById(R.id.checkAllData)).getDrawable() != null);
         list.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("31", next.getStringExtra("id"));

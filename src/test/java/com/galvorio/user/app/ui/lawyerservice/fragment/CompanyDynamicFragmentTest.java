@@ -1,8 +1,10 @@
 package com.galvorio.user.app.ui.lawyerservice.fragment;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.widget.ImageView;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +37,8 @@ public class CompanyDynamicFragmentTest extends LawyerServiceScreenKit {
         assertEquals("甲科技有限公司", text(view, R.id.companyName));
         assertEquals(View.GONE, view.findViewById(R.id.emptyDesc).getVisibility());
         assertEquals(2, ((RecyclerArrayAdapter<?>) ((RecyclerView) view.findViewById(R.id.recyclerView)).getAdapter()).getAllData().size());
+        // the panel's close shows an image
+        assertTrue(((ImageView) view.findViewById(R.id.closePop)).getDrawable() != null);
 
         click(view.findViewById(R.id.closePop));
         assertFalse(view.findViewById(R.id.addClaims).isShown());

@@ -70,7 +70,7 @@ public class CanWinCaseDetailActivityTest extends MainScreenKit {
         CanWinCaseDetailActivity a = start(CanWinCaseDetailActivity.class,
                 intent(CanWinCaseDetailActivity.class).putExtra("caseId", "C5").putExtra("lawyerType", "客户"));
         assertListsFilled(a);
-        for (int id : new int[]{R.id.feedbackMoreIv, R.id.moreIv, R.id.showAllCaseInfoDesc, R.id.btn_add_personnel}) {
+        for (int id : new int[]{R.id.feedbackMoreIv, R.id.moreIv, R.id.showAllCaseInfoDesc, R.id.btn_add_personnel, R.id.upload_file_btn}) {
             assertNotNull(((ImageView) a.findViewById(id)).getDrawable()); // each toggle and button shows what it is
         }
         assertFalse(rows(a.findViewById(R.id.caseProgressRecycler)).getChildAt(0).findViewById(R.id.attachmentRecycleView).isShown());
@@ -100,6 +100,7 @@ public class CanWinCaseDetailActivityTest extends MainScreenKit {
         FakeBackend.give("firefly-erp/open/exampleCases", json(LISTS));
         CanWinCaseDetailActivity a = start(ExperienceCaseActivity.class, intent(ExperienceCaseActivity.class));
         assertListsFilled(a);
+        assertNotNull(((ImageView) a.findViewById(R.id.more_iv)).getDrawable()); // the progress toggle shows its arrow
         click(a, R.id.morePersonnel);
         assertEquals("experience", next(a).getStringExtra("isTel"));
     }

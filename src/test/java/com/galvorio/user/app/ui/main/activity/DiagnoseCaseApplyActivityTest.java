@@ -46,6 +46,7 @@ public class DiagnoseCaseApplyActivityTest extends MainScreenKit {
         assertEquals("“能胜诉”诊断", text(activity, R.id.tv_center));
         assertEquals("乙公司", ((EditText) activity.findViewById(R.id.debtorName)).getText().toString());
         assertEquals("未起诉", text(activity, R.id.progress));
+        assertEquals("", text(activity, R.id.tv_commit)); // not a second 提交: the code never uses it
         assertFalse(activity.findViewById(R.id.caseNo).isShown());
         // each empty field says what it takes
         assertEquals("请编辑原告信息", ((EditText) activity.findViewById(R.id.creditorName)).getHint().toString());

@@ -35,6 +35,7 @@ public class IntelligentCaseDetailActivityTest extends ScreenKit {
         assertEquals("2000元", text(activity, R.id.amt));
         assertEquals("2个", text(activity, R.id.debCount));
         assertEquals("A", text(activity, R.id.level));
+        assertEquals("", text(activity, R.id.ll_yuying)); // no stub word on a box whose tap does nothing
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_result).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_progress).getVisibility());
 

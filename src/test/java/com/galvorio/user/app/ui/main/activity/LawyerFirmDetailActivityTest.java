@@ -38,6 +38,7 @@ public class LawyerFirmDetailActivityTest extends MainScreenKit {
         PopupWindow card = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("赵律师", ((TextView) card.getContentView().findViewById(R.id.name)).getText().toString());
         assertEquals("正义", ((TextView) card.getContentView().findViewById(R.id.lvsuo)).getText().toString());
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) card.getContentView().findViewById(R.id.close)).getDrawable()); // the card's close button shows
         card.getContentView().findViewById(R.id.close).performClick();
         assertFalse(card.isShowing());
     }

@@ -35,6 +35,7 @@ public class NewDebtShesuListAcyTest extends MainScreenKit {
         Intent intent = intent(NewDebtShesuListAcy.class)
                 .putExtra("identity", 2).putExtra("type", 2).putExtra("keyNo", "K7");
         NewDebtShesuListAcy activity = Robolectric.buildActivity(NewDebtShesuListAcy.class, intent).setup().get();
+        org.junit.Assert.assertNotNull(((android.widget.ImageButton) activity.findViewById(R.id.btn_left)).getDrawable()); // the title bar's back arrow shows
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("涉诉债务列表", ((TopBar) activity.findViewById(R.id.topBar)).getTv_middle().getText().toString());
         HttpUrl sent = FakeBackend.request("galvorio-justice-service/justice/judicial/aggdebt/page").getRequestUrl();

@@ -36,6 +36,7 @@ public class PersonMonitorDetailActivityTest extends MainScreenKit {
         assertEquals("李四", text(activity, R.id.operName));
         assertEquals("李", text(activity, R.id.nameIcon));
         assertEquals("董事长", text(activity, R.id.desc));
+        assertTrue(((android.widget.ImageView) activity.findViewById(R.id.ivUp)).getDrawable() != null); // the introduction's toggle shows its arrow
         HttpUrl page = FakeBackend.request("radar-monitors/v8/radar/result/mb/page").getRequestUrl();
         assertEquals("李四", page.queryParameter("entityName"));
         assertEquals("H9", page.queryParameter("entityId"));

@@ -80,6 +80,12 @@ public class FeedbackActivityTest extends MeTestKit {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(2, grid.getAdapter().getCount()); // the photo, then the add cell
+        // the photo shows its delete button, and the add cell has something to see and tap
+        android.widget.ImageView delete = grid.getAdapter().getView(0, null, grid).findViewById(R.id.delete_img);
+        assertTrue(delete.getVisibility() == android.view.View.VISIBLE && delete.getDrawable() != null);
+        android.view.View add = grid.getAdapter().getView(1, null, grid);
+        add.measure(0, 0);
+        assertTrue(add.getMeasuredHeight() > 0);
 
         ((EditText) activity.findViewById(R.id.edit)).setText("截图见附件");
         click(activity.findViewById(R.id.commit));

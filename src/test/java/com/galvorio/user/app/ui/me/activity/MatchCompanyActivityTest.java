@@ -2,6 +2,7 @@ package com.galvorio.user.app.ui.me.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,8 +39,11 @@ public class MatchCompanyActivityTest extends MeTestKit {
         MatchCompanyActivity activity = Robolectric.buildActivity(MatchCompanyActivity.class).setup().get();
         // the field says what it asks for
         assertEquals("请填写公司名", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.et_search_info)).getHint()));
+        // the clear button shows its image once there is something to clear
+        assertFalse(activity.findViewById(R.id.clear_btn).isShown());
         ((EditText) activity.findViewById(R.id.et_search_info)).setText("甲科技 ");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(activity.findViewById(R.id.clear_btn).isShown() && ((android.widget.ImageView) activity.findViewById(R.id.clear_btn)).getDrawable() != null);
 
         assertEquals("甲科技", FakeBackend.request("firefly-erp/custInfos/open/Eci/simple").getRequestUrl().queryParameter("keyword"));
         RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.companyRecycler)).getRecyclerView();

@@ -41,6 +41,8 @@ public class CustomerFragmentTest extends MeTestKit {
         shadowOf(Looper.getMainLooper()).idle();
         View tab = ((CustomerFragment) host.getSupportFragmentManager().getFragments().get(0)).getView();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.huanyipi).getVisibility());
+        // the button says what it does
+        assertEquals("换一批", ((android.widget.TextView) tab.findViewById(R.id.huanyipi)).getText().toString());
 
         click(tab.findViewById(R.id.huanyipi));
         assertEquals("2", pageAsked());

@@ -33,8 +33,11 @@ public class MineNewFragmentTest extends MeTestKit {
 
     @Test
     public void meTabShowsTheSignedInUserFromTheServer() {
+        FakeBackend.give("firefly-erp/redPackage/show", json("false")); // the red package is not yet opened
         HomeActivity home = meTab("\"userName\":\"Li Lei\",\"userExt\":{\"lawyerStatus\":\"2\",\"lawfirmName\":\"Dong Firm\"}");
         assertEquals("Li Lei", text(home, R.id.userName));
+        // the red package the server offers shows its image
+        assertTrue(home.findViewById(R.id.iv_red_package).isShown() && ((android.widget.ImageView) home.findViewById(R.id.iv_red_package)).getDrawable() != null);
         assertEquals("Dong Firm", text(home, R.id.tvRenzhengDesc));
 
         // the page sits in the refresh layout, and a finger pulling it down asks for the user again

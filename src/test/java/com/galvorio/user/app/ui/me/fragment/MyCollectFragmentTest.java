@@ -55,6 +55,8 @@ public class MyCollectFragmentTest extends MeTestKit {
         }
         assertEquals(2, rows.size());
         assertEquals("王五律师", ((TextView) rows.get(1).findViewById(R.id.lawyerName)).getText().toString());
+        // the row's consult button says what it does
+        assertEquals("向Ta咨询", ((TextView) rows.get(1).findViewById(R.id.consultBtn)).getText().toString());
 
         rows.get(0).performClick();
         assertNull(shadowOf(host).getNextStartedActivity());

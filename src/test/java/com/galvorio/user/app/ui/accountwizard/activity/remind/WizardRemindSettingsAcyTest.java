@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.accountwizard.activity.remind;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.widget.Switch;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.widget.view.TopBar;
 import com.galvorio.user.app.ui.accountwizard.AccountWizardScreenKit;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,6 +23,7 @@ public class WizardRemindSettingsAcyTest extends AccountWizardScreenKit {
         FakeBackend.give("galvorio-receivables-service/remind/setting", json("{\"overdue\":1,\"rank\":0,\"finance\":1,\"risk\":0}"));
         WizardRemindSettingsAcy activity = start(WizardRemindSettingsAcy.class);
         Switch rank = activity.findViewById(R.id.pjSwitch);
+        assertNotNull(((TopBar) activity.findViewById(R.id.topBar)).getBtn_left().getDrawable()); // the back arrow shows
         assertTrue(((Switch) activity.findViewById(R.id.yqSwitch)).isChecked());
         assertTrue(((Switch) activity.findViewById(R.id.ccSwitch)).isChecked());
         assertFalse(rank.isChecked());

@@ -35,6 +35,11 @@ public class CaseEntrustAcyTest extends ConsultScreenKit {
         // no lawyer attached, no order yet: the lawyer card and the order block stay hidden
         assertFalse(activity.findViewById(R.id.lawName).isShown());
         assertFalse(activity.findViewById(R.id.orderNo).isShown());
+        // the survey after a 5-star rating offers words, not the views' ids
+        assertEquals("愿意合作", text(activity, R.id.rtv1));
+        assertEquals("再考虑", text(activity, R.id.rtv2));
+        assertEquals("暂不合作", text(activity, R.id.rtv3));
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.phone)).getDrawable());
     }
 
     @Test

@@ -42,11 +42,17 @@ public class MultiansUserDetailsAcyTest extends ConsultScreenKit {
     @Test
     public void paidQuestionListsItsAnswersWithoutPayBar() {
         FakeBackend.give("galvorio-lawyer-service/lawyerAnswer/qa/count", JsonParser.parseString("{\"lawyerServiceCount\":120}"));
-        MultiansUserDetailsAcy activity = open("{\"id\":7,\"serviceStatus\":3,\"answerRecords\":[{\"id\":1},{\"id\":2}]}");
+        MultiansUserDetailsAcy activity = open("{\"id\":7,\"serviceStatus\":3,\"answerRecords\":[{\"id\":1,\"status\":1},{\"id\":2}]}");
         assertEquals(View.GONE, activity.findViewById(R.id.rlPay).getVisibility());
         assertFalse(activity.findViewById(R.id.tvPay).isShown());
         assertFalse(activity.findViewById(R.id.tvCancle).isShown());
         assertEquals("2位律师已解答", text(activity, R.id.tvCount));
         assertEquals("3-5位律师解答 · 已服务120次", text(activity, R.id.tvMultiDesc));
+        // an answer's consult button carries its word; the best answer wears its badge
+        android.view.View answer = rows(activity.findViewById(R.id.recyclerview)).getChildAt(0);
+        assertEquals("咨询", text(answer, R.id.tvZixun));
+        android.view.View best = answer.findViewById(R.id.rlBest);
+        assertEquals(View.VISIBLE, best.getVisibility());
+        assertEquals("最佳回答", ((android.widget.TextView) ((android.view.ViewGroup) best).getChildAt(0)).getText().toString());
     }
 }

@@ -26,6 +26,7 @@ public class AnyuanPlazaAcyTest extends ConsultScreenKit {
         FakeBackend.give(PAGE, JsonParser.parseString("{\"dataList\":[{\"id\":31,\"lawyerServiceType\":2,\"serviceDesc\":\"追讨货款\",\"serviceStatus\":2}]}"));
         AnyuanPlazaAcy activity = start(AnyuanPlazaAcy.class);
         idle();
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.ivClose)).getDrawable()); // the close button shows its image
         boolean entrustPage = false;
         for (RecordedRequest r : FakeBackend.requests()) {
             entrustPage |= r.getPath().startsWith("/" + PAGE) && "2".equals(r.getRequestUrl().queryParameter("lawyerServiceType"));

@@ -28,6 +28,7 @@ public class AdvancedSearchHistoryAcyTest extends HomeScreenTestBase {
         RecyclerView list = rows(activity.findViewById(R.id.rcv));
         assertEquals("杭州制造业", ((TextView) list.getChildAt(0).findViewById(R.id.adv_tv_name)).getText().toString());
         assertEquals("筛选条件：浙江省", ((TextView) list.getChildAt(0).findViewById(R.id.condition)).getText().toString());
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) list.getChildAt(0).findViewById(R.id.adv_iv_delete)).getDrawable()); // the delete button shows
         list.getChildAt(0).findViewById(R.id.adv_iv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.minevan.base.R.id.dial_confirm).performClick();
         idle();

@@ -50,6 +50,7 @@ public class ContractResultActivityTest extends HomeScreenTestBase {
         FakeBackend.give("firefly-erp/contracts", json("{voPage:{totalNum:1,dataList:[{id:'c1',contractName:'房屋买卖合同'}]}}"));
         ContractResultActivity activity = start(ContractResultActivity.class, intent(ContractResultActivity.class));
         EditText box = activity.findViewById(R.id.et_search_info);
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.clearBtn)).getDrawable()); // the clear button shows its image
 
         box.setText("旧3");
         click(activity, R.id.search);

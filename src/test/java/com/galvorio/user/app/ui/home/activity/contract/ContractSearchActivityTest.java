@@ -18,6 +18,7 @@ public class ContractSearchActivityTest extends HomeScreenTestBase {
         FakeBackend.give("firefly-erp/contract/sampleTypes", json(
                 "{\"totalCount\":12,\"typeList\":[{\"typeName\":\"买卖\",\"count\":5},{\"typeName\":\"租赁\",\"count\":7}]}"));
         ContractSearchActivity activity = start(ContractSearchActivity.class);
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.iv_close)).getDrawable()); // the close button shows its image
 
         assertEquals("共12个合同模板", text(activity, R.id.tvCount));
         assertEquals(2, ((BaseSimpleAdapt<?>) ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter()).dataList.size());

@@ -28,6 +28,7 @@ public class DepositCaseDetailActivityTest extends HomeScreenTestBase {
 
         assertEquals("乙公司等", text(activity, R.id.debtorName));
         assertEquals("共2个被告", text(activity, R.id.debCount));
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.ivTitleLeft)).getDrawable()); // the back arrow shows
         assertEquals("已执行立案", text(activity, R.id.caseType));
         assertEquals("90", text(activity, R.id.scope));
         assertEquals("1234.56", text(activity, R.id.totalMoney));

@@ -29,6 +29,9 @@ public class MyDepositListActivityTest extends HomeScreenTestBase {
 
         assertTrue(FakeBackend.request("firefly-erp/deposits").getPath().endsWith("pageNum=1&pageSize=20"));
         View row = rows(activity.findViewById(R.id.depositList)).getChildAt(0);
+        // the back arrow and the search box's clear button show their images
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.iv_left_title)).getDrawable());
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.clear_btn)).getDrawable());
         assertEquals("标的金额：8000元", ((TextView) row.findViewById(R.id.caseAmt)).getText().toString());
         assertEquals("托管中", ((TextView) row.findViewById(R.id.state)).getText().toString());
 

@@ -62,6 +62,10 @@ public class ZxMeasureFlowActivityTest extends HomeScreenTestBase {
         ((EditText) activity.findViewById(R.id.tvNum)).setText("5000");
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.commit).getVisibility());
+        assertEquals("生成执行措施", text(activity, R.id.commit));
+        assertEquals("执行法院", ((EditText) activity.findViewById(R.id.edCount)).getHint().toString());
+        assertEquals("被执行人", ((EditText) activity.findViewById(R.id.edPerson)).getHint().toString());
+        assertEquals("执行金额", ((EditText) activity.findViewById(R.id.tvNum)).getHint().toString());
         click(activity, R.id.commit);
         assertEquals("执行措施生成失败", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -33,6 +33,14 @@ public class LawyerCooperationDetailAcyTest extends LawyerServiceScreenKit {
         assertFalse(activity.findViewById(R.id.anyuanfei).isShown());
         assertEquals("调取工商档案", text(activity, R.id.detail));
         assertEquals("申请接单", text(activity, R.id.confirm)); // as the page says once applied: 您已申请接单
+        // with the terms ticked, 申请接单 opens the apply sheet, whose close shows an image
+        com.minevan.base.model.res.UserLawyerCertifyBean certify = new com.minevan.base.model.res.UserLawyerCertifyBean();
+        certify.lawyerStatus = "2"; // a certified lawyer
+        com.minevan.base.SpUtil.putObject(com.galvorio.user.app.AppPreferences.KEY_USER_LAWYER_CERTIFY, certify);
+        ((android.widget.CheckBox) activity.findViewById(R.id.checkBox)).setChecked(true);
+        click(activity, R.id.confirm);
+        android.view.View sheet = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(((android.widget.ImageView) sheet.findViewById(R.id.close)).getDrawable() != null);
         // a finger on the top bar's more word opens the operations
         tap(activity, activity.findViewById(R.id.tv_right));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

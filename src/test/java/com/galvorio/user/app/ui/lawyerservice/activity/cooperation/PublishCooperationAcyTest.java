@@ -1,5 +1,6 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.cooperation;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -75,6 +76,7 @@ public class PublishCooperationAcyTest extends LawyerServiceScreenKit {
         activity.findViewById(typeId).performClick();
         idle();
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertNotNull(((android.widget.ImageView) pop.findViewById(R.id.close)).getDrawable()); // its close shows an image
         RecyclerView rows = ((EasyRecyclerView) pop.findViewById(R.id.infoRecycler)).getRecyclerView();
         layOut(rows);
         rows.getChildAt(0).performClick();

@@ -1,8 +1,10 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.credit;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -24,6 +26,9 @@ public class CreditInvestigateActivityTest extends LawyerServiceScreenKit {
         FakeBackend.give("firefly-erp/custInfos/open/Eci/simple", "{\"result\":[{\"name\":\"甲科技有限公司\",\"keyNo\":\"k1\"}]}");
         CreditInvestigateActivity activity = start(CreditInvestigateActivity.class);
         ((EditText) activity.findViewById(R.id.et_search_info)).setText("甲科技");
+        // with a word typed the box's clear button shows an image
+        ImageView clear = activity.findViewById(R.id.clear_btn);
+        assertTrue(clear.isShown() && clear.getDrawable() != null);
         idleFor(Duration.ofMillis(600));
 
         assertEquals("甲科技", FakeBackend.request("firefly-erp/custInfos/open/Eci/simple").getRequestUrl().queryParameter("keyword"));

@@ -1,5 +1,6 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.credit;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -31,5 +32,6 @@ public class EnterpriseDetailActivityTest extends LawyerServiceScreenKit {
         assertEquals("甲科技有限公司", text(activity, R.id.companyName));
         assertEquals("已于2020-01-02被注销 ›", text(activity, R.id.zxdxTv));
         assertEquals("0571-1", text(activity, R.id.tel));
+        assertTrue(((android.widget.ImageView) activity.findViewById(R.id.iv_share)).getDrawable() != null); // the share button shows an image
     }
 }

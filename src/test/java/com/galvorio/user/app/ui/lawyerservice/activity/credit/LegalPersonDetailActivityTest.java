@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.credit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -35,6 +36,8 @@ public class LegalPersonDetailActivityTest extends LawyerServiceScreenKit {
         assertEquals("h1", url.queryParameter("humanId"));
         assertEquals("张", text(activity, R.id.nameIcon));
         assertEquals("甲科技有限公司法定代表人", text(activity, R.id.desc));
+        // the fold arrow, shown for a long introduction, is an image a user sees
+        assertTrue(((android.widget.ImageView) activity.findViewById(R.id.ivUp)).getDrawable() != null);
         assertEquals("已监测", text(activity, R.id.dynamic));
         assertEquals("+关注", text(activity, R.id.attention));
         assertEquals("", text(activity, R.id.ll_layoutActionFooter) + text(activity, R.id.tv_footer_fx_action)); // no handler case: no word

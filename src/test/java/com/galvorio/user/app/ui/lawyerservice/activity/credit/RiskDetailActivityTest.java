@@ -40,6 +40,8 @@ public class RiskDetailActivityTest extends LawyerServiceScreenKit {
             if (r.getPath().startsWith("/firefly-erp/eci/dimension/info/v8")) types.add(r.getRequestUrl().queryParameter("dimensionType"));
         }
         assertEquals("[2, 3]", types.toString());
+        // the related-risk block shows no placeholder word (the code writes nothing there)
+        assertEquals("", text(activity, R.id.t4));
         RecyclerView law = ((EasyRecyclerView) activity.findViewById(R.id.lawRecycler)).getRecyclerView();
         assertEquals(1, law.getAdapter().getItemCount());
         layOut(law);

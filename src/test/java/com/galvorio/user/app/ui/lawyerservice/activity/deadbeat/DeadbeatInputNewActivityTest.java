@@ -1,9 +1,11 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.deadbeat;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -60,6 +62,9 @@ public class DeadbeatInputNewActivityTest extends LawyerServiceScreenKit {
         DeadbeatInputNewActivity activity = start(DeadbeatInputNewActivity.class);
         pause();
         TagFlowLayout tags = activity.findViewById(R.id.browseHisContent);
+        // the browsed records' clear button shows an image
+        ImageView clearHistory = activity.findViewById(R.id.clearBrowseHistory);
+        assertTrue(clearHistory.isShown() && clearHistory.getDrawable() != null);
         tap(activity, tags.getChildAt(0));
         pause();
 

@@ -19,6 +19,11 @@ public class JustizsacheInputActivityTest extends LawyerServiceScreenKit {
     public void aCaseNumberSearchKeepsTheDeviceIdHeader() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
         JustizsacheInputActivity input = start(JustizsacheInputActivity.class);
+        // the button that adds a second name shows its image, and a finger on it opens the second row
+        android.widget.ImageView add = input.findViewById(R.id.add1);
+        org.junit.Assert.assertTrue(add.isShown() && add.getDrawable() != null);
+        tap(input, add);
+        org.junit.Assert.assertTrue(input.findViewById(R.id.edName2).isShown());
         ((EditText) input.findViewById(R.id.edNum)).setText("(2023)浙01民初5号");
         click(input, R.id.commit);
         JustizsacheListActivity list = start(JustizsacheListActivity.class, next(input));

@@ -3,6 +3,7 @@ package com.galvorio.user.app.ui.lawyerservice.activity.justizsache;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,9 @@ public class JustizsacheListActivityTest extends LawyerServiceScreenKit {
         assertEquals("judgeDateDesc", sent.get("sort").getAsString());
         assertEquals(1, sent.get("pageNum").getAsInt());
         assertEquals("查询到12个司法案件", text(activity, R.id.resultCountTv));
+        // the home and clear buttons show images
+        assertTrue(((ImageView) activity.findViewById(R.id.goHome)).getDrawable() != null);
+        assertTrue(((ImageView) activity.findViewById(R.id.clear_btn)).getDrawable() != null);
         RecyclerView rows = ((EasyRecyclerView) activity.findViewById(R.id.justizsacheRecycleView)).getRecyclerView();
         layOut(rows);
         assertEquals("民事  一审", text(rows.getChildAt(0), R.id.label));

@@ -28,6 +28,8 @@ public class LawyerMatchDetailActivity2Test extends LawyerServiceScreenKit {
         LawyerMatchDetailActivity2 activity = start(LawyerMatchDetailActivity2.class, start);
 
         assertEquals("丁律所", text(activity, R.id.lawfirmName));
+        // no placeholder word among the section labels (the code writes none of them)
+        assertEquals("", text(activity, R.id.t4));
         assertEquals("2", text(activity, R.id.firmCount));
         assertEquals("13301201510123456", text(activity, R.id.lawyerIdCard));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_id).getVisibility());

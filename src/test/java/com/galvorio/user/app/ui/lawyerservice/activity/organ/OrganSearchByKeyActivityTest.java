@@ -1,7 +1,9 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.organ;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 
+import android.widget.ImageView;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +37,9 @@ public class OrganSearchByKeyActivityTest extends LawyerServiceScreenKit {
         assertEquals("西湖法院", url.queryParameter("keyword"));
         assertEquals("1", url.queryParameter("pageNum"));
         assertEquals("查询到1条记录", text(activity, R.id.tvNum));
+        // the clear buttons of the box and of the history show images
+        assertTrue(((ImageView) activity.findViewById(R.id.clear_btn)).getDrawable() != null);
+        assertTrue(((ImageView) activity.findViewById(R.id.clearSearchHistory)).getDrawable() != null);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         layOut(list);
         assertEquals("西湖区人民法院", text(list.getChildAt(0), R.id.orgName));

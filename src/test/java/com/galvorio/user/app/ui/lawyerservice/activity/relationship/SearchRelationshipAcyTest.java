@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -38,6 +39,9 @@ public class SearchRelationshipAcyTest extends LawyerServiceScreenKit {
         assertEquals(1, sent.get("pageNum").getAsInt());
         assertTrue(sent.get("withMonitor").getAsBoolean());
         assertEquals("共查询到3条记录", text(activity, R.id.tv_result_count));
+        // the box holds the keyword, and its clear button shows an image
+        ImageView clear = activity.findViewById(R.id.clear_btn);
+        assertTrue(clear.isShown() && clear.getDrawable() != null);
 
         click(activity, R.id.moreConditionTv);
         View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

@@ -1,12 +1,15 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.source;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,6 +44,19 @@ public class CaseSourcePublishDetailActivityTest extends LawyerServiceScreenKit 
         assertEquals("12", FakeBackend.request("case-pub/casepub/myPub").getRequestUrl().queryParameter("id"));
         assertEquals("发布者:张三", text(activity, R.id.tv_name));
         assertEquals("诉讼-一审", text(activity, R.id.tvCaseStage));
+        // with applicants the case shows folded: its description once, and an arrow a finger can see to unfold it
+        assertFalse(activity.findViewById(R.id.tv_desc).isShown());
+        assertTrue(activity.findViewById(R.id.tv_desc2).isShown());
+        ImageView down = activity.findViewById(R.id.ivDown);
+        assertTrue(down.isShown() && down.getDrawable() != null);
+        tap(activity, down);
+        assertTrue(activity.findViewById(R.id.tvCaseStage).isShown());
+        assertFalse(activity.findViewById(R.id.tv_desc2).isShown());
+        ImageView up = activity.findViewById(R.id.ivUp);
+        assertTrue(up.isShown() && up.getDrawable() != null);
+        assertFalse(down.isShown());
+        tap(activity, up);
+        assertFalse(activity.findViewById(R.id.tvCaseStage).isShown());
         RecyclerView lawyers = ((EasyRecyclerView) activity.findViewById(R.id.recyclerview)).getRecyclerView();
         lawyers.measure(0, 0);
         lawyers.layout(0, 0, 1000, 2000);
@@ -56,6 +72,13 @@ public class CaseSourcePublishDetailActivityTest extends LawyerServiceScreenKit 
         assertEquals(5, sent.get("userId").getAsInt());
         // a finger on the top bar's more word opens the case's menu
         tap(activity, activity.findViewById(R.id.tv_right));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        // the menu's choices read as words, its close shows an image
+        assertEquals("分享", text(menu, R.id.tv_share));
+        assertEquals("取消发布", text(menu, R.id.tv_cancle_pub));
+        assertEquals(View.GONE, menu.findViewById(R.id.tv_change).getVisibility()); // 编辑 only before anyone applied
+        assertEquals("编辑", text(menu, R.id.tv_change));
+        assertTrue(((ImageView) menu.findViewById(R.id.ivClose)).getDrawable() != null);
     }
 }

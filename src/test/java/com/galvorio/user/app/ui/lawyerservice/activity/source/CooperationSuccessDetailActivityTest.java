@@ -1,8 +1,10 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.source;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -37,6 +39,9 @@ public class CooperationSuccessDetailActivityTest extends LawyerServiceScreenKit
         assertEquals("发布者:张三", text(activity, R.id.tv_name));
         assertEquals("执行-首执", text(activity, R.id.tvCaseStage));
         assertEquals("10000元", text(activity, R.id.tvAmt));
+        // the publisher's call button shows an image
+        ImageView call = activity.findViewById(R.id.iv_call_publisher);
+        assertTrue(call.isShown() && call.getDrawable() != null);
 
         ClickUtils.isFastClick();
         activity.findViewById(R.id.iv_call_publisher).performClick();

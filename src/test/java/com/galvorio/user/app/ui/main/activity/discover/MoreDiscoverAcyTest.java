@@ -34,6 +34,7 @@ public class MoreDiscoverAcyTest extends MainScreenKit {
         RecyclerView list = fragment.getView().findViewById(R.id.recyclerview);
         RecyclerArrayAdapter<?> adapter = (RecyclerArrayAdapter<?>) list.getAdapter();
         assertEquals(5, adapter.getCount());
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) fragment.getView().findViewById(R.id.news_iv_back)).getDrawable()); // the back arrow shows
         // hot spots are tagged as the hot list
         assertEquals(5, ((DiscoverReps) adapter.getItem(0)).getType());
         assertEquals("1", query(PAGE, "pageNum"));

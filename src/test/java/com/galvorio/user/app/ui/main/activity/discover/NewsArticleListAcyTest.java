@@ -25,6 +25,7 @@ public class NewsArticleListAcyTest extends MainScreenKit {
                 "{dataList:[{type:2,articleId:1},{type:2,articleId:2}],totalNum:12}"));
         Intent start = intent(NewsArticleListAcy.class).putExtra("userId", "88");
         NewsArticleListAcy activity = start(NewsArticleListAcy.class, start);
+        org.junit.Assert.assertNotNull(((android.widget.ImageButton) activity.findViewById(R.id.btn_left)).getDrawable()); // the title bar's back arrow shows
 
         assertEquals("88", query(PATH, "userId"));
         RecyclerView list = activity.findViewById(R.id.recyclerview);

@@ -29,6 +29,7 @@ public class CaseSubmitSuccessActivityTest extends MainScreenKit {
         // as CaseSubmitActivity opens it after saving
         CaseSubmitSuccessActivity activity = start(CaseSubmitSuccessActivity.class,
                 intent(CaseSubmitSuccessActivity.class).putExtra("data", saved).putExtra("amt", "25000"));
+        org.junit.Assert.assertNotNull(((android.widget.ImageButton) activity.findViewById(R.id.btn_left)).getDrawable()); // the title bar's back arrow shows
         assertEquals("2.5\u4e07\u5143", text(activity, R.id.tvAmt));
         assertEquals("\u7532", text(activity, R.id.tvYuangao));
 

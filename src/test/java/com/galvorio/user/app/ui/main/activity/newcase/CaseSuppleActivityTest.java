@@ -38,6 +38,7 @@ public class CaseSuppleActivityTest extends MainScreenKit {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Files.write(doc.toPath(), new byte[]{1, 2, 3});
         CaseSuppleActivity activity = start(CaseSuppleActivity.class, intent(CaseSuppleActivity.class).putExtra("id", "c9"));
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.close)).getDrawable()); // the close button shows
         ShadowActivity screen = shadowOf(activity);
         click(activity, R.id.tv_add);
         screen.receiveResult(screen.getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("finishAcitity", "local"));

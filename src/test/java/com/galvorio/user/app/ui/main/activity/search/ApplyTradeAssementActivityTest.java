@@ -27,6 +27,7 @@ public class ApplyTradeAssementActivityTest extends MainScreenKit {
         FakeBackend.give(PATH, json("{id:7,keyNo:'k1',compName:'甲公司',status:1,score:85.0,scoreLevel:'A',scoringTime:'2024-01-02'}"));
         ApplyTradeAssementActivity activity = start(ApplyTradeAssementActivity.class, intent(ApplyTradeAssementActivity.class)
                 .putExtra("compName", "甲公司").putExtra("keyNo", "k1"));
+        org.junit.Assert.assertNotNull(((android.widget.ImageButton) activity.findViewById(R.id.btn_left)).getDrawable()); // the title bar's back arrow shows
         assertEquals("请输入企业名称", ((TextView) activity.findViewById(R.id.debtorName)).getHint().toString()); // the field says what it takes
         click(activity, R.id.selectAmt);
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);

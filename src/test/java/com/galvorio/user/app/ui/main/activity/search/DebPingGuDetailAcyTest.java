@@ -22,6 +22,7 @@ public class DebPingGuDetailAcyTest extends MainScreenKit {
         DiagnoseListResposeBean diagnose = GsonHolder.getGson().fromJson("{diagnosisId:8,debtorName:'\u7532\u516c\u53f8',"
                 + "debtorDTOList:[{litigantName:'\u7532\u516c\u53f8'},{litigantName:'\u4e59\u516c\u53f8'}]}", DiagnoseListResposeBean.class);
         DebPingGuDetailAcy activity = start(DebPingGuDetailAcy.class, intent(DebPingGuDetailAcy.class).putExtra("data", diagnose));
+        org.junit.Assert.assertNotNull(((android.widget.ImageButton) activity.findViewById(R.id.btn_left)).getDrawable()); // the title bar's back arrow shows
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
         click(activity, R.id.createReport);

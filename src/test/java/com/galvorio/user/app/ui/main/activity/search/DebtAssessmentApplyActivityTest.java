@@ -22,6 +22,7 @@ public class DebtAssessmentApplyActivityTest extends ScreenKit {
         Intent start = intent(DebtAssessmentApplyActivity.class)
                 .putExtra("compName", "乙公司").putExtra("keyNo", "k1");
         DebtAssessmentApplyActivity activity = Robolectric.buildActivity(DebtAssessmentApplyActivity.class, start).setup().get();
+        org.junit.Assert.assertNotNull(((android.widget.ImageButton) activity.findViewById(R.id.btn_left)).getDrawable()); // the title bar's back arrow shows
         assertEquals("乙公司", AppDataCache.debtorInfoList.get(0).getLitigantName());
         assertEquals("请输入欠款金额", activity.edtAmt.getHint().toString()); // the empty field says what it takes
 

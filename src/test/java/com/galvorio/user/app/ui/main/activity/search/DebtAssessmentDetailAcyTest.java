@@ -26,11 +26,14 @@ public class DebtAssessmentDetailAcyTest extends MainScreenKit {
         FakeBackend.give("firefly-erp/diagnose/42/report", "http://127.0.0.1/r42.html");
         // as DebtAssessmentApplyActivity opens it with the new assessment's id
         DebtAssessmentDetailAcy activity = start(DebtAssessmentDetailAcy.class, intent(DebtAssessmentDetailAcy.class).putExtra("id", 42L));
+        org.junit.Assert.assertNotNull(((android.widget.ImageButton) activity.findViewById(R.id.btn_left)).getDrawable()); // the title bar's back arrow shows
 
         assertEquals("\u7532\u3001\u4e59", text(activity, R.id.debtorName));
         assertEquals("5000\u5143", text(activity, R.id.amt));
         assertEquals("76.5", text(activity, R.id.scope));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_error).getVisibility());
+        // the report carries no time, count or tip for these boxes: they show no stub word
+        assertEquals("", text(activity, R.id.time) + text(activity, R.id.tv_open_num) + text(activity, R.id.tips));
 
         click(activity, R.id.report);
         assertEquals(CommonWebViewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

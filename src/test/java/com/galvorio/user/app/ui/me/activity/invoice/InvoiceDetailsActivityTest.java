@@ -2,11 +2,13 @@ package com.galvorio.user.app.ui.me.activity.invoice;
 
 import static com.galvorio.user.app.ui.me.MeTestKit.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
@@ -39,6 +41,8 @@ public class InvoiceDetailsActivityTest extends MeTestKit {
                 shadowOf(caller).getNextStartedActivity()).setup().get();
 
         assertEquals("包含订单(1)", ((TextView) activity.findViewById(R.id.tv_order_sum)).getText().toString());
+        // the title bar's close button shows
+        assertTrue(activity.findViewById(R.id.iv_title_close_all).isShown() && ((ImageView) activity.findViewById(R.id.iv_title_close_all)).getDrawable() != null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.failTxt).getVisibility());
         assertEquals("重新提交", ((TextView) activity.findViewById(R.id.tv_next)).getText().toString());
         ((EditText) activity.findViewById(R.id.ed_email)).setText("new@a.cn");

@@ -2,8 +2,10 @@ package com.galvorio.user.app.ui.me.activity.invoice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,8 @@ public class InvoiceRecordListActivityTest extends MeTestKit {
         InvoiceRecordListActivity activity = start(InvoiceRecordListActivity.class);
         RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.orderRecyclerView)).getRecyclerView();
         idle();
+        // the title bar's close button shows
+        assertTrue(activity.findViewById(R.id.iv_title_close_all).isShown() && ((ImageView) activity.findViewById(R.id.iv_title_close_all)).getDrawable() != null);
         assertEquals("已开票", ((TextView) list.getChildAt(0).findViewById(R.id.status)).getText().toString());
         assertEquals("待开票", ((TextView) list.getChildAt(1).findViewById(R.id.status)).getText().toString());
 

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.me.activity.reward;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -57,6 +58,13 @@ public class ApplyRewardActivityTest extends MeTestKit {
         assertEquals("**** **** **** 5678", ((TextView) activity.findViewById(R.id.bankNo)).getText().toString());
         assertEquals("Li Lei 138****5678", ((TextView) activity.findViewById(R.id.name_mobile)).getText().toString());
         assertEquals("Seen at the port", ((TextView) activity.findViewById(R.id.edit)).getText().toString());
+        // the drafted photo shows its delete button, and the add tile after it has something to see and tap
+        android.widget.GridView grid = activity.findViewById(R.id.gridView);
+        android.widget.ImageView delete = grid.getAdapter().getView(0, null, grid).findViewById(R.id.delete_img);
+        assertTrue(delete.getVisibility() == android.view.View.VISIBLE && delete.getDrawable() != null);
+        android.view.View add = grid.getAdapter().getView(1, null, grid);
+        add.measure(0, 0);
+        assertTrue(add.getMeasuredHeight() > 0);
 
         TagFlowLayout clueType = activity.findViewById(R.id.clueType);
         clueType.getChildAt(1).performClick();

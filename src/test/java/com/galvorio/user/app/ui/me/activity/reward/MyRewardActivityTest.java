@@ -1,6 +1,8 @@
 package com.galvorio.user.app.ui.me.activity.reward;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -45,6 +47,16 @@ public class MyRewardActivityTest extends MeTestKit {
 
         EasyRecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.caseRecyclerView);
         tap(activity, list.getEmptyView().findViewById(R.id.txt_btn));
-        assertEquals(RewardListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        android.content.Intent toList = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RewardListActivity.class.getName(), toList.getComponent().getClassName());
+
+        // the reward list: its search shows its image, and the sort choices and the filter stay in their closed dropdowns until their bar item is tapped
+        RewardListActivity rewards = start(RewardListActivity.class, toList);
+        assertTrue(rewards.findViewById(R.id.iv_title_right).isShown() && ((android.widget.ImageView) rewards.findViewById(R.id.iv_title_right)).getDrawable() != null);
+        assertFalse(rewards.findViewById(R.id.rl_amt).isShown() || rewards.findViewById(R.id.confirm).isShown() || rewards.findViewById(R.id.provinceRecycleView).isShown());
+        click(rewards, R.id.ll_order);
+        assertTrue(rewards.findViewById(R.id.rl_amt).isShown());
+        click(rewards, R.id.ll_condition);
+        assertTrue(rewards.findViewById(R.id.confirm).isShown() && !rewards.findViewById(R.id.rl_amt).isShown());
     }
 }

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.me.activity.reward;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -30,7 +32,10 @@ public class RewardListSearchActivityTest extends MeTestKit {
                 + "\"rewardAmtMin\":1000,\"rewardAmtMax\":20000,\"zoneSignDesc\":\"全国\",\"clueTypeNames\":[\"车辆\"]}]"));
         RewardListSearchActivity activity = Robolectric.buildActivity(RewardListSearchActivity.class).setup().get();
         EditText search = activity.findViewById(R.id.et_search_info);
+        // the clear button shows its image once there is something to clear
+        assertFalse(activity.findViewById(R.id.clear_btn).isShown());
         search.setText("car");
+        assertTrue(activity.findViewById(R.id.clear_btn).isShown() && ((ImageView) activity.findViewById(R.id.clear_btn)).getDrawable() != null);
         activity.findViewById(R.id.tv_search).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -44,6 +49,10 @@ public class RewardListSearchActivityTest extends MeTestKit {
     @Test
     public void sortingByRewardRefetchesAndTheShadeClosesTheDropdowns() {
         RewardListSearchActivity activity = Robolectric.buildActivity(RewardListSearchActivity.class).setup().get();
+        // the sort choices and the filter stay in their closed dropdowns until their bar item is tapped
+        assertFalse(activity.findViewById(R.id.rl_amt).isShown() || activity.findViewById(R.id.ok).isShown() || activity.findViewById(R.id.provinceRecycleView).isShown());
+        activity.findViewById(R.id.ll_order).performClick();
+        assertTrue(activity.findViewById(R.id.rl_amt).isShown());
         activity.findViewById(R.id.rl_amt).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(FakeBackend.request("property-clue-service/appv2/open/assets").getPath().contains("orderSign=rewardAmtOrder"));
@@ -51,9 +60,11 @@ public class RewardListSearchActivityTest extends MeTestKit {
 
         activity.findViewById(R.id.ll_condition).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_condition).getVisibility());
+        assertTrue(activity.findViewById(R.id.ok).isShown());
         activity.findViewById(R.id.dialog_click_shape).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.findViewById(R.id.layout_condition).getVisibility());
+        assertFalse(activity.findViewById(R.id.ok).isShown());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
@@ -43,6 +44,8 @@ public class BuyReportDialogAcyTest extends MeTestKit {
         assertEquals("Acme", ((TextView) activity.findViewById(R.id.compName)).getText().toString());
         assertEquals("支付¥0，立即购买", ((TextView) activity.findViewById(R.id.payMoney)).getText().toString());
         assertEquals("Free reportX1", ((TextView) activity.findViewById(R.id.tv_select)).getText().toString());
+        // the voucher's remove button shows its image
+        assertTrue(activity.findViewById(R.id.iv_coupoy_close).isShown() && ((ImageView) activity.findViewById(R.id.iv_coupoy_close)).getDrawable() != null);
         assertEquals(View.GONE, activity.findViewById(R.id.cbAliPay).getVisibility());
 
         activity.findViewById(R.id.payReport).performClick();
@@ -65,6 +68,9 @@ public class BuyReportDialogAcyTest extends MeTestKit {
                 .putExtra("reportName", "交易风险评估报告").putExtra("compName", "Acme").putExtra("productCode", "report_2").putExtra("amt", 9.9f);
         BuyReportDialogAcy activity = Robolectric.buildActivity(BuyReportDialogAcy.class, intent).setup().get();
         idle();
+        // no voucher: no remove button; the non-member's way into the VIP centre shows its image
+        assertFalse(activity.findViewById(R.id.iv_coupoy_close).isShown());
+        assertTrue(activity.findViewById(R.id.rl_buy_vip).isShown() && ((ImageView) activity.findViewById(R.id.rl_buy_vip)).getDrawable() != null);
         for (int row : new int[]{R.id.ll_aliPay, R.id.ll_weChatPay, R.id.ll_yingbi}) {
             assertTrue(activity.findViewById(row).getHeight() > 0);
         }

@@ -41,6 +41,8 @@ public class BuyVipActivityTest extends MeTestKit {
         assertEquals(2, ((RecyclerArrayAdapter<?>) ((EasyRecyclerView) activity.findViewById(R.id.productRecycler)).getRecyclerView().getAdapter()).getCount());
         assertEquals("支付金额：¥ 298", ((TextView) activity.findViewById(R.id.payMoney)).getText().toString());
         assertTrue(((CheckBox) activity.findViewById(R.id.cbAliPay)).isChecked());
+        // no voucher: no remove button beside 有优惠券可使用
+        assertTrue(!activity.findViewById(R.id.iv_coupoy_close).isShown());
 
         activity.findViewById(R.id.payVip).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -53,6 +53,8 @@ public class BuyVipDialogAcyTest extends MeTestKit {
         FakeBackend.give("win-coin/money/balance", JsonParser.parseString("56.5"));
         BuyVipDialogAcy activity = Robolectric.buildActivity(BuyVipDialogAcy.class).setup().get();
         assertTrue(((CheckBox) activity.findViewById(R.id.cbAliPay)).isChecked());
+        // no voucher: no remove button beside 有优惠券可使用
+        assertTrue(!activity.findViewById(R.id.iv_coupoy_close).isShown());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -53,6 +54,8 @@ public class VipHistoryListActivityTest extends MeTestKit {
         assertEquals("Hi,Han Mei", ((TextView) activity.findViewById(R.id.vip_tv_user_name)).getText().toString());
         assertEquals("您的晨星VIP还有12天到期", ((TextView) activity.findViewById(R.id.vip_history_bottom_date)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.vip_tv_user_date)).getText().toString().endsWith("共享受晨星VIP服务30天"));
+        // the back arrow shows
+        assertTrue(activity.findViewById(R.id.vip_iv_top_left).isShown() && ((ImageView) activity.findViewById(R.id.vip_iv_top_left)).getDrawable() != null);
 
         View all = page(activity, VipAllUsedFragment.class).getView();
         RecyclerView rights = all.findViewById(R.id.recyclerview);

@@ -1,8 +1,10 @@
 package com.galvorio.user.app.ui.me.activity.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
+import android.widget.ImageView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -27,6 +29,8 @@ public class MyWalletActivityTest extends MeTestKit {
         click(wallet, R.id.rl_balance);
         BalanceActivity balance = start(BalanceActivity.class, next(wallet));
         idle();
+        // the way to cash out (CashOutActivity) shows
+        assertTrue(balance.findViewById(R.id.iv_withdraw).isShown() && ((ImageView) balance.findViewById(R.id.iv_withdraw)).getDrawable() != null);
         assertEquals("+12.5", ((TextView) rows(balance.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.amount)).getText().toString());
     }
 }

@@ -31,6 +31,7 @@ public class ServiceProgramCreateActivityTest extends HomeScreenTestBase {
         FakeBackend.give("firefly-erp/zxMeasure/plan", 21);
         ServiceProgramCreateActivity activity = start(ServiceProgramCreateActivity.class, intent(ServiceProgramCreateActivity.class));
         idle();
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.iv_close)).getDrawable()); // the close button shows its image
 
         assertTrue(FakeBackend.request("firefly-erp/zxMeasure/history").getPath().endsWith("pageNum=1&pageSize=100&caseBizMode=4"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_record).getVisibility());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.me.MeTestKit;
 import com.galvorio.user.app.ui.me.activity.vip.VIPCenterActivity;
+import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonParser;
 import com.minevan.base.model.res.LocalUserInfo;
 
@@ -55,6 +57,10 @@ public class EnterpriseVipFragmentTest extends MeTestKit {
         assertEquals("Company year 99.9元", ((TextView) page.findViewById(R.id.qyDesc)).getText().toString());
         assertEquals("开通账户 (主账号):13812345678", ((TextView) page.findViewById(R.id.accountPhone)).getText().toString());
         assertEquals("99.9*5=499.5元，一年为您省了100.5元", ((TextView) page.findViewById(R.id.tv_prise_desc)).getText().toString());
+        // no voucher applied: no remove button beside 有优惠券可使用; the report/contract tab words are not white on the white page
+        assertTrue(!page.findViewById(R.id.iv_coupoy_close).isShown());
+        CommonTabLayout tabs = page.findViewById(R.id.tabLayout);
+        assertTrue(tabs.getTitleView(0).getCurrentTextColor() != Color.WHITE && tabs.getTitleView(1).getCurrentTextColor() != 0xAAFFFFFF);
     }
 
     @Test

@@ -44,6 +44,8 @@ public class RenewalsCompanyDialogAcyTest extends MeTestKit {
         assertEquals("99.9*10=999元，一年为您省了201元", ((TextView) activity.findViewById(R.id.tv_prise_desc)).getText().toString());
         assertTrue(((CheckBox) activity.findViewById(R.id.cbAliPay)).isChecked());
         assertTrue(FakeBackend.request("win-coin/voucher/judge").getBody().readUtf8().contains("company_vip"));
+        // no voucher offered: no remove button beside 有优惠券可使用
+        assertTrue(!activity.findViewById(R.id.iv_coupoy_close).isShown());
 
         activity.findViewById(R.id.payEnterpriseVip).performClick();
         shadowOf(Looper.getMainLooper()).idle();

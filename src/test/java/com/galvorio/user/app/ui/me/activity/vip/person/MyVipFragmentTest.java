@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +19,7 @@ import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.me.MeTestKit;
 import com.galvorio.user.app.ui.me.activity.vip.VIPCenterActivity;
+import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonParser;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
@@ -53,6 +56,10 @@ public class MyVipFragmentTest extends MeTestKit {
         assertEquals("找财产", ((TextView) rows(page.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tv_tittle)).getText().toString());
         assertEquals("50 offX1", ((TextView) page.findViewById(R.id.tv_select)).getText().toString());
         assertEquals("-¥50", ((TextView) page.findViewById(R.id.tvCoupoyCost)).getText().toString());
+        // the voucher's remove button shows beside it, and the report/contract tab words are not white on the white page
+        assertTrue(page.findViewById(R.id.iv_coupoy_close).isShown() && ((ImageView) page.findViewById(R.id.iv_coupoy_close)).getDrawable() != null);
+        CommonTabLayout tabs = page.findViewById(R.id.tabLayout);
+        assertTrue(tabs.getTitleView(0).getCurrentTextColor() != Color.WHITE && tabs.getTitleView(1).getCurrentTextColor() != 0xAAFFFFFF);
         assertEquals("支付金额：¥ 248", ((TextView) activity.findViewById(R.id.payMoney)).getText().toString());
         assertEquals("已优惠¥50", ((TextView) activity.findViewById(R.id.tvCoupoyDesc)).getText().toString());
         // auto-renew products are never offered a voucher
@@ -87,6 +94,10 @@ public class MyVipFragmentTest extends MeTestKit {
         // the user drags the VIP page up until the product strip is in the window
         for (int i = 0; i < 12 && !inWindow(product(activity, "年度VIP")); i++) drag(activity, page, 0, -100);
         assertTrue(inWindow(product(activity, "年度VIP")));
+        // no voucher: no remove button beside 有优惠券可使用
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyVipFragment) assertFalse(f.getView().findViewById(R.id.iv_coupoy_close).isShown());
+        }
         // then taps 月度VIP beside it
         tap(activity, product(activity, "月度VIP"));
         assertTrue(product(activity, "月度VIP").isSelected());
