@@ -39,6 +39,8 @@ public class ActivityInviteDialogTest {
         assertEquals(online ? "在线律师可能变化，请在3分钟内下单" : "接单律师可能变化，请尽快下单",
                 ((TextView) activity.findViewById(R.id.invite_tv_desc)).getText().toString());
 
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.invite_iv_close)).getDrawable()); // the close button shows its image
+
         activity.findViewById(R.id.invite_tv_action).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -63,4 +63,30 @@ public class CUserIndexFragmentTest extends MainScreenKit {
         assertEquals("电话咨询", type.getText().toString());
         assertTrue(type.isShown() && type.getCompoundDrawablesRelative()[2] != null);
     }
+
+    /** The lawyer's menu management (reached from the home menus' "-2" entry): in edit mode the chosen menus show their delete badge and a finger on a catalog cell adds that menu. */
+    @Test
+    public void inEditModeTheLawyersMenusShowTheirDeleteBadgeAndACatalogCellTakesAFinger() {
+        login("u1");
+        com.minevan.base.SpUtil.putString("key_identity_value", "2");
+        java.util.ArrayList<com.galvorio.user.app.ui.main.dragfunction.entity.MenuEntity> catalog = new com.google.gson.Gson().fromJson(
+                "[{id:'g',title:'查询',childs:[{id:'a',title:'查老赖',ico:'menu_add'},{id:'b',title:'查公司',ico:'menu_add'},{id:'c',title:'查律师',ico:'menu_add'}]}]",
+                new com.google.gson.reflect.TypeToken<java.util.ArrayList<com.galvorio.user.app.ui.main.dragfunction.entity.MenuEntity>>() {}.getType());
+        com.galvorio.user.app.storage.AppDataCache.saveObject(catalog, com.galvorio.user.app.storage.AppDataCache.LAWYER_ALL_FILE);
+        java.util.ArrayList<com.galvorio.user.app.ui.main.dragfunction.entity.MenuEntity> mine = new java.util.ArrayList<>(catalog.get(0).getChilds().subList(0, 2));
+        com.galvorio.user.app.storage.AppDataCache.saveObject(mine, com.galvorio.user.app.storage.AppDataCache.LAY_USERS_FILE + "u1");
+        com.galvorio.user.app.ui.main.dragfunction.ui.LaywerMenuManageActivity activity =
+                Robolectric.buildActivity(com.galvorio.user.app.ui.main.dragfunction.ui.LaywerMenuManageActivity.class).setup().get();
+        tap(activity, activity.findViewById(R.id.tv_title_right));
+        android.widget.GridView menus = activity.findViewById(R.id.gv_user_menu);
+        assertEquals(2, menus.getChildCount()); // both menus are drawn, each with its delete badge
+        for (int i = 0; i < 2; i++) {
+            android.widget.ImageView badge = menus.getChildAt(i).findViewById(R.id.delete_img);
+            assertTrue(badge.isShown() && badge.getDrawable() != null);
+        }
+
+        android.widget.GridView cells = ((android.widget.ExpandableListView) activity.findViewById(R.id.elv_menu)).findViewById(R.id.gv_toolbar);
+        tap(activity, cells.getChildAt(2));
+        assertEquals(3, menus.getAdapter().getCount());
+    }
 }

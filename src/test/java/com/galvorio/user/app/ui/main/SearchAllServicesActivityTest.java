@@ -31,6 +31,11 @@ public class SearchAllServicesActivityTest extends MainScreenKit {
         tap(activity, activity.findViewById(2131299353));
         assertEquals(searches + 1, FakeBackend.requests().size());
         assertEquals("某某科技", sent("firefly-erp/custInfos/company/info/v2").get("companyName").getAsString());
+        android.widget.ImageView clear = activity.findViewById(R.id.clear_btn);
+        assertTrue(clear.getDrawable() != null); // the clear button shows its image, and a finger on it empties the box
+        assertTrue(((android.widget.ImageView) activity.findViewById(R.id.gaojiSearch)).getDrawable() != null); // so does 高级搜索
+        tap(activity, clear);
+        assertEquals("", ((EditText) activity.findViewById(R.id.et_search_info)).getText().toString());
         tap(activity, activity.findViewById(2131297988));
         assertTrue(activity.isFinishing());
     }

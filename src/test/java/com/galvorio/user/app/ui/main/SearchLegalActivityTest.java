@@ -34,6 +34,10 @@ public class SearchLegalActivityTest extends MainScreenKit {
         ShadowLooper.idleMainLooper();
         assertEquals("张三", FakeBackend.request("galvorio-bigdata-service/person/open/list").getRequestUrl().queryParameter("keyword"));
         assertEquals("搜索到1条人员投资、任职信息数据", text(activity, R.id.tv_result_count));
+        android.widget.ImageView clear = activity.findViewById(R.id.clear_btn);
+        assertTrue(clear.getDrawable() != null); // the clear button shows its image, and a finger on it empties the box
+        tap(activity, clear);
+        assertEquals("", input.getText().toString());
     }
 
     @Test

@@ -36,6 +36,16 @@ public class CommonWebViewActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("新标题", title.getText().toString());
         activity.onBackPressed();
+
+        // the debt graph, as AccountWizardDetailAcy opens it: its close-all button shows its image and a finger on it closes the page
+        CommonWebViewActivity.startWithVisibility(caller, "https://m.app.example/wx-mobile/app-graph/graph.html?sessionId=s1&companyName=甲公司", "债权关系图谱", 8);
+        CommonWebViewActivity graph = Robolectric.buildActivity(CommonWebViewActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        android.widget.ImageView closeAll = graph.findViewById(R.id.iv_title_close_all);
+        assertEquals(android.view.View.VISIBLE, closeAll.getVisibility());
+        org.junit.Assert.assertNotNull(closeAll.getDrawable());
+        com.galvorio.user.app.ui.ScreenKit.tap(graph, closeAll);
+        assertTrue(graph.isFinishing());
     }
 
     @Test

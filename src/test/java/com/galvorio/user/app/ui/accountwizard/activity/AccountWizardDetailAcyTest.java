@@ -3,8 +3,10 @@ package com.galvorio.user.app.ui.accountwizard.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -12,6 +14,7 @@ import com.galvorio.user.app.ui.accountwizard.AccountWizardScreenKit;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class AccountWizardDetailAcyTest extends AccountWizardScreenKit {
 
@@ -42,5 +45,23 @@ public class AccountWizardDetailAcyTest extends AccountWizardScreenKit {
         JsonObject sent = sent("galvorio-receivables-service/accountBill/receipt");
         assertEquals(9, sent.get("accountBillId").getAsInt());
         assertEquals(500, sent.get("receipt").getAsInt());
+    }
+
+    @Test
+    public void aBillWithSeveralPayersListsThemInAPopupThatItsCloseImageCloses() {
+        loginWithPhone("13800000000");
+        FakeBackend.give("galvorio-receivables-service/accountBill/9", json(
+                "{\"id\":9,\"accountBookId\":3,\"accountBillTitle\":\"甲公司等\",\"receivable\":2000,\"accountBillTotalMoney\":2000,"
+                        + "\"accountBillStatus\":2,\"overdueDay\":30,\"refreshStatus\":1,"
+                        + "\"payerVOList\":[{\"payerName\":\"甲公司\",\"payerCompanyId\":\"a\"},{\"payerName\":\"乙公司\",\"payerCompanyId\":\"b\"}]}"));
+        AccountWizardDetailAcy activity = start(AccountWizardDetailAcy.class,
+                intent(AccountWizardDetailAcy.class).putExtra("wizardId", 9).putExtra("accountBookId", 3));
+        click(activity, R.id.compName);
+        PopupWindow payers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("该账款包含欠款企业：2家", ((android.widget.TextView) payers.getContentView().findViewById(R.id.desc)).getText().toString());
+        ImageView close = payers.getContentView().findViewById(R.id.closePop);
+        assertNotNull(close.getDrawable()); // the close button shows its image
+        click(close);
+        assertFalse(payers.isShowing());
     }
 }

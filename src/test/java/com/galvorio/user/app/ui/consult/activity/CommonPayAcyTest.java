@@ -2,12 +2,14 @@ package com.galvorio.user.app.ui.consult.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -67,6 +69,21 @@ public class CommonPayAcyTest extends ConsultScreenKit {
         click(activity, R.id.ll_weChatPay);
         assertTrue(((CheckBox) activity.findViewById(R.id.cbWechat)).isChecked());
         assertFalse(((CheckBox) activity.findViewById(R.id.cbAliPay)).isChecked());
+    }
+
+    @Test
+    public void aChosenVoucherShowsItsClearButtonAndAFingerOnItClearsIt() {
+        login("9");
+        FakeBackend.give("win-coin/voucher/judge", JsonParser.parseString(
+                "[{\"productCode\":\"p1\",\"avable\":true,\"recVO\":{\"voucherCode\":\"V1\",\"voucherKind\":\"1\",\"cost\":20,\"fullConditionAmt\":0}}]"));
+        CommonPayAcy activity = start(CommonPayAcy.class, intent(CommonPayAcy.class).putExtra("productCode", "p1").putExtra("payAmt", "100"));
+        idle();
+        ImageView clear = activity.findViewById(R.id.iv_coupoy_close);
+        assertTrue(clear.isShown());
+        assertNotNull(clear.getDrawable());
+        tap(activity, clear);
+        assertFalse(clear.isShown());
+        assertEquals("有优惠券可使用", text(activity, R.id.tv_useCoupoy));
     }
 
     public static class Refreshes {

@@ -92,6 +92,7 @@ public class ConsultOrderFragmentTest extends ConsultScreenKit {
         idle();
         assertEquals("o73", FakeBackend.request("galvorio-lawyer-service/fastConsult/getServiceModeDuration").getRequestUrl().queryParameter("orderId"));
 
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.layout_service_close)).getDrawable()); // the service dialog's close shows its image
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_service_confirm).performClick();
         idle();
         JsonObject sent = JsonParser.parseString(FakeBackend.request("galvorio-lawyer-service/fastConsult/confirmServiceMode").getBody().readUtf8()).getAsJsonObject();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -40,6 +41,7 @@ public class MergeSearchFragmentTest extends HomeScreenTestBase {
             if ("查公司".equals(f.getArguments().getString("type"))) company = f;
         }
 
+        assertTrue(((ImageView) company.getView().findViewById(R.id.gaojiSearch)).getDrawable() != null); // 高级搜索 shows its image
         ViewGroup tags = company.getView().findViewById(R.id.searchHisContent);
         assertEquals("甲公司", ((TextView) tags.getChildAt(0)).getText().toString());
         tags.getChildAt(0).performClick();

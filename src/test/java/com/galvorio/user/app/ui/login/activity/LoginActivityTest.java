@@ -4,6 +4,8 @@ import static com.galvorio.user.app.ui.login.activity.SplashActivityTest.answerC
 import static com.galvorio.user.app.ui.login.activity.SplashActivityTest.click;
 import static com.galvorio.user.app.ui.login.activity.SplashActivityTest.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +79,16 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.password)).setText("123456");
         assertEquals("手机号无效", ShadowToast.getTextOfLatestToast());
         assertNull(FakeBackend.request("firefly-login/login/open/login"));
+
+        // the WeChat login reads its word, a finger on the word reaches it, and it hides with it in password mode
+        View weChat = login.findViewById(R.id.wechat_login);
+        TextView weChatWord = (TextView) ((android.view.ViewGroup) weChat.getParent()).getChildAt(0);
+        assertEquals("微信登录", weChatWord.getText().toString());
+        assertTrue(weChatWord.isShown() && weChat.getWidth() > 0);
+        com.galvorio.user.app.ui.ScreenKit.tap(login, weChatWord);
+        assertEquals("请同意并阅读相关服务条款~", ShadowToast.getTextOfLatestToast());
+        click(login.findViewById(R.id.passwordOrCodeBtn));
+        assertFalse(weChatWord.isShown());
     }
 
     @Test

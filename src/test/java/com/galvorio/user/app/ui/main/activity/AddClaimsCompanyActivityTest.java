@@ -33,6 +33,7 @@ public class AddClaimsCompanyActivityTest extends MainScreenKit {
                 .putExtra("companyName", "甲乙丙公司 ");
         AddClaimsCompanyActivity activity = Robolectric.buildActivity(AddClaimsCompanyActivity.class, intent).setup().get();
         assertEquals("甲乙丙公司 ", ((EditText) activity.findViewById(R.id.et_search_info)).getText().toString());
+        assertTrue(((android.widget.ImageView) activity.findViewById(R.id.clear_btn)).getDrawable() != null); // the clear button shows its image
         assertNull(FakeBackend.request(ECI));
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         RecordedRequest sent = FakeBackend.request(ECI);

@@ -33,6 +33,7 @@ public class NewAddClaimsCompanyActivityTest extends MainScreenKit {
                 .putExtra("compName", "甲");
         NewAddClaimsCompanyActivity activity = Robolectric.buildActivity(NewAddClaimsCompanyActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_unAuthen).getVisibility());
+        assertTrue(((android.widget.ImageView) activity.findViewById(R.id.clear_btn)).getDrawable() != null); // the clear button shows its image
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals("甲", FakeBackend.request("firefly-erp/claim/monitor/eci").getRequestUrl().queryParameter("content"));
         RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.monitorRecycler)).getRecyclerView();

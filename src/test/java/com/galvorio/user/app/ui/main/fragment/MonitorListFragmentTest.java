@@ -40,6 +40,10 @@ public class MonitorListFragmentTest extends MainScreenKit {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ClaimsMonitorDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("k1", next.getStringExtra("entityId"));
+        android.widget.ImageView clear = activity.findViewById(R.id.clear_btn);
+        assertEquals(true, clear.getDrawable() != null); // the clear button shows its image, and a finger on it empties the box
+        tap(activity, clear);
+        assertEquals("", ((EditText) activity.findViewById(R.id.et_search_info)).getText().toString());
     }
 
     /** Cancelling a monitored company sends status 1 for it, drops its row and lowers the company count. */

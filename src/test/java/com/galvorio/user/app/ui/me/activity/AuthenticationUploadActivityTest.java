@@ -2,6 +2,9 @@ package com.galvorio.user.app.ui.me.activity;
 
 import static com.galvorio.user.app.ui.me.MeTestKit.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,12 +32,23 @@ public class AuthenticationUploadActivityTest {
         AuthenticationUploadActivity activity = Robolectric.buildActivity(AuthenticationUploadActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rrl_2).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.quBuChong).getVisibility());
+        // the close button shows its image
+        assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.close)).getDrawable());
 
         click(activity.findViewById(R.id.close2));
         assertEquals(View.GONE, activity.findViewById(R.id.rrl_2).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.quBuChong).getVisibility());
+        assertFalse(activity.findViewById(R.id.genghuan1).isShown()); // the removed slot's 更换 hides with it
         click(activity.findViewById(R.id.btSure));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("http://127.0.0.1/a.jpg", shadowOf(activity).getResultIntent().getStringExtra("filepath"));
+
+        // opened with no photo yet: 去上传, and no 删除/更换 for photos that are not there
+        AuthenticationUploadActivity empty = Robolectric.buildActivity(AuthenticationUploadActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AuthenticationUploadActivity.class)).setup().get();
+        assertTrue(empty.findViewById(R.id.selectPhoto).isShown());
+        for (int id : new int[]{R.id.close1, R.id.genghuan, R.id.close2, R.id.genghuan1}) {
+            assertFalse(empty.findViewById(id).isShown());
+        }
     }
 }

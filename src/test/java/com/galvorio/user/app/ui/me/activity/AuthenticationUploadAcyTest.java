@@ -2,6 +2,7 @@ package com.galvorio.user.app.ui.me.activity;
 
 import static com.galvorio.user.app.ui.me.MeTestKit.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,6 +31,8 @@ public class AuthenticationUploadAcyTest {
         AuthenticationUploadAcy activity = Robolectric.buildActivity(AuthenticationUploadAcy.class, intent).setup().get();
         assertEquals("重新上传", ((Button) activity.findViewById(R.id.commit)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btSure).getVisibility());
+        // the close button shows its image
+        assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.close)).getDrawable());
 
         click(activity.findViewById(R.id.btSure));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

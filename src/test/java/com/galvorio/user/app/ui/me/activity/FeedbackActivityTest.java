@@ -2,6 +2,7 @@ package com.galvorio.user.app.ui.me.activity;
 
 import static com.galvorio.user.app.ui.me.MeTestKit.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +44,10 @@ public class FeedbackActivityTest extends MeTestKit {
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         // the field says what it asks for
         assertEquals("请描述您的意见和想反馈的问题", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.edit)).getHint()));
+        // no picture yet: no blank picture box and no delete button for it, only the add
+        assertFalse(activity.findViewById(R.id.delete).isShown());
+        assertFalse(activity.findViewById(R.id.feedbackImg).isShown());
+        assertTrue(activity.findViewById(R.id.add).isShown());
         click(activity.findViewById(R.id.commit));
         assertEquals("请描述您的意见和想反馈的问题。", ShadowToast.getTextOfLatestToast());
         assertNull(FakeBackend.request("firefly-erp/user/feedbacks"));

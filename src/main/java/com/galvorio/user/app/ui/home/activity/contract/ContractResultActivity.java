@@ -633,10 +633,10 @@ public class ContractResultActivity extends BaseActivity<ContractContract.Contra
                     ToastUtil.show("搜索内容不能为空哦~");
                 }
                 break;
-            case R.id.clear_btn:
+            case R.id.clearBtn:
                 et_search_info.setText("");
                 break;
-            case R.id.clear_search_history:
+            case R.id.clearSearchHistory:
                 if (!ListUtils.isEmpty(searchHistory)) {
                     DialogUtils.showConfirmDialog(this, "温馨提示", "是否清空搜索历史", "清空", "取消", false, false, new DialogUtils.ConfirmListener() {
                         @Override

@@ -2,20 +2,30 @@ package com.galvorio.user.app.ui.consult.activity.entrust;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.consult.ConsultScreenKit;
 import com.google.gson.JsonParser;
+import com.galvorio.user.app.AppPreferences;
+import com.minevan.base.SpUtil;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class CaseEntrustAcyTest extends ConsultScreenKit {
@@ -46,12 +56,15 @@ public class CaseEntrustAcyTest extends ConsultScreenKit {
     public void theAssessmentDialogShowsItsTwoResultsAsRowsThatTick() {
         login("9");
         FakeBackend.give("galvorio-lawyer-service/lawyerService/detailInfo", JsonParser.parseString(
-                "{\"lawyerServiceId\":21,\"lawyerServiceSubType\":201,\"serviceStatus\":2,\"userId\":9,\"approveVOList\":[{\"title\":\"评估\",\"flow\":true}]}"));
+                "{\"lawyerServiceId\":21,\"lawyerServiceSubType\":201,\"serviceStatus\":2,\"userId\":9,\"approveVOList\":[{\"title\":\"评估\",\"flow\":true}],"
+                        + "\"cashBackStatus\":-1,\"applyNum\":1,\"applyTotalNum\":1,\"applyLawyerList\":[{\"lawyerId\":5,\"lawyerName\":\"李\",\"applyStatus\":1}]}"));
         CaseEntrustAcy activity = start(CaseEntrustAcy.class, intent(CaseEntrustAcy.class).putExtra("orderId", "E1").putExtra("type", 1));
         idle();
         click(rows(activity.findViewById(R.id.appRoveRec)).getChildAt(0).findViewById(R.id.tvApprove));
+        assertNotNull(closeOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getDrawable());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         Dialog approve = ShadowDialog.getLatestDialog();
+        assertNotNull(closeOf(approve.getWindow().getDecorView()).getDrawable());
         assertEquals("0/300字", ((TextView) approve.findViewById(R.id.tv_num)).getText().toString()); // the counter the code writes
         assertEquals("", ((TextView) approve.findViewById(R.id.tvNum)).getText().toString());
         View rl2 = approve.findViewById(R.id.rl2);
@@ -63,5 +76,77 @@ public class CaseEntrustAcyTest extends ConsultScreenKit {
         assertTrue(approve.findViewById(R.id.desc).isShown());
         click(rl2);
         assertFalse(approve.findViewById(R.id.desc).isShown());
+        finger(closeOf(approve.getWindow().getDecorView()));
+        assertFalse(approve.isShowing());
+
+        // the publisher picks an applying lawyer: the cooperation dialog shows its close button
+        View lawyer = rows(activity.findViewById(R.id.ServiceLawyerRecycler)).getChildAt(0);
+        for (int id : new int[]{R.id.imIv, R.id.phoneIv, R.id.confirmIv}) { // shown, and hidden with the row's actions when cancelled
+            assertNotNull(((ImageView) lawyer.findViewById(id)).getDrawable());
+            assertSame(lawyer.findViewById(R.id.llFuction), lawyer.findViewById(id).getParent());
+        }
+        tap(activity, lawyer.findViewById(R.id.confirmIv));
+        Dialog cooperation = ShadowDialog.getLatestDialog();
+        assertEquals("达成合作意向", ((TextView) cooperation.findViewById(R.id.tvCooperation)).getText().toString());
+        assertNotNull(closeOf(cooperation.getWindow().getDecorView()).getDrawable());
+        finger(closeOf(cooperation.getWindow().getDecorView()));
+        assertFalse(cooperation.isShowing());
+    }
+
+    @Test
+    public void theGrabAndRefundPopupsShowTheirCloseButton() {
+        // a lawyer grabs a litigation-investment order but has reached the acceptance limit
+        login("9");
+        SpUtil.putString(AppPreferences.KEY_IDENTITY, "2");
+        FakeBackend.give("galvorio-lawyer-service/lawyerService/detailInfo", JsonParser.parseString(
+                "{\"lawyerServiceId\":31,\"lawyerServiceSubType\":204,\"serviceStatus\":2,\"userId\":7,\"applyFlag\":false,\"cashBackStatus\":-1}"));
+        FakeBackend.give("galvorio-lawyer-service/lawyerService/confirmService", JsonParser.parseString("{\"msg\":\"1\"}"));
+        CaseEntrustAcy lawyer = start(CaseEntrustAcy.class, intent(CaseEntrustAcy.class).putExtra("lawyerServiceId", 31).putExtra("type", 3));
+        idle();
+        ((CheckBox) lawyer.findViewById(R.id.checkBox)).setChecked(true);
+        assertEquals("立即抢单", text(lawyer, com.netease.nim.uikit.R.id.commit));
+        tap(lawyer, lawyer.findViewById(com.netease.nim.uikit.R.id.commit));
+        Dialog sure = ShadowDialog.getLatestDialog();
+        assertNotNull(closeOf(sure.getWindow().getDecorView()).getDrawable());
+        click(sure.findViewById(com.netease.nim.uikit.R.id.commit));
+        PopupWindow limit = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(closeOf(limit.getContentView()).getDrawable());
+        finger(closeOf(limit.getContentView()));
+        assertFalse(limit.isShowing());
+
+        // the publisher of a finished order with money to return asks for it
+        SpUtil.putString(AppPreferences.KEY_IDENTITY, "1");
+        FakeBackend.give("galvorio-lawyer-service/lawyerService/detailInfo", JsonParser.parseString(
+                "{\"lawyerServiceId\":21,\"lawyerServiceSubType\":201,\"serviceStatus\":4,\"userId\":9,\"returnMoney\":\"300\",\"cashBackStatus\":0,\"cashBackAmt\":50,"
+                        + "\"lawyerServiceAssessId\":1,\"assessInfo\":{\"id\":1,\"rankGrade\":4}}"));
+        CaseEntrustAcy user = start(CaseEntrustAcy.class, intent(CaseEntrustAcy.class).putExtra("orderId", "E1").putExtra("type", 1));
+        idle();
+        tap(user, user.findViewById(R.id.cl_activity));
+        PopupWindow rules = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(closeOf(rules.getContentView()).getDrawable());
+        finger(closeOf(rules.getContentView()));
+        assertFalse(rules.isShowing());
+        assertEquals("申请返还", text(user, R.id.moneyReturn));
+        tap(user, user.findViewById(R.id.moneyReturn));
+        PopupWindow refund = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(closeOf(refund.getContentView()).getDrawable());
+        finger(closeOf(refund.getContentView()));
+        assertFalse(refund.isShowing());
+    }
+
+    private static ImageView closeOf(View root) {
+        return root.findViewById(com.netease.nim.uikit.R.id.close);
+    }
+
+    /** A finger's tap on the view, through the dialog's or popup's own window. */
+    private static void finger(View v) {
+        idleFor(600);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 }

@@ -66,6 +66,20 @@ public class AdvancedSearchIndexAcyTest extends HomeScreenTestBase {
     }
 
     @Test
+    public void theResultsSortActionReadsAndItsPopupClosesOnItsImage() {
+        AdvancedSearchRequestBean request = new AdvancedSearchRequestBean();
+        request.setCompanyName("科技");
+        AdvancedSearchResultAcy results = start(AdvancedSearchResultAcy.class, intent(AdvancedSearchResultAcy.class).putExtra("data", request));
+        TextView sort = results.findViewById(R.id.tv_right);
+        assertEquals("排序", sort.getText().toString());
+        tap(results, sort);
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) popup.getContentView().findViewById(R.id.close)).getDrawable());
+        click(popup.getContentView().findViewById(R.id.close));
+        org.junit.Assert.assertFalse(popup.isShowing());
+    }
+
+    @Test
     public void aLeftMenuConditionScrollsThePanelToItsTitle() {
         AdvancedSearchIndexAcy activity = start(AdvancedSearchIndexAcy.class);
         View title = MergeSearchActivityTest.tapCondition(activity.findViewById(android.R.id.content), "失信信息");

@@ -62,6 +62,14 @@ public class ContractResultActivityTest extends HomeScreenTestBase {
         assertEquals(10, kept.size());
         assertTrue(kept.contains("租赁"));
         assertFalse(kept.contains("旧9"));
+
+        tap(activity, activity.findViewById(R.id.clearBtn)); // the clear button empties the box, and the history's delete image clears it
+        assertEquals("", box.getText().toString());
+        android.widget.ImageView clearHistory = activity.findViewById(R.id.clearSearchHistory);
+        org.junit.Assert.assertNotNull(clearHistory.getDrawable());
+        tap(activity, clearHistory);
+        confirm();
+        assertEquals(0, dao.loadAll().size());
     }
 
     @Test

@@ -19,7 +19,7 @@ public class DepositCaseDetailActivityTest extends HomeScreenTestBase {
 
     @Test
     public void showsTheDepositWithItsAssessmentAndOffersToRevokeIt() {
-        FakeBackend.give("firefly-erp/deposit/6", json("{trustId:6,trustType:2,creditorName:'甲公司',debtorName:'乙公司、丙公司',status:0,"
+        FakeBackend.give("firefly-erp/deposit/6", json("{trustId:6,trustType:2,creditorName:'甲公司',debtorName:'乙公司、丙公司',debtorDTOList:[{litigantName:'乙公司'},{litigantName:'丙公司'}],status:0,"
                 + "haveEnforce:'Y',diagnoseStatus:1,diagnoseScore:90.0,diagnoseGrade:'A',caseAmtJson:'{\"total\":\"1234.567\",\"interestAmt\":\"34.5\",\"delayPerformAmt\":\"0\",\"principalAmt\":\"1200\"}',"
                 + "solutionList:[{},{}]}"));
         // as MyDepositListActivity opens its first row
@@ -28,6 +28,11 @@ public class DepositCaseDetailActivityTest extends HomeScreenTestBase {
 
         assertEquals("乙公司等", text(activity, R.id.debtorName));
         assertEquals("共2个被告", text(activity, R.id.debCount));
+        click(activity, R.id.debCount); // the debtors' popup shows its close image, and a tap on it closes the popup
+        android.widget.PopupWindow debtors = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) debtors.getContentView().findViewById(R.id.close)).getDrawable());
+        click(debtors.getContentView().findViewById(R.id.close));
+        org.junit.Assert.assertFalse(debtors.isShowing());
         org.junit.Assert.assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.ivTitleLeft)).getDrawable()); // the back arrow shows
         assertEquals("已执行立案", text(activity, R.id.caseType));
         assertEquals("90", text(activity, R.id.scope));

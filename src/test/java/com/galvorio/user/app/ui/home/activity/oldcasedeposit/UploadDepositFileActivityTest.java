@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,6 +47,7 @@ public class UploadDepositFileActivityTest extends HomeScreenTestBase {
         }
         assertNotNull(FakeBackend.requests().stream().filter(r -> r.getPath().startsWith("/oss/YHC/")).findFirst().orElse(null));
         assertEquals(1, attachments.getAdapter().getItemCount());
+        assertNotNull(((ImageView) rows(attachments).getChildAt(0).findViewById(R.id.delete)).getDrawable()); // the row's delete shows
 
         click(activity, R.id.submit);
         JsonObject sent = sent("firefly-erp/deposit");

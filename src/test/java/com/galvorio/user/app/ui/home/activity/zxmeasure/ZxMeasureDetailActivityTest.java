@@ -1,11 +1,14 @@
 package com.galvorio.user.app.ui.home.activity.zxmeasure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,5 +45,12 @@ public class ZxMeasureDetailActivityTest extends HomeScreenTestBase {
         assertEquals("12", apply.getStringExtra("recordId"));
         assertEquals("1", apply.getStringExtra("measureId"));
         assertEquals(-1, apply.getIntExtra("type", 0));
+
+        tools.getChildAt(2).performClick(); // 执行基础文书: the type dialog shows its close image, which closes it
+        idle();
+        Dialog types = ShadowDialog.getLatestDialog();
+        assertNotNull(((ImageView) types.findViewById(R.id.iv_close)).getDrawable());
+        types.findViewById(R.id.iv_close).performClick();
+        assertFalse(types.isShowing());
     }
 }

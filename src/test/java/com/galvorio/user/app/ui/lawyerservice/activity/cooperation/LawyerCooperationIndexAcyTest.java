@@ -1,9 +1,13 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.cooperation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +24,7 @@ import java.time.Duration;
 import okhttp3.HttpUrl;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class LawyerCooperationIndexAcyTest extends LawyerServiceScreenKit {
 
@@ -55,5 +60,13 @@ public class LawyerCooperationIndexAcyTest extends LawyerServiceScreenKit {
         Intent detail = next(activity);
         assertEquals(LawyerCooperationDetailAcy.class.getName(), detail.getComponent().getClassName());
         assertEquals(5, detail.getIntExtra("lawyerServiceId", 0));
+
+        // 发布 opens the publish type chooser, whose close shows its image and closes it
+        tap(activity, activity.findViewById(R.id.publish));
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        ImageView close = chooser.findViewById(R.id.close);
+        assertNotNull(close.getDrawable());
+        click(close);
+        assertFalse(chooser.isShowing());
     }
 }

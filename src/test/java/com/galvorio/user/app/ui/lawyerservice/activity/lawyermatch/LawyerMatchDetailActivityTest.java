@@ -1,19 +1,28 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.lawyermatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 
 import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.AppPreferences;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.google.gson.JsonParser;
+import com.minevan.base.SpUtil;
+import com.minevan.base.model.res.UserLawyerCertifyBean;
 
 import java.time.Duration;
 
 import okhttp3.HttpUrl;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class LawyerMatchDetailActivityTest extends LawyerServiceScreenKit {
 
@@ -34,5 +43,24 @@ public class LawyerMatchDetailActivityTest extends LawyerServiceScreenKit {
         assertEquals("杭州 | 丁律所", text(activity, R.id.locationTv));
         assertEquals("图文咨询", text(activity, R.id.rrl_tuwen));
         assertEquals("电话咨询", text(activity, R.id.rrl_phone));
+    }
+
+    @Test
+    public void whenTheLawyerDoesNotLoadAnUncertifiedUsersClaimOffersCertificationThatCloses() {
+        Intent start = intent(LawyerMatchDetailActivity.class)
+                .putExtra("lawyerType", "1").putExtra("lawyerId", "L9").putExtra("isAuthen", true);
+        LawyerMatchDetailActivity activity = start(LawyerMatchDetailActivity.class, start);
+        idleFor(Duration.ofMillis(60));
+
+        // an uncertified user's 认领 offers certification in a popup, whose close shows its image and closes it
+        UserLawyerCertifyBean certify = new UserLawyerCertifyBean();
+        certify.lawyerStatus = "0";
+        SpUtil.putObject(AppPreferences.KEY_USER_LAWYER_CERTIFY, certify);
+        tap(activity, activity.findViewById(R.id.ll_renling));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ImageView close = pop.getContentView().findViewById(R.id.close);
+        assertNotNull(close.getDrawable());
+        click(close);
+        assertFalse(pop.isShowing());
     }
 }

@@ -2,6 +2,7 @@ package com.galvorio.user.app.ui.me.activity.reward;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -87,6 +88,8 @@ public class RewardDetailActivityTest extends MeTestKit {
         click(activity.findViewById(R.id.clue));
         PopupWindow clues = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("暂无", ((TextView) clues.getContentView().findViewById(R.id.content)).getText().toString());
+        // its close shows its image
+        assertNotNull(((android.widget.ImageView) clues.getContentView().findViewById(R.id.close)).getDrawable());
         click(clues.getContentView().findViewById(R.id.confirm));
         assertFalse(clues.isShowing());
     }
