@@ -40,6 +40,13 @@ public class CUserIndexFragmentTest extends MainScreenKit {
         assertTrue(banner.getHeight() > 0);
         assertFalse(activity.findViewById(R.id.tv_type).isShown()); // no order in progress: its card is hidden
         assertEquals(2, FakeBackend.requests().stream().filter(r -> r.getPath().contains("getUserBanner")).count());
+
+        // the new-user gift shows its one image (the small one waits for the scroll), and a finger on it asks a guest to log in
+        android.widget.ImageView gift = activity.findViewById(R.id.newUserIv);
+        assertTrue(gift.isShown() && gift.getDrawable() != null);
+        assertFalse(activity.findViewById(R.id.newUserSmallIv).isShown());
+        tap(activity, gift);
+        assertEquals(com.galvorio.user.app.ui.login.activity.LoginActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
     @Test

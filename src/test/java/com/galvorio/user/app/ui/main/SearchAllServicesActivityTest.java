@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -38,5 +39,37 @@ public class SearchAllServicesActivityTest extends MainScreenKit {
         assertEquals("", ((EditText) activity.findViewById(R.id.et_search_info)).getText().toString());
         tap(activity, activity.findViewById(2131297988));
         assertTrue(activity.isFinishing());
+    }
+
+    /** The advanced panel's date clear buttons show only with a date, and then with their image; a finger on one clears its date. */
+    @Test
+    public void aChosenFoundingDateShowsItsClearImageWhichClearsIt() {
+        FakeBackend.give("firefly-erp/custInfos/company/info/v2", json("{\"totalNum\":0,\"dataList\":[]}"));
+        SearchAllServicesActivity activity = start(SearchAllServicesActivity.class, intent(SearchAllServicesActivity.class).putExtra("type", 0));
+        tap(activity, activity.findViewById(R.id.ll_more_condition));
+        android.view.View panel = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.ImageView clear = panel.findViewById(R.id.minIv);
+        assertFalse(clear.isShown() || panel.findViewById(R.id.maxIV).isShown()); // no date yet, nothing to clear
+        click(panel.findViewById(R.id.minDate));
+        java.util.ArrayList<android.view.View> done = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(done, "完成", android.view.View.FIND_VIEWS_WITH_TEXT);
+        click(done.get(0));
+        assertTrue(clear.isShown() && clear.getDrawable() != null);
+        finger(clear);
+        assertEquals("", ((android.widget.TextView) panel.findViewById(R.id.minDate)).getText().toString());
+        assertFalse(clear.isShown());
+    }
+
+    /** A finger's tap on the middle of a view (scrolled on screen) in its own window: the panel is a popup. */
+    private static void finger(android.view.View v) {
+        idleFor(600);
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 }

@@ -72,6 +72,11 @@ public class ConsultOrderAcyTest extends ConsultScreenKit {
         // not rated yet: the rating row and the survey stay hidden
         assertFalse(activity.findViewById(R.id.tvRatDetail).isShown());
         assertFalse(activity.findViewById(R.id.rtv1).isShown());
+        // the lawyer-join banner's intro button shows its image and a finger on it opens the intro
+        android.widget.ImageView intro = activity.findViewById(R.id.iv_cooperate);
+        assertTrue(intro.isShown() && intro.getDrawable() != null);
+        tap(activity, intro);
+        assertEquals(FullScreenWebViewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

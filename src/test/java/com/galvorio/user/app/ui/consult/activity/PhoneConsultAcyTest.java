@@ -32,5 +32,10 @@ public class PhoneConsultAcyTest extends ConsultScreenKit {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000000", dial.getDataString());
+        // the lawyer-join banner's intro button shows its image and a finger on it opens the intro
+        android.widget.ImageView intro = activity.findViewById(R.id.iv_cooperate);
+        org.junit.Assert.assertTrue(intro.isShown() && intro.getDrawable() != null);
+        tap(activity, intro);
+        assertEquals(com.galvorio.user.app.ui.webview.FullScreenWebViewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -28,6 +28,11 @@ public class MultiansFragmentTest extends ConsultScreenKit {
         // hosted in MultiansAcy's two tabs
         MultiansAcy activity = start(MultiansAcy.class);
         idle();
+        // the ask-an-expert button shows its image and a finger on it opens the ask screen
+        android.widget.ImageView ask = activity.findViewById(com.galvorio.user.app.R.id.ivAskExpert);
+        org.junit.Assert.assertNotNull(ask.getDrawable());
+        tap(activity, ask);
+        assertEquals(com.galvorio.user.app.ui.consult.activity.PublishExpertAskAcy.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         Set<String> queryTypes = new HashSet<>();
         for (RecordedRequest r : FakeBackend.requests()) {

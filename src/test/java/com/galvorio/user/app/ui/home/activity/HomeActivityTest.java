@@ -95,4 +95,22 @@ public class HomeActivityTest extends HomeScreenTestBase {
         start(P2PMessageActivity.class, intent(P2PMessageActivity.class).putExtra(P2PMessageActivity.EXTRA_ACCOUNT, "lawyer9"));
         assertFalse(ReflectionHelpers.<Boolean>getField(home.rbMsg, "showBadge"));
     }
+
+    /** The me tab's red package opens its popup; the popup's close button shows its image and closes it. */
+    @Test
+    public void theRedPackagePopupClosesOnItsImage() {
+        com.galvorio.backend.FakeBackend.give("firefly-erp/redPackage/show", json("false"));
+        com.galvorio.backend.FakeBackend.give("firefly-login/users/info", json("{\"userId\":\"7\",\"sessionId\":\"s7\"}"));
+        HomeActivity home = start(HomeActivity.class);
+        home.findViewById(R.id.rb_me).performClick();
+        idle();
+        tap(home, home.findViewById(R.id.iv_red_package));
+        idle();
+        androidx.fragment.app.DialogFragment popup = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("redPackageDialogFragment");
+        android.widget.ImageView close = popup.requireView().findViewById(R.id.cancel);
+        assertTrue(close.getDrawable() != null);
+        click(close);
+        idleFor(1000);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("redPackageDialogFragment") == null);
+    }
 }

@@ -109,5 +109,18 @@ public class MergeSearchActivityTest extends HomeScreenTestBase {
         int expanded = left.getAdapter().getItemCount();
         click(rows(left).getChildAt(0));
         assertTrue(left.getAdapter().getItemCount() < expanded);
+
+        // a picked founding date brings its clear button, with its image; a finger on it clears the date
+        android.widget.ImageView clear = popup().findViewById(R.id.minIv);
+        assertFalse(clear.isShown());
+        click(((ViewGroup) popup().findViewById(R.id.tfl_startTime)).getChildAt(0)); // a 成立时间 chip first
+        click(popup().findViewById(R.id.minDate));
+        java.util.ArrayList<View> done = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(done, "完成", View.FIND_VIEWS_WITH_TEXT);
+        click(done.get(0));
+        assertTrue(clear.isShown() && clear.getDrawable() != null);
+        click(clear);
+        assertEquals("", ((TextView) popup().findViewById(R.id.minDate)).getText().toString());
+        assertFalse(clear.isShown());
     }
 }

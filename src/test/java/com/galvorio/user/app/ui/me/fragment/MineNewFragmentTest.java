@@ -57,4 +57,17 @@ public class MineNewFragmentTest extends MeTestKit {
         click(home.findViewById(R.id.closeFail));
         assertFalse(home.findViewById(R.id.failTxt).isShown() || home.findViewById(R.id.goEditAuth).isShown());
     }
+
+    @Test
+    public void signedOutTheWalletEyeShowsItsImageAndATapAsksToSignIn() {
+        UserInfoManager.getInstance().clearUserInfo();
+        HomeActivity home = start(HomeActivity.class);
+        home.findViewById(R.id.rb_me).performClick();
+        idle();
+        android.widget.ImageView eye = home.findViewById(R.id.iv_wallet);
+        assertTrue(eye.isShown() && eye.getDrawable() != null);
+        tap(home, eye);
+        assertEquals(com.galvorio.user.app.ui.login.activity.LoginActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.home.bean.advanced;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -19,7 +20,7 @@ public class AdvancedSearchRequestBean implements Serializable {
     private List<String> regCapitalCurrencies;
     private List<AreaCodesBean> creditCodes;
     private String creditCodesStr;
-    private List<TimeRangesBean> timeRanges;
+    private List<TimeRangesBean> timeRanges = new ArrayList<>(); // a picked date is added to it
     private String timeRangesStr;
     private List<RegCapitalRangesBean> regCapitalRanges;
     private String regCapitalRangesStr;

@@ -103,6 +103,14 @@ public class CaseEntrustAcyTest extends ConsultScreenKit {
         FakeBackend.give("galvorio-lawyer-service/lawyerService/confirmService", JsonParser.parseString("{\"msg\":\"1\"}"));
         CaseEntrustAcy lawyer = start(CaseEntrustAcy.class, intent(CaseEntrustAcy.class).putExtra("lawyerServiceId", 31).putExtra("type", 3));
         idle();
+        // the lawyer's litigation-investment info button shows its image; a finger on it opens the explanation
+        android.widget.ImageView info = lawyer.findViewById(R.id.ivSstzInfo);
+        assertTrue(info.isShown() && info.getDrawable() != null);
+        assertTrue(((ImageView) lawyer.findViewById(R.id.iv_cooperate)).getDrawable() != null); // so does the 律师入驻 intro
+        tap(lawyer, info);
+        PopupWindow guide = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("诉讼投资说明", ((android.widget.TextView) guide.getContentView().findViewById(R.id.tvTittle)).getText().toString());
+        click(closeOf(guide.getContentView()));
         ((CheckBox) lawyer.findViewById(R.id.checkBox)).setChecked(true);
         assertEquals("立即抢单", text(lawyer, com.netease.nim.uikit.R.id.commit));
         tap(lawyer, lawyer.findViewById(com.netease.nim.uikit.R.id.commit));

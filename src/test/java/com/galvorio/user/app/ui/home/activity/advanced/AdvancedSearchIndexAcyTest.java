@@ -106,4 +106,15 @@ public class AdvancedSearchIndexAcyTest extends HomeScreenTestBase {
         // the panel beside the menu scrolls its 参保人数 section into the window
         assertTrue(inWindow(activity.findViewById(R.id.tv_canbao_count)));
     }
+
+    /** The founding-date fields' pick buttons show their image, and a finger on one opens the date picker. */
+    @Test
+    public void theFoundingDatePickButtonsShowAndOpenThePicker() {
+        AdvancedSearchIndexAcy activity = start(AdvancedSearchIndexAcy.class);
+        android.widget.ImageView min = activity.findViewById(R.id.minIv);
+        android.widget.ImageView max = activity.findViewById(R.id.maxIV);
+        assertTrue(min.getDrawable() != null && max.getDrawable() != null);
+        tap(activity, min);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.DatePickerDialog);
+    }
 }

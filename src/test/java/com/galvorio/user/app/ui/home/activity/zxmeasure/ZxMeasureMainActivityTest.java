@@ -37,5 +37,12 @@ public class ZxMeasureMainActivityTest extends HomeScreenTestBase {
         assertTrue(popup.findViewById(R.id.rl_zc).getHeight() > 0);
         click(popup.findViewById(R.id.rl_zc));
         assertEquals(2, next(activity).getIntExtra("enterType", 0));
+        // its close button shows its image and a finger on it closes the popup
+        click(activity.findViewById(R.id.ll_zx_fangan));
+        android.widget.PopupWindow again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ImageView close = again.getContentView().findViewById(R.id.cancel);
+        assertTrue(close.getDrawable() != null);
+        click(close);
+        assertTrue(!again.isShowing());
     }
 }

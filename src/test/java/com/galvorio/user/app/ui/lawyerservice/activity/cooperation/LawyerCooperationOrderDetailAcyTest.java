@@ -2,12 +2,14 @@ package com.galvorio.user.app.ui.lawyerservice.activity.cooperation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,6 +69,25 @@ public class LawyerCooperationOrderDetailAcyTest extends LawyerServiceScreenKit 
         int loads = 0;
         for (RecordedRequest r : FakeBackend.requests()) loads += r.getPath().endsWith(DETAIL) ? 1 : 0;
         assertEquals(2, loads);
+    }
+
+    @Test
+    public void anApplicantsRowShowsItsButtonsAndACancelledOneOnlyItsStatus() {
+        FakeBackend.give(DETAIL, JsonParser.parseString(FOUR_APPLICANTS.replace("\"accId\":\"lawyer21\"", "\"accId\":\"lawyer21\",\"mobileNo\":\"13800000000\"")
+                .replace("{\"userName\":\"李二\",\"applyStatus\":1}", "{\"userName\":\"李二\",\"applyStatus\":4}")));
+        LawyerCooperationOrderDetailAcy activity = start(LawyerCooperationOrderDetailAcy.class,
+                intent(LawyerCooperationOrderDetailAcy.class).putExtra("lawyerServiceId", 5));
+        RecyclerView rows = ((EasyRecyclerView) activity.findViewById(R.id.ServiceLawyerRecycler)).getRecyclerView();
+        layOut(rows);
+        for (int id : new int[]{R.id.imIv, R.id.phoneIv, R.id.confirmIv}) {
+            assertNotNull(((ImageView) rows.getChildAt(0).findViewById(id)).getDrawable());
+            assertFalse(rows.getChildAt(1).findViewById(id).isShown()); // 李二 withdrew
+        }
+        // a finger on the first applicant's phone fills in the dialer with his number
+        tap(activity, rows.getChildAt(0).findViewById(R.id.phoneIv));
+        Intent dial = next(activity);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000000", dial.getDataString());
     }
 
     @Test

@@ -69,5 +69,8 @@ public class CheckoutApplyRewardActivityTest extends MeTestKit {
         assertEquals("已驳回", ((TextView) row.findViewById(R.id.status)).getText().toString());
         assertEquals("共5张图", ((TextView) row.findViewById(R.id.imgCount)).getText().toString());
         assertEquals(4, ((android.widget.GridView) row.findViewById(R.id.gridView)).getAdapter().getCount());
+        // the fourth tile, standing for the photos not shown, has an image
+        android.widget.ImageView more = ((android.widget.GridView) row.findViewById(R.id.gridView)).getChildAt(3).findViewById(R.id.other);
+        assertEquals(true, more.isShown() && more.getDrawable() != null);
     }
 }
