@@ -23,6 +23,7 @@ import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.session.UserInfoManager;
 
 import java.time.Duration;
+import java.util.function.Predicate;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -162,14 +163,23 @@ public abstract class ScreenKit {
 
     /** A finger's tap on the middle of the view (scrolled on screen, after the click guards' 500 ms), so that a box that is not clickable leaves it to its row. */
     public static void tap(Activity a, View v) {
+        touch(v, a::dispatchTouchEvent);
+    }
+
+    /** The same finger in the view's own window: a dialog's or a popup's. */
+    public static void tap(View v) {
+        touch(v, v.getRootView()::dispatchTouchEvent);
+    }
+
+    private static void touch(View v, Predicate<MotionEvent> window) {
         idleFor(600);
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        window.test(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.test(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 

@@ -6,15 +6,28 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.storage.AppDataCache;
 import com.galvorio.user.app.ui.home.activity.HomeActivity;
+import com.galvorio.user.app.ui.login.activity.LoginActivity;
+import com.galvorio.user.app.ui.main.dragfunction.entity.MenuEntity;
+import com.galvorio.user.app.ui.main.dragfunction.ui.LaywerMenuManageActivity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.minevan.base.SpUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,11 +55,11 @@ public class CUserIndexFragmentTest extends MainScreenKit {
         assertEquals(2, FakeBackend.requests().stream().filter(r -> r.getPath().contains("getUserBanner")).count());
 
         // the new-user gift shows its one image (the small one waits for the scroll), and a finger on it asks a guest to log in
-        android.widget.ImageView gift = activity.findViewById(R.id.newUserIv);
+        ImageView gift = activity.findViewById(R.id.newUserIv);
         assertTrue(gift.isShown() && gift.getDrawable() != null);
         assertFalse(activity.findViewById(R.id.newUserSmallIv).isShown());
         tap(activity, gift);
-        assertEquals(com.galvorio.user.app.ui.login.activity.LoginActivity.class.getName(), next(activity).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
     @Test
@@ -55,7 +68,7 @@ public class CUserIndexFragmentTest extends MainScreenKit {
                 "{dataList:[{id:3,serviceDesc:'欠款怎么追',userName:'王',answerContent:'先起诉',lawyerUserId:12}],totalNum:1}"));
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        androidx.recyclerview.widget.RecyclerView answers = rows(activity.findViewById(R.id.wenDaJiaRecycler));
+        RecyclerView answers = rows(activity.findViewById(R.id.wenDaJiaRecycler));
         assertEquals("王 律师", ((TextView) answers.getChildAt(0).findViewById(R.id.tvLawyerName)).getText().toString());
         assertEquals("向Ta咨询", ((TextView) answers.getChildAt(0).findViewById(R.id.consultRtv)).getText().toString());
     }
@@ -75,24 +88,24 @@ public class CUserIndexFragmentTest extends MainScreenKit {
     @Test
     public void inEditModeTheLawyersMenusShowTheirDeleteBadgeAndACatalogCellTakesAFinger() {
         login("u1");
-        com.minevan.base.SpUtil.putString("key_identity_value", "2");
-        java.util.ArrayList<com.galvorio.user.app.ui.main.dragfunction.entity.MenuEntity> catalog = new com.google.gson.Gson().fromJson(
+        SpUtil.putString("key_identity_value", "2");
+        ArrayList<MenuEntity> catalog = new Gson().fromJson(
                 "[{id:'g',title:'查询',childs:[{id:'a',title:'查老赖',ico:'menu_add'},{id:'b',title:'查公司',ico:'menu_add'},{id:'c',title:'查律师',ico:'menu_add'}]}]",
-                new com.google.gson.reflect.TypeToken<java.util.ArrayList<com.galvorio.user.app.ui.main.dragfunction.entity.MenuEntity>>() {}.getType());
-        com.galvorio.user.app.storage.AppDataCache.saveObject(catalog, com.galvorio.user.app.storage.AppDataCache.LAWYER_ALL_FILE);
-        java.util.ArrayList<com.galvorio.user.app.ui.main.dragfunction.entity.MenuEntity> mine = new java.util.ArrayList<>(catalog.get(0).getChilds().subList(0, 2));
-        com.galvorio.user.app.storage.AppDataCache.saveObject(mine, com.galvorio.user.app.storage.AppDataCache.LAY_USERS_FILE + "u1");
-        com.galvorio.user.app.ui.main.dragfunction.ui.LaywerMenuManageActivity activity =
-                Robolectric.buildActivity(com.galvorio.user.app.ui.main.dragfunction.ui.LaywerMenuManageActivity.class).setup().get();
+                new TypeToken<ArrayList<MenuEntity>>() {}.getType());
+        AppDataCache.saveObject(catalog, AppDataCache.LAWYER_ALL_FILE);
+        ArrayList<MenuEntity> mine = new ArrayList<>(catalog.get(0).getChilds().subList(0, 2));
+        AppDataCache.saveObject(mine, AppDataCache.LAY_USERS_FILE + "u1");
+        LaywerMenuManageActivity activity =
+                Robolectric.buildActivity(LaywerMenuManageActivity.class).setup().get();
         tap(activity, activity.findViewById(R.id.tv_title_right));
-        android.widget.GridView menus = activity.findViewById(R.id.gv_user_menu);
+        GridView menus = activity.findViewById(R.id.gv_user_menu);
         assertEquals(2, menus.getChildCount()); // both menus are drawn, each with its delete badge
         for (int i = 0; i < 2; i++) {
-            android.widget.ImageView badge = menus.getChildAt(i).findViewById(R.id.delete_img);
+            ImageView badge = menus.getChildAt(i).findViewById(R.id.delete_img);
             assertTrue(badge.isShown() && badge.getDrawable() != null);
         }
 
-        android.widget.GridView cells = ((android.widget.ExpandableListView) activity.findViewById(R.id.elv_menu)).findViewById(R.id.gv_toolbar);
+        GridView cells = ((ExpandableListView) activity.findViewById(R.id.elv_menu)).findViewById(R.id.gv_toolbar);
         tap(activity, cells.getChildAt(2));
         assertEquals(3, menus.getAdapter().getCount());
     }

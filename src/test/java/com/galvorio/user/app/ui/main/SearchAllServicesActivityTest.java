@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -13,8 +16,13 @@ import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.ui.main.activity.search.SearchAllServicesActivity;
 import com.galvorio.user.app.ui.main.history.CompanySearchHistory;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 public class SearchAllServicesActivityTest extends MainScreenKit {
 
@@ -32,9 +40,9 @@ public class SearchAllServicesActivityTest extends MainScreenKit {
         tap(activity, activity.findViewById(2131299353));
         assertEquals(searches + 1, FakeBackend.requests().size());
         assertEquals("某某科技", sent("firefly-erp/custInfos/company/info/v2").get("companyName").getAsString());
-        android.widget.ImageView clear = activity.findViewById(R.id.clear_btn);
+        ImageView clear = activity.findViewById(R.id.clear_btn);
         assertTrue(clear.getDrawable() != null); // the clear button shows its image, and a finger on it empties the box
-        assertTrue(((android.widget.ImageView) activity.findViewById(R.id.gaojiSearch)).getDrawable() != null); // so does 高级搜索
+        assertTrue(((ImageView) activity.findViewById(R.id.gaojiSearch)).getDrawable() != null); // so does 高级搜索
         tap(activity, clear);
         assertEquals("", ((EditText) activity.findViewById(R.id.et_search_info)).getText().toString());
         tap(activity, activity.findViewById(2131297988));
@@ -47,29 +55,16 @@ public class SearchAllServicesActivityTest extends MainScreenKit {
         FakeBackend.give("firefly-erp/custInfos/company/info/v2", json("{\"totalNum\":0,\"dataList\":[]}"));
         SearchAllServicesActivity activity = start(SearchAllServicesActivity.class, intent(SearchAllServicesActivity.class).putExtra("type", 0));
         tap(activity, activity.findViewById(R.id.ll_more_condition));
-        android.view.View panel = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        android.widget.ImageView clear = panel.findViewById(R.id.minIv);
+        View panel = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ImageView clear = panel.findViewById(R.id.minIv);
         assertFalse(clear.isShown() || panel.findViewById(R.id.maxIV).isShown()); // no date yet, nothing to clear
         click(panel.findViewById(R.id.minDate));
-        java.util.ArrayList<android.view.View> done = new java.util.ArrayList<>();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(done, "完成", android.view.View.FIND_VIEWS_WITH_TEXT);
+        ArrayList<View> done = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(done, "完成", View.FIND_VIEWS_WITH_TEXT);
         click(done.get(0));
         assertTrue(clear.isShown() && clear.getDrawable() != null);
-        finger(clear);
-        assertEquals("", ((android.widget.TextView) panel.findViewById(R.id.minDate)).getText().toString());
+        tap(clear);
+        assertEquals("", ((TextView) panel.findViewById(R.id.minDate)).getText().toString());
         assertFalse(clear.isShown());
-    }
-
-    /** A finger's tap on the middle of a view (scrolled on screen) in its own window: the panel is a popup. */
-    private static void finger(android.view.View v) {
-        idleFor(600);
-        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        idle();
     }
 }

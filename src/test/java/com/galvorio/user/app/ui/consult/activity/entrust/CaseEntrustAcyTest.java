@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -76,7 +74,7 @@ public class CaseEntrustAcyTest extends ConsultScreenKit {
         assertTrue(approve.findViewById(R.id.desc).isShown());
         click(rl2);
         assertFalse(approve.findViewById(R.id.desc).isShown());
-        finger(closeOf(approve.getWindow().getDecorView()));
+        tap(closeOf(approve.getWindow().getDecorView()));
         assertFalse(approve.isShowing());
 
         // the publisher picks an applying lawyer: the cooperation dialog shows its close button
@@ -89,7 +87,7 @@ public class CaseEntrustAcyTest extends ConsultScreenKit {
         Dialog cooperation = ShadowDialog.getLatestDialog();
         assertEquals("达成合作意向", ((TextView) cooperation.findViewById(R.id.tvCooperation)).getText().toString());
         assertNotNull(closeOf(cooperation.getWindow().getDecorView()).getDrawable());
-        finger(closeOf(cooperation.getWindow().getDecorView()));
+        tap(closeOf(cooperation.getWindow().getDecorView()));
         assertFalse(cooperation.isShowing());
     }
 
@@ -119,7 +117,7 @@ public class CaseEntrustAcyTest extends ConsultScreenKit {
         click(sure.findViewById(com.netease.nim.uikit.R.id.commit));
         PopupWindow limit = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(closeOf(limit.getContentView()).getDrawable());
-        finger(closeOf(limit.getContentView()));
+        tap(closeOf(limit.getContentView()));
         assertFalse(limit.isShowing());
 
         // the publisher of a finished order with money to return asks for it
@@ -132,29 +130,17 @@ public class CaseEntrustAcyTest extends ConsultScreenKit {
         tap(user, user.findViewById(R.id.cl_activity));
         PopupWindow rules = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(closeOf(rules.getContentView()).getDrawable());
-        finger(closeOf(rules.getContentView()));
+        tap(closeOf(rules.getContentView()));
         assertFalse(rules.isShowing());
         assertEquals("申请返还", text(user, R.id.moneyReturn));
         tap(user, user.findViewById(R.id.moneyReturn));
         PopupWindow refund = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(closeOf(refund.getContentView()).getDrawable());
-        finger(closeOf(refund.getContentView()));
+        tap(closeOf(refund.getContentView()));
         assertFalse(refund.isShowing());
     }
 
     private static ImageView closeOf(View root) {
         return root.findViewById(com.netease.nim.uikit.R.id.close);
-    }
-
-    /** A finger's tap on the view, through the dialog's or popup's own window. */
-    private static void finger(View v) {
-        idleFor(600);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
     }
 }

@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.time.Duration;
 
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.me.MeTestKit;
@@ -34,33 +32,28 @@ public class BankInfoActivityTest extends MeTestKit {
         user.mobileNo = "13812345678";
     }
 
-    private void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     @Test
     public void savesACompanyAccountWithTheCardNumberUnspaced() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BankInfoActivity.class).putExtra("type", 1);
         BankInfoActivity activity = Robolectric.buildActivity(BankInfoActivity.class, intent).setup().get();
         // each field says what it asks for
-        assertEquals("请填写姓名", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.name)).getHint()));
-        assertEquals("请填写手机号码", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.mobileNo)).getHint()));
-        assertEquals("请填写账户名称", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.accountName)).getHint()));
-        assertEquals("请填写银行卡号", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.bankNo)).getHint()));
-        assertEquals("请填写开户行名称", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.openBankName)).getHint()));
+        assertEquals("请填写姓名", String.valueOf(((TextView) activity.findViewById(R.id.name)).getHint()));
+        assertEquals("请填写手机号码", String.valueOf(((TextView) activity.findViewById(R.id.mobileNo)).getHint()));
+        assertEquals("请填写账户名称", String.valueOf(((TextView) activity.findViewById(R.id.accountName)).getHint()));
+        assertEquals("请填写银行卡号", String.valueOf(((TextView) activity.findViewById(R.id.bankNo)).getHint()));
+        assertEquals("请填写开户行名称", String.valueOf(((TextView) activity.findViewById(R.id.openBankName)).getHint()));
         assertEquals(View.GONE, activity.findViewById(R.id.desc).getVisibility());
         assertEquals("Li Lei", ((EditText) activity.findViewById(R.id.name)).getText().toString());
         ((EditText) activity.findViewById(R.id.accountName)).setText("Galvorio Ltd");
         ((EditText) activity.findViewById(R.id.bankNo)).setText("6222 0200 1234 5678");
         ((EditText) activity.findViewById(R.id.openBankName)).setText("ICBC");
 
-        tap(activity.findViewById(R.id.bankType));
+        click(activity.findViewById(R.id.bankType));
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("企业", ((TextView) pop.findViewById(R.id.company)).getText().toString());
         assertEquals("个人", ((TextView) pop.findViewById(R.id.person)).getText().toString());
         pop.findViewById(R.id.company).performClick();
-        tap(activity.findViewById(R.id.save));
+        click(activity.findViewById(R.id.save));
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         BankInfoBean bean = (BankInfoBean) shadowOf(activity).getResultIntent().getSerializableExtra("bankInfoBean");
@@ -76,18 +69,18 @@ public class BankInfoActivityTest extends MeTestKit {
         ((EditText) activity.findViewById(R.id.accountName)).setText("Li Lei");
         ((EditText) activity.findViewById(R.id.bankNo)).setText("6222 0200");
         ((EditText) activity.findViewById(R.id.openBankName)).setText("ICBC");
-        tap(activity.findViewById(R.id.save));
+        click(activity.findViewById(R.id.save));
         assertEquals("请选择账户类型", ShadowToast.getTextOfLatestToast());
 
-        tap(activity.findViewById(R.id.bankType));
+        click(activity.findViewById(R.id.bankType));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.person).performClick();
-        tap(activity.findViewById(R.id.save));
+        click(activity.findViewById(R.id.save));
         assertEquals("银行卡号不符合规则，请重新填写", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 
         TextView back = activity.findViewById(R.id.ll_title_left);
         assertEquals("返回", back.getText().toString());
-        tap(back);
+        click(back);
         assertTrue(activity.isFinishing());
     }
 }
