@@ -1,12 +1,15 @@
 package com.galvorio.user.app.netease.file;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
@@ -61,5 +64,13 @@ public class OnlineFileReaderActivityTest {
         ScreenKit.tap(shown, openIn);
         Intent other = shadowOf(shown).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, other.getAction());
+        // the e-mail popup's box asks for the address, and a finger on its send word sends the report there
+        ScreenKit.tap(shown, shown.findViewById(R.id.tv_send_email));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        EditText address = popup.getContentView().findViewById(R.id.email);
+        assertEquals("请输入接收报告的邮箱", address.getHint().toString());
+        address.setText("li@example.com");
+        ScreenKit.tap(popup.getContentView().findViewById(R.id.send));
+        assertFalse(popup.isShowing()); // the address passed its checks and the report went off to it
     }
 }

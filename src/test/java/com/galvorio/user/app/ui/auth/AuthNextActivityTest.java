@@ -44,6 +44,14 @@ public class AuthNextActivityTest extends AuthScreenKit {
         assertEquals("联系客服", bar.getTv_right().getText().toString());
         // the avatar row, which opens the camera/gallery picker, is there to tap
         assertTrue(activity.findViewById(R.id.rl_avatar).getHeight() > 0);
+        // the avatar shows its placeholder, and a finger on it (no avatar yet) opens the same picker
+        assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.iv_avatar)).getDrawable());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(activity, activity.findViewById(R.id.iv_avatar));
+        android.widget.PopupWindow pick = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pick.isShowing() && pick.getContentView().findViewById(R.id.rl_camera) != null);
+        tap(pick.getContentView().findViewById(R.id.dismiss));
         assertEquals("《云帆平台律师认证及服务规则》", ((TextView) activity.findViewById(R.id.read)).getText().toString());
         assertEquals("请输入执业证号/实习证号", String.valueOf(((EditText) activity.findViewById(R.id.auth_et_lawyer)).getHint()));
 

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 import android.widget.TextView;
@@ -32,6 +33,8 @@ public class NewsFlashActivityTest extends MainScreenKit {
         TabLayout tabs = activity.findViewById(R.id.tablayout);
         assertEquals(2, tabs.getTabCount());
         assertEquals("行业", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tab_text)).getText().toString());
+        tap(activity, activity.findViewById(R.id.iv_title_left)); // the title bar's arrow goes back
+        assertTrue(activity.isFinishing());
     }
 
     @Test

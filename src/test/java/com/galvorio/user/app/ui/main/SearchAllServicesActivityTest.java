@@ -58,13 +58,26 @@ public class SearchAllServicesActivityTest extends MainScreenKit {
         View panel = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ImageView clear = panel.findViewById(R.id.minIv);
         assertFalse(clear.isShown() || panel.findViewById(R.id.maxIV).isShown()); // no date yet, nothing to clear
+        View chip = ((android.view.ViewGroup) panel.findViewById(R.id.tfl_startTime)).getChildAt(0);
+        click(chip); // a 成立时间 chip ticked and unticked first: the date still goes into the count's request
+        click(chip);
         click(panel.findViewById(R.id.minDate));
         ArrayList<View> done = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(done, "完成", View.FIND_VIEWS_WITH_TEXT);
         click(done.get(0));
+        assertEquals(((TextView) panel.findViewById(R.id.minDate)).getText().toString(), sent("firefly-erp/custInfos/company/info/v2")
+                .getAsJsonArray("timeRanges").get(0).getAsJsonObject().get("establishRangeStart").getAsString());
+        click(chip); // and a chip ticked and unticked after it leaves the date in
+        click(chip);
+        assertEquals(((TextView) panel.findViewById(R.id.minDate)).getText().toString(), sent("firefly-erp/custInfos/company/info/v2")
+                .getAsJsonArray("timeRanges").get(0).getAsJsonObject().get("establishRangeStart").getAsString());
         assertTrue(clear.isShown() && clear.getDrawable() != null);
         tap(clear);
         assertEquals("", ((TextView) panel.findViewById(R.id.minDate)).getText().toString());
         assertFalse(clear.isShown());
+        TextView vip = panel.findViewById(R.id.advance_tv_vip); // a user without VIP sees the banner, and a finger on it opens the VIP centre
+        assertEquals("开通VIP", vip.getText().toString());
+        tap(vip);
+        assertEquals(com.galvorio.user.app.ui.me.activity.vip.VIPCenterActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -60,6 +60,39 @@ public class SearchLegalActivityTest extends MainScreenKit {
         provinces.performItemClick(null, 1, 1);
         idle();
         assertTrue(((String) provinces.getAdapter().getItem(0)).startsWith(province));
+        // after a district, a new province alone (popup closed, 搜索 tapped) or the whole province searches by the province alone
+        ((EditText) activity.findViewById(R.id.et_search_info)).setText("张三");
+        android.view.ViewGroup tabs = (android.view.ViewGroup) ((android.view.ViewGroup) popup.getContentView().findViewById(R.id.address)).getChildAt(0);
+        click(tabs.getChildAt(0));
+        pick(provinces, "浙江省", "宁波市", "海曙区");
+        click(activity, R.id.addressSelector);
+        click(tabs.getChildAt(0));
+        pick(provinces, "上海");
+        popup.dismiss();
+        tap(activity, activity.findViewById(2131299353));
+        assertEquals("district= city= province=上海", region());
+        click(activity, R.id.addressSelector);
+        click(tabs.getChildAt(0));
+        pick(provinces, "浙江省", "宁波市", "海曙区");
+        click(activity, R.id.addressSelector);
+        click(tabs.getChildAt(1));
+        pick(provinces, "浙江省全省");
+        assertEquals("district= city= province=浙江省", region());
+    }
+
+    /** Taps the entries of those names in turn, each in the list the one before brings. */
+    private static void pick(ListView list, String... names) {
+        for (String name : names) {
+            int i = 0;
+            while (!name.equals(list.getAdapter().getItem(i))) i++;
+            list.performItemClick(null, i, i);
+            idle();
+        }
+    }
+
+    private static String region() {
+        okhttp3.HttpUrl url = FakeBackend.request("galvorio-bigdata-service/person/open/list").getRequestUrl();
+        return "district=" + url.queryParameter("district") + " city=" + url.queryParameter("city") + " province=" + url.queryParameter("province");
     }
 
     @Test

@@ -2156,6 +2156,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
             // second pick edits it; preset code ranges are skipped. When no manual range exists, a
             // new bean is appended.
             List<AdvancedSearchRequestBean.TimeRangesBean> list = advancedRequest.getTimeRanges();
+            if (list == null) list = new ArrayList<>(); // an unticked 成立时间 group leaves none
             AdvancedSearchRequestBean.TimeRangesBean bean = new AdvancedSearchRequestBean.TimeRangesBean();
             boolean canAdd = true;
             for (AdvancedSearchRequestBean.TimeRangesBean time : list) {
@@ -2529,6 +2530,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
                 // missing side prints empty. For example, a start alone gives "yyyy-MM-dd~/".
                 if (minDate != null || maxDate != null) {
                     List<AdvancedSearchRequestBean.TimeRangesBean> list = advancedRequest.getTimeRanges();
+                    if (list == null) list = new ArrayList<>(); // an unticked 成立时间 group leaves none
                     AdvancedSearchRequestBean.TimeRangesBean bean = new AdvancedSearchRequestBean.TimeRangesBean();
                     if (maxDate != null) {
                         bean.setEstablishRangeEnd(DateUtils.format(maxDate, "yyyy-MM-dd"));

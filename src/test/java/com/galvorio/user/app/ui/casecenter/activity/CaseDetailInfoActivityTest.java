@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.casecenter.CaseCenterScreenKit;
+import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +25,7 @@ public class CaseDetailInfoActivityTest extends CaseCenterScreenKit {
 
     private static final String DETAIL = "{\"caseId\":\"c1\",\"creditorName\":\"甲公司\",\"debtorName\":\"乙公司\","
             + "\"caseAmtDesc\":\"12\",\"statusDesc\":\"诉讼中\",\"applyDate\":\"20240102\",\"applyTime\":\"030405\","
+            + "\"caseTrackResponse\":[{\"operDate\":\"20240102\",\"operTime\":\"0304\",\"trackDesc\":\"立案\",\"docList\":[{\"docName\":\"p.pdf\",\"docUrl\":\"http://x/p.pdf\"}]}],"
             + "\"applyUserName\":\"张三\",\"mobileNo\":\"13800000000\",\"caseMemo\":\"欠款\",\"caseFeedBackResponse\":["
             + "{\"applyTime\":\"2024-01-02 03:04:05\",\"feedBackContent\":\"a\"},{\"applyTime\":\"2024-01-02 03:04:05\",\"feedBackContent\":\"b\"},"
             + "{\"applyTime\":\"2024-01-02 03:04:05\",\"feedBackContent\":\"c\"},{\"applyTime\":\"2024-01-02 03:04:05\",\"feedBackContent\":\"d\"}],"
@@ -54,6 +56,10 @@ public class CaseDetailInfoActivityTest extends CaseCenterScreenKit {
         assertEquals("(1)", text(activity, R.id.attachmentCount));
         assertEquals(View.GONE, rows(activity.findViewById(R.id.caseAttachmentRecycler)).getChildAt(0).findViewById(R.id.progress).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_operate).getVisibility());
+        // a finger on a progress entry's attachment name opens the file in the reader
+        View entry = ((RecyclerView) activity.findViewById(R.id.caseProgressRecycler)).getChildAt(0);
+        tap(activity, ((EasyRecyclerView) entry.findViewById(R.id.attachmentRecycleView)).getRecyclerView().getChildAt(0).findViewById(R.id.attachmentName));
+        assertEquals("http://x/p.pdf", next(activity).getStringExtra("filePath"));
         for (int id : new int[]{R.id.showAllCaseInfoDesc, R.id.feedbackMoreIv, R.id.moreIv, R.id.upload_file_btn, R.id.btn_add_personnel}) {
             assertNotNull(((ImageView) activity.findViewById(id)).getDrawable()); // an image tells what the control does
         }

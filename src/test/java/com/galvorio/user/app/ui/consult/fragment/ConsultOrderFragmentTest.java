@@ -93,6 +93,11 @@ public class ConsultOrderFragmentTest extends ConsultScreenKit {
         assertEquals("o73", FakeBackend.request("galvorio-lawyer-service/fastConsult/getServiceModeDuration").getRequestUrl().queryParameter("orderId"));
 
         org.junit.Assert.assertNotNull(((android.widget.ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.layout_service_close)).getDrawable()); // the service dialog's close shows its image
+        android.app.Dialog service = ShadowDialog.getLatestDialog(); // a finger on each mode's row picks it
+        tap(service.findViewById(R.id.cl_service_phone));
+        assertEquals(true, ((android.widget.CheckBox) service.findViewById(R.id.cb_service_phone)).isChecked());
+        tap(service.findViewById(R.id.cl_service_online));
+        assertEquals(true, ((android.widget.CheckBox) service.findViewById(R.id.cb_service_online)).isChecked());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_service_confirm).performClick();
         idle();
         JsonObject sent = JsonParser.parseString(FakeBackend.request("galvorio-lawyer-service/fastConsult/confirmServiceMode").getBody().readUtf8()).getAsJsonObject();

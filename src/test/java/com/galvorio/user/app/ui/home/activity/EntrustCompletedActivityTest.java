@@ -1,8 +1,10 @@
 package com.galvorio.user.app.ui.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -23,6 +25,9 @@ public class EntrustCompletedActivityTest extends HomeScreenTestBase {
         assertEquals("企业", text(activity, R.id.openType));
         assertEquals("暂无", text(activity, R.id.specDemand));
         assertEquals("已找到财产线索", text(activity, R.id.desc));
-        assertEquals(2, ((GridView) activity.findViewById(R.id.gridView)).getAdapter().getCount());
+        GridView grid = activity.findViewById(R.id.gridView);
+        assertEquals(2, grid.getAdapter().getCount());
+        // a photo's delete button, hidden on this finished apply, has its image for when it shows
+        assertNotNull(((ImageView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.delete_img)).getDrawable());
     }
 }

@@ -113,11 +113,19 @@ public class MergeSearchActivityTest extends HomeScreenTestBase {
         // a picked founding date brings its clear button, with its image; a finger on it clears the date
         android.widget.ImageView clear = popup().findViewById(R.id.minIv);
         assertFalse(clear.isShown());
-        click(((ViewGroup) popup().findViewById(R.id.tfl_startTime)).getChildAt(0)); // a 成立时间 chip first
+        View chip = ((ViewGroup) popup().findViewById(R.id.tfl_startTime)).getChildAt(0);
+        click(chip); // a 成立时间 chip ticked and unticked first: the date still goes into the count's request
+        click(chip);
         click(popup().findViewById(R.id.minDate));
         java.util.ArrayList<View> done = new java.util.ArrayList<>();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(done, "完成", View.FIND_VIEWS_WITH_TEXT);
         click(done.get(0));
+        assertEquals(((TextView) popup().findViewById(R.id.minDate)).getText().toString(), sent("firefly-erp/custInfos/company/info/v2")
+                .getAsJsonArray("timeRanges").get(0).getAsJsonObject().get("establishRangeStart").getAsString());
+        click(chip); // and a chip ticked and unticked after it leaves the date in
+        click(chip);
+        assertEquals(((TextView) popup().findViewById(R.id.minDate)).getText().toString(), sent("firefly-erp/custInfos/company/info/v2")
+                .getAsJsonArray("timeRanges").get(0).getAsJsonObject().get("establishRangeStart").getAsString());
         assertTrue(clear.isShown() && clear.getDrawable() != null);
         click(clear);
         assertEquals("", ((TextView) popup().findViewById(R.id.minDate)).getText().toString());

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -12,6 +16,9 @@ import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.google.gson.JsonParser;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,5 +70,23 @@ public class CaseSourceActivityTest extends LawyerServiceScreenKit {
         tap(activity, activity.findViewById(R.id.tv_condition));
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.layout_condition).getVisibility());
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.layout_province).getVisibility());
+    }
+
+    @Test
+    public void aFingerOnTheAmountTabShowsItsFiveChoicesAndFiltersByOne() {
+        CaseSourceActivity activity = start(CaseSourceActivity.class);
+        idle();
+
+        tap(activity, activity.findViewById(R.id.tv_condition));
+        RecyclerView choices = activity.findViewById(R.id.amtRecycleView);
+        List<View> shown = new ArrayList<>();
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            View row = choices.getChildAt(i).findViewById(R.id.province);
+            if (row != null && inWindow(row)) shown.add(row);
+        }
+        assertEquals(5, shown.size());
+        assertEquals("千万标的", ((TextView) shown.get(3)).getText().toString());
+        tap(shown.get(3));
+        assertEquals("tenMillion", query("case-pub/casepub/open/list", "caseAmtSign"));
     }
 }

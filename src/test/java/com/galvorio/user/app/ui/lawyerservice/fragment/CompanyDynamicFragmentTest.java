@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -28,6 +29,7 @@ public class CompanyDynamicFragmentTest extends LawyerServiceScreenKit {
         FakeBackend.give("radar-monitors/v8/radar/result/en/page", JsonParser.parseString(
                 "[{\"id\":\"n1\",\"infoTypeDesc\":\"法院公告\",\"dynamicTime\":\"2024-01-02\"},{\"id\":\"n2\",\"infoTypeDesc\":\"股权变更\"}]"));
         EnterpriseDetailActivity activity = NewEnterpriseDetailFragmentTest.open();
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1, false); // the tab in view, with no slide left to draw
         CompanyDynamicFragment fragment = (CompanyDynamicFragment) NewEnterpriseDetailFragmentTest.tab(activity, 1);
         View view = fragment.getView();
 
@@ -42,5 +44,11 @@ public class CompanyDynamicFragmentTest extends LawyerServiceScreenKit {
 
         click(view.findViewById(R.id.closePop));
         assertFalse(view.findViewById(R.id.addClaims).isShown());
+        // the filter opens its panel, whose backdrop takes what its lists and buttons leave, and a finger there closes it
+        tap(activity, view.findViewById(R.id.moreSelect));
+        View backdrop = view.findViewById(R.id.transBg);
+        assertTrue(backdrop.isShown() && backdrop.getHeight() > backdrop.getTop());
+        tap(activity, backdrop);
+        assertFalse(view.findViewById(R.id.ll_panel).isShown());
     }
 }

@@ -18,11 +18,14 @@ import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.galvorio.user.app.ui.lawyerservice.activity.credit.EnterpriseDetailActivity;
 import com.galvorio.user.app.ui.lawyerservice.activity.credit.JudicialAdvantageListActivity;
+import com.galvorio.user.app.ui.me.bean.RefreshH5StateBean;
+import com.galvorio.user.app.ui.webview.CommonWebViewActivity;
 import com.google.gson.JsonParser;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import java.time.Duration;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -94,5 +97,21 @@ public class NewEnterpriseDetailFragmentTest extends LawyerServiceScreenKit {
         assertTrue(courts.getBooleanExtra("jiceng", false) && !courts.getBooleanExtra("zhongji", true));
         tap(activity, card.findViewById(R.id.title));
         assertEquals(courts.getExtras().toString(), next(activity).getExtras().toString());
+    }
+
+    @Test
+    public void aFingerOnCheckAllUnderTheHoldersOpensThemAll() {
+        login("7");
+        FakeBackend.give("firefly-erp/eci/v8/detail", JsonParser.parseString(
+                "{\"companyConciseVO\":{\"name\":\"甲科技有限公司\",\"keyNo\":\"k1\",\"tags\":[],\"companyHolders\":{\"totalNum\":12,\"dataList\":[{\"holderName\":\"张三\"}]}}}"));
+        EnterpriseDetailActivity activity = start(EnterpriseDetailActivity.class, intent(EnterpriseDetailActivity.class).putExtra("compName", "甲科技").putExtra("keyNo", "k1"));
+        idleFor(Duration.ofMillis(60));
+        View holders = tab(activity, 0).getView().findViewById(R.id.gudongRecycler);
+        // the first answer comes before the holder list is made (Rx runs at once here): the page's own reload shows them
+        EventBus.getDefault().post(new RefreshH5StateBean());
+        idle();
+
+        tap(activity, ((EasyRecyclerView) holders).getRecyclerView().getChildAt(0).findViewById(R.id.ll_check_all));
+        assertEquals(CommonWebViewActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 }

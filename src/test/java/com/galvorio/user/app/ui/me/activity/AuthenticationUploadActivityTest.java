@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.ScreenKit;
 import com.minevan.base.config.AppConfig;
 
 import org.junit.Test;
@@ -50,5 +52,12 @@ public class AuthenticationUploadActivityTest {
         for (int id : new int[]{R.id.close1, R.id.genghuan, R.id.close2, R.id.genghuan1}) {
             assertFalse(empty.findViewById(id).isShown());
         }
+        // 拍照/相册/取消 live in the picker popup alone (the screen keeps no blank copies); a finger on 拍照 opens the camera
+        assertNull(empty.findViewById(R.id.rl_camera));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ScreenKit.tap(empty, empty.findViewById(R.id.selectPhoto));
+        ScreenKit.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_camera));
+        assertEquals(2, shadowOf(empty).getNextStartedActivityForResult().intent.getIntExtra("from", 0));
     }
 }

@@ -47,6 +47,7 @@ public class FeedbackActivityTest extends MeTestKit {
         // no picture yet: no blank picture box and no delete button for it, only the add
         assertFalse(activity.findViewById(R.id.delete).isShown());
         assertFalse(activity.findViewById(R.id.feedbackImg).isShown());
+        assertTrue(((android.widget.ImageView) activity.findViewById(R.id.delete)).getDrawable() != null); // its image, for when it shows
         assertTrue(activity.findViewById(R.id.add).isShown());
         click(activity.findViewById(R.id.commit));
         assertEquals("请描述您的意见和想反馈的问题。", ShadowToast.getTextOfLatestToast());

@@ -2,6 +2,7 @@ package com.galvorio.user.app.ui.me.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -50,5 +51,7 @@ public class MyCollectActivityTest extends MeTestKit {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals("甲科技有限公司", detail.getStringExtra("compName"));
         assertEquals("k1", detail.getStringExtra("keyNo"));
+        tap(activity, activity.findViewById(R.id.iv_title_left)); // the title bar's arrow goes back
+        assertTrue(activity.isFinishing());
     }
 }

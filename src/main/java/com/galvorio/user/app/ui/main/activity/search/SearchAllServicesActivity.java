@@ -1988,6 +1988,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
 
         new TimePickerBuilder(SearchAllServicesActivity.this, (date, v) -> {
             List<AdvancedSearchRequestBean.TimeRangesBean> timeRanges = advancedRequest.getTimeRanges();
+            if (timeRanges == null) timeRanges = new ArrayList<>(); // an unticked 成立时间 group leaves none
             AdvancedSearchRequestBean.TimeRangesBean timeRangesBean = new AdvancedSearchRequestBean.TimeRangesBean();
             boolean isAdd = true;
             // An existing custom range (a date set and no timeCode) is edited in place; otherwise
@@ -2524,6 +2525,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                 if (startDate != null || endDate != null) {
                     //补回自定义日期区间
                     List<AdvancedSearchRequestBean.TimeRangesBean> timeRangesBeans = advancedRequest.getTimeRanges();
+                    if (timeRangesBeans == null) timeRangesBeans = new ArrayList<>(); // an unticked 成立时间 group leaves none
                     AdvancedSearchRequestBean.TimeRangesBean timeRangesBean = new AdvancedSearchRequestBean.TimeRangesBean();
                     if (endDate != null) {
                         timeRangesBean.setEstablishRangeEnd(DateUtils.format(endDate, "yyyy-MM-dd"));

@@ -430,6 +430,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                             onRefresh(mRefreshLayout);
                         } else {
                             this.province = region.getProvince();
+                            this.city = this.district = ""; // a new province drops the old city and district
                             cityList = DatabaseFacade.getRegionSession().getRegionCodeDao().queryBuilder().where(RegionCodeDao.Properties
                                     .Level.eq("2"), new WhereCondition[]{RegionCodeDao.Properties.Province.eq(this.province), RegionCodeDao.Properties.Status.eq("0")})
                                     .build()
@@ -474,6 +475,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                                 || cityName.endsWith("全部地区")
                                 || cityName.endsWith("全区")) {//选择了全部
                             this.city = "";
+                            this.district = "";
                             //关闭地区选择
                             if (addressPopup != null) {
                                 addressPopup.dismiss();

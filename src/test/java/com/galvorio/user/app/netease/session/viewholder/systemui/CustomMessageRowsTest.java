@@ -1,8 +1,10 @@
 package com.galvorio.user.app.netease.session.viewholder.systemui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,9 +13,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.netease.manager.NIMInitManager;
 import com.galvorio.user.app.netease.session.SessionHelper;
+import com.galvorio.user.app.ui.ScreenKit;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.config.AppConfig;
 import com.minevan.base.model.res.LocalUserInfo;
 import com.minevan.base.session.UserInfoManager;
@@ -30,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Each custom message kind, received in a chat, shown by its row (null: the view is hidden). */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +78,7 @@ public class CustomMessageRowsTest {
     @After
     public void tearDown() {
         controller.destroy();
-        UserInfoManager.getInstance().clearUserInfo();
+        ScreenKit.reset(); // the user, and Rx as a test that used the backend left it
     }
 
     private View receive(String text, String attachJson) {
@@ -79,6 +87,10 @@ public class CustomMessageRowsTest {
         ViewGroup root = (ViewGroup) ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0);
         RecyclerView list = (RecyclerView) root.getChildAt(0);
         return list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+    }
+
+    private static JsonObject sent(String path) {
+        return JsonParser.parseString(FakeBackend.request(path).getBody().clone().readUtf8()).getAsJsonObject();
     }
 
     @Test
@@ -91,6 +103,42 @@ public class CustomMessageRowsTest {
                 assertEquals((String) kind[0], kind[2], ((TextView) view).getText().toString());
             }
         }
+    }
+
+    @Test
+    public void productChoiceShowsItsProductRowsAndWhyTheyCost() {
+        View row = receive(null, "{\"type\":202,\"data\":{\"titleTo\":\"请选择服务\",\"productList\":["
+                + "{\"productCode\":\"picture_consult\",\"costAmtStr\":\"20\",\"serviceModeUnit\":\"次\"},"
+                + "{\"productCode\":\"phone_consult\",\"costAmtStr\":\"30\",\"serviceModeUnit\":\"次\"}]}}");
+        RecyclerView products = ((EasyRecyclerView) row.findViewById(R.id.recyclerview)).getRecyclerView();
+        assertEquals("¥20元/次", ((TextView) products.getChildAt(0).findViewById(R.id.order_tv_consult_desc)).getText().toString());
+        assertEquals("电话咨询", ((TextView) products.getChildAt(1).findViewById(R.id.order_tv_consult_title)).getText().toString());
+        ScreenKit.tap(row.findViewById(R.id.whyMoneyTv)); // a finger finds the word and reads why consulting costs
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_tip_know).isShown());
+    }
+
+    @Test
+    public void anExpertProductOrdersAndAFingerOnEachPayRowPaysByItsChannel() {
+        ScreenKit.useBackend();
+        FakeBackend.give("win-coin/order", JsonParser.parseString("{\"orderId\":\"O1\",\"orderContent\":\"资深专家咨询\",\"transAmt\":9.9}"));
+        View row = receive(null, "{\"type\":204,\"data\":{\"titleTo\":\"专家为您服务\",\"productList\":[{\"productCode\":\"P1\",\"specification\":\"senior\",\"costAmtStr\":\"9.9\",\"preCostStr\":\"19.9\"}]}}");
+        RecyclerView products = ((EasyRecyclerView) row.findViewById(R.id.recyclerview)).getRecyclerView();
+        assertEquals("¥19.9", ((TextView) products.getChildAt(0).findViewById(R.id.preCost)).getText().toString());
+        ScreenKit.tap(products.getChildAt(0));
+        assertEquals("P1", sent("win-coin/order").get("productCode").getAsString());
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ScreenKit.tap(pay.findViewById(R.id.rll_pay_wx));
+        assertEquals("WX", sent("win-coin/order/pay").get("payMode").getAsString());
+        ScreenKit.tap(pay.findViewById(R.id.rll_pay_ali));
+        assertEquals("ALI", sent("win-coin/order/pay").get("payMode").getAsString());
+    }
+
+    @Test
+    public void sharingThePhoneNumberByFingerSendsItToTheLawyer() {
+        ScreenKit.useBackend();
+        ScreenKit.tap(receive(null, "{\"type\":104,\"data\":{\"lawyerServiceId\":5}}").findViewById(R.id.toButton));
+        RecyclerView list = (RecyclerView) ((ViewGroup) ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        assertEquals("我的联系方式13812345678如方便可电话联系我!", ((TextView) list.getChildAt(list.getChildCount() - 2)).getText().toString());
     }
 
     @Test

@@ -58,7 +58,10 @@ public class CaseEntrustAcyTest extends ConsultScreenKit {
                         + "\"cashBackStatus\":-1,\"applyNum\":1,\"applyTotalNum\":1,\"applyLawyerList\":[{\"lawyerId\":5,\"lawyerName\":\"李\",\"applyStatus\":1}]}"));
         CaseEntrustAcy activity = start(CaseEntrustAcy.class, intent(CaseEntrustAcy.class).putExtra("orderId", "E1").putExtra("type", 1));
         idle();
-        click(rows(activity.findViewById(R.id.appRoveRec)).getChildAt(0).findViewById(R.id.tvApprove));
+        TextView addApprove = rows(activity.findViewById(R.id.appRoveRec)).getChildAt(0).findViewById(R.id.tvApprove);
+        assertEquals("评估反馈", addApprove.getText().toString()); // a finger finds the word and opens the assessment
+        tap(activity, addApprove);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(closeOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getDrawable());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         Dialog approve = ShadowDialog.getLatestDialog();

@@ -28,10 +28,12 @@ public class DepositCaseDetailActivityTest extends HomeScreenTestBase {
 
         assertEquals("乙公司等", text(activity, R.id.debtorName));
         assertEquals("共2个被告", text(activity, R.id.debCount));
-        click(activity, R.id.debCount); // the debtors' popup shows its close image, and a tap on it closes the popup
+        // the close image is the debtors' popup's alone (the screen keeps no blank copy), and a finger on it closes the popup
+        org.junit.Assert.assertNull(activity.findViewById(R.id.close));
+        tap(activity, activity.findViewById(R.id.debCount));
         android.widget.PopupWindow debtors = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         org.junit.Assert.assertNotNull(((android.widget.ImageView) debtors.getContentView().findViewById(R.id.close)).getDrawable());
-        click(debtors.getContentView().findViewById(R.id.close));
+        tap(debtors.getContentView().findViewById(R.id.close));
         org.junit.Assert.assertFalse(debtors.isShowing());
         org.junit.Assert.assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.ivTitleLeft)).getDrawable()); // the back arrow shows
         assertEquals("已执行立案", text(activity, R.id.caseType));

@@ -69,6 +69,13 @@ public class LawyerCooperationOrderDetailAcyTest extends LawyerServiceScreenKit 
         int loads = 0;
         for (RecordedRequest r : FakeBackend.requests()) loads += r.getPath().endsWith(DETAIL) ? 1 : 0;
         assertEquals(2, loads);
+
+        layOut(rows); // the applicant's detail dialog: a finger on its 确认合作 asks the same
+        click(rows.getChildAt(0).findViewById(R.id.checkDetail));
+        android.app.Dialog detail = ShadowDialog.getLatestDialog();
+        assertEquals("确认合作", ((android.widget.TextView) detail.findViewById(R.id.tv_cooperation_select)).getText().toString());
+        tap(detail.findViewById(R.id.tv_cooperation_select));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -88,6 +95,10 @@ public class LawyerCooperationOrderDetailAcyTest extends LawyerServiceScreenKit 
         Intent dial = next(activity);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000000", dial.getDataString());
+        assertEquals("已取消", text(rows.getChildAt(1), R.id.tvCancleStatus));
+        // a finger on the first applicant's 查看详情 opens the applicant list
+        tap(activity, rows.getChildAt(0).findViewById(R.id.checkDetail));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("cooperationDialogFragment"));
     }
 
     @Test

@@ -33,5 +33,10 @@ public class EnterpriseDetailActivityTest extends LawyerServiceScreenKit {
         assertEquals("已于2020-01-02被注销 ›", text(activity, R.id.zxdxTv));
         assertEquals("0571-1", text(activity, R.id.tel));
         assertTrue(((android.widget.ImageView) activity.findViewById(R.id.iv_share)).getDrawable() != null); // the share button shows an image
+        tap(activity, activity.findViewById(R.id.iv_share)); // the share panel reads its link entry, which a finger takes
+        android.app.Dialog share = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("分享链接", ((android.widget.TextView) share.findViewById(R.id.tv_share_link)).getText().toString());
+        tap(share.findViewById(R.id.tv_share_link));
+        assertTrue(!share.isShowing());
     }
 }

@@ -43,6 +43,11 @@ public class LawyerMatchDetailActivityTest extends LawyerServiceScreenKit {
         assertEquals("杭州 | 丁律所", text(activity, R.id.locationTv));
         assertEquals("图文咨询", text(activity, R.id.rrl_tuwen));
         assertEquals("电话咨询", text(activity, R.id.rrl_phone));
+        // the unsettled lawyer's urge badge shows an image, and a finger on it opens the urge form
+        ImageView urge = activity.findViewById(R.id.ctsxIv);
+        assertNotNull(urge.getDrawable());
+        tap(activity, urge);
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.editInfo));
     }
 
     @Test

@@ -42,6 +42,10 @@ public class LawyerSearchResultActivityTest extends LawyerServiceScreenKit {
         assertEquals(LawyerMatchDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("L9", detail.getStringExtra("lawyerId"));
         assertTrue(detail.getBooleanExtra("isAuthen", false));
+        // a signed-in finger on the online lawyer's 向Ta咨询 starts a consult with him
+        login("7");
+        tap(activity, list.getChildAt(1).findViewById(R.id.consultBtn));
+        assertEquals("L9", next(activity).getStringExtra("lawyerUserId"));
     }
 
     @Test

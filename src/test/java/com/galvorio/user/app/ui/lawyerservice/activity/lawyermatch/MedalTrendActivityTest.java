@@ -50,6 +50,10 @@ public class MedalTrendActivityTest extends LawyerServiceScreenKit {
         assertEquals("暂无获得勋章", text(activity, R.id.pull_to_refresh_title));
         // a finger on the top bar's rules word shows the rules
         tap(activity, activity.findViewById(R.id.tv_right));
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        android.widget.PopupWindow rules = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(rules.isShowing());
+        // the rules read in Chinese, not an English placeholder
+        String said = text(rules.getContentView(), R.id.pop_tv_content);
+        assertTrue(said, said.startsWith("勋章按月评选") && !said.matches("(?s).*[A-Za-z].*"));
     }
 }

@@ -18,6 +18,7 @@ import com.galvorio.user.app.ui.lawyerservice.bean.relationship.RelationshipSear
 import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import java.time.Duration;
 
@@ -61,5 +62,16 @@ public class SearchRelationshipAcyTest extends LawyerServiceScreenKit {
         tap(activity, activity.findViewById(2131297988));
         assertTrue(activity.isFinishing());
         assertEquals("返回 清空", text(activity, 2131297988) + " " + text(activity, 2131296846));
+    }
+
+    @Test
+    public void aFingerOnAResultCompanyOpensItsRelations() {
+        FakeBackend.give("galvorio-relation-ship/relation/company/page", JsonParser.parseString("{\"totalNum\":1,\"dataList\":[{\"companyId\":\"C1\",\"companyName\":\"甲科技\"}]}"));
+        SearchRelationshipAcy activity = start(SearchRelationshipAcy.class, intent(SearchRelationshipAcy.class).putExtra("keyWords", "甲科技"));
+        idleFor(Duration.ofMillis(600));
+        tap(activity, ((EasyRecyclerView) activity.findViewById(R.id.resultRecyclerView)).getRecyclerView().getChildAt(0).findViewById(R.id.ll_company));
+        Intent relations = next(activity);
+        assertEquals(RelationshipComDetailAcy.class.getName(), relations.getComponent().getClassName());
+        assertEquals("C1", relations.getStringExtra("companyId"));
     }
 }

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -43,5 +44,7 @@ public class CreateLawyerMatchReportActivityTest extends LawyerServiceScreenKit 
         assertEquals("L9", goods.get("lawyerId").getAsString());
         assertEquals(2, goods.get("type").getAsInt());
         assertEquals("甲律所", goods.getAsJsonArray("lawfirmList").get(0).getAsString());
+        tap(activity, activity.findViewById(R.id.iv_title_left)); // the title bar's arrow goes back
+        assertTrue(activity.isFinishing());
     }
 }

@@ -40,7 +40,7 @@ public class NewCaseResultActivityTest extends LawyerServiceScreenKit {
         page.totalNum = "5";
         page.body = JsonParser.parseString("[{\"id\":\"1\",\"caseTitle\":\"甲诉乙合同纠纷\",\"caseNo\":\"(2023)沪01民初1号\"}]");
         page.dataExtra = JsonParser.parseString("{agg_case_stage:[{key:'一审',value:3}],agg_doc_type:[],agg_judge_date:[],agg_case_type:[],"
-                + "agg_case_reason:[],agg_court_level:[],agg_court_name:[]}");
+                + "agg_case_reason:[{name:'合同纠纷',num:3,children:[{name:'买卖合同纠纷',num:2}]}],agg_court_level:[],agg_court_name:[]}");
         FakeBackend.give("lawyer-workbench/lawyer/v2/case/page", page);
         Intent start = intent(NewCaseResultActivity.class).putExtra("type", 0)
                 .putExtra("lawyerName", "李律师").putExtra("caseCredit", "Y").putStringArrayListExtra("baseLawyerIds", new ArrayList<>(Arrays.asList("B1")));
@@ -61,6 +61,11 @@ public class NewCaseResultActivityTest extends LawyerServiceScreenKit {
         tap(activity, activity.findViewById(R.id.ll_filter));
         View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         click(((ViewGroup) sheet.findViewById(R.id.stageContent)).getChildAt(0));
+        // a finger on a case reason with children opens its children
+        click(sheet.findViewById(R.id.rl_caseReason));
+        View reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(((EasyRecyclerView) reasons.findViewById(R.id.childRecycler)).getRecyclerView().getChildAt(0).findViewById(R.id.ll_item));
+        assertEquals("合同纠纷", text(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.tv_title_middle));
         click(sheet.findViewById(R.id.tv_title_right));
         PopupWindow selected = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ImageView close = selected.getContentView().findViewById(R.id.close);

@@ -33,18 +33,17 @@ public class RelationshipComDetailViewHolderTest extends LawyerServiceScreenKit 
         RelationshipComDetailAcy activity = start(RelationshipComDetailAcy.class, start);
         idleFor(Duration.ofMillis(600));
         RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.r4)).getRecyclerView();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         View selected = list.getChildAt(0);
         assertEquals("已添加", text(selected, R.id.add_company));
         assertEquals("法定代表人: 李四", text(selected, R.id.faDingTv));
         assertEquals("﹢添加", text(list.getChildAt(1), R.id.add_company));
 
-        list.getChildAt(1).findViewById(R.id.ll).performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        selected.findViewById(R.id.ll).performClick();
+        View current = list.getChildAt(1).findViewById(R.id.ll);
+        tap(activity, selected.findViewById(R.id.ll));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("C2", next.getStringExtra("companyId"));
         assertEquals(Arrays.asList("C2"), next.getStringArrayListExtra("selectData"));
+        tap(activity, current);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

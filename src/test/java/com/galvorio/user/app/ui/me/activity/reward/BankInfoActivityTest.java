@@ -78,9 +78,7 @@ public class BankInfoActivityTest extends MeTestKit {
         assertEquals("银行卡号不符合规则，请重新填写", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 
-        TextView back = activity.findViewById(R.id.ll_title_left);
-        assertEquals("返回", back.getText().toString());
-        click(back);
+        tap(activity, activity.findViewById(R.id.iv_title_left)); // the title bar's arrow goes back
         assertTrue(activity.isFinishing());
     }
 }

@@ -58,5 +58,6 @@ public class MyRewardActivityTest extends MeTestKit {
         assertTrue(rewards.findViewById(R.id.rl_amt).isShown());
         click(rewards, R.id.ll_condition);
         assertTrue(rewards.findViewById(R.id.confirm).isShown() && !rewards.findViewById(R.id.rl_amt).isShown());
+        assertTrue(rewards.findViewById(R.id.dialog_click_shape).getWidth() > 0); // the backdrop spans its panel
     }
 }

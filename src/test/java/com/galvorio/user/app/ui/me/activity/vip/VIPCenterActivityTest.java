@@ -33,8 +33,8 @@ public class VIPCenterActivityTest extends MeTestKit {
         assertTrue(activity.findViewById(R.id.payVip).isShown());
         assertFalse(activity.findViewById(R.id.manageAccount).isShown());
         assertFalse(activity.findViewById(R.id.payXufei).isShown());
-        // the title bar: a back word, and nothing on the right (the code hides the right text)
-        assertEquals("返回", text(activity, R.id.ll_title_left));
+        // the title bar: a back arrow inside the back tap, and nothing on the right (the code hides the right text)
+        assertTrue(activity.findViewById(R.id.ll_title_left).findViewById(R.id.iv_title_left).isShown());
         // the tabs' words show on the page (not white on it)
         org.junit.Assert.assertNotEquals(android.graphics.Color.WHITE, ((com.flyco.tablayout.CommonTabLayout) activity.findViewById(R.id.tabLayout)).getTitleView(0).getCurrentTextColor());
         // the page header names the screen, with the membership route the backend knows it by
