@@ -193,7 +193,7 @@ public abstract class ScreenKit {
     }
 
     /** The JSON body of the last request to the path. */
-    protected static JsonObject sent(String path) {
+    public static JsonObject sent(String path) {
         return JsonParser.parseString(FakeBackend.request(path).getBody().clone().readUtf8()).getAsJsonObject();
     }
 

@@ -18,7 +18,6 @@ import com.galvorio.user.app.R;
 import com.galvorio.user.app.netease.manager.NIMInitManager;
 import com.galvorio.user.app.netease.session.SessionHelper;
 import com.galvorio.user.app.ui.ScreenKit;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.config.AppConfig;
@@ -89,10 +88,6 @@ public class CustomMessageRowsTest {
         return list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
     }
 
-    private static JsonObject sent(String path) {
-        return JsonParser.parseString(FakeBackend.request(path).getBody().clone().readUtf8()).getAsJsonObject();
-    }
-
     @Test
     public void eachKindIsShownByItsRow() {
         for (Object[] kind : KINDS) {
@@ -125,12 +120,12 @@ public class CustomMessageRowsTest {
         RecyclerView products = ((EasyRecyclerView) row.findViewById(R.id.recyclerview)).getRecyclerView();
         assertEquals("¥19.9", ((TextView) products.getChildAt(0).findViewById(R.id.preCost)).getText().toString());
         ScreenKit.tap(products.getChildAt(0));
-        assertEquals("P1", sent("win-coin/order").get("productCode").getAsString());
+        assertEquals("P1", ScreenKit.sent("win-coin/order").get("productCode").getAsString());
         Dialog pay = ShadowDialog.getLatestDialog();
         ScreenKit.tap(pay.findViewById(R.id.rll_pay_wx));
-        assertEquals("WX", sent("win-coin/order/pay").get("payMode").getAsString());
+        assertEquals("WX", ScreenKit.sent("win-coin/order/pay").get("payMode").getAsString());
         ScreenKit.tap(pay.findViewById(R.id.rll_pay_ali));
-        assertEquals("ALI", sent("win-coin/order/pay").get("payMode").getAsString());
+        assertEquals("ALI", ScreenKit.sent("win-coin/order/pay").get("payMode").getAsString());
     }
 
     @Test
