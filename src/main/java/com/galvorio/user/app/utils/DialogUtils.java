@@ -34,12 +34,12 @@ public class DialogUtils {
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setCancelable(cancelable)
-                .setPositiveButton(confirmText, (d, which) -> {
+                .setPositiveButton(TextUtils.isEmpty(confirmText) ? "确定" : confirmText, (d, which) -> {
                     if (listener != null) listener.onConfirmListener();
                 });
         if (!TextUtils.isEmpty(content)) builder.setMessage(content);
-        if (!singleButton && !TextUtils.isEmpty(cancelText)) {
-            builder.setNegativeButton(cancelText, (d, which) -> {
+        if (!singleButton) {
+            builder.setNegativeButton(TextUtils.isEmpty(cancelText) ? "取消" : cancelText, (d, which) -> {
                 if (listener != null) listener.onCancelListener();
             });
         }

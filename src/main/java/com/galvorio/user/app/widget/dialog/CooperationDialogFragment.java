@@ -45,7 +45,7 @@ public class CooperationDialogFragment extends DialogFragment {
         TextView remark = view.findViewById(R.id.tv_cooperation_remark);
         Runnable bind = () -> {
             CooperationDetailEntity.LawyerInfoBean lawyer = lawyers.get(index);
-            name.setText(lawyer.getLawyerName() + "  " + (lawyer.getLawfirmName() == null ? "" : lawyer.getLawfirmName()));
+            name.setText(lawyer.getUserName() + "  " + (lawyer.getLawfirmName() == null ? "" : lawyer.getLawfirmName()));
             remark.setText(lawyer.getApplyRemark());
         };
         bind.run();

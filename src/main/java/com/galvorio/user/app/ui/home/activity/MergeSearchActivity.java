@@ -2525,10 +2525,10 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
                 if (2 == type || 3 == type || 8 == type) {
                     applyInputRanges(regCapitalSb, actualCapitalSb, socialStaffSb);
                 }
-                // Manually picked dates are re-attached after the tags are applied. They go in as
-                // a bean with a start and/or end, plus a "start~end/" summary piece where a
-                // missing side prints empty. For example, a start alone gives "yyyy-MM-dd~/".
-                if (minDate != null || maxDate != null) {
+                // Manually picked dates are re-attached after a 成立时间 change rebuilt the time
+                // list. They go in as a bean with a start and/or end, and a summary piece written
+                // as the pickers write it: the bare start, then "~end/" when there is an end.
+                if (type == 1 && (minDate != null || maxDate != null)) {
                     List<AdvancedSearchRequestBean.TimeRangesBean> list = advancedRequest.getTimeRanges();
                     if (list == null) list = new ArrayList<>(); // an unticked 成立时间 group leaves none
                     AdvancedSearchRequestBean.TimeRangesBean bean = new AdvancedSearchRequestBean.TimeRangesBean();
@@ -2540,7 +2540,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
                     }
                     list.add(bean);
 
-                    timeRangesSb.append(StringUtils.toStringOrEmpty(bean.getEstablishRangeStart()) + "~" + StringUtils.toStringOrEmpty(bean.getEstablishRangeEnd()) + "/");
+                    timeRangesSb.append(StringUtils.toStringOrEmpty(bean.getEstablishRangeStart()) + (maxDate != null ? "~" + bean.getEstablishRangeEnd() + "/" : ""));
                     advancedRequest.setTimeRanges(list);
                 }
                 // The builders stay null until the popup is first reset or a group restarts them,
@@ -2596,11 +2596,14 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
     // 把输入框中的区间条件同步到请求参数
     private void applyInputRanges(StringBuilder sb1, StringBuilder sb2, StringBuilder sb3) {
         // The three builders map by position: sb1 is the registered-capital summary, sb2 the
-        // paid-in capital summary and sb3 the insured-staff summary. The request's three range
-        // lists are iterated directly, so each must be non-null when this runs.
+        // paid-in capital summary and sb3 the insured-staff summary. A range list the request
+        // leaves null (never ticked, or its group cleared) starts empty here.
         List<AdvancedSearchRequestBean.ActualCapitalRangesBean> actualCapitalList = advancedRequest.getActualCapitalRanges();
+        if (actualCapitalList == null) actualCapitalList = new ArrayList<>();
         List<AdvancedSearchRequestBean.RegCapitalRangesBean> regCapitalList = advancedRequest.getRegCapitalRanges();
+        if (regCapitalList == null) regCapitalList = new ArrayList<>();
         List<AdvancedSearchRequestBean.SocialSecurityStaffNumsBean> socialList = advancedRequest.getSocialSecurityStaffNums();
+        if (socialList == null) socialList = new ArrayList<>();
 
         // 实缴资本
         if (!ListUtils.isEmptyStr(maxRealAmtEt.getText().toString()) || !ListUtils.isEmptyStr(minRealAmtEt.getText().toString())) {

@@ -20,6 +20,8 @@ import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.ui.home.HomeScreenTestBase;
 import com.galvorio.user.app.ui.lawyerservice.activity.credit.EnterpriseDetailActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import org.junit.Before;
@@ -27,6 +29,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 public class MergeSearchActivityTest extends HomeScreenTestBase {
 
@@ -117,8 +122,8 @@ public class MergeSearchActivityTest extends HomeScreenTestBase {
         click(chip); // a 成立时间 chip ticked and unticked first: the date still goes into the count's request
         click(chip);
         click(popup().findViewById(R.id.minDate));
-        java.util.ArrayList<View> done = new java.util.ArrayList<>();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(done, "完成", View.FIND_VIEWS_WITH_TEXT);
+        ArrayList<View> done = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(done, "完成", View.FIND_VIEWS_WITH_TEXT);
         click(done.get(0));
         assertEquals(((TextView) popup().findViewById(R.id.minDate)).getText().toString(), sent("firefly-erp/custInfos/company/info/v2")
                 .getAsJsonArray("timeRanges").get(0).getAsJsonObject().get("establishRangeStart").getAsString());
@@ -130,5 +135,68 @@ public class MergeSearchActivityTest extends HomeScreenTestBase {
         click(clear);
         assertEquals("", ((TextView) popup().findViewById(R.id.minDate)).getText().toString());
         assertFalse(clear.isShown());
+    }
+
+    private static final String COUNT = "firefly-erp/custInfos/company/info/v2";
+
+    /** Opens the founding-date picker of that box and confirms the date it shows. */
+    private static String pickDate(int box) {
+        click(popup().findViewById(box));
+        ArrayList<View> done = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(done, "完成", View.FIND_VIEWS_WITH_TEXT);
+        click(done.get(0));
+        return ((TextView) popup().findViewById(box)).getText().toString();
+    }
+
+    @Test
+    public void aRangeChipOrATypedMinimumGoesIntoTheCount() {
+        click(start(MergeSearchActivity.class), R.id.ll_more_condition);
+        String[] fields = {"regCapitalRanges", "actualCapitalRanges", "socialSecurityStaffNums"};
+        int[] groups = {R.id.tfl_reg_amt, R.id.tfl_real_amt, R.id.tfl_canbao_count};
+        for (int i = 0; i < groups.length; i++) {
+            View chip = ((ViewGroup) popup().findViewById(groups[i])).getChildAt(1); // 100-200万, 50-100人
+            tap(chip); // ticked, the chip's range is sent
+            JsonObject range = sent(COUNT).getAsJsonArray(fields[i]).get(0).getAsJsonObject();
+            assertEquals(((TextView) chip).getText().toString(), range.get("min").getAsInt() + "-" + range.get("max").getAsInt() + (i == 2 ? "人" : "万"));
+            tap(chip); // unticked, none is
+            assertFalse(fields[i], sent(COUNT).has(fields[i]));
+        }
+        // a minimum typed in the 实缴资本 boxes is sent beside a 注册资本 chip
+        ((EditText) popup().findViewById(R.id.minRealAmt)).setText("300");
+        tap(((ViewGroup) popup().findViewById(R.id.tfl_reg_amt)).getChildAt(1));
+        assertEquals(300, sent(COUNT).getAsJsonArray("actualCapitalRanges").get(0).getAsJsonObject().get("min").getAsInt());
+        assertEquals(1, sent(COUNT).getAsJsonArray("regCapitalRanges").size());
+    }
+
+    @Test
+    public void clearingTheMinimumDateAfterAChipAndAMaximumDropsTheDate() {
+        for (int group : new int[]{R.id.tfl_startTime, R.id.tfl_reg_amt}) {
+            click(start(MergeSearchActivity.class), R.id.ll_more_condition);
+            String min = pickDate(R.id.minDate);
+            tap(((ViewGroup) popup().findViewById(group)).getChildAt(1));
+            pickDate(R.id.maxDate);
+            click(popup().findViewById(R.id.minIv));
+            JsonObject body = sent(COUNT);
+            assertFalse(body.toString(), body.toString().contains(min)); // neither the ranges nor the summary keep it
+        }
+    }
+
+    @Test
+    public void clearingTheMaximumDateAfterAChipKeepsTheMinimumAlone() {
+        for (int group : new int[]{R.id.tfl_startTime, R.id.tfl_reg_amt}) {
+            click(start(MergeSearchActivity.class), R.id.ll_more_condition);
+            String min = pickDate(R.id.minDate);
+            View chip = ((ViewGroup) popup().findViewById(group)).getChildAt(1);
+            tap(chip);
+            pickDate(R.id.maxDate);
+            click(popup().findViewById(R.id.maxIV));
+            JsonObject body = sent(COUNT);
+            JsonArray ranges = body.getAsJsonArray("timeRanges");
+            JsonObject manual = ranges.get(ranges.size() - 1).getAsJsonObject();
+            assertEquals(body.toString(), min, manual.get("establishRangeStart").getAsString());
+            assertFalse(body.toString(), manual.has("establishRangeEnd"));
+            // the summary reads as the pickers write it: the chip's name, then the bare start
+            assertEquals((group == R.id.tfl_startTime ? ((TextView) chip).getText() + "/" : "") + min, body.get("timeRangesStr").getAsString());
+        }
     }
 }

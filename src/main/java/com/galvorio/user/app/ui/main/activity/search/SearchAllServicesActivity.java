@@ -2519,10 +2519,10 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                     //注册资本，实缴资本，参保人数发生变更
                     updateCapitalRanges(regCapitalBuilder, actualCapitalBuilder, socialSecurityBuilder);
                 }
-                // Adds the custom date-picker range to the time list and its "S~E/" text to the
-                // summary. A type 1 change rebuilds that list from tags alone, and this puts the
-                // picker range back.
-                if (startDate != null || endDate != null) {
+                // Adds the custom date-picker range to the time list and its text to the summary,
+                // written as the pickers do ("S", then "~E/"). Only a type 1 change rebuilds that
+                // list from tags alone, so only it puts the picker range back.
+                if (type == 1 && (startDate != null || endDate != null)) {
                     //补回自定义日期区间
                     List<AdvancedSearchRequestBean.TimeRangesBean> timeRangesBeans = advancedRequest.getTimeRanges();
                     if (timeRangesBeans == null) timeRangesBeans = new ArrayList<>(); // an unticked 成立时间 group leaves none
@@ -2534,7 +2534,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                         timeRangesBean.setEstablishRangeStart(DateUtils.format(startDate, "yyyy-MM-dd"));
                     }
                     timeRangesBeans.add(timeRangesBean);
-                    timeRangesBuilder.append(StringUtils.nullToEmpty(timeRangesBean.getEstablishRangeStart()) + "~" + StringUtils.nullToEmpty(timeRangesBean.getEstablishRangeEnd()) + "/");
+                    timeRangesBuilder.append(StringUtils.nullToEmpty(timeRangesBean.getEstablishRangeStart()) + (endDate != null ? "~" + timeRangesBean.getEstablishRangeEnd() + "/" : ""));
                     advancedRequest.setTimeRanges(timeRangesBeans);
                 }
                 // Summaries are sent only for builders that exist.
@@ -2570,6 +2570,9 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
         List<AdvancedSearchRequestBean.RegCapitalRangesBean> regCapitalRangesBeans = advancedRequest.getRegCapitalRanges();
         //保留社保
         List<AdvancedSearchRequestBean.SocialSecurityStaffNumsBean> socialSecurityStaffNums = advancedRequest.getSocialSecurityStaffNums();
+        if (actualCapitalRanges == null) actualCapitalRanges = new ArrayList<>(); // a fresh or cleared group leaves none
+        if (regCapitalRangesBeans == null) regCapitalRangesBeans = new ArrayList<>();
+        if (socialSecurityStaffNums == null) socialSecurityStaffNums = new ArrayList<>();
         if (!ListUtils.isBlank(maxRealAmt.getText().toString()) || !ListUtils.isBlank(minRealAmt.getText().toString())) {
             //查找已有的自定义实缴资本区间
             AdvancedSearchRequestBean.ActualCapitalRangesBean customCapital = null;

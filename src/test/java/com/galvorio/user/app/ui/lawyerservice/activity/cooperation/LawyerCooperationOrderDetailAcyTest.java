@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,8 +74,8 @@ public class LawyerCooperationOrderDetailAcyTest extends LawyerServiceScreenKit 
 
         layOut(rows); // the applicant's detail dialog: a finger on its 确认合作 asks the same
         click(rows.getChildAt(0).findViewById(R.id.checkDetail));
-        android.app.Dialog detail = ShadowDialog.getLatestDialog();
-        assertEquals("确认合作", ((android.widget.TextView) detail.findViewById(R.id.tv_cooperation_select)).getText().toString());
+        Dialog detail = ShadowDialog.getLatestDialog();
+        assertEquals("确认合作", ((TextView) detail.findViewById(R.id.tv_cooperation_select)).getText().toString());
         tap(detail.findViewById(R.id.tv_cooperation_select));
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
     }
@@ -99,6 +101,21 @@ public class LawyerCooperationOrderDetailAcyTest extends LawyerServiceScreenKit 
         // a finger on the first applicant's 查看详情 opens the applicant list
         tap(activity, rows.getChildAt(0).findViewById(R.id.checkDetail));
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("cooperationDialogFragment"));
+    }
+
+    @Test
+    public void theApplicantDialogShowsEachApplicantsNameAndFirmAsTheRowsDo() {
+        FakeBackend.give(DETAIL, JsonParser.parseString(FOUR_APPLICANTS.replace("\"lawyerName\":\"李一\"", "\"lawfirmName\":\"甲律所\"")
+                .replace("{\"userName\":\"李二\",", "{\"userName\":\"李二\",\"lawfirmName\":\"乙律所\",")));
+        LawyerCooperationOrderDetailAcy activity = start(LawyerCooperationOrderDetailAcy.class,
+                intent(LawyerCooperationOrderDetailAcy.class).putExtra("lawyerServiceId", 5));
+        RecyclerView rows = ((EasyRecyclerView) activity.findViewById(R.id.ServiceLawyerRecycler)).getRecyclerView();
+        layOut(rows);
+        tap(activity, rows.getChildAt(0).findViewById(R.id.checkDetail));
+        Dialog detail = ShadowDialog.getLatestDialog();
+        assertEquals("李一  甲律所", ((TextView) detail.findViewById(R.id.tv_cooperation_name)).getText().toString());
+        tap(detail.findViewById(R.id.tv_cooperation_next));
+        assertEquals("李二  乙律所", ((TextView) detail.findViewById(R.id.tv_cooperation_name)).getText().toString());
     }
 
     @Test
