@@ -121,16 +121,11 @@ public class MergeSearchActivityTest extends HomeScreenTestBase {
         View chip = ((ViewGroup) popup().findViewById(R.id.tfl_startTime)).getChildAt(0);
         click(chip); // a 成立时间 chip ticked and unticked first: the date still goes into the count's request
         click(chip);
-        click(popup().findViewById(R.id.minDate));
-        ArrayList<View> done = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(done, "完成", View.FIND_VIEWS_WITH_TEXT);
-        click(done.get(0));
-        assertEquals(((TextView) popup().findViewById(R.id.minDate)).getText().toString(), sent("firefly-erp/custInfos/company/info/v2")
-                .getAsJsonArray("timeRanges").get(0).getAsJsonObject().get("establishRangeStart").getAsString());
+        String min = pickDate(R.id.minDate);
+        assertEquals(min, sent(COUNT).getAsJsonArray("timeRanges").get(0).getAsJsonObject().get("establishRangeStart").getAsString());
         click(chip); // and a chip ticked and unticked after it leaves the date in
         click(chip);
-        assertEquals(((TextView) popup().findViewById(R.id.minDate)).getText().toString(), sent("firefly-erp/custInfos/company/info/v2")
-                .getAsJsonArray("timeRanges").get(0).getAsJsonObject().get("establishRangeStart").getAsString());
+        assertEquals(min, sent(COUNT).getAsJsonArray("timeRanges").get(0).getAsJsonObject().get("establishRangeStart").getAsString());
         assertTrue(clear.isShown() && clear.getDrawable() != null);
         click(clear);
         assertEquals("", ((TextView) popup().findViewById(R.id.minDate)).getText().toString());
