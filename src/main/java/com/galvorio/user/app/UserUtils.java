@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -162,8 +163,11 @@ public class UserUtils {
         String avatar = UserInfoManager.getInstance().getUserInfo().avatar;
         try {
             // The key is everything after "YHC/". For example, ".../YHC/a/b.png" gives "a/b.png".
-            // A null avatar throws here, the error is logged, and "" is returned.
-            key = avatar.substring(avatar.indexOf("YHC/") + 4);
+            // A null avatar throws here, the error is logged, and "" is returned. Without "YHC/", "" is returned.
+            int index = avatar.indexOf("YHC/");
+            if (index >= 0) {
+                key = avatar.substring(index + 4);
+            }
         } catch (Exception e) {
             LogUtil.error(e.getMessage());
         }
@@ -328,8 +332,8 @@ public class UserUtils {
         LocalUserInfo localUserInfo = UserInfoManager.getInstance().getUserInfo();
         // The user id is appended directly, so CUSTOMER_SERVICE_URL must end where that value
         // belongs. Phone and nickName follow as extra query parameters.
-        return AppConstants.CUSTOMER_SERVICE_URL + localUserInfo.userId + "&phone=" + localUserInfo.mobileNo
-                + "&nickName=" + StringUtils.nonNull(localUserInfo.userName);
+        return AppConstants.CUSTOMER_SERVICE_URL + localUserInfo.userId + "&phone=" + Uri.encode(localUserInfo.mobileNo)
+                + "&nickName=" + Uri.encode(StringUtils.nonNull(localUserInfo.userName));
     }
     
     /**
