@@ -39,16 +39,15 @@ public class RegionDbCopier {
     private SQLiteDatabase copyAssetDatabase(String outFileName) {
         try {
             AssetManager assetManager = context.getAssets();
-            InputStream inputStream = assetManager.open("region.db");
-            FileOutputStream outputStream = new FileOutputStream(outFileName);
-            byte[] buffer = new byte[400000];
-            int length;
-            // Copies in chunks of up to 400000 bytes until read reports end of stream with -1.
-            while ((length = inputStream.read(buffer)) > 0) {
-                outputStream.write(buffer, 0, length);
+            try (InputStream inputStream = assetManager.open("region.db");
+                 FileOutputStream outputStream = new FileOutputStream(outFileName)) {
+                byte[] buffer = new byte[400000];
+                int length;
+                // Copies in chunks of up to 400000 bytes until read reports end of stream with -1.
+                while ((length = inputStream.read(buffer)) > 0) {
+                    outputStream.write(buffer, 0, length);
+                }
             }
-            outputStream.close();
-            inputStream.close();
 
             // The key is set only after the copied file opens, so any earlier exception leaves its
             // stored value unchanged.
