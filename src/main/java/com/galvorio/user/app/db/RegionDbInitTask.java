@@ -2,6 +2,7 @@ package com.galvorio.user.app.db;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import com.minevan.base.config.AppConfig;
 import com.minevan.base.util.LogUtil;
@@ -25,7 +26,7 @@ public class RegionDbInitTask extends AsyncTask<String, Integer, SQLiteDatabase>
             dbCopier.initDatabase();
             return dbCopier.getDatabase();
         } catch (Exception e) {
-
+            Log.e("RegionDbInitTask", "region database init failed", e);
         }
         return null;
     }
