@@ -59,6 +59,10 @@ public class OnlineFileReaderActivity extends Activity {
                     for (int n; (n = in.read(buffer)) > 0; ) {
                         out.write(buffer, 0, n);
                     }
+                } catch (IOException e) {
+                    file.delete();
+                    onFailure(call, e);
+                    return;
                 }
                 runOnUiThread(() -> openFile(file.getAbsolutePath()));
             }
