@@ -39,7 +39,7 @@ public class FileBrowserActivity extends Activity {
         setResult(RESULT_CANCELED);
         if (resultCode == RESULT_OK && data != null && data.getData() != null) {
             Uri uri = data.getData();
-            File file = new File(getCacheDir(), displayName(uri));
+            File file = new File(getCacheDir(), new File(displayName(uri)).getName());
             try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) {
