@@ -205,9 +205,14 @@ public class FileReaderActivity extends BaseActivity<ReportContract.ReportPresen
                 return;
             }
             if (ListUtils.isEmail(etEmail.getText().toString().trim())) {
-                // The last four characters are cut from the name, e.g. "report.pdf" becomes
-                // "report". The name must therefore be at least four characters long.
-                mPresenter.sendReportByEmail(etEmail.getText().toString().trim(), url, fileName.substring(0, fileName.length() - 4));
+                // The extension is cut from the name at the last dot, e.g. "report.pdf" becomes
+                // "report". A name without a dot is sent as it is.
+                String reportName = fileName == null ? "" : fileName;
+                int dot = reportName.lastIndexOf('.');
+                if (dot > 0) {
+                    reportName = reportName.substring(0, dot);
+                }
+                mPresenter.sendReportByEmail(etEmail.getText().toString().trim(), url, reportName);
                 customPopWindow.dismiss();
             } else {
                 ToastUtil.show("邮箱不符合规则");
