@@ -55,7 +55,7 @@ public class ImSpecialProductListAdapter extends BaseViewHolder<WinCoinProductBe
         }
         if ("senior".equals(data.getSpecification())) {
             String lawyerStr = data.getLawyerStr();
-            // When the string is empty, the view keeps the text from its previous bind.
+            // When the string is empty, the view is set to that empty text.
             if (!ListUtils.isEmptyString(lawyerStr)) {
                 // Each "${" opens a blue, 12dp-sized myfont tag and every "}" closes one. If
                 // dip2px(12) is 36, "${300}位" becomes "<myfont color='#1775FF'
@@ -64,6 +64,8 @@ public class ImSpecialProductListAdapter extends BaseViewHolder<WinCoinProductBe
                 lawyerStr = lawyerStr.replace("}", "</myfont>");
                 // 使用自定义标签的方式处理html
                 tvDesc.setText(Html.fromHtml(lawyerStr, null, new FontTagHandler("myfont")));
+            } else {
+                tvDesc.setText(lawyerStr);
             }
             String serviceStr = data.getServiceStr();
             if (!ListUtils.isEmptyString(serviceStr)) {
@@ -71,6 +73,8 @@ public class ImSpecialProductListAdapter extends BaseViewHolder<WinCoinProductBe
                 serviceStr = serviceStr.replace("}", "</myfont>");
                 // 使用自定义标签的方式处理html
                 tvDesc1.setText(Html.fromHtml(serviceStr, null, new FontTagHandler("myfont")));
+            } else {
+                tvDesc1.setText(serviceStr);
             }
         } else {
             // Non-senior items show the strings as-is, so any "${...}" markers stay visible.
