@@ -74,10 +74,12 @@ public class ZhuanJiaTipAttachment extends CustomAttachment {
         serviceDesc = data.getString(KEY_SERVICE_DESC);
         serviceType = data.getString(KEY_SERVICE_TYPE);
         extraDesc = data.getString(KEY_EXTRA_DESC);
-        // The productList key must be present, because its value is turned back into text and
-        // parsed into WinCoinProductBean objects. The string fields above just become null when
-        // missing. An empty array gives an empty list.
-        productList = JSON.parseArray(data.get(KEY_PRODUCT_LIST).toString(), WinCoinProductBean.class);
+        // The productList value is turned back into text and parsed into WinCoinProductBean
+        // objects. Like the string fields above, it just becomes null when missing. An empty
+        // array gives an empty list.
+        Object productListValue = data.get(KEY_PRODUCT_LIST);
+        productList = productListValue == null ? null
+                : JSON.parseArray(productListValue.toString(), WinCoinProductBean.class);
 
     }
 
