@@ -157,9 +157,10 @@ public class MsgViewHolderSerTips2 extends MsgViewHolderBase {
                     // A null or 0 service id makes the tap do nothing.
                     if (serTipAttachment2.getLawyerServiceId() == null || serTipAttachment2.getLawyerServiceId() == 0)
                         return;
-                    // For type 1, a null subtype does nothing. Subtype 103 opens FreeQaActivity,
-                    // and any other subtype opens ConsultOrderAcy. Type 8 opens nothing, and every
-                    // other type, including 2 and 3, opens CaseEntrustAcy.
+                    // A null type does nothing. For type 1, a null subtype does nothing. Subtype
+                    // 103 opens FreeQaActivity, and any other subtype opens ConsultOrderAcy. Type 8
+                    // opens nothing, and every other type, including 2 and 3, opens CaseEntrustAcy.
+                    if (serTipAttachment2.getLawyerServiceType() == null) return;
                     if (serTipAttachment2.getLawyerServiceType() == 1) {
                         if (lawyerServiceSubType == null) return;
                         if (103 == lawyerServiceSubType) {// 免费
