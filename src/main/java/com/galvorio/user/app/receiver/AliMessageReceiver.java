@@ -101,7 +101,7 @@ public class AliMessageReceiver extends MessageReceiver {
         LogUtil.i(TAG, "Receive notification, title: " + title + ", summary: " + summary + ", extraMap: " + GsonHolder.getGson().toJson(extraMap));
         if (!TextUtils.isEmpty(title) &&(title.contains("认证")||title.contains("入驻"))) {
             refreshAuthState();
-        } else if ("律师申请接单".equals(title) ||"订单已被承接".equals(title)||"律师取消申请".equals(title)||"未达成合作".equals(title)||title.contains("返现")) {
+        } else if ("律师申请接单".equals(title) ||"订单已被承接".equals(title)||"律师取消申请".equals(title)||"未达成合作".equals(title)||(title != null && title.contains("返现"))) {
             String serviceId = "";
             if (extraMap != null) {
                 Set<Map.Entry<String, String>> entrySet = extraMap.entrySet();
