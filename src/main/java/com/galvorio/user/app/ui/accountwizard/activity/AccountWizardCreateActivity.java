@@ -62,9 +62,16 @@ public class AccountWizardCreateActivity extends BaseActivity<Marker> {
             ToastUtil.show("请填写欠款企业和金额");
             return;
         }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(money);
+        } catch (NumberFormatException e) {
+            ToastUtil.show("请填写正确的金额");
+            return;
+        }
         WizardAccountsRequest request = new WizardAccountsRequest();
         request.setPayerName(name);
-        request.setReceivable(new BigDecimal(money));
+        request.setReceivable(amount);
         WizardService service = ServiceFactory.getInstance().create(WizardService.class);
         // An account that has an id is edited, any other is recorded anew.
         (data != null && data.getId() > 0 ? service.editAccountsInfoById(data.getId(), request) : service.addAccountCredit(request))
