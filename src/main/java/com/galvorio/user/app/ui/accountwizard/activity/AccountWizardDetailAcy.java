@@ -495,7 +495,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 							readyGo(SearchAllServicesActivity.class, bundle2);
 						} else {
 							EventTracker.trackEventWithReversedProperty("VIP_function_click", "找债权", "VIP_function");
-							CommonWebViewActivity.startWithVisibility(this, "https://m.app.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName=" + payerName + "&version=" + AppUtils.getVersionName(), "债权关系图谱", 8);
+							CommonWebViewActivity.startWithVisibility(this, "https://m.app.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName=" + Uri.encode(payerName) + "&version=" + AppUtils.getVersionName(), "债权关系图谱", 8);
 
 						}
 
@@ -895,7 +895,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 			case R.id.receiveMoneyTv:
 				if (!UserUtils.isAccountExperience()) {//判断是否为演示账号
 					if (detailReps != null) {
-						if (detailReps.getAccountBillStatus() != 3) {
+						if (detailReps.getAccountBillStatus() != null && detailReps.getAccountBillStatus() != 3) {
 							FragmentManager ft2 = getSupportFragmentManager();
 							WizardAdjustAmtDialogFragment dialog2 = new WizardAdjustAmtDialogFragment(this, detailReps.getReceivable());
 							dialog2.show(ft2, "adjustAmt");
@@ -1318,6 +1318,13 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 						ll_pj.setVisibility(View.GONE);
 						break;
 				}
+			}
+			if (UserUtils.isUserHidden() && accountBillStatus != null && accountBillStatus != 3) {
+				allAmt.setText("*****");
+				receiverTv.setText("*****");
+				receiveMoneyTv.setText("*****");
+				allAmt.setTextSize(14);
+				receiverTv.setTextSize(28);
 			}
 			//追欠帮助
 			if (detailReps.getOverdueTipsVO() == null) {
@@ -1774,8 +1781,15 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 
 	@Override
 	public void onAmtAdjusted(DialogFragment dialog, String amt) {
-		// Only these four spellings of zero are rejected. Any other text goes to new BigDecimal,
-		// which throws on non-numeric input.
+		// Only these four spellings of zero are rejected. Non-numeric text, such as a lone ".",
+		// is refused with a toast.
+		BigDecimal receipt;
+		try {
+			receipt = new BigDecimal(amt);
+		} catch (NumberFormatException e) {
+			ToastUtil.show("请填写正确的金额");
+			return;
+		}
 		if ("0".equals(amt) || "0.".equals(amt) || "0.0".equals(amt) || "0.00".equals(amt)) {
 			ToastUtil.show("已收回金额需大于0");
 		} else {
@@ -1785,7 +1799,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 			// Kept so setSwitchState can compare the total against the amount just entered.
 			receiveAmt = amt;
 			WizardAccountsRequest wizardAccountsRequest = new WizardAccountsRequest();
-			wizardAccountsRequest.setReceipt(new BigDecimal(amt));
+			wizardAccountsRequest.setReceipt(receipt);
 			wizardAccountsRequest.setAccountBillId(wizardId);
 			HudManager.showLoading(this);
 			mPresenter.addAccountsReceiptById(wizardAccountsRequest);
