@@ -507,16 +507,16 @@ public class GestureUnlockActivity extends BaseActivity<AccountWizardContract.Pr
     private Fragment currentFragment;
 
     /**
-     * A fragment already registered under the tag, such as one restored by the FragmentManager, is
-     * reused instead of a duplicate being added.
+     * A fragment restored by the FragmentManager under the tag is removed and replaced by the
+     * given instance, which carries the listener, so no duplicate is added.
      */
     private void switchFragment(Fragment to, int containerId, String tag) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         Fragment toF = fragmentManager.findFragmentByTag(tag);
-        if (toF != null) {
-            to = toF;
+        if (toF != null && toF != to) {
+            transaction.remove(toF);
         }
 
         // On the first showing, any visible fragment is hidden and the new one is added. Fragments
