@@ -1,5 +1,6 @@
 package com.galvorio.user.app.ui.accountwizard.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -263,13 +264,13 @@ public class RatingDetailsActivity extends BaseActivity {
                         case "zhaozhaiquan"://找债权
                             // With no cid, this goes to the search screen with a type of 6.
                             // Otherwise the graph page is opened for the company name, which is
-                            // concatenated into the URL without encoding.
+                            // encoded before it is concatenated into the URL.
                             if (TextUtils.isEmpty(cid)) {
                                 bundle = new Bundle();
                                 bundle.putInt("type", 6);
                                 readyGo(SearchAllServicesActivity.class, bundle);
                             } else {
-                                String url = "https://m.app.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName=" + oPenName + "&version=" + AppUtils.getVersionName();
+                                String url = "https://m.app.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName=" + Uri.encode(oPenName) + "&version=" + AppUtils.getVersionName();
                                 // 8 is the value of View.GONE.
                                 CommonWebViewActivity.startWithVisibility(this, url, "债权关系图谱", 8);
                             }
