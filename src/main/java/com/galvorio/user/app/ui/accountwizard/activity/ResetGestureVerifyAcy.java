@@ -137,7 +137,8 @@ public class ResetGestureVerifyAcy extends BaseActivity<LoginContract.Presenter>
     public void onVerifyCodeFailed() {
         // countDownTimer stays null until a captcha succeeds, hence the check.
         if (countDownTimer != null) {
-            countDownTimer.cancel();
+            // onFinish cancels the countdown and brings back the resend views.
+            countDownTimer.onFinish();
         }
     }
 
