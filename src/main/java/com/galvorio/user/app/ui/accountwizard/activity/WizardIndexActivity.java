@@ -90,7 +90,12 @@ public class WizardIndexActivity extends BaseActivity<Marker> {
             }
             WizardAccountsDetailReps data = new WizardAccountsDetailReps();
             data.setPayerVOList(Collections.singletonList(new WizardAccountsDetailReps.PayerVOListBean(null, name)));
-            data.setReceivable(new BigDecimal(money));
+            try {
+                data.setReceivable(new BigDecimal(money));
+            } catch (NumberFormatException e) {
+                ToastUtil.show("请填写正确的金额");
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putSerializable("data", data);
             readyGo(AccountWizardCreateActivity.class, bundle);
