@@ -110,8 +110,9 @@ public class PublicUseAdapter extends BaseSimpleAdapt<Object> {
             FunctionBean.TypeBean typeBean = (FunctionBean.TypeBean) dataList.get(position);
             FunctionViewHolder functionViewHolder= (FunctionViewHolder) holder;
             functionViewHolder.title.setText(typeBean.getName());
-            // A null or empty code skips the icon lookup entirely and leaves the image view
-            // untouched.
+            // The image view is cleared first, so a null or empty code skips the icon lookup and
+            // leaves the row without an icon.
+            functionViewHolder.img.setImageDrawable(null);
             if(!TextUtils.isEmpty(typeBean.getCode())){
                 // Codes map to icon slots 0–15. An unrecognised code keeps -1, no case below
                 // matches, and setImageResource is not called.
