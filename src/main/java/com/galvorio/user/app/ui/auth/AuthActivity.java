@@ -317,7 +317,9 @@ public class AuthActivity extends BaseActivity<AuthContract.Presenter> implement
             tagFlowLayout.setVisibility(View.GONE);
             auth_tv_industry_edit.setVisibility(View.GONE);
         }
-        tvAreaName.setText(province + " " + city);
+        if (!TextUtils.isEmpty(province)) {
+            tvAreaName.setText(province + " " + city);
+        }
     }
 
     @OnClick({R.id.auth_et_company, R.id.auth_et_area, R.id.auth_et_industry, R.id.auth_tv_commit, R.id.auth_tv_industry_edit})
@@ -426,6 +428,9 @@ public class AuthActivity extends BaseActivity<AuthContract.Presenter> implement
     private void submitAuth() {
         // validateInput also fills realName, which both submit paths send, so it must run before
         // either of them.
+        if (certifyBean == null) {
+            certifyBean = new UserLawyerCertifyBean();
+        }
         if (validateInput()) {
             if (!TextUtils.isEmpty(identityName.getText().toString())) {
                 //用户选择的身份
@@ -747,6 +752,9 @@ public class AuthActivity extends BaseActivity<AuthContract.Presenter> implement
                             showList.add(af.getName());
                         }
                         // Only the names of the returned entries are kept.
+                        if (certifyBean == null) {
+                            certifyBean = new UserLawyerCertifyBean();
+                        }
                         certifyBean.setAdvIndustryList(showList);
                         // INVISIBLE keeps the input's space in the layout, unlike the GONE used
                         // when binding from the server.
@@ -779,6 +787,9 @@ public class AuthActivity extends BaseActivity<AuthContract.Presenter> implement
             auth_tv_industry_edit.setVisibility(View.VISIBLE);
             tagFlowLayout.setVisibility(View.VISIBLE);
 
+            if (certifyBean == null) {
+                certifyBean = new UserLawyerCertifyBean();
+            }
             certifyBean.setAdvFiledNewList(values);
 
             tagFlowLayout.setAdapter(new com.zhy.view.flowlayout.TagAdapter<String>(values) {
