@@ -129,9 +129,9 @@ public class CaseAttachmentActivity extends BaseActivity<CaseTeamContract.Presen
                         }
                         FileUploader.cancel();
                     }
-                    // The first failure of any kind shows no toast. The error message is shown
-                    // from the second failure on.
-                    if (uploadFailCount > 1) {
+                    // A first credential failure shows no toast while the token is renewed. Any
+                    // other failure shows the error message.
+                    if (uploadFailCount > 1 || !(Objects.equals("InvalidAccessKeyId", errorCode) || Objects.equals("AccessDenied", errorCode))) {
                         ToastUtil.show(errorMsg);
                     }
                 });
@@ -165,7 +165,7 @@ public class CaseAttachmentActivity extends BaseActivity<CaseTeamContract.Presen
             btn_upload_attachment.setVisibility(View.VISIBLE);
         }
         ArrayList<CaseAllDetailBean.CaseDocResponseBean> beans = (ArrayList<CaseAllDetailBean.CaseDocResponseBean>) getIntent().getSerializableExtra("caseAttachmentBeans");
-        // With an empty or missing list the recycler is hidden and attachmentAdapter stays null.
+        // With an empty or missing list the recycler is hidden and attachmentAdapter is left null here.
         if (ListUtils.isEmpty(beans)) {
             attachmentRecycler.setVisibility(View.GONE);
         } else {
@@ -354,7 +354,27 @@ public class CaseAttachmentActivity extends BaseActivity<CaseTeamContract.Presen
                 bizDocInfoBeans.add(new ExpandableGroupBean(bean.getBizStageName(), "", bean.getDocList(), true));
             }
         }
-        attachmentAdapter.setGroupList(bizDocInfoBeans);
+        if (attachmentAdapter == null) {
+            attachmentAdapter = new AttachmentExpandableAdapter(this, bizDocInfoBeans);
+            attachmentAdapter.setOnHeaderClickListener(new GroupedRecyclerViewAdapter.OnHeaderClickListener() {
+                @Override
+                public void onHeaderClick(GroupedRecyclerViewAdapter adapter, HelperRecyclerViewHolder holder, int groupPosition, Object groupData) {
+                    AttachmentExpandableAdapter adapter1 = (AttachmentExpandableAdapter) adapter;
+                    if (adapter1.isGroupExpanded(groupPosition)) {
+                        adapter1.collapseGroup(groupPosition);
+                    } else {
+                        adapter1.expandGroup(groupPosition);
+                    }
+                }
+            });
+            attachmentRecycler.setAdapter(attachmentAdapter);
+            if (!TextUtils.isEmpty(lawyerType) && lawyerType.equals("客户")) {
+                attachmentAdapter.setLongClickListener(this);
+            }
+            attachmentRecycler.setVisibility(View.VISIBLE);
+        } else {
+            attachmentAdapter.setGroupList(bizDocInfoBeans);
+        }
         EventBus.getDefault().post(new AddAttachmentBean(beans));
     }
 
