@@ -83,7 +83,7 @@ public class CaseCheckoutActivity extends BaseActivity<RelativeCaseContract.Pres
 
     @Override
     public void getRelativeCaseListSuccess(List<CaseDetailBean> beans) {
-        // An empty page leaves the list, hasMore and creditorName as they were.
+        // An empty page leaves creditorName as it was, ends paging and, on refresh, empties the list.
         if (!ListUtils.isEmpty(beans)) {
             if (refreshing) {
                 adapter.clear();
@@ -94,6 +94,13 @@ public class CaseCheckoutActivity extends BaseActivity<RelativeCaseContract.Pres
             // therefore ends with one extra, empty request.
             hasMore = beans.size() == pageSize;
             saveCreditorName(beans);
+        } else {
+            if (refreshing) {
+                adapter.clear();
+            }
+            hasMore = false;
+            relativeCaseRV.setRefreshing(false);
+            adapter.stopMore();
         }
     }
 
@@ -198,8 +205,8 @@ public class CaseCheckoutActivity extends BaseActivity<RelativeCaseContract.Pres
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RelativeWithCaseBean event) {
-        // Reloads with the current pageNumber and refreshing flag, not from page 1.
-        initData();
+        // Reloads from page 1, replacing the list.
+        onRefresh();
     }
 
     @Override
