@@ -129,7 +129,7 @@ public class CasePersonnelActivity extends BaseActivity<CaseTeamContract.Present
         // Only the client ("客户") sees the authorised section when it is empty, with the empty
         // placeholder in place of the list. Every other role has the whole section hidden when
         // there are no authorised people.
-        if (lawyerType.equals("客户")) {
+        if ("客户".equals(lawyerType)) {
             if (ListUtils.isEmpty(authorizedList)) {
                 ll_shouquan_content_null.setVisibility(View.VISIBLE);
                 tv_personnel_3.setVisibility(View.VISIBLE);
