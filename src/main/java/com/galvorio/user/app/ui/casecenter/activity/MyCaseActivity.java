@@ -92,6 +92,7 @@ public class MyCaseActivity extends BaseActivity<CaseTeamContract.Presenter> imp
         caseRecyclerView.setLayoutManager(manager);
         DividerDecoration decoration = new DividerDecoration(R.color.color_line, 1, 0, 0);
         decoration.setDrawLastItem(true);
+        caseRecyclerView.addItemDecoration(decoration);
 
         //使用SmartRefreshLayout 下拉刷新
         mRefreshLayout.setOnRefreshListener(this);
