@@ -43,14 +43,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MyCaseTeamsActivity extends BaseActivity {
     /**
-     * Orders teams newest first: if team1 was created at 100 and team2 at 200, the difference is
-     * negative, so this returns 1 and team1 sorts after team2.
+     * Orders teams newest first: if team1 was created at 100 and team2 at 200, this returns 1 and
+     * team1 sorts after team2; equal times compare as equal.
      */
     public static Comparator<Team> createTimeComparator = new Comparator<Team>() {
 
         @Override
         public int compare(Team team1, Team team2) {
-            return team1.getCreateTime() - team2.getCreateTime() < 0 ? 1 : -1;
+            return Long.compare(team2.getCreateTime(), team1.getCreateTime());
         }
     };
     @BindView(R.id.iv_title_left)
@@ -152,13 +152,15 @@ public class MyCaseTeamsActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(int code) {
-                    // On failure only the loading indicator is dismissed; no empty view is shown.
+                    // On failure the loading indicator is dismissed and the empty view is shown.
                     HudManager.dismissLoading();
+                    showEmptyView();
                 }
 
                 @Override
                 public void onException(Throwable exception) {
                     HudManager.dismissLoading();
+                    showEmptyView();
                 }
             });
     }
@@ -180,6 +182,7 @@ public class MyCaseTeamsActivity extends BaseActivity {
         } else {
             teamAdapter.clear();
             teamAdapter.addAll(createdTeams);
+            ivTitleRight.setVisibility(View.VISIBLE);
         }
     }
 
@@ -196,6 +199,7 @@ public class MyCaseTeamsActivity extends BaseActivity {
         } else {
             teamAdapter.clear();
             teamAdapter.addAll(joinedTeams);
+            ivTitleRight.setVisibility(View.VISIBLE);
         }
     }
 
