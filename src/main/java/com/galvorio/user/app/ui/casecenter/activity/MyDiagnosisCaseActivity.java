@@ -189,6 +189,13 @@ public class MyDiagnosisCaseActivity extends BaseActivity<DiagnoseContract.Prese
         // the end of the list was reached.
         if (ListUtils.isEmpty(diagnoseListBeans)) {
             if (refreshing) {
+                adapter.clear();
+                pendingIds.clear();
+                pendingPositions.clear();
+                diagnoseList.clear();
+                if (handler != null && pollTask != null) {
+                    handler.removeCallbacks(pollTask);
+                }
                 showEmptyView();
             } else {
                 hasMore = false;
@@ -214,7 +221,7 @@ public class MyDiagnosisCaseActivity extends BaseActivity<DiagnoseContract.Prese
         boolean needPoll = false;
         // Only items with status 0 and riskMode 0 are polled. Their index in diagnoseList is
         // recorded as the adapter position to update later.
-        for (int i = 0; i < diagnoseList.size(); i++) {
+        for (int i = Math.max(0, diagnoseList.size() - diagnoseListBeans.size()); i < diagnoseList.size(); i++) {
             if (diagnoseList.get(i).getStatus() == 0 && diagnoseList.get(i).getRiskMode() == 0) {
                 pendingIds.add(diagnoseList.get(i).getDiagnosisId());
                 pendingPositions.add(i);
@@ -226,7 +233,7 @@ public class MyDiagnosisCaseActivity extends BaseActivity<DiagnoseContract.Prese
                 break;
             }
         }
-        if (needPoll) {
+        if (needPoll && handler != null && pollTask != null) {
             // Removing the callback first keeps at most one poll pending.
             handler.removeCallbacks(pollTask);
             handler.postDelayed(pollTask, 3000);
