@@ -302,6 +302,7 @@ public class NewSearchCasesActivity
                 // search, so an earlier query cannot run afterwards.
                 if (s.length() == 0) {
                     adapter.clear();
+                    caseList.clear();
                     ll_history.setVisibility(View.VISIBLE);
                     ll_content.setVisibility(View.GONE);
                     clear_btn.setVisibility(View.GONE);
@@ -377,6 +378,7 @@ public class NewSearchCasesActivity
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(searchTask);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         showKeyboard(false);
@@ -490,6 +492,7 @@ public class NewSearchCasesActivity
             // page ends paging.
             if (refreshing) {
                 adapter.clear();
+                caseList.clear();
                 caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
                 caseRecyclerView.showEmpty();
                 final View emptyView = caseRecyclerView.getEmptyView();
