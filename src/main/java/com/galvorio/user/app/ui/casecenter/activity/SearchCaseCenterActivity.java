@@ -103,6 +103,8 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseCenterContract.Pr
     private RecyclerArrayAdapter<CaseCenterBean> caseListAdapter;
     private RecyclerArrayAdapter<DiagnoseListResposeBean> diagnoseListAdapter;
     private RecyclerArrayAdapter<DepositCaseBean> depositListAdapter;
+    /** caseRecycler's layout height, put back after an empty search stretched it. */
+    private int caseRecyclerHeight;
     @BindView(R.id.tab_text1)
     TextView tabText1;
     @BindView(R.id.tab_text2)
@@ -496,6 +498,9 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseCenterContract.Pr
                 }
                 caseCount.setText("我的案件(" + allCaseCenterResponse.getCaseInfoResponse().getBody().size() + ")");
                 caseCount.setVisibility(View.VISIBLE);
+                ViewGroup.LayoutParams caseParams = caseRecycler.getLayoutParams();
+                caseParams.height = caseRecyclerHeight;
+                caseRecycler.setLayoutParams(caseParams);
                 caseRecycler.setVisibility(View.VISIBLE);
             } else {
 
@@ -539,12 +544,12 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseCenterContract.Pr
                 depositCount.setVisibility(View.GONE);
                 allDepositBtn.setVisibility(View.GONE);
             }
-            // Only when all three sections are null or empty is caseRecycler reused to hold the
-            // empty view. It is stretched to the display height so the empty page fills the
+            // Only when no shown section has rows (the deposit section is never shown) is caseRecycler
+            // reused to hold the empty view. It is stretched to the display height so the empty page fills the
             // screen.
             if ((allCaseCenterResponse.getCaseInfoResponse() == null || ListUtils.isEmpty(allCaseCenterResponse.getCaseInfoResponse().getBody()))
             && (allCaseCenterResponse.getDiagsenoRecordResponse() == null || ListUtils.isEmpty(allCaseCenterResponse.getDiagsenoRecordResponse().getBody()))
-            && (allCaseCenterResponse.getOldCaseTrustResponse() == null || ListUtils.isEmpty(allCaseCenterResponse.getOldCaseTrustResponse().getBody()))) {
+            && (allCaseCenterResponse.getOldCaseTrustResponse() == null || ListUtils.isEmpty(allCaseCenterResponse.getOldCaseTrustResponse().getBody()) || depositRecycler.getVisibility() == View.GONE)) {
                 // The cast assumes caseRecycler sits directly in a LinearLayout; other parent
                 // types would throw ClassCastException.
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) caseRecycler.getLayoutParams();
@@ -634,6 +639,7 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseCenterContract.Pr
 
         };
         caseRecycler.setLayoutManager(layoutManager);
+        caseRecyclerHeight = caseRecycler.getLayoutParams().height;
         caseListAdapter = new RecyclerArrayAdapter<CaseCenterBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
