@@ -215,6 +215,8 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.Presenter
                 // from.
                 et_search_info.setText(historyList.get(position).getHistory());
                 et_search_info.setSelection(et_search_info.getText().length());
+                refreshing = true;
+                pageNo = 1;
                 searchCases();
                 return true;
             }
@@ -335,6 +337,8 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.Presenter
                 // default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (!ListUtils.isEmptyText(et_search_info.getText().toString())) {
+                        refreshing = true;
+                        pageNo = 1;
                         searchCases();
                     }
                     showKeyboard(false);
@@ -371,6 +375,7 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.Presenter
             }
         }
         if (index != -1) {
+            caseList.set(index, cbean);
             caseAdapter.update(cbean, index);
         }
     }
@@ -396,6 +401,8 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.Presenter
                 break;
             case R.id.tv_search:
                 if (!ListUtils.isEmptyText(et_search_info.getText().toString())) {
+                    refreshing = true;
+                    pageNo = 1;
                     searchCases();
                 }
                 showKeyboard(false);
@@ -412,11 +419,13 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.Presenter
                 // reads them.
                 caseStatus = 1;
                 pageNo = 1;
+                refreshing = true;
                 showInProgressTab();
                 break;
             case R.id.rl_2:
                 caseStatus = 2;
                 pageNo = 1;
+                refreshing = true;
                 showEndedTab();
                 break;
         }
