@@ -324,8 +324,10 @@ public class SearchTeamsActivity2 extends BaseActivity {
         String key = et_search_info.getText()
                                    .toString();
         if (key.length() == 0) {
+            teamsAdapter.clear();
             ll_history.setVisibility(View.VISIBLE);
             teamsRecycleView.setVisibility(View.GONE);
+            return;
         } else {
             clear_btn.setVisibility(View.VISIBLE);
             for (Team bean : (searchTab == 1) ? ownedTeams : joinedTeams) {
@@ -350,7 +352,7 @@ public class SearchTeamsActivity2 extends BaseActivity {
             ll_content.setVisibility(View.VISIBLE);
             showEmptyView();
         }
-        // Every search, including tab switches and tag clicks, goes through history saving.
+        // Every search with a key, including tab switches and tag clicks, goes through history saving.
         saveSearchHistory(key);
     }
 
