@@ -229,10 +229,17 @@ public class SelectRelativeCaseActivity extends BaseActivity<RelativeCaseContrac
             hasMore = caseDetails.size() == pageSize;
             tvTitleRight.setVisibility(View.VISIBLE);
         } else {
-            // An empty page stops the refresh spinner and hides select-all.
+            // An empty page ends paging and stops the refresh spinner. An empty refresh also drops
+            // the old rows and hides select-all.
+            hasMore = false;
+            caseAdapter.stopMore();
             relativeCaseRV.setRefreshing(false);
-            tvTitleRight.setVisibility(View.GONE);
-            ToastUtil.show("暂无相匹配的案件可关联");
+            if (isRefresh) {
+                caseAdapter.clear();
+                caseList.clear();
+                tvTitleRight.setVisibility(View.GONE);
+                ToastUtil.show("暂无相匹配的案件可关联");
+            }
         }
     }
 
