@@ -113,6 +113,8 @@ public class CaseCenterItemViewHolder extends BaseViewHolder<CaseCenterBean> {
                 if (!TextUtils.isEmpty(data.getTrackDate())) {
                     // trackDate is expected as yyyyMMdd and shown as yyyy-MM-dd.
                     trackDateText.setText(DateUtils.formatDate(DateUtils.parseDate(data.getTrackDate(), "yyyyMMdd"), "yyyy-MM-dd"));
+                } else {
+                    trackDateText.setText("");
                 }
             }
         }
