@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.casecenter.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,6 +91,8 @@ public class CaseProgressAdapter extends RecyclerView.Adapter<CaseProgressAdapte
             // The first row, the one at position 0, is drawn in a highlight colour.
             if (position == 0) {
                 holder.info.setTextColor(activity.getResources().getColor(R.color.color_1775));
+            } else {
+                holder.info.setTextColor(holder.defaultInfoColors);
             }
 
             if (!ListUtils.isEmptyList(items.get(position).getDocList())) {
@@ -129,11 +132,13 @@ public class CaseProgressAdapter extends RecyclerView.Adapter<CaseProgressAdapte
         LinearLayout ll_attachment;
         @BindView(R.id.attachmentRecycleView)
         EasyRecyclerView attachmentRecycleView;
+        ColorStateList defaultInfoColors;
 
 
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultInfoColors = info.getTextColors();
         }
     }
 
