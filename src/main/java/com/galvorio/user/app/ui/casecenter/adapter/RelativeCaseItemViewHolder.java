@@ -56,11 +56,13 @@ public class RelativeCaseItemViewHolder extends BaseViewHolder<CaseDetailBean> {
             // Business mode and case type are hidden when empty.
             if (!ListUtils.isEmptyString(bean.getCaseBizMode())) {
                 caseBizModeView.setText(bean.getCaseBizMode());
+                caseBizModeView.setVisibility(View.VISIBLE);
             } else {
                 caseBizModeView.setVisibility(View.GONE);
             }
             if (!ListUtils.isEmptyString(bean.getCaseTypeName())) {
                 caseTypeNameView.setText(bean.getCaseTypeName());
+                caseTypeNameView.setVisibility(View.VISIBLE);
             } else {
                 caseTypeNameView.setVisibility(View.GONE);
             }
