@@ -259,6 +259,9 @@ public class CaseEndFragment extends BaseFragment<CaseTeamContract.Presenter>
             // An empty first page shows the empty layout. An empty later page clears hasMore so
             // the footer stops asking.
             if (isRefreshing) {
+                adapter.clear();
+                caseList.clear();
+                hasMore = false;
                 showEmptyView();
             } else {
                 hasMore = false;
@@ -339,6 +342,7 @@ public class CaseEndFragment extends BaseFragment<CaseTeamContract.Presenter>
                 }
             }
             if (position != -1) {
+                caseList.set(position, caseCenterBean);
                 adapter.update(caseCenterBean, position);
             }
         }
