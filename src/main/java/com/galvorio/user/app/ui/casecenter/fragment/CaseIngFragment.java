@@ -260,7 +260,10 @@ public class CaseIngFragment extends BaseFragment<CaseApplyContract.Presenter>
     @Override
     public void showSimpleOrders(ArrayList<SimpleOrdersBean> list) {
         isPrepared = true;
-        // No null check here, unlike showNetWorkError.
+        // A reply that arrives after unbind has cleared the views is dropped.
+        if (caseRecyclerView == null) {
+            return;
+        }
         mRefreshLayout.finishRefresh();
         if (!ListUtils.isEmpty(list)) {
             if (isRefreshing) {
@@ -280,6 +283,9 @@ public class CaseIngFragment extends BaseFragment<CaseApplyContract.Presenter>
             // An empty first page shows the empty layout. An empty later page clears hasMore so
             // the footer stops.
             if (isRefreshing) {
+                adapter.clear();
+                orderList.clear();
+                hasMore = false;
                 showEmptyView();
             } else {
                 hasMore = false;
@@ -348,6 +354,9 @@ public class CaseIngFragment extends BaseFragment<CaseApplyContract.Presenter>
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mRefreshLayout == null || getActivity() == null) {
+                    return;
+                }
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     isRefreshing = true;
                     isLoadingMore = false;
