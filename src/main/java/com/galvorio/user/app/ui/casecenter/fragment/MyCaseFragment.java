@@ -67,7 +67,7 @@ public class MyCaseFragment extends BaseFragment<CaseTeamContract.Presenter>
 
     private boolean loadingMore;
     /**
-     * Set only from the size of the last non-empty page. While false, reaching the list end stops
+     * Set from the size of the last non-empty page and cleared by an empty one. While false, reaching the list end stops
      * the load-more footer instead of requesting.
      */
     private boolean hasMore;
@@ -171,7 +171,9 @@ public class MyCaseFragment extends BaseFragment<CaseTeamContract.Presenter>
                 } else {
                     // The indicator is stopped before the login screen opens, because no request
                     // will arrive to stop it.
-                    mRefreshLayout.finishRefresh();
+                    if (mRefreshLayout != null) {
+                        mRefreshLayout.finishRefresh();
+                    }
                     LoginActivity.startFromActivity(getActivity());
                 }
             }
@@ -215,6 +217,8 @@ public class MyCaseFragment extends BaseFragment<CaseTeamContract.Presenter>
             // below ends paging.
             hasMore = datas.size() == pageSize;
         } else if (refreshing) {
+            adapter.clear();
+            hasMore = false;
             showEmptyView();
         } else {
             hasMore = false;
