@@ -160,7 +160,9 @@ public class MyDepositFragment extends BaseFragment<DepositContract.DepositPrese
                 } else {
                     // The indicator is stopped before opening login, since no response will arrive
                     // to stop it.
-                    mRefreshLayout.finishRefresh();
+                    if (mRefreshLayout != null) {
+                        mRefreshLayout.finishRefresh();
+                    }
                     LoginActivity.startFromActivity(getActivity());
                 }
             }
@@ -190,6 +192,9 @@ public class MyDepositFragment extends BaseFragment<DepositContract.DepositPrese
     @Override
     public void showDepositList(ArrayList<DepositCaseBean> datas) {
         isPrepared = true;
+        if (depositList == null) {
+            return;
+        }
         mRefreshLayout.finishRefresh();
         if (!ListUtils.isEmpty(datas)) {
             if (refreshing) {
@@ -200,7 +205,9 @@ public class MyDepositFragment extends BaseFragment<DepositContract.DepositPrese
             // final 20 costs one extra request that returns empty.
             hasMore = datas.size() == pageSize;
         } else if (refreshing) {
-            // An empty first page only sets the empty view; the adapter is not cleared here.
+            // An empty first page drops the old rows, ends paging and sets the empty view.
+            adapter.clear();
+            hasMore = false;
             showEmptyView();
         } else {
             hasMore = false;
