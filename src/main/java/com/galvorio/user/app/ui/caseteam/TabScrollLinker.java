@@ -99,7 +99,7 @@ public class TabScrollLinker implements TabLayout.OnTabSelectedListener, Observa
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
-
+        onTabSelected(tab);
     }
 
     @Override
