@@ -221,7 +221,7 @@ public class SelectCooperationDialog extends BaseDialog {
         payJson.setTitle(LawyerServiceSubTypeEnum.getDescCode(cooperationDetail.getLawyerServiceSubType()));
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("lawyerServiceId", cooperationDetail.getLawyerServiceId());
-        jsonObject.addProperty("lawyerUserId", lawyerInfoBean.getLawyerId());
+        jsonObject.addProperty("lawyerUserId", lawyerInfoBean.getLawyerUserId());
 
         // The product code, the product amount and the serialised JSON body are handed to the
         // payment screen together as its send data.
