@@ -102,6 +102,7 @@ public class AiConsultAcy extends BaseActivity<ConsultContract.ConsultPresenter>
     private int answerId;
     private boolean canFeedback = true;
     private boolean answerShown = false;
+    private final Handler greetingHandler = new Handler();
 
     @Override
     protected int initContentView() {
@@ -111,6 +112,12 @@ public class AiConsultAcy extends BaseActivity<ConsultContract.ConsultPresenter>
     @Override
     protected void initData() {
         super.initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        greetingHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -150,11 +157,11 @@ public class AiConsultAcy extends BaseActivity<ConsultContract.ConsultPresenter>
             t2.setText("和我说说你需要解答的法律问题吧～");
         }
         // Greeting lines appear one after another, then the hot questions load
-        new Handler().postDelayed(() -> {
+        greetingHandler.postDelayed(() -> {
             t1.setVisibility(View.VISIBLE);
-            new Handler().postDelayed(() -> {
+            greetingHandler.postDelayed(() -> {
                 t2.setVisibility(View.VISIBLE);
-                new Handler().postDelayed(() -> {
+                greetingHandler.postDelayed(() -> {
                     t3.setVisibility(View.VISIBLE);
                     // Hot questions are requested only after the third delay, about 1.5 s after
                     // setup.
@@ -264,6 +271,7 @@ public class AiConsultAcy extends BaseActivity<ConsultContract.ConsultPresenter>
      * arrives.
      */
     private void resetAndAsk(String question) {
+        greetingHandler.removeCallbacksAndMessages(null);
         tvQuestion.setVisibility(View.VISIBLE);
         t1.setVisibility(View.GONE);
         t2.setVisibility(View.GONE);
