@@ -716,7 +716,7 @@ public class CommonPayAcy extends BaseActivity<CoinContract.Presenter> implement
                 rl_coupoy.setVisibility(View.GONE);
                 tv_useCoupoy.setText("暂无可用");
                 tv_useCoupoy.setTextColor(Color.parseColor("#bdbfc1"));
-            } else {
+            } else if (!isSecondIntent && !isReturnMode) {
                 rl_coupoy.setVisibility(View.VISIBLE);
                 coupoy = bean;
                 voucherCode = coupoy.getVoucherCode();
@@ -772,12 +772,15 @@ public class CommonPayAcy extends BaseActivity<CoinContract.Presenter> implement
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
-
+                        // The observer itself toasts a server message; only a blank one needs ours.
+                        if (TextUtils.isEmpty(e.getMessage())) {
+                            ToastMaker.make("支付失败").show();
+                        }
                     }
 
                     @Override
                     public void onNullDataCallBack() {
-
+                        ToastMaker.make("支付失败").show();
                     }
                 });
     }
@@ -792,8 +795,9 @@ public class CommonPayAcy extends BaseActivity<CoinContract.Presenter> implement
         switch (requestCode) {
             case REQUEST_CODE_COUPOY:
                 // If the picker returns no bean, voucherCode keeps its previous value.
-                coupoy = (CoupoyBean) data.getSerializableExtra("data");
-                if (null != coupoy) {
+                CoupoyBean picked = (CoupoyBean) data.getSerializableExtra("data");
+                if (null != picked) {
+                    coupoy = picked;
                     voucherCode = coupoy.getVoucherCode();
                 }
                 // Without a voucher code, only the payment checkboxes are shown again and the
@@ -826,6 +830,7 @@ public class CommonPayAcy extends BaseActivity<CoinContract.Presenter> implement
         } else {
             if (new BigDecimal(originalAmount).compareTo(coupoy.getFullConditionAmt()) < 0) {
                 payAmount = AppHelper.trimTrailingZeros(originalAmount);
+                voucherCode = null;
                 removeCoupoy(false);
             } else {
                 // Fixed-amount deduction, e.g. 100 - 20 gives "80". applyCoupoy then runs and, for
