@@ -79,6 +79,8 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.Consult
      * updateLawyerView, once the order counts as finished.
      */
     var operateList = ArrayList<RightOperateBean>()
+    private val tipHandler = Handler(Looper.getMainLooper())
+    private var deleteItemAdded = false
 
     override fun onHotQaLoaded(responseObj: BaseBodyBean<HotQaBean>?) {
 
@@ -245,7 +247,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.Consult
         // dismissed show is not retried.
         if (UserUtils.isLawyerIdentity()) {
             // 首次进入时展示一次公开咨询说明
-            Handler(Looper.getMainLooper()).postDelayed(
+            tipHandler.postDelayed(
                 {
                     val isPreLogin = SpUtil.getBoolean("free_qa_date", false)
                     if (!isPreLogin) {
@@ -289,6 +291,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.Consult
 
     override fun onDestroy() {
         super.onDestroy()
+        tipHandler.removeCallbacksAndMessages(null)
         EventBus.getDefault().unregister(this)
         if (unbinder != null) unbinder!!.unbind()
         unbinder = null
@@ -427,13 +430,16 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.Consult
                     qa_tv_top_title.text = "已完成"
                     qa_tv_top_desc.text = "服务已完成，有法律问题上赢火虫"
                     // 超过2位律师解答或服务已完成时，可删除订单
-                    operateList.add(
-                        RightOperateBean(
-                            3,
-                            R.drawable.icon_consult_delete,
-                            "删除订单"
+                    if (!deleteItemAdded) {
+                        deleteItemAdded = true
+                        operateList.add(
+                            RightOperateBean(
+                                3,
+                                R.drawable.icon_consult_delete,
+                                "删除订单"
+                            )
                         )
-                    )
+                    }
                 }
                 qa_ll_lawyer.visibility = View.VISIBLE
                 qa_tv_lawyer_title.text =
@@ -484,7 +490,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.Consult
                     "发布于" + bean.ownAnswerVO.timeCreated + " "
             } else {
                 qa_tv_reply_content.text =
-                    if (replyCount!!.toInt() > 2) "去看看其他咨询吧～" else "好的回答，可以获得更多案源机会哦～"
+                    if (replyCount != null && replyCount.toInt() > 2) "去看看其他咨询吧～" else "好的回答，可以获得更多案源机会哦～"
                 qa_tv_reply_tag.visibility = View.GONE
                 qa_tv_reply_date.visibility = View.GONE
             }
