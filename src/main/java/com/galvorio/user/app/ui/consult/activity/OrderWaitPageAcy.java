@@ -201,6 +201,7 @@ public class OrderWaitPageAcy extends BaseActivity {
         switch (view.getId()) {
             case R.id.goBackHome:
                 startActivity(new Intent(this, HomeActivity.class));
+                finish();
                 break;
             case R.id.rl_detail:
                 navigateNext();
