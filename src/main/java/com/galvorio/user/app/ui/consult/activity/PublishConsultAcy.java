@@ -595,7 +595,7 @@ public class PublishConsultAcy extends BaseActivity<CoinContract.Presenter> impl
                     public void onDataCallback(ArrayList<WinCoinProductBean> responseData) {
                         productList = responseData;
                         if (!ListUtils.isEmptyList(productList) && productList.size() > 1) {
-                            if (subType == LawyerServiceSubTypeEnum.MUCH_ANSWER_QUESTION.getServiceCode()) {
+                            if (subType == LawyerServiceSubTypeEnum.MUCH_ANSWER_QUESTION.getServiceCode() && productList.size() > 2) {
                                 currentProduct = productList.get(2);
                                 if (currentProduct != null) {
                                     productCode = currentProduct.getProductCode();
@@ -854,7 +854,7 @@ public class PublishConsultAcy extends BaseActivity<CoinContract.Presenter> impl
         super.onActivityResult(requestCode, resultCode, data);
         // 16061 matches the request code used to open app settings in onPermissionsDenied. On
         // return the label is reset to the region prompt.
-        if (RESULT_OK == resultCode && data != null && requestCode == 16061) {
+        if (requestCode == 16061) {
             location.setText("请选择地区");
         }
     }
@@ -1033,19 +1033,22 @@ public class PublishConsultAcy extends BaseActivity<CoinContract.Presenter> impl
                         }
                     }
 
-                    // No body, a failure or an error all leave the user on this screen with no
-                    // message.
+                    // No body, a failure or an error all leave the user on this screen with an
+                    // error message.
                     @Override
                     public void onNullDataCallBack() {
+                        ToastUtil.show(getString(R.string.service_error));
                     }
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        ToastUtil.show(getString(R.string.service_error));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        ToastUtil.show(getString(R.string.service_error));
                     }
 
                 });
