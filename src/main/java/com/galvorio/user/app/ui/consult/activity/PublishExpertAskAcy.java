@@ -134,10 +134,12 @@ public class PublishExpertAskAcy extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        ToastUtil.show(getString(R.string.service_error));
                     }
 
                     @Override
                     public void onNullDataCallBack() {
+                        ToastUtil.show(getString(R.string.service_error));
                     }
                 });
     }
