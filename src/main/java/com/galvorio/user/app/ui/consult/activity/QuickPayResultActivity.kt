@@ -40,8 +40,8 @@ class QuickPayResultActivity : BaseActivity<Marker>(), Handler.Callback {
         const val SERVICE_DIALOG_TAG = "ServiceDialogFragment"
         const val ORDER_DETAIL_KEY = "ORDER_DETAIL"
         /**
-         * Both values sit in the companion, so they are shared by every instance and keep their
-         * last value after this page closes.
+         * Both values sit in the companion, so they are shared by every instance; initData resets
+         * them for each new page.
          */
         var serviceSubType = 101
         var modeChanged = false
@@ -98,6 +98,8 @@ class QuickPayResultActivity : BaseActivity<Marker>(), Handler.Callback {
 
     override fun initData() {
         super.initData()
+        serviceSubType = 101
+        modeChanged = false
         // The countdown starts as soon as the page opens, whether or not the order JSON parses.
         weakHandler.sendEmptyMessage(MSG_WHAT_COUNTDOWN)
         val bundle = intent.extras
@@ -248,6 +250,11 @@ class QuickPayResultActivity : BaseActivity<Marker>(), Handler.Callback {
         }
         // Returning false lets the message go on to any other handling after this callback.
         return false
+    }
+
+    override fun onDestroy() {
+        weakHandler.removeMessages(MSG_WHAT_COUNTDOWN)
+        super.onDestroy()
     }
 
     private fun goActivityByType() {
