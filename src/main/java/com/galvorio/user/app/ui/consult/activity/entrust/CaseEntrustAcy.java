@@ -457,6 +457,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
     @BindView(R.id.allServiceLawyerCounts_)
     RTextView allServiceLawyerCounts_;
     private CountDownTimer countDownTimer;
+    private final Handler refreshHandler = new Handler();
     private SelectCooperationDialog selectCooperationDialog;
     private RightOperateDialog rightOperateDialog;
     /**
@@ -603,6 +604,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        refreshHandler.removeCallbacksAndMessages(null);
 
     }
 
@@ -1628,8 +1630,11 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                 rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#F37731"));
                 statusDesc.setText("在线的律师可能变化，请在倒计时结束前付款哦～");
                 // The countdown runs from waitPaySecond and ticks every second. For example 900
-                // starts at 900 s and finishes after 15 minutes, then hides the label. A new timer
-                // is stored in the field on each render.
+                // starts at 900 s and finishes after 15 minutes, then hides the label. The previous
+                // timer is cancelled and a new one is stored in the field on each render.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 if (entity.getWaitPaySecond() > 0) {
                     tvTime.setVisibility(View.VISIBLE);
                     countDownTimer = new CountDownTimer(entity.getWaitPaySecond() * 1000, 1000) {
@@ -1800,7 +1805,9 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                         rlComment.setVisibility(View.GONE);
 
                         //打开评分弹框
-                        showEvaluateDialog();
+                        if (entity.getLawyerInfo() != null) {
+                            showEvaluateDialog();
+                        }
                     }
                     // These checks run in sequence and the later one wins, so sub type 204
                     // overrides the service type text.
@@ -2524,7 +2531,8 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
 
                     @Override
                     public void onFailure(Throwable throwable, String errCode) {
-
+                        showNetWorkError();
+                        refreshData();
                     }
                 });
     }
@@ -3156,10 +3164,10 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
     }
 
     private void refreshDetailWithDelay() {
-        // Delays the load by one second when needDelayRefresh is set. The delayed post is not
-        // cancelled when the screen closes.
+        // Delays the load by one second when needDelayRefresh is set. The delayed post is
+        // cancelled in onDestroy.
         if (needDelayRefresh) {
-            new Handler().postDelayed(() -> loadDetail(), 1000);
+            refreshHandler.postDelayed(() -> loadDetail(), 1000);
         } else {
             loadDetail();
         }
@@ -3294,7 +3302,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
         jsonString.setTitle(LawyerServiceSubTypeEnum.getDescCode(detailEntity.getLawyerServiceSubType()));
         JsonObject json = new JsonObject();
         json.addProperty("lawyerServiceId", detailEntity.getLawyerServiceId());
-        json.addProperty("lawyerUserId", lawyerInfoBean.getLawyerId());
+        json.addProperty("lawyerUserId", lawyerInfoBean.getLawyerUserId());
         PayJsonString.SendDataBean sendDataBean = new PayJsonString.SendDataBean(detailEntity.getProductCode(), detailEntity.getProductAmt(), json.toString());
         jsonString.setSendData(sendDataBean);
         if (202 == detailEntity.getLawyerServiceSubType()) {
