@@ -198,9 +198,9 @@ public class BusinessMultiansListAcy extends BaseActivity {
     protected void onPause() {
         super.onPause();
         if(videoView!=null){
-            // Shows the mask 500 ms after playback stops.
+            // Shows the mask 500 ms after playback pauses.
             ToastUtil.postDelayed(()->mc.setVisibility(View.VISIBLE),500L);
-            videoView.stopPlayback();
+            videoView.pause();
         }
     }
 
