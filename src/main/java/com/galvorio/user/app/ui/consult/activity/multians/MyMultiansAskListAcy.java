@@ -49,7 +49,7 @@ public class MyMultiansAskListAcy extends BaseActivity {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     /**
-     * Pages are 1-based. Refresh resets this to 1 and each load-more adds one.
+     * Pages are 1-based. Refresh resets this to 1 and each successful load-more adds one.
      */
     private int pageIndex = 1;
     private MyQuestionAdapter adapter;
@@ -93,8 +93,7 @@ public class MyMultiansAskListAcy extends BaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                pageIndex++;
-                loadQaList(pageIndex);
+                loadQaList(pageIndex + 1);
             }
         }, recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -132,6 +131,7 @@ public class MyMultiansAskListAcy extends BaseActivity {
 
             @Override
             public void onDataCallback(ConsultAnyuanParentBean response) {
+                pageIndex = page;
                 List<ConsultAnyuanParentBean.ConsultAnyuanBean> dataList = response.getDataList();
                 // Page 1 replaces the rows and puts the total count in the title. Later pages
                 // append.
@@ -139,6 +139,8 @@ public class MyMultiansAskListAcy extends BaseActivity {
                     topBar.setTv_middle("我的提问(" + StringUtils.format("" + response.getTotalNum()) + ")");
                     if (!ListUtils.isEmpty(dataList)) {
                         adapter.replaceData(dataList);
+                    } else {
+                        adapter.setNewData(null);
                     }
                 } else {
                     if (!ListUtils.isEmpty(dataList)) {
@@ -147,7 +149,7 @@ public class MyMultiansAskListAcy extends BaseActivity {
                 }
                 // A full page means more may follow, and a short page turns load-more off.
                 // Example: 45 items come as 20, 20 and 5, and the third page disables it.
-                adapter.setEnableLoadMore(dataList.size() == 20);
+                adapter.setEnableLoadMore(dataList != null && dataList.size() == 20);
             }
 
             @Override
