@@ -152,7 +152,7 @@ public class AnyuanPlazaAcy extends BaseActivity {
                         } else {
                             // A bindStatus of 0 means unbound; any other value suppresses the
                             // dialog.
-                            checkWxBindDialog(res.getBindStatus() == 0);
+                            checkWxBindDialog(res.getBindStatus() != 0);
                         }
 
                     }
