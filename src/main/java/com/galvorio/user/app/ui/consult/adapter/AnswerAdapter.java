@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -165,10 +166,12 @@ public class AnswerAdapter extends BaseSimpleAdapt<Object> {
                                 }));
             } else {
                 // This runs after the identity check above. For the MUCH_ANSWER_QUESTION code the
-                // consult button ends up visible here even when that check hid it.
+                // consult button is shown here only when that check would also allow it.
                 holder.tvBest.setVisibility(View.GONE);
                 //是否显示咨询按钮
-                if (LawyerServiceSubTypeEnum.MUCH_ANSWER_QUESTION.getServiceCode() == serviceCode){
+                if (LawyerServiceSubTypeEnum.MUCH_ANSWER_QUESTION.getServiceCode() == serviceCode
+                        && !UserUtils.isLawyerIdentity()
+                        && !("" + bean.getUserId()).equals(UserInfoManager.getInstance().getUserInfo().userId)){
                     holder.tvZixun.setVisibility(View.VISIBLE);
                 }
             }
@@ -181,11 +184,11 @@ public class AnswerAdapter extends BaseSimpleAdapt<Object> {
             holder.tvTittle.setText(bean.getServiceDesc());
             holder.caseType.setText("# " + AppHelper.getCaseTypeTitleById(bean.getServiceType()) + " · ");
             // Sub-types 901 and 103 each prefix the answer with a coloured tag through
-            // Html.fromHtml. The answer text is joined in as HTML, not escaped.
+            // Html.fromHtml. The answer text is escaped and its line breaks kept before joining.
             if (bean.getLawyerServiceSubType() == 901) {
-                holder.tvInfo.setText(Html.fromHtml("<font color='#FE6D2A'>#付费回答 </font>" + bean.getAnswerContent()));
+                holder.tvInfo.setText(Html.fromHtml("<font color='#FE6D2A'>#付费回答 </font>" + toHtmlText(bean.getAnswerContent())));
             } else if (bean.getLawyerServiceSubType() == 103) {
-                holder.tvInfo.setText(Html.fromHtml("<font color='#4A90E2'>#公开咨询 </font>" + bean.getAnswerContent()));
+                holder.tvInfo.setText(Html.fromHtml("<font color='#4A90E2'>#公开咨询 </font>" + toHtmlText(bean.getAnswerContent())));
             }
             holder.tvTime.setText(bean.getTimeCreated());
             if (bean.getStatus() == 1) {
@@ -299,6 +302,10 @@ public class AnswerAdapter extends BaseSimpleAdapt<Object> {
      * Identity "2" opens a chat with the lawyer's name and the "yiwenduoda" argument. Identity "3"
      * opens it by user id alone. Any other identity does nothing.
      */
+    private static String toHtmlText(String text) {
+        return TextUtils.htmlEncode(String.valueOf(text)).replace("\n", "<br>");
+    }
+
     private void openConsult(AnswerRecordsBean bean) {
         if ("2".equals(bean.getIdentity())) {
             ChatLauncher.startChat(getContext(), bean.getLawyerName(), "" + bean.getLawyerUserId(), "yiwenduoda");
