@@ -24,7 +24,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicV
   @Override
   public void onBindViewHolder(DynamicViewHolder holder, int position) {
     // Wraps the position into the items range; position 7 with 3 items gives 1. An empty list
-    // divides by zero here.
+    // has no rows, so nothing is bound.
     position = position % items.size();
   }
 
@@ -36,8 +36,8 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicV
 
   @Override
   public int getItemCount() {
-    // Reports the largest int, so scrolling effectively never reaches an end.
-    return Integer.MAX_VALUE;
+    // Reports the largest int when there are items, so scrolling effectively never reaches an end.
+    return items.isEmpty() ? 0 : Integer.MAX_VALUE;
   }
 
   class DynamicViewHolder extends RecyclerView.ViewHolder {
