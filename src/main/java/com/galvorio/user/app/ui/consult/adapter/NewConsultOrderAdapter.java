@@ -210,6 +210,8 @@ public class NewConsultOrderAdapter extends BaseQuickAdapter<ConsultAnyuanParent
                 tvStatus.setText("已完成");
                 tvFunction2.setVisibility(View.VISIBLE);
                 tvFunction2.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));//背景色
+                tvFunction2.getHelper().setTextColorNormal(Color.parseColor("#64696E"));//字体颜色
+                tvFunction2.getHelper().setBorderWidthNormal(0);//设置边框粗细
                 tvFunction1.getHelper().setBorderWidthNormal(0);//设置边框粗细
                 tvFunction2.setText("查看对话");
                 rlTime.setVisibility(View.GONE);
@@ -487,7 +489,9 @@ public class NewConsultOrderAdapter extends BaseQuickAdapter<ConsultAnyuanParent
                     ivTime.setImageResource(R.drawable.icon_grey_down);
                 }
                 // This reuses the countdown view's key. When a status-1 payment timer was started
-                // above for the same row, this entry replaces it in the map.
+                // above for the same row, it is stopped and this entry replaces it in the map.
+                CountDownTimer payTimer = countDownTimers.get(tvCountDown.hashCode());
+                if (payTimer != null) payTimer.cancel();
                 CountDownTimer timer = new CountDownTimer(bean.getWaitDealWithSecond() * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
