@@ -102,6 +102,8 @@ public class SpecialLawyerItemViewHolder extends BaseViewHolder<SpecialLawyerRes
                     }
                 }
                 fieldView.setText(ListUtils.formatText(context, sb.toString()));
+            } else {
+                fieldView.setText("");
             }
             // 擅长行业
             List<String> advIndustryList = data.getAdvIndustryList();
@@ -117,6 +119,8 @@ public class SpecialLawyerItemViewHolder extends BaseViewHolder<SpecialLawyerRes
                     }
                 }
                 industryView.setText(ListUtils.formatText(context, sb.toString()));
+            } else {
+                industryView.setText("");
             }
         }
     }
