@@ -451,7 +451,7 @@ public class ConsultAnyuanParentBean implements Serializable {
          * Static nested class, so instances hold no reference to an enclosing entry. One entry
          * carries at most one of these, and it may be null.
          */
-        public static class LatestAnswerBean {
+        public static class LatestAnswerBean implements Serializable {
 
             private int lawyerUserId;
             /**
