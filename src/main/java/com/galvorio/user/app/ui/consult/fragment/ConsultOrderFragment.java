@@ -54,6 +54,7 @@ import com.galvorio.user.app.widget.ClassicsHeader;
 import com.galvorio.user.app.widget.ServiceDialog;
 import com.galvorio.user.app.widget.dialog.OnItemSelectListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -259,11 +260,18 @@ public class ConsultOrderFragment extends BaseFragment implements NewConsultOrde
 
     private int pageIndex = 1;
 
+    private void rollBackPage(int requestedPage) {
+        if (requestedPage > 1 && pageIndex == requestedPage) {
+            pageIndex = requestedPage - 1;
+        }
+    }
+
     /**
      * Requests pages of 20. The first argument is 2 for cooperation orders and 1 otherwise, and
      * type 0 is sent as null.
      */
     private void loadConsultOrders(int type) {
+        final int requestedPage = pageIndex;
 
         consultService.getConsultOrderList(cooperation ? 2 : 1, type == 0 ? null : type, pageIndex, 20).compose(RxSchedulers.applySchedulers())
 
@@ -277,11 +285,13 @@ public class ConsultOrderFragment extends BaseFragment implements NewConsultOrde
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        rollBackPage(requestedPage);
                         showNetWorkError();
                     }
 
                     @Override
                     public void onFailure(Throwable e, String code) {
+                        rollBackPage(requestedPage);
                         showNetWorkError();
                     }
 
@@ -292,11 +302,12 @@ public class ConsultOrderFragment extends BaseFragment implements NewConsultOrde
 
                     @Override
                     public void onDataCallback(ConsultAnyuanParentBean orderDTO) {
+                        if (adapter == null) {
+                            return;
+                        }
                         List<ConsultAnyuanParentBean.ConsultAnyuanBean> dataList = orderDTO.getDataList();
                         if (pageIndex == 1) {
-                            if (!ListUtils.isEmpty(dataList)) {
-                                adapter.replaceData(dataList);
-                            }
+                            adapter.replaceData(ListUtils.isEmpty(dataList) ? new ArrayList<ConsultAnyuanParentBean.ConsultAnyuanBean>() : dataList);
                         } else {
                             if (!ListUtils.isEmpty(dataList)) {
                                 adapter.addData(dataList);
@@ -304,7 +315,7 @@ public class ConsultOrderFragment extends BaseFragment implements NewConsultOrde
                         }
                         // A full page of 20 suggests more rows may exist. For example, 20 rows
                         // keep load-more on, while 13 rows turn it off.
-                        adapter.setEnableLoadMore(dataList.size() == 20);
+                        adapter.setEnableLoadMore(dataList != null && dataList.size() == 20);
 
                     }
                 });
@@ -433,11 +444,13 @@ public class ConsultOrderFragment extends BaseFragment implements NewConsultOrde
 
                                 @Override
                                 public void onDataCallback(Boolean success) {
-                                    if (success) {
-                                        // Uses the position captured when the button was clicked
-                                        // to find the row to remove.
-                                        ConsultOrderFragment.this.adapter.remove(position);
-                                        ConsultOrderFragment.this.adapter.notifyDataSetChanged();
+                                    if (success && ConsultOrderFragment.this.adapter != null) {
+                                        // Looks up the clicked order's current row to remove.
+                                        int index = ConsultOrderFragment.this.adapter.getData().indexOf(anyuanBean);
+                                        if (index >= 0) {
+                                            ConsultOrderFragment.this.adapter.remove(index);
+                                            ConsultOrderFragment.this.adapter.notifyDataSetChanged();
+                                        }
                                     }
                                 }
                             });
