@@ -170,6 +170,7 @@ public class MultiansFragment extends BaseFragment {
      * IllegalStateException.
      */
     private void loadCaseTypes() {
+        caseTypes.clear();
         final JsonArray array = new JsonParser().parse(GsonHolder.getString(getActivity(), "consultCaseTypelist")).getAsJsonArray();
         Gson gS = new Gson();
         for (JsonElement category1 : array) {
