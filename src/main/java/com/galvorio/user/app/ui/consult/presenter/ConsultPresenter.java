@@ -293,9 +293,8 @@ public class ConsultPresenter implements ConsultContract.ConsultPresenter {
     }
 
     /**
-     * The response value is dropped. Both a data result and an empty result call onInfoLoaded(null)
-     * with no argument, so the view cannot tell them apart. Only errors and failures take a
-     * different path.
+     * The response value is passed to onInfoLoaded, and an empty result calls onInfoLoaded(null).
+     * Only errors and failures take a different path.
      */
     @Override
     public void getInfo() {
@@ -306,7 +305,7 @@ public class ConsultPresenter implements ConsultContract.ConsultPresenter {
                     @Override
                     public void onDataCallback(Object object) {
                         if (null != view)
-                            view.onInfoLoaded(null);
+                            view.onInfoLoaded(object);
                     }
 
                     @Override
