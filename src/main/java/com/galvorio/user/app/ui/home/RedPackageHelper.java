@@ -73,7 +73,16 @@ public class RedPackageHelper {
             LogUtil.d("拆红包");
             chaiBtn.setVisibility(View.GONE);
             HudManager.showLoading(activity);
-            RedPackageHelper.loadRedPackageInfo(red_1, bg_1, bg_2, useBtn, lookBtn, null);
+            RedPackageHelper.loadRedPackageInfo(red_1, bg_1, bg_2, useBtn, lookBtn, new RedPackageCallback() {
+                @Override
+                public void onRedPackageLoaded(RedPackageReps redPackageInfo) {
+                }
+
+                @Override
+                public void onRedPackageFailed() {
+                    chaiBtn.setVisibility(View.VISIBLE);
+                }
+            });
         });
         // Using the package opens the VIP screen and closes the popup, while viewing the ticket
         // list leaves it open.
@@ -117,9 +126,13 @@ public class RedPackageHelper {
         new RedPackageBuild().queryRedPackageInfo().compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<RedPackageReps>() {
             @Override
             public void onDataCallback(RedPackageReps redPackageInfo) {
-                // A null body or null cost ends here, so the callback never runs and the buttons
-                // stay hidden.
-                if (redPackageInfo == null || redPackageInfo.getCost() == null) return;
+                // A null body or null cost ends here and is reported as a failure to the callback.
+                if (redPackageInfo == null || redPackageInfo.getCost() == null) {
+                    if (null != callback) {
+                        callback.onRedPackageFailed();
+                    }
+                    return;
+                }
                 // The callback runs before any view changes, so it sees the data before the
                 // animation starts.
                 if (null != callback) {
@@ -139,10 +152,22 @@ public class RedPackageHelper {
 
             @Override
             public void onNullDataCallBack() {
+                if (null != callback) {
+                    callback.onRedPackageFailed();
+                }
             }
 
             @Override
             public void onFailure(Throwable e, String errorMsg) {
+                if (null != callback) {
+                    callback.onRedPackageFailed();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onFailure(e, null);
             }
         });
     }
@@ -152,6 +177,9 @@ public class RedPackageHelper {
      */
     public interface RedPackageCallback {
         void onRedPackageLoaded(RedPackageReps redPackageInfo);
+
+        default void onRedPackageFailed() {
+        }
     }
 
     /**
