@@ -164,6 +164,9 @@ public class AcademyMemberDetailActivity extends BaseActivity<AcademyContract.Ac
             case R.id.iv_title_right:
                 // Needs member to be set, so it works only after showAcademyMemberDetail has run
                 // with a member. The link carries the member id and type=share.
+                if (member == null) {
+                    break;
+                }
                 path = "https://m.lawapp.example/wx-mobile/academy/academyProfessor.html?id=" + member.getId() + "&type=share";
                 // The description joins school, "大学" and the member name in that order.
                 ShareUtils.showShareBoardWithLink(this, new ShareCallback(this), "链接", path, member.getShareTitle(), member.getSchool() + "大学" + member.getName() + "教授/博士加入星河诉讼投资研究院", "https://assets.lawapp.example/shareImg/academyProfessor.png");
