@@ -75,9 +75,11 @@ public class CheckAttachActivity extends BaseActivity {
             for (int j = 0; j < split.length; j++) {
                 // The display name is the part from the last "/" onward, so "a/b/c.pdf" gives
                 // "/c.pdf". The full entry is kept as the link.
-                list.add(new CaseAttachmentBean("", split[j].substring(split[j].lastIndexOf("/")), 0, "", split[j], "", ""));
+                list.add(new CaseAttachmentBean("", split[j].substring(Math.max(0, split[j].lastIndexOf("/"))), 0, "", split[j], "", ""));
             }
             adapter.addAll(list);
+        } else {
+            recycler.showEmpty();
         }
         // A missing or empty description shows the placeholder instead of a blank field.
         if (TextUtils.isEmpty(desc)) {
