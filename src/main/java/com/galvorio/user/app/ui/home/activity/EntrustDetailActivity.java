@@ -369,6 +369,7 @@ public class EntrustDetailActivity extends BaseActivity<EntrustContract.EntrustP
                     } else if (userLawyerCertify != null && "2".equals(userLawyerCertify.getIdentity())
                             && "2".equals(userLawyerCertify.lawyerStatus)) {
                         //已认证律师
+                        if (entrust == null) return;
                         Bundle bundle = new Bundle();
                         bundle.putInt("entrustId", entrust.getEntrustId());
                         bundle.putString("area", entrust.getProvince() + " " + entrust.getCity() + " " + entrust.getCounty());
