@@ -191,6 +191,8 @@ class InvestigationIndexActivity : BaseActivity<VisitCheckContract.VisitCheckPre
     private val searchTask = CompanySearchTask()
 
     override fun onDestroy() {
+        handler.removeCallbacks(searchTask)
+        popWindow?.dismiss()
         super.onDestroy()
         AppConfig.pushToken = ""
     }
