@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -549,7 +550,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
                             // The debt tab opens the relationship graph in a web view, passing the
                             // session id, the company name, keyNo and the app version.
                             String url = "https://m.app.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId +
-                                    "&companyName=" + companyAdapter.getItem(position).getName() + "&companyId=" + companyAdapter.getItem(position).getKeyNo() + "&version=" + AppUtils.getVersionName();
+                                    "&companyName=" + Uri.encode(companyAdapter.getItem(position).getName()) + "&companyId=" + companyAdapter.getItem(position).getKeyNo() + "&version=" + AppUtils.getVersionName();
                             CommonWebViewActivity.startWithVisibility(this, url, "债权关系图谱", 8);
                             EventTracker.trackSearchResultDetailView("找债权", false, edKey.getText().toString().trim());
                             break;
@@ -1947,17 +1948,23 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
 
                     @Override
                     public void onError(Throwable throwable) {
-                        showNetWorkError();
+                        onFailure(throwable, null);
                         super.onError(throwable);
                     }
 
                     @Override
                     public void onFailure(Throwable throwable, String errorMsg) {
+                        mRefreshLayout.finishRefresh();
+                        if (!isRefresh)
+                            personAdapter.stopMore();
                         showNetWorkError();
                     }
 
                     @Override
                     public void onNullDataCallBack() {
+                        mRefreshLayout.finishRefresh();
+                        if (!isRefresh)
+                            personAdapter.stopMore();
                         showNetWorkError();
                     }
                 });
@@ -2033,6 +2040,14 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
                         if (isRefresh)
                             showEmpty();
                         else
+                            companyAdapter.stopMore();
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        mRefreshLayout.finishRefresh();
+                        if (!isRefresh)
                             companyAdapter.stopMore();
                     }
                 });
@@ -2183,6 +2198,12 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
                 tv_end.setText("");
                 maxDate = null;
                 minDateClearIv.setVisibility(View.VISIBLE);
+                if (!ListUtils.isEmptyStr(bean.getEstablishRangeStart())) {
+                    String old = bean.getEstablishRangeStart() + (ListUtils.isEmptyStr(bean.getEstablishRangeEnd()) ? "" : "~" + bean.getEstablishRangeEnd() + "/");
+                    int index = timeRangesSb.indexOf(old);
+                    if (index >= 0) timeRangesSb.replace(index, index + old.length(), "");
+                }
+                bean.setEstablishRangeEnd(null);
                 bean.setEstablishRangeStart(DateUtils.format(date, "yyyy-MM-dd"));
                 timeRangesSb.append(bean.getEstablishRangeStart());
             } else { // 结束时间
