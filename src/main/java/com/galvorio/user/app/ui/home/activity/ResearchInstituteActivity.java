@@ -49,6 +49,7 @@ public class ResearchInstituteActivity extends BaseActivity {
     private StudyFragment studyFragment;
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private TabViewPagerAdapter pagerAdapter;
+    private Bundle savedState;
     @BindView(R.id.tablayout)
     TabLayout tablayout;
     @BindView(R.id.viewpager)
@@ -94,7 +95,7 @@ public class ResearchInstituteActivity extends BaseActivity {
         tvCenter.setVisibility(View.VISIBLE);
         ivTitleRight.setVisibility(View.VISIBLE);
         ivTitleRight.setImageResource(R.drawable.icon_case_source_share);
-        initFragments(getIntent().getExtras());
+        initFragments(savedState);
         pagerAdapter = new TabViewPagerAdapter(getSupportFragmentManager(), fragments);
         viewpager.setAdapter(pagerAdapter);
         tablayout.setupWithViewPager(viewpager);
@@ -157,6 +158,12 @@ public class ResearchInstituteActivity extends BaseActivity {
         viewpager.setCurrentItem(getIntent().getIntExtra("itemIndex", 0));
     }
 
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        savedState = savedInstanceState;
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
     protected int initContentView() {
