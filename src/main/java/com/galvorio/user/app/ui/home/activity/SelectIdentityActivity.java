@@ -153,7 +153,7 @@ public class SelectIdentityActivity extends BaseActivity {
                 if (data.get(position).isCheck()) return;
                 data.get(position).setCheck(true);
                 selectedType = data.get(position).getType();
-                identityType = data.get(position).getType();
+                if (!TextUtils.isEmpty(identityType)) identityType = data.get(position).getType();
                 if (commit.getVisibility() == View.GONE) {
                     commit.setVisibility(View.VISIBLE);
                 }
