@@ -160,7 +160,7 @@ public class AdvancedSearchHistoryAcy extends BaseActivity {
 
                     @Override
                     public void onNullDataCallBack() {
-
+                        adapter.replaceData(new ArrayList<>());
                     }
 
                     @Override
