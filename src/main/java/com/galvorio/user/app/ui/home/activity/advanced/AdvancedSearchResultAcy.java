@@ -186,6 +186,17 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         mRefreshLayout.finishRefresh();
+                        if (!isRefresh) {
+                            pageNum--;
+                            searchRequest.setPageNum(pageNum);
+                            adapter.pauseMore();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        onFailure(e, null);
                     }
                 });
     }
