@@ -799,10 +799,10 @@ public class ContractResultActivity extends BaseActivity<ContractContract.Contra
         llHistory.setVisibility(View.GONE);
         llContent.setVisibility(View.VISIBLE);
         mRefreshLayout.finishRefresh();
-        if (contractListBean.getVoPage() != null) {
+        if (contractListBean != null && contractListBean.getVoPage() != null) {
             tvCount.setText("共搜索到" + contractListBean.getVoPage().getTotalNum() + "个结果");
         }
-        if (ListUtils.isEmpty(contractListBean.getVoPage().getDataList())) {
+        if (contractListBean == null || contractListBean.getVoPage() == null || ListUtils.isEmpty(contractListBean.getVoPage().getDataList())) {
             // An empty first page shows the empty layout with its button and first description
             // hidden. An empty later page only means the list has ended.
             if (refreshing) {
