@@ -122,17 +122,20 @@ public class LawsuitMainActivity extends BaseActivity<VisitCheckContract.VisitCh
 
     /**
      * Shows bannerList, or hides the banner when the list is empty. Entries with an empty picture
-     * are left out of the image list.
+     * are left out of the image list and of bannerList.
      */
     private void showBanners() {
         if (!CollectionUtils.isEmpty(bannerList)) {
             photoBanner.setVisibility(View.VISIBLE);
             List<String> picList = new ArrayList<>();
+            List<BannerBean> shownList = new ArrayList<>();
             for (BannerBean bannerBean : bannerList) {
                 if (!TextUtils.isEmpty(bannerBean.getPicture())) {
                     picList.add(bannerBean.getPicture());
+                    shownList.add(bannerBean);
                 }
             }
+            bannerList = shownList;
             // Exceptions from the banner setup are logged and swallowed, so a bad image list
             // leaves the rest of the screen working.
             try {
@@ -319,8 +322,7 @@ public class LawsuitMainActivity extends BaseActivity<VisitCheckContract.VisitCh
 
     @Override
     public void OnBannerClick(int position) {
-        // The position is looked up in bannerList, the list last set by a non-empty banner
-        // response.
+        // The position is looked up in bannerList, the banners shown, in display order.
         AppHelper.handleBannerClick(this, bannerList, position, "非诉攻略");
     }
 }
