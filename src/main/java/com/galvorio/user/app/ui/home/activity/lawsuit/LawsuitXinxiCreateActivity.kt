@@ -129,6 +129,8 @@ class LawsuitXinxiCreateActivity : BaseActivity<VisitCheckContract.VisitCheckPre
     }
 
     override fun onDestroy() {
+        handler.removeCallbacks(searchTask)
+        popWindow?.dismiss()
         super.onDestroy()
         AppConfig.pushToken = ""
     }
