@@ -153,6 +153,8 @@ class ServiceProgramCreateActivity :
     }
 
     override fun onDestroy() {
+        mHandler.removeCallbacks(mSearchTask)
+        customPopWindow?.dismiss()
         super.onDestroy()
         // Clears the value that searchCompany stores in AppConfig.pushToken.
         AppConfig.pushToken = ""
@@ -287,6 +289,7 @@ class ServiceProgramCreateActivity :
         }
         easyRecyclerView?.setAdapterWithProgress(eciAdapter)
         eciAdapter?.setOnItemClickListener { position: Int ->
+            mHandler.removeCallbacks(mSearchTask)
             isSearch = false
             findViewById<ClearEditText>(R.id.edSearch).setText(eciAdapter?.getItem(position))
             // Moves the cursor to the end of the chosen name.
