@@ -908,7 +908,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
                 refreshHandler.removeCallbacks(refreshTask);
                 refreshHandler.postDelayed(refreshTask, 3000);
                 //启动进度条
-                if (progressValue == 0) {
+                if (progressValue == 0 && progressHandler != null) {
                     progressHandler.post(progressTask);
                 }
                 break;
@@ -920,7 +920,9 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
                     polling = true;
                 } else {
                     polling = false;
-                    progressHandler.removeCallbacks(progressTask);
+                    if (progressHandler != null) {
+                        progressHandler.removeCallbacks(progressTask);
+                    }
                     progressTask = null;
                     progressHandler = null;
                     showDiagnoseResult(response);
@@ -929,7 +931,9 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
             case 9:
                 // Failure stops the bar and drops the handler, so no further progress updates run.
                 polling = false;
-                progressHandler.removeCallbacks(progressTask);
+                if (progressHandler != null) {
+                    progressHandler.removeCallbacks(progressTask);
+                }
                 progressTask = null;
                 progressHandler = null;
                 llPingguIng.setVisibility(View.GONE);
