@@ -203,7 +203,11 @@ public class DepositMoreDynamicActivity extends BaseActivity<DepositContract.Dep
         if (dynamicRecycler != null) {
             mRefreshLayout.finishRefresh();
             dynamicAdapter.stopMore();
-            showEmptyState();
+            if (isRefresh) {
+                showEmptyState();
+            } else {
+                pageNo--;
+            }
         }
     }
 
