@@ -238,11 +238,16 @@ public class MyDepositListActivity extends BaseActivity<DepositContract.DepositP
     public void showNetWorkError() {
         super.showNetWorkError();
         // After a network error, the refresh and load-more indicators stop, the empty state is
-        // shown, and any pending debounced search is dropped.
+        // shown for a first page while a later page keeps its rows and steps its index back, and
+        // any pending debounced search is dropped.
         if (null != depositList) {
             mRefreshLayout.finishRefresh();
             adapter.stopMore();
-            showEmptyState();
+            if (refreshing) {
+                showEmptyState();
+            } else {
+                pageIndex--;
+            }
         }
         if(null != handler && null != searchTask) {
             handler.removeCallbacks(searchTask);
@@ -263,10 +268,13 @@ public class MyDepositListActivity extends BaseActivity<DepositContract.DepositP
             // returns empty and is handled below.
             hasMore = depositCases.size() == pageSize;
         }else {
-            // An empty first page hides the search bar behind the empty state. An empty later page
-            // only ends load-more.
+            // An empty first page hides the search bar behind the empty state unless a search key
+            // is set. An empty later page only ends load-more.
             if (refreshing) {
                 showEmptyState();
+                if (!ListUtils.isEmptyText(searchKey)) {
+                    rl_search.setVisibility(View.VISIBLE);
+                }
             }else {
                 rl_search.setVisibility(View.VISIBLE);
                 hasMore = false;
