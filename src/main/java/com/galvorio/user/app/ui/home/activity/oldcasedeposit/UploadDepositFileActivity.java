@@ -93,12 +93,15 @@ public class UploadDepositFileActivity extends BaseActivity<DepositContract.Depo
 			public void onFailure(final String code, final String msg, int position) {
 				HudManager.dismissLoading();
 				runOnUiThread(() -> {
-					// uploadFailCount is only ever incremented, so the token refresh runs once for
-					// the lifetime of this activity. Every error from the second one on shows its
-					// message instead.
-					uploadFailCount++;
+					// uploadFailCount counts access errors only and is only ever incremented, so the
+					// token refresh runs once for the lifetime of this activity. Every other error
+					// shows its message instead.
+					boolean accessError = "InvalidAccessKeyId".equals(code) || "AccessDenied".equals(code);
+					if (accessError) {
+						uploadFailCount++;
+					}
 					// On the first access error, fetch a new OSS token and retry the pending file
-					if (("InvalidAccessKeyId".equals(code) || "AccessDenied".equals(code)) && uploadFailCount == 1) {
+					if (accessError && uploadFailCount == 1) {
 						if (UserInfoManager.getInstance().isLoggedIn()) {
 							// Only one pending path is kept. If several gallery uploads fail, a
 							// later failure overwrites the earlier path and only that last file is
@@ -110,7 +113,7 @@ public class UploadDepositFileActivity extends BaseActivity<DepositContract.Depo
 						// requested.
 						FileUploader.reset();
 					}
-					if (uploadFailCount > 1) {
+					if (!accessError || uploadFailCount > 1) {
 						ToastUtil.show(msg);
 					}
 				});
