@@ -42,12 +42,12 @@ class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter
      */
     override fun showZxBean(responseObj: ZxMeasureBean?) {
         HudManager.showLoading(this)
-        // Stored even when the result is not ready yet, so the report button and tag clicks read
-        // the latest response.
-        measureBean = responseObj
         responseObj?.apply {
             if ("1" == status) {
                 HudManager.dismissLoading()
+                // Stored only once the result is ready, so the report button and tag clicks read
+                // a finished response.
+                measureBean = responseObj
                 resultList?.let {
                     findViewById<LinearLayout>(R.id.ll_tag).visibility = View.VISIBLE
                     this@ZxMeasureFlow2Activity.resultList = it
@@ -122,11 +122,11 @@ class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter
         findViewById<TextView>(R.id.tvNum).text = intent.getStringExtra("num")
         // A missing "id" extra gives 0, and the poll still runs with record 0.
         recordId = intent.getLongExtra("id", 0)
+        measureBean = null
         type = intent.getIntExtra("type", 0)
         findViewById<TopBar>(R.id.topBar).setTopBarCallback(object : TopBarCallback() {
             override fun onRightClick(view: View?) {
-                // measureBean is non-null once any poll response has arrived, even one whose
-                // status is not "1".
+                // measureBean is non-null once a poll response whose status is "1" has arrived.
                 measureBean?.apply {
                     val bundle = Bundle()
                     bundle.putString("title", "执行措施报告")
@@ -186,6 +186,11 @@ class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter
     override fun initPresenter(): ZxMeasureContract.ZxMeasurePresenterApi {
         return ZxMeasurePresenter(this, this)
 
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacks(mSearchTask)
+        super.onDestroy()
     }
 
     private var collectMarkedDialog: MeasureTypeDialog? = null
