@@ -281,6 +281,8 @@ class ZxMeasureFlowActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresenterA
     }
 
     override fun onDestroy() {
+        mHandler.removeCallbacks(mSearchTask)
+        mCustomPopWindow?.dismiss()
         super.onDestroy()
         AppConfig.pushToken = ""
     }
@@ -291,6 +293,8 @@ class ZxMeasureFlowActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresenterA
         if(edPerson.text.toString().length>1 && edCount.text.toString().length>1 && tvNum.text.toString().isNotEmpty()) {
             if (tvNum.text.toString().toDouble()>0)
                 commit.visibility = View.VISIBLE
+            else
+                commit.visibility = View.GONE
         } else
             commit.visibility = View.GONE
     }
