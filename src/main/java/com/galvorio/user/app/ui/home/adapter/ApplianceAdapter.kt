@@ -31,9 +31,10 @@ class ApplianceAdapter(
             setText(R.id.title,bean.title)
             // Pick the icon matching the appliance code
             bean.code.also {
-                // Putting the literal first keeps a null code from throwing. A null or unlisted
-                // code sets no image, so the view keeps the icon from the item this holder last
-                // bound.
+                // Putting the literal first keeps a null code from throwing. The image is cleared
+                // first, so a null or unlisted code shows no icon rather than the one from the
+                // item this holder last bound.
+                setImageResource(R.id.image,0)
                 if ("company_application".equals(it)){
                     setImageResource(R.id.image,R.drawable.icon_measure_sqs)
                 }
