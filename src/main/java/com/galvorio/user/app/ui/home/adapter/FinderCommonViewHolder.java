@@ -42,14 +42,19 @@ public class FinderCommonViewHolder extends BaseViewHolder<MergeFindReps> {
         super.setData(data);
         if (data != null) {
             titleView.setText(data.getTitle());
-            // Tags 1 and 2 take precedence over the sub type. These branches leave personPicView
-            // and firstNameView as they were.
+            Glide.with(personPicView.getContext()).clear(personPicView);
+            // Tags 1 and 2 take precedence over the sub type. These branches hide personPicView
+            // and firstNameView.
             if (data.getTag() == 1) {
                 picView.setImageResource(R.drawable.ic_finder_hot);
                 picView.setVisibility(View.VISIBLE);
+                personPicView.setVisibility(View.GONE);
+                firstNameView.setVisibility(View.GONE);
             } else if (data.getTag() == 2) {
                 picView.setImageResource(R.drawable.ic_finder_xin);
                 picView.setVisibility(View.VISIBLE);
+                personPicView.setVisibility(View.GONE);
+                firstNameView.setVisibility(View.GONE);
             } else {
                 // Sub types outside 2–7 change no view visibility.
                 switch (data.getSearchConfigSubType()) {
