@@ -261,7 +261,7 @@ public class LawsuitPresenter implements VisitCheckContract.VisitCheckPresenterA
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (view != null) {
-                            view.showWenshuList(null);
+                            view.showVisitCheckList(null);
                         }
                         view.showNetWorkError();
                     }
@@ -269,7 +269,7 @@ public class LawsuitPresenter implements VisitCheckContract.VisitCheckPresenterA
                     @Override
                     public void onFailure(Throwable t, String error) {
                         if (view != null) {
-                            view.showWenshuList(null);
+                            view.showVisitCheckList(null);
                         }
                         view.showNetWorkError();
                     }
