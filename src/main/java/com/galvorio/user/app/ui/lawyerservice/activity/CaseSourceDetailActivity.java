@@ -221,7 +221,7 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
 						UserLawyerCertifyBean bean = UserUtils.getLawyerCertifyBean();//资质认证User
 						if (caseSource != null) {//有案源
 							// The label "下次申请时间" from showActiveCount also contains "申请", so it
-							// enters this flow as well.
+							// enters this flow as well, but sends no application below.
 							if (cooperationOrShutdown.getText().toString().contains("申请")) {
 								if (ListUtils.isNull(bean) || ListUtils.isEmptyString(bean.lawyerStatus)) {
 									UserUtils.openCertifyPage(this,bean, "案源广场_案件委托列表");
@@ -260,7 +260,8 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
 										// Certification alone is not enough; only identity "2" may
 										// apply, and only after ticking the agreement box.
 										if ("2".equals(bean.getIdentity())) {
-											if (cooperationOrShutdown.getText().toString().contains("申请")) {
+											if (cooperationOrShutdown.getText().toString().contains("申请")
+													&& !cooperationOrShutdown.getText().toString().contains("下次申请")) {
 												if (!checkBox.isChecked()){
 													ToastUtil.show("申请需要您同意《案源库合作需知》");
 													return;
@@ -301,7 +302,9 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
 					}
 					break;
 				case R.id.iv_call_publisher:
-					dialPhone(caseSource.getMobileNo());
+					if (caseSource != null) {
+						dialPhone(caseSource.getMobileNo());
+					}
 					break;
 				case R.id.tv_protocol:
 					if (UserInfoManager.getInstance().isLoggedIn()) {
