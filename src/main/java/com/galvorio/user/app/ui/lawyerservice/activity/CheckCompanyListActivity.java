@@ -1,5 +1,6 @@
 package com.galvorio.user.app.ui.lawyerservice.activity;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.Html;
@@ -101,7 +102,7 @@ public class CheckCompanyListActivity extends BaseActivity<ClaimsContract.Claims
                     EciBean.ResultBean resultBean = companyAdapter.getItem(position);
                     CommonWebViewActivity.startWithVisibility(CheckCompanyListActivity.this,
                             "https://m.company.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId
-                                    + "&companyName=" + resultBean.getName()
+                                    + "&companyName=" + Uri.encode(resultBean.getName())
                                     + "&version=" + AppUtils.getVersion(), "债权关系图谱", View.GONE);
                 }
         );
@@ -127,8 +128,10 @@ public class CheckCompanyListActivity extends BaseActivity<ClaimsContract.Claims
      * sends it trimmed: "a " passes with length 2 and queries "a".
      */
     private void searchCompany() {
-        if (ListUtils.isEmpty(et_search_info.getText().toString()) || et_search_info.getText().length() <= 1)
+        if (ListUtils.isEmpty(et_search_info.getText().toString()) || et_search_info.getText().length() <= 1) {
+            mRefreshLayout.finishRefresh();
             return;
+        }
         mPresenter.queryECI(et_search_info.getText().toString().trim());
     }
 
@@ -290,6 +293,10 @@ public class CheckCompanyListActivity extends BaseActivity<ClaimsContract.Claims
 
     @Override
     public void queryClaimsKeyword(String response) {
+        if (ListUtils.isEmpty(et_search_info.getText().toString())) {
+            mRefreshLayout.finishRefresh();
+            return;
+        }
         ll_default.setVisibility(View.GONE);
         mRefreshLayout.setVisibility(View.VISIBLE);
         mRefreshLayout.finishRefresh();
