@@ -115,20 +115,22 @@ public class CommitCooperationSuccessActivity extends BaseActivity<EntrustContra
     @Override
     public void showCaseSourceItems(List<CaseSourceBean> dataList) {
         // Every sourceBean.getCaseId() must be non-null. If the only returned item is the excluded
-        // case, the adapter ends up empty in this branch and the empty layout is not shown.
+        // case, nothing is left after filtering and the empty layout is shown.
         if (!ListUtils.isListEmpty(dataList)) {
             for (CaseSourceBean sourceBean : dataList) {
                 if (!sourceBean.getCaseId().equals(caseId)) {
                     caseList.add(sourceBean);
                 }
             }
+        }
+        if (!ListUtils.isListEmpty(caseList)) {
             // caseList is never cleared, so each call appends to the items kept by earlier calls
             // before the adapter is refilled.
             adapter.clear();
             adapter.addAll(caseList);
             adapter.notifyDataSetChanged();
         } else {
-            // Empty result: swaps in the case-center empty layout and fills in its image and its
+            // Nothing to show: swaps in the case-center empty layout and fills in its image and its
             // "no other case resources" title.
             otherCaseRecycleView.setEmptyView(R.layout.case_center_empty_layout);
             otherCaseRecycleView.showEmpty();
