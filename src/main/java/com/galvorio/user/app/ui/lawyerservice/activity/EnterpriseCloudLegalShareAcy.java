@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -95,11 +96,16 @@ public class EnterpriseCloudLegalShareAcy extends BaseWithDialogActivity {
 
                 } else {
                     // The avatar loads asynchronously. The QR image stays empty until the bitmap
-                    // arrives, and nothing is drawn if loading fails.
+                    // arrives, and a plain code is drawn if loading fails.
                     Glide.with(this).asBitmap().load(UserInfoManager.getInstance().getUserInfo().avatar).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             qrCode.setImageBitmap(QRCodeUtils.createQRCodeWithLogo(shareUrl, ScreenUtil.dip2px(196), resource, Color.BLACK));
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            qrCode.setImageBitmap(QRCodeUtils.createQRCode(shareUrl, ScreenUtil.dip2px(196), Color.BLACK));
                         }
                     });
                 }
