@@ -139,7 +139,7 @@ class JiTuanDetailAcy : com.minevan.base.core.activity.BaseActivity<Marker>(), C
     tv_fx_look.setOnClickListener {
       // Null fields are concatenated as the text "null". zsCount and glCount are always sent as 0.
       val url = "https://m.lawapp.example/wx-mobile/newMobile/#/JTFengXianSaoMiaoDet?enterpriseGroupId=" +
-          partnerGroupInfo?.id + "&companyName=" + partnerGroupInfo?.enterpriseGroupName +
+          partnerGroupInfo?.id + "&companyName=" + Uri.encode(partnerGroupInfo?.enterpriseGroupName) +
           "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId +
           "&fengxianType=zsfx&zsCount=0&glCount=0"
       CommonWebViewActivity.startWithVisibility(this@JiTuanDetailAcy, url, "", 8)
@@ -468,7 +468,7 @@ class JiTuanDetailAcy : com.minevan.base.core.activity.BaseActivity<Marker>(), C
     }
     val finalH = h
     val s = Observable.just(nestedScrollView)
-    s.subscribeOn(io.reactivex.schedulers.Schedulers.io()).map { view ->
+    s.subscribeOn(AndroidSchedulers.mainThread()).map { view ->
       bitmap = Bitmap.createBitmap(view.width, finalH, Bitmap.Config.RGB_565)
       val canvas = Canvas(bitmap!!)
       view.draw(canvas)
@@ -477,16 +477,20 @@ class JiTuanDetailAcy : com.minevan.base.core.activity.BaseActivity<Marker>(), C
       // The footer layout is rendered 500 px tall at the same width and merged below the content
       // before saving.
       bottomBitmap = BitmapUtils.viewToBitmap(LayoutInflater.from(this@JiTuanDetailAcy).inflate(R.layout.layout_share_bottom, null, false), view.width, 500)
+      canvas
+    }.observeOn(io.reactivex.schedulers.Schedulers.io()).map { canvas ->
       ImageUtils.saveBitmap(BitmapUtils.mergeBitmap(bitmap, bottomBitmap), filePath, Bitmap.CompressFormat.PNG)
       canvas
     }.observeOn(AndroidSchedulers.mainThread())
-        .subscribe {
+        .subscribe({
           HudManager.dismissLoading()
           val intent = Intent(this@JiTuanDetailAcy, LongBitmapShareActivity::class.java)
           // The share screen reads the saved file from this path, so it must be set before this
           // runs.
           intent.putExtra("picname", filePath)
           startActivity(intent)
-        }
+        }, {
+          HudManager.dismissLoading()
+        })
   }
 }
