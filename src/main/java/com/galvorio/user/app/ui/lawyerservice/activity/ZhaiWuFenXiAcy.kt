@@ -137,10 +137,10 @@ class ZhaiWuFenXiAcy : BaseActivity<IBasePresenter?>() {
         // totalHeight is measured before the chain starts. The result comes back on the main
         // thread because it starts an activity.
         Observable.just(nestedScrollView)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .map { view -> createLongBitmap(totalHeight, view) }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { openLongBitmapShare(it) }
+            .subscribe({ openLongBitmapShare(it) }, { HudManager.dismissLoading() })
     }
 
     fun checkSharePermission() {
