@@ -462,7 +462,7 @@ public class LawyerCooperationDetailAcy extends BaseActivity<CooperationContract
                 for (String s : detailEntity.getCaseMaterial()) {
                     builder.append(s + "、");
                 }
-                offerFiles.setText(builder.toString().substring(0, builder.toString().lastIndexOf("、")));
+                offerFiles.setText(builder.length() > 0 ? builder.toString().substring(0, builder.toString().lastIndexOf("、")) : "--");
                 other.setText(TextUtils.isEmpty(detailEntity.getSpecialRequire()) ? "--" : detailEntity.getSpecialRequire());
             } else if (detailEntity.getLawyerServiceSubType() == 802) {
                 EventTracker.trackEventWithReversedProperty("lawyer_collaboration_details_view", "案源推荐", "collaboration_type");
