@@ -515,7 +515,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
                 for (String material : cooperationDetailEntity.getCaseMaterial()) {
                     materials.append(material + "、");
                 }
-                offerFiles.setText(materials.toString().substring(0, materials.toString().lastIndexOf("、")));
+                offerFiles.setText(materials.length() > 0 ? materials.toString().substring(0, materials.toString().lastIndexOf("、")) : "--");
 
                 other.setText(TextUtils.isEmpty(cooperationDetailEntity.getSpecialRequire()) ? "--" : cooperationDetailEntity.getSpecialRequire());
             } else if (cooperationDetailEntity.getLawyerServiceSubType() == 802) {
@@ -583,6 +583,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
                 }
             }
             if (cooperationDetailEntity.getOrderInfo() != null) {
+                rll_orderInfo.setVisibility(View.VISIBLE);
                 orderNo.setText(cooperationDetailEntity.getOrderInfo().getOrderId());
                 payTime.setText(cooperationDetailEntity.getOrderInfo().getPayTime());
                 if (cooperationDetailEntity.getOrderInfo().getTransAmt() != null) {
