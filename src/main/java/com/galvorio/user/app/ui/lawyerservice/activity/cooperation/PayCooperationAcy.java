@@ -245,6 +245,10 @@ public class PayCooperationAcy extends BaseActivity<CoinContract.Presenter> impl
                         return;
                     }
                 }
+                if (payMode.equals("YINGB") && Float.valueOf(payAmount) > balance) {
+                    ToastUtil.show("余额不足");
+                    return;
+                }
                 HudManager.showLoading(this);
                 // Tracking parses payAmount, not the cost checked above, so payAmount must always
                 // stay parseable. It starts as "0" and afterTextChanged keeps it so.
