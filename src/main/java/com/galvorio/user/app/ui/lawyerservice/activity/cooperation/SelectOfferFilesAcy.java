@@ -119,6 +119,8 @@ public class SelectOfferFilesAcy extends BaseActivity implements SelectInfoItemV
             content.append(detail.getText().toString().trim()).append("、");
             select.add(detail.getText().toString().trim());
             offerFilesBean.setEditContent(detail.getText().toString().trim());
+        } else {
+            offerFilesBean.setEditContent(null);
         }
         // With nothing checked and no text, the screen stays open after a toast.
         if (TextUtils.isEmpty(content.toString())) {
