@@ -179,6 +179,13 @@ public class CreditDuiwaiActivity extends BaseActivity<CreditReportContract.Cred
     }
 
     @Override
+    public void showNetWorkError() {
+        // A failed investments query ends here; the empty view replaces the list's progress view.
+        super.showNetWorkError();
+        showEmptyView();
+    }
+
+    @Override
     protected void initView() {
         // Binding must happen before any bound field is touched below.
         ButterKnife.bind(this);
