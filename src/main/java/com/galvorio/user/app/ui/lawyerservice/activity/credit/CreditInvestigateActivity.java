@@ -348,7 +348,11 @@ public class CreditInvestigateActivity extends BaseActivity<CreditReportContract
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        searchCompany();
+        if (!ListUtils.isEmptyText(et_search_info.getText().toString()) && et_search_info.getText().toString().length() > 1) {
+            searchCompany();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @OnClick({R.id.ll_title_left, R.id.clear_btn, R.id.clearHistory})
