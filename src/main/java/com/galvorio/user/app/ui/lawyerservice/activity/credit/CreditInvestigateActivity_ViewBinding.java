@@ -44,7 +44,7 @@ public class CreditInvestigateActivity_ViewBinding implements Unbinder {
     // The findRequired calls throw when an id is absent or has a different view type. The field
     // name appears in the message.
     target.tvCenter = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tvCenter'", TextView.class);
-    target.ivTitleLeft = Utils.findRequiredViewAsType(source, 2131297756, "field 'ivTitleLeft'", ImageView.class);
+    target.ivTitleLeft = Utils.findRequiredViewAsType(source, R.id.ivTitleLeft, "field 'ivTitleLeft'", ImageView.class);
     target.et_search_info = Utils.findRequiredViewAsType(source, R.id.et_search_info, "field 'et_search_info'", EditText.class);
     view = Utils.findRequiredView(source, R.id.clear_btn, "field 'clear_btn' and method 'onViewClicked'");
     target.clear_btn = Utils.castView(view, R.id.clear_btn, "field 'clear_btn'", ImageView.class);
