@@ -75,6 +75,7 @@ public class CreditRelateActivity extends BaseActivity<CreditReportPresenter> im
                 // getType() must not be null for any relation entry, or equals throws here.
                 if (relationListBean.getType().equals(typeStr)) {
                     filteredLists.add(resultBean);
+                    break;
                 }
             }
         }
@@ -388,7 +389,7 @@ public class CreditRelateActivity extends BaseActivity<CreditReportPresenter> im
             case R.id.ll_select:
                 // The popup counts read relateReps, so it opens only after a response has been
                 // stored.
-                if (relateReps != null) {
+                if (relateReps != null && relateReps.getResult() != null) {
                     showRelatePopup();
                 }
                 break;
