@@ -1,7 +1,9 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.credit;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -147,7 +149,7 @@ public class EnterpriseDetailActivity extends BaseActivity {
                 }
                 // Hiding the tip on share keeps it from staying over the page after the user has
                 // found the button.
-                String url = "https://m.galvorio.cn/wx-mobile/newMobile/#/CompanyDetails?pageType=H5&companyName=" + companyName;
+                String url = "https://m.galvorio.cn/wx-mobile/newMobile/#/CompanyDetails?pageType=H5&companyName=" + Uri.encode(companyName);
                 if (currentTab == 0) {
                     // Each dialog is built on first tap and reused afterwards. It keeps the url,
                     // iconUrl and shareId it was built with.
@@ -158,7 +160,7 @@ public class EnterpriseDetailActivity extends BaseActivity {
                         shareDialog.show();
                     }
                 } else {
-                    String dynamicUrl = "https://m.galvorio.cn/wx-mobile/newMobile/#/Dynamic?pageType=H5&companyName=" + companyName;
+                    String dynamicUrl = "https://m.galvorio.cn/wx-mobile/newMobile/#/Dynamic?pageType=H5&companyName=" + Uri.encode(companyName);
                     if (dynamicShareDialog == null) {
                         dynamicShareDialog = new ShareAndBitmapDialog(this, 3, dynamicUrl, companyName,iconUrl, shareId);
                         dynamicShareDialog.show();
@@ -232,6 +234,15 @@ public class EnterpriseDetailActivity extends BaseActivity {
             }else {
                 return Fragment.instantiate(EnterpriseDetailActivity.this, CompanyDynamicFragment.class.getName(), bundle);
             }
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                detailFragment = (NewEnterpriseDetailFragment) item;
+            }
+            return item;
         }
 
         @Override
