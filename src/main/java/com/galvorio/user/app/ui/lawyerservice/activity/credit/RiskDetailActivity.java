@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.credit;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -246,7 +247,7 @@ public class RiskDetailActivity extends BaseActivity<EnterpriseContract.Enterpri
                 if (Integer.parseInt(selfRisk.getText().toString()) > 0) {
                     // The session id is read at tap time, so the page gets the current login's
                     // session.
-                    String url = "https://m.riskcheck.example/wx-mobile/newMobile/#/FengXianSaoMiaoDet?companyName=" + compName +
+                    String url = "https://m.riskcheck.example/wx-mobile/newMobile/#/FengXianSaoMiaoDet?companyName=" + Uri.encode(compName) +
                             "&personName=&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyId=" + companyId + "&fengxianType=zsfx";
                     CommonWebViewActivity.startWithVisibility(this, url, "", View.GONE);
                 }
@@ -255,7 +256,7 @@ public class RiskDetailActivity extends BaseActivity<EnterpriseContract.Enterpri
             case R.id.ll_guanlianfengxian:
                 // Same rule as the self-risk branch. Only fengxianType differs.
                 if (Integer.parseInt(relateRisk.getText().toString()) > 0) {
-                    String url = "https://m.riskcheck.example/wx-mobile/newMobile/#/FengXianSaoMiaoDet?companyName=" + compName +
+                    String url = "https://m.riskcheck.example/wx-mobile/newMobile/#/FengXianSaoMiaoDet?companyName=" + Uri.encode(compName) +
                             "&personName=&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyId=" + companyId + "&fengxianType=glfx";
                     CommonWebViewActivity.startWithVisibility(this, url, "", View.GONE);
                 }
@@ -301,7 +302,7 @@ public class RiskDetailActivity extends BaseActivity<EnterpriseContract.Enterpri
             bundle.putStringArrayList("names", name);
             readyGo(JustizsacheListActivity.class, bundle);
         } else {
-            String url = "https://m.riskcheck.example/wx-mobile/newMobile/#/" + bean.getRouting() + "?companyName=" + compName +
+            String url = "https://m.riskcheck.example/wx-mobile/newMobile/#/" + bean.getRouting() + "?companyName=" + Uri.encode(compName) +
                     "&personName=&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyId=" + companyId + "&version=" + AppUtils.getVersionName();
             CommonWebViewActivity.startWithVisibility(this, url, "", View.GONE);
         }
