@@ -3,6 +3,7 @@ package com.galvorio.user.app.ui.lawyerservice.activity.deadbeat;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -128,10 +129,10 @@ public class DeadbeatDetailsActivity extends BaseActivity<DeadBeatContract.DeadB
         recycleViewUtil = new RecycleViewUtil(pcfRefreshLayout, recyclerView, adapter, true, new ListCallbacks.LoadListener() {
             @Override
             public void onLoad(int pageIndex, int pageNum) {
-                // Page 1 is never fetched here; the first page is loaded by loadDetail's success
-                // callback, so the header is bound before any cases arrive.
-                if (pageIndex != 1) {
-                    DeadbeatDetailsActivity.this.pageNum = pageIndex;
+                // Page 1 is fetched here only once the detail is in; before that, the first page is
+                // loaded by loadDetail's success callback, so the header is bound before any cases arrive.
+                DeadbeatDetailsActivity.this.pageNum = pageIndex;
+                if (pageIndex != 1 || detailBean != null) {
                     loadCases(DeadbeatDetailsActivity.this.pageNum);
                 }
             }
@@ -338,7 +339,7 @@ public class DeadbeatDetailsActivity extends BaseActivity<DeadBeatContract.DeadB
                             CommonWebViewActivity.startWithVisibility(
                                     DeadbeatDetailsActivity.this,
                                     "https://m.app.example/wx-mobile/newMobile/#/" + url +
-                                            "?companyName=" + detailBean.getName() +
+                                            "?companyName=" + Uri.encode(detailBean.getName()) +
                                             "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId,
                                     ""  ,View.GONE
                             );
@@ -490,7 +491,7 @@ public class DeadbeatDetailsActivity extends BaseActivity<DeadBeatContract.DeadB
                             CommonWebViewActivity.startWithVisibility(
                                     DeadbeatDetailsActivity.this,
                                     "https://m.app.example/wx-mobile/newMobile/#/FengXianSaoMiaoDet?" +
-                                            "companyName=" + detailBean.getName() +
+                                            "companyName=" + Uri.encode(detailBean.getName()) +
                                             "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId +
                                             "&companyId=" + detailBean.getKeyno() +
                                             "&fengxianType=zsfx" +
