@@ -112,9 +112,9 @@ public class DeadbeatInputNewActivity extends BaseActivity {
             nestedScrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                 if (scrollY >= 0 && scrollY <= 189) {
                     topBar.setBackgroundColor(Color.argb((int) 0, 0, 0, 0));
-                    // The alpha equals scrollY. At 100 px the bar is drawn white at alpha 100 of
-                    // 255, and the largest value in this branch is 189.
-                    int scrollAlpha = (int) (scrollY * 1.0f / 189f * 189f);
+                    // The alpha scales scrollY from 0..189 onto 0..255, so the bar reaches opaque
+                    // white at 189 px, matching the branch below.
+                    int scrollAlpha = (int) (scrollY * 1.0f / 189f * 255f);
                     topBar.setBackgroundColor(Color.argb((int) scrollAlpha, 255, 255, 255));
                     topView.setBackgroundColor(Color.argb((int) scrollAlpha, 255, 255, 255));
                     topBar.setTv_middle("");
