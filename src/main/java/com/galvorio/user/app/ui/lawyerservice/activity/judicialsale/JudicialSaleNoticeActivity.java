@@ -102,7 +102,11 @@ public class JudicialSaleNoticeActivity extends BaseActivity<JudicialSaleContrac
         // In edit mode a tap toggles the item's check and updates the count. Otherwise it opens
         // the item's detail page in a web view.
         adapter.setOnItemClickListener((view, position) -> {
-            JudicalNoticeBean bean = adapter.dataList.get(position);
+            Object item = adapter.dataList.get(position);
+            if (!(item instanceof JudicalNoticeBean)) {
+                return;
+            }
+            JudicalNoticeBean bean = (JudicalNoticeBean) item;
             if (editMode) {
                 if (bean.isCheck()) {
                     bean.setCheck(false);
@@ -175,7 +179,11 @@ public class JudicialSaleNoticeActivity extends BaseActivity<JudicialSaleContrac
         if (id == R.id.rldelete) {
             selectedIds.clear();
             for (int i = 0; i < adapter.dataList.size(); i++) {
-                JudicalNoticeBean itemData = adapter.dataList.get(i);
+                Object item = adapter.dataList.get(i);
+                if (!(item instanceof JudicalNoticeBean)) {
+                    continue;
+                }
+                JudicalNoticeBean itemData = (JudicalNoticeBean) item;
                 if (itemData.isCheck()) {
                     selectedIds.add(itemData.getId());
                 }
@@ -194,7 +202,11 @@ public class JudicialSaleNoticeActivity extends BaseActivity<JudicialSaleContrac
                 // Select-all checks every item in adapter.dataList and sets the count to that list's
                 // size.
                 for (int i = 0; i < adapter.dataList.size(); i++) {
-                    JudicalNoticeBean itemData = adapter.dataList.get(i);
+                    Object item = adapter.dataList.get(i);
+                    if (!(item instanceof JudicalNoticeBean)) {
+                        continue;
+                    }
+                    JudicalNoticeBean itemData = (JudicalNoticeBean) item;
                     itemData.setCheck(true);
                 }
                 allSelected = true;
@@ -202,7 +214,11 @@ public class JudicialSaleNoticeActivity extends BaseActivity<JudicialSaleContrac
                 tvNum.setText("删除·" + adapter.dataList.size());
             } else {
                 for (int i = 0; i < adapter.dataList.size(); i++) {
-                    JudicalNoticeBean itemData = adapter.dataList.get(i);
+                    Object item = adapter.dataList.get(i);
+                    if (!(item instanceof JudicalNoticeBean)) {
+                        continue;
+                    }
+                    JudicalNoticeBean itemData = (JudicalNoticeBean) item;
                     itemData.setCheck(false);
                 }
                 allSelected = false;
@@ -253,6 +269,8 @@ public class JudicialSaleNoticeActivity extends BaseActivity<JudicialSaleContrac
     @Override
     public void showJudicialNotices(ArrayList<JudicalNoticeBean> data) {
         refreshHelper.setData(data);
+        allSelected = false;
+        tvAllSelect.setText("全选");
         // An empty result hides the edit button and leaves edit mode, so the bottom bar cannot
         // stay open over an empty list.
         if (!ListUtils.isEmpty(data)) {
@@ -262,6 +280,7 @@ public class JudicialSaleNoticeActivity extends BaseActivity<JudicialSaleContrac
             notices = data;
         } else {
             topBar.getTv_right().setVisibility(View.GONE);
+            topBar.setTv_rightContent("编辑");
             editMode = false;
             rlBottom.setVisibility(View.GONE);
             adapter.setEditMode(false);
