@@ -62,7 +62,11 @@ public class JudicialSalePushAddActivity extends BaseActivity<JudicialSaleContra
 
     private static Integer price(EditText edit) {
         String text = edit.getText().toString().trim();
-        return TextUtils.isDigitsOnly(text) && !text.isEmpty() ? Integer.valueOf(text) : null;
+        try {
+            return TextUtils.isDigitsOnly(text) && !text.isEmpty() ? Integer.valueOf(text) : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     /**
