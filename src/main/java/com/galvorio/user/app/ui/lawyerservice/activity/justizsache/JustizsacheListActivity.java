@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.justizsache;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -153,8 +154,8 @@ public class JustizsacheListActivity extends BaseActivity<JustizsacheContract.Ju
         adapter.setOnItemClickListener(position -> {
             JustizsacheResponse item = adapter.getItem(position);
             String url = "https://m.casehub.example/wx-mobile/newMobile/#/newCaseDetail?id=" + item.getId() + "&sessionId="
-                    + UserInfoManager.getInstance().getUserInfo().sessionId + "&title=" + item.getTitle() + "&labels="
-                    + GsonHolder.getGson().toJson(item.getLable());
+                    + UserInfoManager.getInstance().getUserInfo().sessionId + "&title=" + Uri.encode(item.getTitle()) + "&labels="
+                    + Uri.encode(GsonHolder.getGson().toJson(item.getLable()));
             CommonWebViewActivity.start(this, url, "");
         });
         et_search_info.setOnEditorActionListener((v, actionId, event) -> {
