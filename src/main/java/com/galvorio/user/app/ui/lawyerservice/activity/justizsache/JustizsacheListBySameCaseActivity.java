@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.justizsache;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -171,7 +172,7 @@ public class JustizsacheListBySameCaseActivity extends BaseActivity<JustizsacheC
         });
         adapter.setOnItemClickListener(position -> {
             if(position > -1) {
-                String url = "https://m.casehub.example/wx-mobile/newMobile/#/newCaseDetail?id=" + adapter.getItem(position).getId() + "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&title=" + adapter.getItem(position).getTitle() + "&labels=" + GsonHolder.getGson().toJson(adapter.getItem(position).getLable())+"&voucherCode=" +GsonHolder.getGson().toJson(AppConfig.getTags());
+                String url = "https://m.casehub.example/wx-mobile/newMobile/#/newCaseDetail?id=" + adapter.getItem(position).getId() + "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&title=" + Uri.encode(adapter.getItem(position).getTitle()) + "&labels=" + Uri.encode(GsonHolder.getGson().toJson(adapter.getItem(position).getLable()))+"&voucherCode=" +Uri.encode(GsonHolder.getGson().toJson(AppConfig.getTags()));
                 CommonWebViewActivity.start(this, url, "");
             }
         });
