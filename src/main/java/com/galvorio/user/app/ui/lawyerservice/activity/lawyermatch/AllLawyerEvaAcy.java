@@ -230,7 +230,7 @@ public class AllLawyerEvaAcy extends BaseActivity implements EvaluateItemViewHol
                     }
                 }
                 // a full page of 20 means more pages may follow
-                hasMore = (data.getDataList().size() == 20);
+                hasMore = (dataList != null && dataList.size() == 20);
                 if (!hasMore) {
                     adapter.stopMore();
                 }
