@@ -1035,9 +1035,11 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
     private DiscoverBuild discoverBuild;
 
     private void loadDynamicList() {
-        // Unauthenticated lawyers get no dynamic list. Returning here also skips the addStaticTabs
-        // call at the end of this chain.
-        if (!isAuthen) return;
+        // Unauthenticated lawyers get no dynamic list, but the static tabs are still added.
+        if (!isAuthen) {
+            addStaticTabs();
+            return;
+        }
         if (discoverBuild == null)
             discoverBuild = new DiscoverBuild();
         discoverBuild.getUserLastPageList(lawyerId).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<LawyerLastReps>() {
@@ -1170,6 +1172,12 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
     private LawyerMatchDetailBean matchDetailBean;
 
     public void renderLawyerDetail(LawyerDetailV2Res Lawyer) {
+        tabTitles = new ArrayList<>();
+        tabViews = new ArrayList<>();
+        tabTitles.add("律师信息");
+        tabViews.add(rl_law_info);
+        mOutside_tab.clearOnTabSelectedListeners();
+        mOutside_tab.removeAllTabs();
         // With no detail, the case section shows its empty state, and the settled sections follow
         // the intent's isSettleStatus flag.
         if (ListUtils.isNull(Lawyer)) {
@@ -2377,7 +2385,6 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         set1.setValueFormatter(new CountValueFormatter());
         set1.setCircleColor(Color.parseColor("#108EE9"));
         set1.setLineWidth(2);
-        set1.setColor(3);
         set1.setMode(LineDataSet.Mode.LINEAR);
         set1.setDrawValues(false);
         LineData data = new LineData(set1);
@@ -2721,8 +2728,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
             }
         } else {
             if (isSelf) {
-                showLawTipsFail(entity);
                 rll_fail_info.setVisibility(View.GONE);
+                showLawTipsFail(entity);
 
             }
         }
