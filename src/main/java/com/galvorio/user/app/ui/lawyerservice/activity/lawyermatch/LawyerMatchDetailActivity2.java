@@ -106,8 +106,7 @@ public class LawyerMatchDetailActivity2 extends BaseActivity<Marker> {
         }
         historyFirmTv.setText(TextUtils.join("、", historyFirms));
         historyFirmTv.setVisibility(View.GONE);
-        List<String> onceFirms = detail.getOnceLawFirmList();
-        firmCount.setText(String.valueOf(onceFirms == null ? 0 : onceFirms.size()));
+        firmCount.setText(String.valueOf(historyFirms.size()));
         if (detail.getPersonProfile() != null) {
             personalIntro.setText(detail.getPersonProfile().getPersonProfile());
         }
