@@ -104,6 +104,8 @@ class EditHistoryLawFirmActivity : BaseActivity<VisitCheckContract.VisitCheckPre
     }
 
     override fun onDestroy() {
+        mHandler.removeCallbacks(mSearchTask)
+        customPopWindow?.dismiss()
         super.onDestroy()
         // Clears the keyword this screen stored in AppConfig while searching.
         AppConfig.searchKeyword = ""
