@@ -68,6 +68,12 @@ public class SelectAdvFiledActivity extends BaseActivity<Marker> {
         optionLayout = (LinearLayout) findViewById(R.id.ll_container);
         TextView confirm = (TextView) findViewById(R.id.confirm);
         confirm.setOnClickListener(v -> {
+            // With no options loaded (a failed request), nothing goes back, so the caller keeps
+            // its names.
+            if (options.isEmpty()) {
+                finish();
+                return;
+            }
             List<AdvFiledReps.AdvFiledName> checked = new ArrayList<>();
             for (int i = 0; i < boxes.size(); i++) {
                 if (boxes.get(i).isChecked()) {
