@@ -131,6 +131,8 @@ class OrganSearchByTypeActivity : BaseActivity<OrganizationContract.Organization
     // The client is stopped and destroyed so that location updates end with the activity.
     override fun onDestroy() {
         super.onDestroy()
+        destroyed = true
+        mHandler.removeCallbacksAndMessages(null)
         mListener = null
         if (mlocationClient != null) {
             mlocationClient!!.stopLocation()
@@ -188,6 +190,8 @@ class OrganSearchByTypeActivity : BaseActivity<OrganizationContract.Organization
     private val MSG_LOAD_FAILED = 0x0003
 
     private var thread: Thread? = null
+
+    private var destroyed = false
 
     private var pickerView: OptionsPickerView<String>? = null
 
@@ -260,7 +264,7 @@ class OrganSearchByTypeActivity : BaseActivity<OrganizationContract.Organization
                 MSG_LOAD_SUCCESS -> {
                     HudManager.dismissLoading()
                     LogUtil.log("Parse Succeed")
-                    showPickerView()
+                    if (!destroyed) showPickerView()
                 }
                 MSG_LOAD_FAILED -> {
                     HudManager.dismissLoading()
