@@ -1,5 +1,6 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.relationship;
 
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -67,7 +68,7 @@ public class RelationshipHistoryAcy extends BaseActivity<RelationshipContract.Re
             if (position > -1) {
                 // The entry's detail list goes into the query string as JSON, followed by the
                 // session and the app version.
-                CommonWebViewActivity.start(RelationshipHistoryAcy.this, "https://m.app.example/wx-mobile/app-graph/relation/findRelations.html?searchList=" + GsonHolder.getGson().toJson(historyAdapter.getItem(position).getDetailList())
+                CommonWebViewActivity.start(RelationshipHistoryAcy.this, "https://m.app.example/wx-mobile/app-graph/relation/findRelations.html?searchList=" + Uri.encode(GsonHolder.getGson().toJson(historyAdapter.getItem(position).getDetailList()))
                         + "&sessionId=" + UserInfoManager.getInstance().getSessionId() + "&version=" + AppUtils.getVersionName()
                         , "");
 
@@ -128,6 +129,7 @@ public class RelationshipHistoryAcy extends BaseActivity<RelationshipContract.Re
     @Override
     public void showRelationshipCleared(Object data) {
         // Runs once the history has been cleared, leaving only the empty state visible.
+        historyList = null;
         historyAdapter.clear();
         showEmptyState();
     }
