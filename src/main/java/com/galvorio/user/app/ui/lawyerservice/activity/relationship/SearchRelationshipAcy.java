@@ -561,8 +561,8 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
       // An id of exactly 32 characters is handled as a company and given type 2. Any other length
       // is handled as a person and given type 1. Type 3 follows the same rule using typeId.
       if (bean.getLegalEntityId().length() == 32) {
-        jumpBean.setName(bean.getCompanyName());
-        jumpBean.setId(bean.getCompanyId());
+        jumpBean.setName(bean.getLegalEntityName());
+        jumpBean.setId(bean.getLegalEntityId());
         jumpBean.setType(2);
         jumpBean.setCompanyId(bean.getLegalEntityId());
         jumpBean.setCompanyName(bean.getLegalEntityName());
@@ -653,9 +653,12 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
           } else {
             List<OwnRegionCode> districtList = DatabaseFacade.getRegionSession().getOwnRegionCodeDao().queryBuilder()
                 .where(OwnRegionCodeDao.Properties.Level.eq((Object) "3"),
+                    OwnRegionCodeDao.Properties.Province.eq((Object) province),
+                    OwnRegionCodeDao.Properties.City.eq((Object) city),
                     OwnRegionCodeDao.Properties.District.eq((Object) district),
                     OwnRegionCodeDao.Properties.Status.eq((Object) "0")).build()
                 .list();
+            if (ListUtils.isEmpty(districtList)) return;
             areaCode = districtList.get(0).getAreaCode();
             regionText = province + "-" + city + "-" + district;
           }
