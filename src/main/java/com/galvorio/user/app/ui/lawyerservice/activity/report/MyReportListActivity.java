@@ -346,6 +346,8 @@ public class MyReportListActivity extends BaseActivity<CreditReportContract.Cred
             // 20 items (equal to pageSize) leaves hasMore true. Any shorter page sets it false.
             hasMore = reports.size() == pageSize;
             //进入当前页，初次遍历
+            pendingIds.clear();
+            pendingPositions.clear();
             for (int i = 0; i < this.reports.size(); i++) {
                 //找出待处理的情况记录id
                 if (this.reports.get(i).getStatus().equals("0") || this.reports.get(i).getStatus().equals("1")) {
@@ -375,6 +377,7 @@ public class MyReportListActivity extends BaseActivity<CreditReportContract.Cred
                     if (creditReportBean.getStatus().equals("0") || creditReportBean.getStatus().equals("1")) {
                         goPoll = true;
                     } else {
+                        this.reports.set(pendingPositions.get(j), reports.get(j));
                         reportAdapter.update(reports.get(j), pendingPositions.get(j));
                         pendingIds.remove(j);
                         pendingPositions.remove(j);
