@@ -345,11 +345,14 @@ public class NewCaseResultActivity extends BaseActivity<Marker> implements OnRef
         ServiceFactory.getInstance().create(ApiService.class).getLawyerCompanyPage(caseCompanyReq).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<CaseCompanyRes>>() {
             @Override
             public void onDataCallback(List<CaseCompanyRes> data) {
-                // An empty later page returns without touching the list or hasMore. Only page 1
+                // An empty later page leaves the list as it is and stops load-more. Only page 1
                 // switches to the empty view.
                 if (ListUtils.isEmpty(data)) {
                     if (isFirstPage || pageNum == 1) {
                         showEmptyView();
+                    } else {
+                        hasMore = false;
+                        caseAdapter.stopMore();
                     }
                     return;
                 }
@@ -394,11 +397,14 @@ public class NewCaseResultActivity extends BaseActivity<Marker> implements OnRef
             }
 
             // A failed first page shows the empty view. A failed later page leaves the loaded
-            // results in place.
+            // results in place and pauses paging, so that page is asked for again.
             @Override
             public void onFailure(Throwable e, String errorMsg) {
                 if (isFirstPage || pageNum == 1) {
                     showEmptyView();
+                } else {
+                    pageNum--;
+                    caseAdapter.pauseMore();
                 }
             }
 
@@ -453,6 +459,9 @@ public class NewCaseResultActivity extends BaseActivity<Marker> implements OnRef
                 if (ListUtils.isEmpty(data)) {
                     if (isFirstPage || pageNum == 1) {
                         showEmptyView();
+                    } else {
+                        hasMore = false;
+                        caseAdapter.stopMore();
                     }
                     return;
                 }
@@ -496,6 +505,9 @@ public class NewCaseResultActivity extends BaseActivity<Marker> implements OnRef
             public void onFailure(Throwable e, String errorMsg) {
                 if (isFirstPage || pageNum == 1) {
                     showEmptyView();
+                } else {
+                    pageNum--;
+                    caseAdapter.pauseMore();
                 }
             }
 
@@ -1345,6 +1357,7 @@ public class NewCaseResultActivity extends BaseActivity<Marker> implements OnRef
             stageFlowLayout.getAdapter().notifyDataChanged();
             docTypeFlowLayout.getAdapter().notifyDataChanged();
             judgeTimeFlowLayout.getAdapter().notifyDataChanged();
+            caseTypeFlowLayout.getAdapter().notifyDataChanged();
 
         }).create().showAtLocation(ll_root, Gravity.CENTER, 0, 0);
 
