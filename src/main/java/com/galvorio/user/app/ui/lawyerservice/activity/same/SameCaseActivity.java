@@ -202,14 +202,14 @@ public class SameCaseActivity extends BaseActivity<LawRetrievalPresenter> implem
     }
 
     /**
-     * This callback receives the loaded case list as JSON. A null result or an empty case list
-     * leaves the adapter untouched.
+     * This callback receives the loaded case list as JSON. A null result leaves the adapter
+     * untouched, and an empty case list shows the empty view.
      */
     @Override
     public void showLawRetrievalError(String str) {
         WenshuResBean data = GsonHolder.getGson().fromJson(str, new TypeToken<WenshuResBean>() {
         }.getType());
-        if (data != null && !ListUtils.isEmpty(data.getCaseList())) {
+        if (data != null) {
             // The adapter is cleared first, so a repeated callback replaces the rows instead of
             // appending to them.
             caseAdapter.clear();
