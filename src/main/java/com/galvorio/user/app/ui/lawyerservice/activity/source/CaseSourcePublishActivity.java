@@ -67,6 +67,10 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
         if (bean.getArea() != null && !bean.getArea().isEmpty()) {
             areas.add(bean.getArea().get(0));
             areaText.setText(bean.getArea().get(0).getProvince() + bean.getArea().get(0).getCity());
+            if (bean.getArea().size() > 1) {
+                secondArea = bean.getArea().get(1);
+                secondAreaText.setText(secondArea.getProvince() + secondArea.getCity());
+            }
         }
     }
 
