@@ -65,6 +65,7 @@ public class EnterpriseAdvantageAdapter extends BaseViewHolder<ExpandableCourtGr
 
             // Up to three children are shown in full and the link stays invisible, keeping its
             // space. Five children show the first three and reveal the link.
+            emptyText.setVisibility(View.GONE);
             if (ListUtils.isListEmpty(bean.getChildren()) || bean.getChildren().size() <= 3) {
                 if (ListUtils.isListEmpty(bean.getChildren())) {
                     emptyText.setVisibility(View.VISIBLE);
