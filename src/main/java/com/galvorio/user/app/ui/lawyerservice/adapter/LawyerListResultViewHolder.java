@@ -73,6 +73,9 @@ public class LawyerListResultViewHolder extends BaseViewHolder<LawyerMatchListBe
             return;
         }
         nameView.setText(StringUtils.nullToEmpty(data.getLawyerName()));
+        if (ListUtils.isNull(data.getLawyerInfoJsonBean())) {
+            return;
+        }
         if (TextUtils.isEmpty(data.getLawyerInfoJsonBean().getAuthFlag())) {
             authenIcon.setVisibility(View.GONE);
         } else {
