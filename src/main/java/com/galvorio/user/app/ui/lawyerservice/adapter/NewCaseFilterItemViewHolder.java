@@ -3,6 +3,7 @@ package com.galvorio.user.app.ui.lawyerservice.adapter;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -33,7 +34,8 @@ public class NewCaseFilterItemViewHolder extends BaseViewHolder<Object> {
     private boolean readOnly;  // 是否只读，不可编辑
     /**
      * Set just before a restoring setChecked(true) so the listener does not add an entry that is
-     * already selected. It is cleared only by a checked callback, never by an unchecked one.
+     * already selected. It is cleared by a checked callback or at the end of the restore step,
+     * never by an unchecked one.
      */
     private boolean skipCheckCallback;
     /**
@@ -61,7 +63,7 @@ public class NewCaseFilterItemViewHolder extends BaseViewHolder<Object> {
             checkBox.setOnCheckedChangeListener(null);
             // The listener is replaced on every bind so each change writes to the item bound now,
             // not to an item this recycled holder showed earlier.
-            checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            CompoundButton.OnCheckedChangeListener checkListener = (buttonView, isChecked) -> {
                 checkedStates.put(getAdapterPosition(), isChecked);
                 // The bean's own checked flag is always updated. The shared selection lists are
                 // touched only when not read-only.
@@ -178,7 +180,9 @@ public class NewCaseFilterItemViewHolder extends BaseViewHolder<Object> {
                         }
                     }
                 }
-            });
+            };
+            checkBox.setOnCheckedChangeListener(checkListener);
+            itemLayout.setOnClickListener(null);
             // Title is the name and the count is the item's number. Rows with children also get an
             // arrow and open a sub-list when tapped.
             if (item instanceof WenshuResBean.CaseReasonListBean) {//案由
@@ -294,6 +298,7 @@ public class NewCaseFilterItemViewHolder extends BaseViewHolder<Object> {
                     }
                 }
             }
+            skipCheckCallback = false;
             // Read-only rows always show ticked and cannot be toggled. The ticking callback only
             // updates the bean, because read-only skips the lists.
             if (readOnly) {
@@ -305,7 +310,9 @@ public class NewCaseFilterItemViewHolder extends BaseViewHolder<Object> {
                 if (checkedStates.get(getAdapterPosition()) == null) {
                     checkedStates.put(getAdapterPosition(), false);
                 }
+                checkBox.setOnCheckedChangeListener(null);
                 checkBox.setChecked(checkedStates.get(getAdapterPosition()));
+                checkBox.setOnCheckedChangeListener(checkListener);
             }
         }
     }
