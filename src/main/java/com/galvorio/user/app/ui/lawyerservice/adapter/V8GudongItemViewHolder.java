@@ -3,6 +3,7 @@ package com.galvorio.user.app.ui.lawyerservice.adapter;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -144,8 +145,8 @@ public class V8GudongItemViewHolder extends BaseViewHolder<EnterpriseResponse.Co
                         // The page receives company name, operator name, company ID, session ID
                         // and app version as query parameters.
                         String url = "https://m.app.example/wx-mobile/newMobile/#/GuDongXinXiNew"
-                                + "?companyName=" + data.getCompanyName()
-                                + "&personName=" + data.getOperName()
+                                + "?companyName=" + Uri.encode(data.getCompanyName())
+                                + "&personName=" + Uri.encode(data.getOperName())
                                 + "&companyId=" + data.getCompanyId()
                                 + "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&version=" + AppUtils.getVersionName();
                         CommonWebViewActivity.startWithVisibility(getContext(), url, "", View.GONE);
