@@ -86,11 +86,13 @@ public class LawyerLastAdapter extends BaseSimpleAdapt<Object> {
             simpleHolder.caseType.setText("# " + AppHelper.getCaseTypeTitleById(mData.getServiceType()) + " · ");
 
             // Sub-type 901 prefixes an orange "#付费回答" label and 103 a blue "#公开咨询" label. Any
-            // other sub-type leaves tvInfo unchanged.
+            // other sub-type shows the answer content alone.
             if (mData.getLawyerServiceSubType() == 901) {
                 simpleHolder.tvInfo.setText(Html.fromHtml("<font color='#FE6D2A'>#付费回答 </font>" + mData.getAnswerContent()));
             } else if (mData.getLawyerServiceSubType() == 103) {
                 simpleHolder.tvInfo.setText(Html.fromHtml("<font color='#4A90E2'>#公开咨询 </font>" + mData.getAnswerContent()));
+            } else {
+                simpleHolder.tvInfo.setText(mData.getAnswerContent());
             }
             simpleHolder.tvTime.setText(mData.getTimeCreated());
             if (mData.getStatus() == 1) {
