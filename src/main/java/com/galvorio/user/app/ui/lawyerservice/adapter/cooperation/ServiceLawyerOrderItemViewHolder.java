@@ -99,7 +99,7 @@ public class ServiceLawyerOrderItemViewHolder extends BaseViewHolder<Cooperation
             // stripTrailingZeros on 1500.00 would print as 1.5E+3.
             if (null != data.getOfferFee()) {
                 descText.setText(Html.fromHtml("<font color='#64696E'>报价: </font>" + "<font color='#D7472C'>" + data.getOfferFee().stripTrailingZeros().toPlainString() + "元</font>" +
-                        "<font color='#64696E'>&nbsp;&nbsp;" + data.getApplyRemark() + "</font>"));
+                        "<font color='#64696E'>&nbsp;&nbsp;" + (data.getApplyRemark() == null ? "" : Html.escapeHtml(data.getApplyRemark())) + "</font>"));
             } else {
                 descText.setText(data.getApplyRemark());
             }
