@@ -92,6 +92,7 @@ public class RelationshipComDetailViewHolder extends BaseViewHolder<Relationship
             return;
         }
         if (data.getType() == 1) {// 人名
+            container.setOnClickListener(null);
             // When the duty passes ListUtils.f, the name suffix comes from the holder-wide
             // isLegalRepresentative flag, not from the item.
             if (ListUtils.isEmpty(data.getDuty())) {
