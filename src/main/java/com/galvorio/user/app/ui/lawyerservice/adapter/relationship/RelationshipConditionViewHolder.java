@@ -50,6 +50,8 @@ public class RelationshipConditionViewHolder extends BaseViewHolder<Relationship
         // Row 0 is the starting point: it has no line above it and no click listener on its icon.
         if (getAdapterPosition() == 0) {// 起点
             upLine.setVisibility(View.INVISIBLE);
+            downLine.setVisibility(getAdapterPosition() == getOwnerAdapter().getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
+            iconView.setOnClickListener(null);
             iconView.setImageResource(R.drawable.ic_find_relationship_item_first);
         } else {
             upLine.setVisibility(View.VISIBLE);
