@@ -97,6 +97,15 @@ public class AnswerExpertFragment extends BaseFragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     private void initRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity()) {
             @Override
@@ -153,8 +162,11 @@ public class AnswerExpertFragment extends BaseFragment {
                 .subscribe(new BaseBeanObserver<BaseBodyBean<AnswerRepsEntity>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<AnswerRepsEntity> data) {
-                        // A null body leaves the current views unchanged. Only an empty list or
-                        // the null-data callback switches to the empty view.
+                        if (recycler == null) {
+                            return;
+                        }
+                        // A null body leaves the current views unchanged. Only an empty list, the
+                        // null-data callback or a failure switches to the empty view.
                         if (data != null) {
                             if (!ListUtils.isEmpty(data.getDataList())) {
                                 // Clearing first means a repeated load replaces the rows instead
@@ -177,12 +189,30 @@ public class AnswerExpertFragment extends BaseFragment {
 
                     @Override
                     public void onNullDataCallBack() {
+                        if (recycler == null) {
+                            return;
+                        }
                         showEmptyView();
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String errorMsg) {
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (recycler != null) {
+                            showEmptyView();
+                        }
+                    }
 
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (recycler == null) {
+                            return;
+                        }
+                        showEmptyView();
+                        // The server's message travels in the throwable; errorMsg holds its error code.
+                        if (e.getMessage() != null) {
+                            emptyDesc.setText(e.getMessage());
+                        }
                     }
                 });
     }
