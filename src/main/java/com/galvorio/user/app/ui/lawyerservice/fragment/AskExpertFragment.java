@@ -78,6 +78,16 @@ public class AskExpertFragment extends BaseFragment {
 
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+
+    @Override
     protected void bindViews(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
         Bundle bundle = getArguments();
@@ -128,6 +138,9 @@ public class AskExpertFragment extends BaseFragment {
 
 
     private void showEmptyView() {
+        if (emptyDesc == null) {
+            return;
+        }
         // The session user id is stored as a string and must parse as an int, or Integer.parseInt
         // throws. Equal ids show the "you" text; any other user gets the "TA" text.
         if (Integer.parseInt(UserInfoManager.getInstance().getUserInfo().userId) == userId) {
@@ -154,7 +167,7 @@ public class AskExpertFragment extends BaseFragment {
                     public void onDataCallback(BaseBodyBean<AskRepsEntity> data) {
                         // A null body changes nothing on screen. An empty list or the null-data
                         // callback shows the empty view instead.
-                        if (data != null) {
+                        if (data != null && checkAllData != null) {
                             if (!ListUtils.isEmpty(data.getDataList())) {
                                 // Clearing before adding keeps a repeated load from duplicating
                                 // rows.
