@@ -1,5 +1,6 @@
 package com.galvorio.user.app.ui.lawyerservice.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -132,7 +133,7 @@ public class CaseRetrievalResultFragment extends BaseFragment<LawRetrievalContra
         caseAdapter.setOnItemClickListener(position -> {
             // queryCondition is sent as JSON, so the detail page receives the same search terms
             // that produced this list.
-            String url = "https://m.caselib.example/wx-mobile/newMobile/#/JYNewCaselibDet?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&docid=" + caseAdapter.getItem(position).get_id() + "&queryData=" + GsonHolder.getGson().toJson(queryCondition) + "&immersion=all";
+            String url = "https://m.caselib.example/wx-mobile/newMobile/#/JYNewCaselibDet?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&docid=" + caseAdapter.getItem(position).get_id() + "&queryData=" + Uri.encode(GsonHolder.getGson().toJson(queryCondition)) + "&immersion=all";
             FullScreenWebViewActivity.start(getActivity(), url, 1);
             LogUtil.log(GsonHolder.getGson().toJson(queryCondition));
 
@@ -141,9 +142,9 @@ public class CaseRetrievalResultFragment extends BaseFragment<LawRetrievalContra
             List<CaseListBean> list = caseDao.queryBuilder().orderDesc(new Property[]{CaseListBeanDao.Properties.dataId}).build().list();
             if (!ListUtils.isEmpty(list)) {
                 int size = list.size();
-                // Rows from index 9 onward are deleted only when there are more than 10. For
+                // Rows from index 9 onward are deleted once there are 10 or more. For
                 // example, 12 rows lose indices 9, 10 and 11, leaving 9.
-                if (size > 10) {
+                if (size >= 10) {
                     for (int i = 9; i < size; i++) {
                         DatabaseFacade.getWritableUserSession().getCaseListDao().delete(list.get(i));
                     }
