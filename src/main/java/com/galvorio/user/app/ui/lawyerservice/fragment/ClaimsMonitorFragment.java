@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -123,6 +124,8 @@ public class ClaimsMonitorFragment extends BaseFragment<EnterpriseContract.Enter
     @Override
     public void showEnterpriseSuccess(Object data) {
         EventBus.getDefault().post(new AddCompanyBean(0));
+        adapter.clear();
+        adapter.addAll(buildInterests("已监测"));
     }
 
     @Override
@@ -214,7 +217,7 @@ public class ClaimsMonitorFragment extends BaseFragment<EnterpriseContract.Enter
                     readyGo(PropertyDetailActivity.class, bundle);
                     break;
                 case "找债权":
-                    String url2 = "https://m.company.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName=" + getArguments().getString("compName") + "&version=" + AppUtils.getVersionName();
+                    String url2 = "https://m.company.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName=" + Uri.encode(getArguments().getString("compName")) + "&version=" + AppUtils.getVersionName();
                     CommonWebViewActivity.startWithVisibility(getActivity(), url2,
                             "债权关系图谱", View.GONE);
 
@@ -248,7 +251,7 @@ public class ClaimsMonitorFragment extends BaseFragment<EnterpriseContract.Enter
     public void onMessageEvent(AddCompanyBean event) {
         // Only events for this fragment's company rebuild the cards. Others are ignored.
         if (!TextUtils.isEmpty(companyName)) {
-            if (event.getCompanyName().equals(companyName)) {
+            if (companyName.equals(event.getCompanyName())) {
                 adapter.clear();
                 // Rebuilds all six cards because only the first card's button text changes.
                 adapter.addAll(buildInterests(event.getStatus() == 0 ? "已监测" : "+监测"));
