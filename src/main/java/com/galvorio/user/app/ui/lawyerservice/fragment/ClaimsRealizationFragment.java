@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,6 +102,9 @@ public class ClaimsRealizationFragment extends BaseFragment {
                 // Posting defers the drawing until the list has been laid out, so the child
                 // heights and the width are real values.
                 recycler.post(() -> {
+                    if (recycler == null) {
+                        return;
+                    }
                     // 截取列表内容
                     int sum = 0;
                     // getChildCount only covers the rows currently attached, so off-screen rows
@@ -220,7 +224,7 @@ public class ClaimsRealizationFragment extends BaseFragment {
                     // the app version name.
                     String urlStr = "https://m.lawservice.example/wx-mobile/app-graph/graph.html?" +
                             "sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId +
-                            "&companyName=" + getArguments().getString("compName") +
+                            "&companyName=" + Uri.encode(getArguments().getString("compName")) +
                             "&version=" + AppUtils.getVersionName();
                     CommonWebViewActivity.startWithVisibility(getActivity(), urlStr, "债权关系图谱", View.GONE);
                     break;
