@@ -233,8 +233,11 @@ public class CommonExpertFragment extends BaseFragment implements OnRefreshListe
             serviceBuilder.queryAskList(userId, page, pageSize)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseBeanObserver<BaseBodyBean<AskRepsEntity>>() {
+                        private boolean delivered;
+
                         @Override
                         public void onDataCallback(BaseBodyBean<AskRepsEntity> data) {
+                            delivered = true;
                             // The title count comes from the extra data. It is converted to text,
                             // then to a double, with trailing zeros stripped: 12.0 becomes "12"
                             // and 3.50 becomes "3.5". The host activity must be a
@@ -277,15 +280,30 @@ public class CommonExpertFragment extends BaseFragment implements OnRefreshListe
                         }
 
                         @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            onFailure(e, null);
+                        }
+
+                        @Override
                         public void onFailure(Throwable throwable, String errorMsg) {
+                            // A page whose rows arrived is not rolled back, even if a later step threw.
+                            if (!isRefreshing && !delivered) {
+                                delivered = true;
+                                CommonExpertFragment.this.page -= 1;
+                                askAdapter.pauseMore();
+                            }
                         }
                     });
         } else {
             serviceBuilder.queryAnswerList(userId, page, pageSize)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseBeanObserver<BaseBodyBean<AnswerRepsEntity>>() {
+                        private boolean delivered;
+
                         @Override
                         public void onDataCallback(BaseBodyBean<AnswerRepsEntity> data) {
+                            delivered = true;
                             if (data != null) {
                                 if (!ListUtils.isEmpty(data.getDataList())) {
                                     // 刷新时替换列表，加载更多时追加
@@ -319,7 +337,19 @@ public class CommonExpertFragment extends BaseFragment implements OnRefreshListe
                         }
 
                         @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            onFailure(e, null);
+                        }
+
+                        @Override
                         public void onFailure(Throwable throwable, String errorMsg) {
+                            // A page whose rows arrived is not rolled back, even if a later step threw.
+                            if (!isRefreshing && !delivered) {
+                                delivered = true;
+                                CommonExpertFragment.this.page -= 1;
+                                answerAdapter.pauseMore();
+                            }
                         }
                     });
         }
