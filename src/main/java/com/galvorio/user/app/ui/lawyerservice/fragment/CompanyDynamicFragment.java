@@ -73,6 +73,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -191,7 +192,7 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Ente
         if (keyNo.equals(id)) {
             // 开始生成长图
             HudManager.showLoading(getContext());
-            Observable.just(recyclerView)
+            posterDisposable = Observable.just(recyclerView)
                     .subscribeOn(Schedulers.io())
                     .map(view -> {
                         // Captures at most the first 5 rows: 3 items give 3 rows, 8 items give 5.
@@ -226,6 +227,9 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Ente
                         Intent intent = new Intent(getActivity(), LongBitmapShareActivity.class);
                         intent.putExtra("picname", posterPath);
                         startActivity(intent);
+                    }, throwable -> {
+                        throwable.printStackTrace();
+                        HudManager.dismissLoading();
                     });
         }
     }
@@ -355,16 +359,18 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Ente
 
     /** 分享的Bitmap保存地址 **/
     private String posterPath;
+    private Disposable posterDisposable;
     private int loadedStepCount = 0;
 
     /**
-     * Despite its name, this also reloads the enterprise info and the current page of dynamics on
+     * Despite its name, this also reloads the enterprise info and the first page of dynamics on
      * every visible lazy load, before the cached types are restored.
      */
     private void restoreCachedTypes() {
         //企业信息
         presenter.getEnterpriseInfo(compName, keyNo);
         //动态
+        pageNo = 1;
         requestDynamicList();
         String search = SpUtil.getString("dynamic_request_data", null);//读取缓存的全部动态类型
         if (!ListUtils.isEmptyString(search)) {
@@ -597,6 +603,10 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Ente
         super.onDestroyView();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
+        if (posterDisposable != null && !posterDisposable.isDisposed()) {
+            posterDisposable.dispose();
+            HudManager.dismissLoading();
+        }
         // Poster bitmaps are recycled with the view so they do not outlive it.
         if (topBitmap != null) {
             topBitmap.recycle();
