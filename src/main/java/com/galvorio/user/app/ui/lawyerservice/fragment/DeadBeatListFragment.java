@@ -41,6 +41,7 @@ public class DeadBeatListFragment extends BaseFragment<Marker> {
     private String name;
     private int pageNum = 1;
     private boolean hasMore;
+    private int requestId;
 
     @Override
     protected int getLayoutId() {
@@ -92,23 +93,30 @@ public class DeadBeatListFragment extends BaseFragment<Marker> {
 
     private void load(int page) {
         pageNum = page;
+        final int id = ++requestId;
         ServiceFactory.getInstance().create(DeadBeatService.class)
                 .deadBeatPersonCompany(postion, null, name, null, null, null, null, page, pageSize)
                 .compose(bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<BaseBodyBean<DeadBeatPromiseBean>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<DeadBeatPromiseBean> data) {
-                        show(data.getDataList());
+                        if (id == requestId) {
+                            show(data.getDataList());
+                        }
                     }
 
                     @Override
                     public void onNullDataCallBack() {
-                        show(null);
+                        if (id == requestId) {
+                            show(null);
+                        }
                     }
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
-                        show(null);
+                        if (id == requestId) {
+                            show(null);
+                        }
                     }
                 });
     }
