@@ -144,11 +144,16 @@ public class LegalRelateFragment extends BaseFragment<RelateInfoContract.RelateI
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseBeanObserver<BaseBodyBean<LegalPersonCompanyBean>>() {
 
+                        private boolean pageRolledBack;
+
                         @Override
                         public void onDataCallback(BaseBodyBean<LegalPersonCompanyBean> model) {
                             // Marks the fragment prepared after the first response of any outcome,
                             // which lazyLoad depends on.
                             isPrepared = true;
+                            if (recycler == null) {
+                                return;
+                            }
                             if (model != null && !ListUtils.isEmpty(model.getDataList())) {
                                 recycler.setVisibility(View.VISIBLE);
                                 null_view.setVisibility(View.GONE);
@@ -184,12 +189,22 @@ public class LegalRelateFragment extends BaseFragment<RelateInfoContract.RelateI
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            rollBackPage();
                             showNetWorkError();
                         }
 
                         @Override
                         public void onFailure(Throwable e, String errorMsg) {
+                            rollBackPage();
                             showNetWorkError();
+                        }
+
+                        private void rollBackPage() {
+                            if (!refreshing && !pageRolledBack) {
+                                pageRolledBack = true;
+                                page--;
+                                adapter.pauseMore();
+                            }
                         }
 
                         @Override
@@ -223,9 +238,11 @@ public class LegalRelateFragment extends BaseFragment<RelateInfoContract.RelateI
     public void onMessageEvent(LocalUserInfo userInfo) {
         // On a LocalUserInfo event, hides the non-VIP block, shows both lists, and asks the
         // presenter for risk info for compName and operName.
-        ll_not_vip.setVisibility(View.GONE);
-        tagRecy.setVisibility(View.VISIBLE);
-        recycler.setVisibility(View.VISIBLE);
+        if (ll_not_vip != null) {
+            ll_not_vip.setVisibility(View.GONE);
+            tagRecy.setVisibility(View.VISIBLE);
+            recycler.setVisibility(View.VISIBLE);
+        }
         presenter.getRiskInfo(compName, operName);
     }
 
@@ -291,7 +308,9 @@ public class LegalRelateFragment extends BaseFragment<RelateInfoContract.RelateI
 
     @Override
     protected void bindViews(View view, Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         binder = ButterKnife.bind(this, view);
         humanId = getArguments().getString("humanId");
         compName = getArguments().getString("compName");
