@@ -2,6 +2,7 @@ package com.galvorio.user.app.ui.lawyerservice.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -145,10 +146,11 @@ public class LegalRelateInfoFragment extends BaseFragment<RelateInfoContract.Rel
                 riskItems.add(eciDimensionCountVO);
                 presenter.getRiskRelateInfoNew(humanId, page);
             } else {
-                riskItems.add(eciDimensionCountVO);
-                // Clear then addAll, so the adapter shows exactly riskItems.
+                List<EnterpriseResponse.EciDimensionCountVOBean> shown = new ArrayList<>(riskItems);
+                shown.add(eciDimensionCountVO);
+                // Clear then addAll, so the adapter shows exactly the stored blocks plus this one.
                 adapter.clear();
-                adapter.addAll(riskItems);
+                adapter.addAll(shown);
             }
 
         }
@@ -221,7 +223,7 @@ public class LegalRelateInfoFragment extends BaseFragment<RelateInfoContract.Rel
         // An empty routing shows the "暂无信息" toast instead of opening a page. Otherwise the web
         // page receives humanId, operName, the session id and the app version as query parameters.
         if (!TextUtils.isEmpty(itemsBean.getRouting())) {
-            String url = "https://m.legal-app.example/wx-mobile/newMobile/#/" + itemsBean.getRouting() + "?humanId=" + humanId + "&personName=" + operName
+            String url = "https://m.legal-app.example/wx-mobile/newMobile/#/" + itemsBean.getRouting() + "?humanId=" + Uri.encode(humanId) + "&personName=" + Uri.encode(operName)
                     + "&sourceType=zrr" + "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId +
                     "&version=" + AppUtils.getVersionName();
             CommonWebViewActivity.startWithVisibility(getActivity(), url, "", View.GONE);
