@@ -637,7 +637,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
             }
             if ("3".equals(gudongAdapter.getItem(position).getHolderType())) {
                 //对外投资H5
-                String url = "https://m.service.example/wx-mobile/newMobile/#/DuiWaiTouZi?companyName=" + gudongAdapter.getItem(position).getCompanyName() + "&companyId=" + gudongAdapter.getItem(position).getCompanyId() + "&sessionId=" + UserInfoManager.getInstance().getSessionId();
+                String url = "https://m.service.example/wx-mobile/newMobile/#/DuiWaiTouZi?companyName=" + Uri.encode(gudongAdapter.getItem(position).getCompanyName()) + "&companyId=" + gudongAdapter.getItem(position).getCompanyId() + "&sessionId=" + UserInfoManager.getInstance().getSessionId();
                 CommonWebViewActivity.start(getActivity(), url, "");
             } else {
                 // A 33-character holder id opens the person detail and a 32-character id the
@@ -755,23 +755,23 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                 break;
             case R.id.ll_zqgx://债权关系
                 EventTracker.trackEventWithReversedProperty("VIP_function_click", "债权图谱", "VIP_function");
-                String s3 = "https://m.service.example/wx-mobile/app-graph/graph.html?companyName=" + compName + "&sessionId=" +
+                String s3 = "https://m.service.example/wx-mobile/app-graph/graph.html?companyName=" + Uri.encode(compName) + "&sessionId=" +
                         UserInfoManager.getInstance().getUserInfo().sessionId + "&setlctType=" + 0 + "&version=" + AppUtils.getVersionName() + "&companyId=" + keyNo;
                 CommonWebViewActivity.startWithVisibility(getContext(), s3, "", View.GONE);
                 break;
             case R.id.ll_gqjgt://股权结构图谱
                 EventTracker.trackEventWithReversedProperty("VIP_function_click", "股权图谱", "VIP_function");
-                String s4 = "https://m.service.example/wx-mobile/app-graph/structureGraph.html?companyName=" + compName + "&companyId=" + keyNo + "&sessionId=" +
+                String s4 = "https://m.service.example/wx-mobile/app-graph/structureGraph.html?companyName=" + Uri.encode(compName) + "&companyId=" + keyNo + "&sessionId=" +
                         UserInfoManager.getInstance().getUserInfo().sessionId + "&version=" + AppUtils.getVersionName();
                 CommonWebViewActivity.startWithVisibility(getContext(), s4, "", View.GONE);
                 break;
             case R.id.ll_gxtp://关系图谱
-                String s5 = "https://m.service.example/wx-mobile/app-graph/relation/relationGraph.html?companyName=" + compName + "&sessionId=" +
+                String s5 = "https://m.service.example/wx-mobile/app-graph/relation/relationGraph.html?companyName=" + Uri.encode(compName) + "&sessionId=" +
                         UserInfoManager.getInstance().getUserInfo().sessionId + "&companyNo=&version=" + AppUtils.getVersionName();
                 HorizontalScreenWebViewActivity.start(getContext(), s5, "", View.GONE);
                 break;
             case R.id.ll_qytp:
-                String s6 = "https://m.service.example/wx-mobile/app-graph/enterpriceGraph.html?companyName=" + compName + "&sessionId=" +
+                String s6 = "https://m.service.example/wx-mobile/app-graph/enterpriceGraph.html?companyName=" + Uri.encode(compName) + "&sessionId=" +
                         UserInfoManager.getInstance().getUserInfo().sessionId + "&version=" + AppUtils.getVersionName();
                 HorizontalScreenWebViewActivity.start(getContext(), s6, "", View.GONE);
                 break;
@@ -897,7 +897,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                 }
                 break;
             case R.id.tv_fx_detail:
-                String url = "https://m.service.example/wx-mobile/newMobile/#/FengXianSaoMiaoDet?companyName=" + compName + "&personName=" + operName.getText().toString() + "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyId=" + keyNo + "&fengxianType=zsfx" + "&zsCount=" + "0&glCount=0";
+                String url = "https://m.service.example/wx-mobile/newMobile/#/FengXianSaoMiaoDet?companyName=" + Uri.encode(compName) + "&personName=" + Uri.encode(operName.getText().toString()) + "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyId=" + keyNo + "&fengxianType=zsfx" + "&zsCount=" + "0&glCount=0";
                 CommonWebViewActivity.startWithVisibility(getContext(), url, "", View.GONE);
                 break;
         }
@@ -1009,7 +1009,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
      * at call time.
      */
     private void openRouting(String routing) {
-        String url = "https://m.service.example/wx-mobile/newMobile/#/" + routing + "?companyName=" + compName + "&personName=" + operName.getText().toString() + "&companyId=" + keyNo + "&sessionId=" +
+        String url = "https://m.service.example/wx-mobile/newMobile/#/" + routing + "?companyName=" + Uri.encode(compName) + "&personName=" + Uri.encode(operName.getText().toString()) + "&companyId=" + keyNo + "&sessionId=" +
                 UserInfoManager.getInstance().getUserInfo().sessionId + "&version=" + AppUtils.getVersionName();
         CommonWebViewActivity.startWithVisibility(getContext(), url, "", View.GONE);
     }
@@ -1398,12 +1398,12 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                 } else {
                     ll_gaoguan.setVisibility(View.GONE);
                 }
-                // The combined section is hidden when both blocks are absent or both lists are
-                // empty.
+                // The combined section is hidden when each block is either absent or has an empty
+                // list.
                 if ((ListUtils.isNull(bean.getCompanyConciseVO().getCompanyHolders())
-                        && ListUtils.isNull(bean.getCompanyConciseVO().getCompanyStaffs()))
-                        || (ListUtils.isEmpty(bean.getCompanyConciseVO().getCompanyHolders().getDataList())
-                        && ListUtils.isEmpty(bean.getCompanyConciseVO().getCompanyStaffs().getDataList()))
+                        || ListUtils.isEmpty(bean.getCompanyConciseVO().getCompanyHolders().getDataList()))
+                        && (ListUtils.isNull(bean.getCompanyConciseVO().getCompanyStaffs())
+                        || ListUtils.isEmpty(bean.getCompanyConciseVO().getCompanyStaffs().getDataList()))
                 ) {
                     ll_gudong_gaoguan.setVisibility(View.GONE);
                 } else {
@@ -1890,6 +1890,9 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
             Intent intent = new Intent(getActivity(), LongBitmapShareActivity.class);
             intent.putExtra("picname", posterPath);
             startActivity(intent);
+        }, throwable -> {
+            HudManager.dismissLoading();
+            LogUtil.log(throwable.getMessage());
         });
     }
 
