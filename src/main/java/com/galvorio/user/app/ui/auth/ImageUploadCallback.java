@@ -53,11 +53,10 @@ class ImageUploadCallback implements FileUploader.UploadCallback {
         HudManager.dismissLoading();
         compressCallback.activity.runOnUiThread(() -> {
                     ToastUtil.showToast(msg);
-                    compressCallback.activity.uploadFailCount++;
-                    // Only on the first failure, and only for these two error codes, is a new OSS
+                    // Only on the first failure with one of these two error codes is a new OSS
                     // token requested for a logged-in user. Pending uploads are then cancelled.
-                    // Later failures only show the message.
-                    if (("InvalidAccessKeyId".equals(error) || "AccessDenied".equals(error)) && compressCallback.activity.uploadFailCount==1) {
+                    // Other failures only show the message.
+                    if (("InvalidAccessKeyId".equals(error) || "AccessDenied".equals(error)) && ++compressCallback.activity.uploadFailCount==1) {
                         if(UserInfoManager.getInstance().isLoggedIn()){
                             compressCallback.activity.mPresenter.getALiYunOSSToken(UserInfoManager.getInstance().getUserInfo().userId, "android");
                         }

@@ -197,15 +197,17 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
                         HudManager.dismissLoading();
                         runOnUiThread(() -> {
                                     // Token过期
-                                    uploadFailCount++;
-                                    // Only the first failure in this screen's lifetime can trigger
-                                    // a credential refresh, because uploadFailCount is not reset
-                                    // in this class. On that failure the OSS error codes for
+                                    boolean accessError = "InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode);
+                                    if (accessError) {
+                                        uploadFailCount++;
+                                    }
+                                    // Only the first access failure in this screen's lifetime can
+                                    // trigger a credential refresh, because uploadFailCount is not
+                                    // reset in this class. On that failure the OSS error codes for
                                     // expired or rejected keys save the path, request a new token
                                     // and drop the cached client. showAliOssToken then retries
                                     // pendingUploadPath.
-                                    if (("InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode)) &&
-                                            uploadFailCount == 1) {
+                                    if (accessError && uploadFailCount == 1) {
                                         if (UserInfoManager.getInstance().isLoggedIn()) {
                                             pendingUploadPath = path;
                                             mPresenter.getALiYunOSSToken(UserInfoManager.getInstance().getUserInfo().userId, "android");
@@ -213,9 +215,9 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
                                         FileUploader.resetClient();
                                     }
 
-                                    // The first failure never shows a toast, whatever its code.
-                                    // Only failures after it report errorMsg.
-                                    if (uploadFailCount > 1)
+                                    // Any other failure, and every access failure after the
+                                    // first, reports errorMsg.
+                                    if (!accessError || uploadFailCount > 1)
                                         ToastUtil.show(errorMsg);
                                 }
                         );

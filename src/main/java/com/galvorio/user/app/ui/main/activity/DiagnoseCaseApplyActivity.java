@@ -527,13 +527,15 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
             public void onFailure(String errorCode, String errorMessage, int requestCode) {
                 HudManager.dismissLoading();
                 runOnUiThread(() -> {
-                    // uploadFailCount is only ever incremented and counts failures across every
-                    // upload in this screen's life. The first failure with a credential error code
-                    // requests a new OSS token and retries. Any later failure shows its message. A
-                    // first failure with another code shows nothing.
-                    uploadFailCount++;
+                    // uploadFailCount is only ever incremented and counts credential failures
+                    // across every upload in this screen's life. The first one requests a new OSS
+                    // token and retries. Any other failure shows its message.
+                    boolean accessError = "InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode);
+                    if (accessError) {
+                        uploadFailCount++;
+                    }
                     // on the first credential error, refresh the OSS token and retry the upload
-                    if (("InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode)) && uploadFailCount == 1) {
+                    if (accessError && uploadFailCount == 1) {
                         if (UserInfoManager.getInstance().isLoggedIn()) {
                             // The path is kept so that showOssToken can upload it again once the
                             // new credentials arrive. When no user is logged in, no token is
@@ -543,7 +545,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
                         }
                         FileUploader.resetClient();
                     }
-                    if (uploadFailCount > 1) {
+                    if (!accessError || uploadFailCount > 1) {
                         ToastUtil.show(errorMessage);
                     }
                 });

@@ -163,14 +163,15 @@ public class FeedbackActivity extends BaseActivity<AuthContract.Presenter> imple
             public void onFailure(String path, String msg, int errorType) {
                 HudManager.dismissLoading();
                 runOnUiThread(() -> {
-                    // This counter lives as long as the activity and is not reset here. Only the
-                    // first failure, and only with an access-key or access-denied code passed in
-                    // path, requests a new token and queues this file for showOssToken. Any other
-                    // first failure is silent, and from the second failure on the message is
-                    // shown.
-                    uploadFailCount++;
-                    if (("InvalidAccessKeyId".equals(path) || "AccessDenied".equals(path))
-                            && uploadFailCount == 1) {
+                    // This counter counts access errors only, lives as long as the activity and is
+                    // not reset here. Only the first access-key or access-denied code passed in
+                    // path requests a new token and queues this file for showOssToken. Every other
+                    // failure shows its message.
+                    boolean accessError = "InvalidAccessKeyId".equals(path) || "AccessDenied".equals(path);
+                    if (accessError) {
+                        uploadFailCount++;
+                    }
+                    if (accessError && uploadFailCount == 1) {
                         if (UserInfoManager.getInstance().isLoggedIn()) {
                             pendingFilePath = url;
                             mPresenter.getALiYunOSSToken(UserInfoManager.getInstance().getUserInfo().userId, "android");// 先获取token
@@ -179,7 +180,7 @@ public class FeedbackActivity extends BaseActivity<AuthContract.Presenter> imple
                         // is queued.
                         FileUploader.reset();
                     }
-                    if (uploadFailCount > 1) {
+                    if (!accessError || uploadFailCount > 1) {
                         ToastUtil.show(msg);
                     }
                 });

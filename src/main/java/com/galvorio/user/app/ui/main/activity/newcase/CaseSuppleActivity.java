@@ -367,12 +367,15 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
             public void onFailure(String errorCode, String message, int index) {
                 HudManager.dismissLoading();
                 CaseSuppleActivity.this.runOnUiThread(() -> {
-                    // The count is only ever increased. So at most one token refresh happens while
-                    // this screen lives, and the first failure shows no toast.
-                    uploadFailCount++;
+                    // The count covers access errors only and is only ever increased. So at most
+                    // one token refresh happens while this screen lives, and that one shows no toast.
+                    boolean accessError = "InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode);
+                    if (accessError) {
+                        uploadFailCount++;
+                    }
                     // After the first access-key or access-denied error, fetch fresh OSS
                     // credentials. showAliOssToken then retries pendingFilePath.
-                    if (("InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode)) && uploadFailCount == 1) {//签名失效后重新获取一次签名
+                    if (accessError && uploadFailCount == 1) {//签名失效后重新获取一次签名
                         if (UserInfoManager.getInstance().isLoggedIn()) {
                             pendingFilePath = path;
                             presenter.getALiYunOSSToken(UserInfoManager.getInstance().getUserInfo().userId, "android");
@@ -380,7 +383,7 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
                         // Runs even when the user is not logged in. In that case no retry follows.
                         FileUploader.reset();
                     }
-                    if (uploadFailCount > 1)
+                    if (!accessError || uploadFailCount > 1)
                         ToastUtil.show(message);
                 });
             }

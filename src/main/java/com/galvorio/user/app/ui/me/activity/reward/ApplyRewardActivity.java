@@ -555,12 +555,14 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
             public void onFailure(String code, String message, int percent) {
                 HudManager.dismissLoading();
                 runOnUiThread(() -> {
-                    uploadFailCount++;
+                    boolean accessError = "InvalidAccessKeyId".equals(code) || "AccessDenied".equals(code);
+                    if (accessError) {
+                        uploadFailCount++;
+                    }
                     // Only the first failure with a credential error code fetches a new token
                     // (when logged in) and resets the uploader. The failed path is kept for the
                     // retry.
-                    if (("InvalidAccessKeyId".equals(code) || "AccessDenied".equals(code))
-                            && uploadFailCount == 1) {
+                    if (accessError && uploadFailCount == 1) {
                         if (UserInfoManager.getInstance().isLoggedIn()) {
                             pendingUploadPath = path;
                             mPresenter.getALiYunOSSToken(
@@ -568,9 +570,9 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
                         }
                         FileUploader.reset();
                     }
-                    // The first failure shows nothing; from the second failure on, the server
-                    // message is shown.
-                    if (uploadFailCount > 1) {
+                    // Any other failure, and every credential failure after the first, shows the
+                    // server message.
+                    if (!accessError || uploadFailCount > 1) {
                         ToastUtil.show(message);
                     }
                 });
