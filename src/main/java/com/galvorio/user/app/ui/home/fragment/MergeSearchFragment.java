@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.home.fragment;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -711,7 +712,7 @@ public class MergeSearchFragment extends BaseFragment {
                         EventTracker.trackEventWithReversedProperty("VIP_function_click", "找债权", "VIP_function");
                         // The graph page address is built from the session id, the company name
                         // and key at the tapped position, and the app version.
-                        String url = "https://m.lawapp.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName=" + companyBrowseHistory.get(position).getCompanyName() + "&companyId=" + companyBrowseHistory.get(position).getCompanyId() + "&version=" + AppUtils.getVersionName();
+                        String url = "https://m.lawapp.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName=" + Uri.encode(companyBrowseHistory.get(position).getCompanyName()) + "&companyId=" + companyBrowseHistory.get(position).getCompanyId() + "&version=" + AppUtils.getVersionName();
                         CommonWebViewActivity.startWithVisibility(getActivity(), url, "债权关系图谱", 8);
                         EventTracker.trackSearchResultListClick("找债权", true, "");
                         break;

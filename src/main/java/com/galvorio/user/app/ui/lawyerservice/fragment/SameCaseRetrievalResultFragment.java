@@ -1,5 +1,6 @@
 package com.galvorio.user.app.ui.lawyerservice.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -240,17 +241,17 @@ public class SameCaseRetrievalResultFragment extends BaseFragment<LawRetrievalCo
             }
             // The conditions go into the query string as JSON text, together with the session id
             // and the clicked item's id.
-            String url = "https://m.caselib.example/wx-mobile/newMobile/#/JYNewCaselibDet?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&docid=" + adapter.getItem(position).get_id() + "&queryData=" + GsonHolder.getGson().toJson(selectedConditions)+"&immersion=all";
+            String url = "https://m.caselib.example/wx-mobile/newMobile/#/JYNewCaselibDet?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&docid=" + adapter.getItem(position).get_id() + "&queryData=" + Uri.encode(GsonHolder.getGson().toJson(selectedConditions))+"&immersion=all";
             FullScreenWebViewActivity.start(getActivity(), url, 1);
             LogUtil.log(GsonHolder.getGson().toJson(selectedConditions));
             // keep the history of viewed cases short before storing the clicked one
             AbstractDao n = DatabaseFacade.getWritableUserSession().getCaseListDao();
             List<CaseListBean> caseListBeans = n.queryBuilder().orderDesc(new Property[]{CaseListBeanDao.Properties.dataId}).build().list();
             // With 12 stored rows, rows at index 9 to 11 are passed to delete() before the clicked case
-            // is stored. With 10 or fewer rows, none are.
+            // is stored. With 9 or fewer rows, none are.
             if (!ListUtils.isEmpty(caseListBeans)) {
                 int size = caseListBeans.size();
-                if (size > 10) {
+                if (size >= 10) {
                     for (int i = 9; i < size; i++) {
                         DatabaseFacade.getWritableUserSession().getCaseListDao().delete(caseListBeans.get(i));
                     }

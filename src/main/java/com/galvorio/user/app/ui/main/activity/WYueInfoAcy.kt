@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.main.activity
 
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -475,7 +476,7 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
         // Reached only from company tags, which are built in the same callback that sets
         // mCompanyName and operName, so both hold the response values here. The !! throws when no
         // user info is present.
-        CommonWebViewActivity.startWithVisibility(this@WYueInfoAcy, "https://m.debtinfo.example/wx-mobile/newMobile/#/" + routing + "?companyName=" + mCompanyName
+        CommonWebViewActivity.startWithVisibility(this@WYueInfoAcy, "https://m.debtinfo.example/wx-mobile/newMobile/#/" + routing + "?companyName=" + Uri.encode(mCompanyName)
                 + "&personName=" + operName
                 + "&companyId=" + companyKeyNo
                 + "&sessionId=" + UserInfoManager.getInstance().userInfo!!.sessionId

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.main.fragment;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -225,11 +226,11 @@ public class PropertyDetailInfoFragment extends BaseFragment<EnterpriseContract.
         // Only the two debt codes add the identity parameter. Every other code gets the same URL
         // without it.
         if ("direct_debt".equals(item.getCode()) || "indirect_debt".equals(item.getCode())) {
-            url = "https://m.company.example/wx-mobile/newMobile/#/" + item.getRouting() + "?companyName=" + compName
+            url = "https://m.company.example/wx-mobile/newMobile/#/" + item.getRouting() + "?companyName=" + Uri.encode(compName)
                     + "&personName=&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId
                     + "&identity=" + UserUtils.getIdentity() + "&companyId=" + keyNo + "&version=" + AppUtils.getVersionName();
         } else {
-            url = "https://m.company.example/wx-mobile/newMobile/#/" + item.getRouting() + "?companyName=" + compName
+            url = "https://m.company.example/wx-mobile/newMobile/#/" + item.getRouting() + "?companyName=" + Uri.encode(compName)
                     + "&personName=&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId
                     + "&companyId=" + keyNo + "&version=" + AppUtils.getVersionName();
         }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -231,7 +232,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
             if (!ListUtils.isEmptyText(tagsEntities.get(position).getRouting())) {
                 CommonWebViewActivity.startWithVisibility(LegalPersonDetailActivity.this,
                         "https://m.legalapp.example/wx-mobile/newMobile/#/" + tagsEntities.get(position).getRouting() + "?humanId=" + humanId +
-                                "&personName=" + personName + "&sourceType=zrr&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&version=" + AppUtils.getVersionName(),
+                                "&personName=" + Uri.encode(personName) + "&sourceType=zrr&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&version=" + AppUtils.getVersionName(),
                         "", 8);
             }
             return true;
@@ -829,7 +830,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
                 break;
             case R.id.tvFxScan:
                 CommonWebViewActivity.startWithVisibility(LegalPersonDetailActivity.this,
-                        "https://m.legalapp.example/wx-mobile/newMobile/#/FengXianSaoMiaoPerDet?humanId=" + humanId + "&personName=" + personName + "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId
+                        "https://m.legalapp.example/wx-mobile/newMobile/#/FengXianSaoMiaoPerDet?humanId=" + humanId + "&personName=" + Uri.encode(personName) + "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId
                                 + "&fengxianType=zsfx&zsCount=0&glCount=0", "", 8);
                 break;
             case R.id.ll_lzpg:

@@ -3,6 +3,7 @@ package com.galvorio.user.app.ui.main.activity.search;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -263,7 +264,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                         EventTracker.trackEventWithReversedProperty("VIP_function_click", "找债权", "VIP_function");
                         CommonWebViewActivity.startWithVisibility(this,
                                 "https://m.company.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName="
-                                        + browseHistoryList.get(position).getCompanyName() + "&companyId=" + browseHistoryList.get(position).getCompanyId() + "&version=" + AppUtils.getVersionName(), "债权关系图谱", 8);
+                                        + Uri.encode(browseHistoryList.get(position).getCompanyName()) + "&companyId=" + browseHistoryList.get(position).getCompanyId() + "&version=" + AppUtils.getVersionName(), "债权关系图谱", 8);
                         break;
                     case 7:
                         //诉讼优势
@@ -793,7 +794,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                             EventTracker.trackEventWithReversedProperty("VIP_function_click", "找债权", "VIP_function");
                             CommonWebViewActivity.startWithVisibility(this,
                                     "https://m.company.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName="
-                                            + companyAdapter.getItem(position).getName() + "&companyId=" + companyAdapter.getItem(position).getKeyNo() + "&version=" + AppUtils.getVersionName(), "债权关系图谱", 8);
+                                            + Uri.encode(companyAdapter.getItem(position).getName()) + "&companyId=" + companyAdapter.getItem(position).getKeyNo() + "&version=" + AppUtils.getVersionName(), "债权关系图谱", 8);
                             break;
                         case 7:
                             //诉讼优势

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
@@ -131,11 +132,11 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
             // gets an opaque fill before drawing.
             nestedScrollView.getChildAt(i).setBackgroundColor(Color.parseColor("#F2F6F9"))
         }
-        // The total is copied into a val, so the background map step uses the height measured here
+        // The total is copied into a val, so the map step uses the height measured here
         // on the main thread.
         val finalHeight = height
         Observable.just(nestedScrollView)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .map { view ->
                 bitmap = Bitmap.createBitmap(view.width, finalHeight, Bitmap.Config.RGB_565)
                 val canvas = Canvas(bitmap!!)
@@ -165,12 +166,12 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
                 canvas
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { canvas ->
+            .subscribe({ canvas ->
                 HudManager.dismissLoading()
                 val intent = Intent(activity, LongBitmapShareActivity::class.java)
                 intent.putExtra("picname", filePath)
                 startActivity(intent)
-            }
+            }, { HudManager.dismissLoading() })
     }
 
     private fun getEnterprisePropertyInfo2() {
@@ -398,7 +399,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
         zqtpIv.setOnClickListener {
             // 债权图谱
             val url =
-                "https://m.lexbridge.example/wx-mobile/app-graph/graph.html?companyName=" + mCompanyName + "" +
+                "https://m.lexbridge.example/wx-mobile/app-graph/graph.html?companyName=" + Uri.encode(mCompanyName) + "" +
                         "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&setlctType=0&version=" +
                         AppUtils.getVersionName() + "&companyId=" + cid
             CommonWebViewActivity.startWithVisibility(
