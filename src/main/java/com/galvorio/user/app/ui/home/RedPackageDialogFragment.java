@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.minevan.base.activity2.HudManager;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.home.bean.RedPackageReps;
 import com.galvorio.user.app.ui.me.activity.vip.VIPCenterActivity;
 import com.galvorio.user.app.ui.me.activity.wallet.TicketListActivity;
 import com.galvorio.user.app.utils.EventTracker;
@@ -47,8 +48,17 @@ public class RedPackageDialogFragment extends DialogFragment {
         chaiBtn.setOnClickListener(v -> {
             chaiBtn.setVisibility(View.GONE);
             HudManager.showLoading(context);
-            RedPackageHelper.loadRedPackageInfo(red1, bg1, bg2, useBtn, lookBtn,
-                    info -> EventTracker.trackEventWithTriggerPosition("red_packet_open", whereFrom));
+            RedPackageHelper.loadRedPackageInfo(red1, bg1, bg2, useBtn, lookBtn, new RedPackageHelper.RedPackageCallback() {
+                @Override
+                public void onRedPackageLoaded(RedPackageReps info) {
+                    EventTracker.trackEventWithTriggerPosition("red_packet_open", whereFrom);
+                }
+
+                @Override
+                public void onRedPackageFailed() {
+                    chaiBtn.setVisibility(View.VISIBLE);
+                }
+            });
         });
         useBtn.setOnClickListener(v -> {
             startActivity(new Intent(context, VIPCenterActivity.class));

@@ -204,4 +204,10 @@ class ZxMeasureFlow3Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter
     private val mSearchTask = CompanySearchTask()
     // Starts true so the first typed character already schedules a search.
     private var isSearch = true
+
+    override fun onDestroy() {
+        mHandler.removeCallbacks(mSearchTask)
+        popWindow?.dismiss()
+        super.onDestroy()
+    }
 }

@@ -206,6 +206,8 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
     }
 
     protected override fun onDestroy() {
+        mHandler.removeCallbacks(mSearchTask)
+        mCustomPopWindow?.dismiss()
         super.onDestroy()
         AppConfig.pushToken = ""
     }
