@@ -60,6 +60,16 @@ public class AliMessageReceiverTest {
     }
 
     @Test
+    public void aNotificationWithoutTitleAsksForNothing() {
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+        new AliMessageReceiver().onNotification(RuntimeEnvironment.getApplication(), null, "s", null);
+        EventBus.getDefault().unregister(events);
+        assertEquals(0, events.posted.size());
+    }
+
+    @Test
     public void openedNotificationWithoutTargetOpensTheSplash() {
         Application app = RuntimeEnvironment.getApplication();
         AppConfig.setAppContext(app);

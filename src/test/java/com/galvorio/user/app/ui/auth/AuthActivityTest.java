@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +16,7 @@ import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.widget.view.TopBar;
 import com.google.gson.JsonParser;
+import com.minevan.base.SpUtil;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -20,6 +24,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 public class AuthActivityTest extends AuthScreenKit {
 
@@ -41,6 +48,19 @@ public class AuthActivityTest extends AuthScreenKit {
         String body = sent.getBody().readUtf8();
         assertTrue(body, body.contains("\"userName\":\"Wang Fang\"") && body.contains("\"compName\":\"Acme\"")
                 && body.contains("\"city\":\"Hangzhou\"") && body.contains("\"userId\":\"7\""));
+    }
+
+    @Test
+    public void aLawyerPicksFieldsAfterTheLookupFailed() {
+        SpUtil.putString("key_identity_value", "2");
+        FakeBackend.giveError("firefly-erp/user/auth", "500", "系统繁忙");
+        AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        idle();
+        click(activity, R.id.auth_et_industry);
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("selectData", new ArrayList<>(Collections.singletonList("合同纠纷"))));
+        assertTrue(activity.findViewById(R.id.auth_tv_industry_edit).isShown());
     }
 
     @Test

@@ -3,8 +3,11 @@ package com.galvorio.user.app.ui.accountwizard.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
@@ -12,9 +15,11 @@ import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.accountwizard.AccountWizardScreenKit;
 import com.google.gson.JsonObject;
+import com.minevan.base.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 public class AccountWizardDetailAcyTest extends AccountWizardScreenKit {
 
@@ -45,6 +50,44 @@ public class AccountWizardDetailAcyTest extends AccountWizardScreenKit {
         JsonObject sent = sent("galvorio-receivables-service/accountBill/receipt");
         assertEquals(9, sent.get("accountBillId").getAsInt());
         assertEquals(500, sent.get("receipt").getAsInt());
+    }
+
+    @Test
+    public void hiddenAmountsStayHiddenWhenTheDetailLoads() {
+        loginWithPhone("13800000000");
+        SpUtil.putBoolean("13800000000isHidden", true);
+        FakeBackend.give("galvorio-receivables-service/accountBill/9", json(
+                "{\"id\":9,\"accountBookId\":3,\"receivable\":2000,\"accountBillTotalMoney\":2000,\"accountBillStatus\":2,\"refreshStatus\":1}"));
+        AccountWizardDetailAcy activity = start(AccountWizardDetailAcy.class,
+                intent(AccountWizardDetailAcy.class).putExtra("wizardId", 9).putExtra("accountBookId", 3));
+        assertEquals("*****", text(activity, R.id.receiverTv));
+        assertEquals("*****", text(activity, R.id.allAmt));
+    }
+
+    @Test
+    public void aRecoveredAmountThatIsNoNumberIsRefusedWithAMessage() {
+        loginWithPhone("13800000000");
+        FakeBackend.give("galvorio-receivables-service/accountBill/9", json(
+                "{\"id\":9,\"accountBookId\":3,\"receivable\":2000,\"accountBillTotalMoney\":2000,\"accountBillStatus\":2,\"refreshStatus\":1}"));
+        AccountWizardDetailAcy activity = start(AccountWizardDetailAcy.class,
+                intent(AccountWizardDetailAcy.class).putExtra("wizardId", 9).putExtra("accountBookId", 3));
+        click(activity, R.id.receiveMoneyTv);
+        View dialog = activity.getSupportFragmentManager().findFragmentByTag("adjustAmt").getView();
+        ((EditText) dialog.findViewById(R.id.et_adjust_amt)).setText(".");
+        click(dialog.findViewById(R.id.tv_adjust_confirm));
+        assertEquals("请填写正确的金额", ShadowToast.getTextOfLatestToast());
+        assertNull(FakeBackend.request("galvorio-receivables-service/accountBill/receipt"));
+    }
+
+    @Test
+    public void aBillWithoutStatusIgnoresATapOnTheRecoveredAmount() {
+        loginWithPhone("13800000000");
+        FakeBackend.give("galvorio-receivables-service/accountBill/9", json(
+                "{\"id\":9,\"accountBookId\":3,\"receivable\":2000,\"refreshStatus\":1}"));
+        AccountWizardDetailAcy activity = start(AccountWizardDetailAcy.class,
+                intent(AccountWizardDetailAcy.class).putExtra("wizardId", 9).putExtra("accountBookId", 3));
+        click(activity, R.id.receiveMoneyTv);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("adjustAmt"));
     }
 
     @Test

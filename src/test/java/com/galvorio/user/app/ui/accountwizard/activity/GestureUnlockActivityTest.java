@@ -12,6 +12,8 @@ import com.galvorio.user.app.ui.accountwizard.AccountWizardScreenKit;
 import com.dds.gestureunlock.fragment.GestureCreateFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class GestureUnlockActivityTest extends AccountWizardScreenKit {
 
@@ -27,5 +29,16 @@ public class GestureUnlockActivityTest extends AccountWizardScreenKit {
         assertEquals("以后再设置", later.getText().toString());
         later.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theDrawingPadIsShownOnceAfterARotation() {
+        ActivityController<GestureUnlockActivity> screen = Robolectric.buildActivity(GestureUnlockActivity.class,
+                intent(GestureUnlockActivity.class).putExtra("type", GestureUnlockActivity.TYPE_CREATE)).setup();
+        screen.recreate();
+        idle();
+        long pads = screen.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GestureCreateFragment).count();
+        assertEquals(1, pads);
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentByTag("GestureCreateFragment").isVisible());
     }
 }

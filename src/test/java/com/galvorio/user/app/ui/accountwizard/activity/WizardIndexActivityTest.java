@@ -3,6 +3,7 @@ package com.galvorio.user.app.ui.accountwizard.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.galvorio.user.app.ui.accountwizard.AccountWizardScreenKit;
 import com.galvorio.user.app.ui.accountwizard.bean.WizardAccountsDetailReps;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class WizardIndexActivityTest extends AccountWizardScreenKit {
 
@@ -43,5 +45,15 @@ public class WizardIndexActivityTest extends AccountWizardScreenKit {
         WizardAccountsDetailReps data = (WizardAccountsDetailReps) next.getSerializableExtra("data");
         assertEquals("乙公司", data.getPayerVOList().get(0).getPayerName());
         assertEquals(3000, data.getReceivable().intValue());
+    }
+
+    @Test
+    public void anAmountThatIsNoNumberIsRefusedWithAMessage() {
+        WizardIndexActivity activity = start(WizardIndexActivity.class);
+        ((EditText) activity.findViewById(R.id.compName)).setText("乙公司");
+        ((EditText) activity.findViewById(R.id.amt)).setText(".");
+        click(activity, com.netease.nim.uikit.R.id.commit);
+        assertEquals("请填写正确的金额", ShadowToast.getTextOfLatestToast());
+        assertNull(next(activity));
     }
 }

@@ -57,4 +57,15 @@ public class CasePersonnelActivityTest extends CaseCenterScreenKit {
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void withoutARoleTheAuthorisedSectionIsHidden() {
+        ArrayList<CasePersonnelBean> people = new Gson().fromJson("[{\"realName\":\"甲\",\"userBelongType\":\"客户\",\"lawyerType\":\"客户\"}]",
+                new TypeToken<ArrayList<CasePersonnelBean>>() {
+                }.getType());
+        CasePersonnelActivity activity = start(CasePersonnelActivity.class,
+                intent(CasePersonnelActivity.class).putExtra("caseId", "c1").putExtra("caseLawyerBeans", people));
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_personnel_3).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_auth).getVisibility());
+    }
 }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.casecenter.CaseCenterScreenKit;
+import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import okhttp3.HttpUrl;
 
@@ -86,5 +87,23 @@ public class SearchCaseCenterActivityTest extends CaseCenterScreenKit {
         idle();
         tap(activity, ((com.jude.easyrecyclerview.EasyRecyclerView) activity.findViewById(R.id.caseRecycler)).getRecyclerView().getChildAt(0));
         assertEquals(CaseDetailInfoActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void aSearchFindingOnlyDepositsSaysNothingFoundAndTheNextFindsCasesInPlace() {
+        login(user("7"));
+        FakeBackend.give("firefly-erp/caseCenter/search", json("{oldCaseTrustResponse:{body:[{caseId:'d1'}]}}"));
+        SearchCaseCenterActivity activity = start(SearchCaseCenterActivity.class);
+        int height = activity.findViewById(R.id.caseRecycler).getLayoutParams().height;
+        ((EditText) activity.findViewById(R.id.et_search_info)).setText("甲公司");
+        activity.findViewById(R.id.tv_search).performClick();
+        idle();
+        View empty = ((EasyRecyclerView) activity.findViewById(R.id.caseRecycler)).getEmptyView();
+        assertTrue(empty != null && onScreen(empty));
+
+        FakeBackend.give("firefly-erp/caseCenter/search", json("{caseInfoResponse:{body:[{caseId:'c1',status:'1',creditorName:'甲公司'}]}}"));
+        click(activity, R.id.tv_search);
+        assertEquals(height, activity.findViewById(R.id.caseRecycler).getLayoutParams().height);
     }
 }

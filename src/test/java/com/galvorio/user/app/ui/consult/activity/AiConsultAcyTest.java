@@ -36,4 +36,14 @@ public class AiConsultAcyTest extends ConsultScreenKit {
         activity.findViewById(R.id.ivLike).performClick();
         assertTrue(FakeBackend.request("lawyer-workbench/smart/qa/action").getBody().readUtf8().contains("\"answerId\":5"));
     }
+
+    @Test
+    public void aQuestionAskedDuringTheGreetingIsNotCoveredByIt() {
+        AiConsultAcy activity = start(AiConsultAcy.class);
+        ((EditText) activity.findViewById(R.id.editCommit)).setText("朋友借钱不还怎么办");
+        activity.findViewById(R.id.addKeywordsConfirmBtn).performClick();
+        idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, activity.findViewById(R.id.t1).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.t3).getVisibility());
+    }
 }

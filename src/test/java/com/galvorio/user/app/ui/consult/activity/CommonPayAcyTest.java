@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -84,6 +85,33 @@ public class CommonPayAcyTest extends ConsultScreenKit {
         tap(activity, clear);
         assertFalse(clear.isShown());
         assertEquals("有优惠券可使用", text(activity, R.id.tv_useCoupoy));
+    }
+
+    @Test
+    public void aPickerThatReturnsNoVoucherKeepsTheChosenOne() {
+        login("9");
+        FakeBackend.give("win-coin/voucher/judge", JsonParser.parseString(
+                "[{\"productCode\":\"p1\",\"avable\":true,\"recVO\":{\"voucherCode\":\"V1\",\"voucherKind\":\"1\",\"cost\":20,\"fullConditionAmt\":0}}]"));
+        CommonPayAcy activity = start(CommonPayAcy.class, intent(CommonPayAcy.class).putExtra("productCode", "p1").putExtra("payAmt", "100"));
+        idle();
+        click(activity, R.id.tv_select);
+        shadowOf(activity).receiveResult(next(activity), Activity.RESULT_OK, new Intent());
+        click(activity, R.id.payConsult);
+        assertEquals("V1", sent("win-coin/order").get("voucherCode").getAsString());
+        assertEquals("80", sent("win-coin/order").get("transAmt").getAsString());
+    }
+
+    @Test
+    public void aVoucherWhoseMinimumIsAboveThePriceIsNotSent() {
+        login("9");
+        FakeBackend.give("win-coin/voucher/judge", JsonParser.parseString(
+                "[{\"productCode\":\"p1\",\"avable\":true,\"recVO\":{\"voucherCode\":\"V2\",\"voucherKind\":\"1\",\"cost\":20,\"fullConditionAmt\":200}}]"));
+        CommonPayAcy activity = start(CommonPayAcy.class, intent(CommonPayAcy.class).putExtra("productCode", "p1").putExtra("payAmt", "100"));
+        idle();
+        click(activity, R.id.payConsult);
+        JsonObject order = sent("win-coin/order");
+        assertTrue(!order.has("voucherCode") || order.get("voucherCode").isJsonNull());
+        assertEquals("100", order.get("transAmt").getAsString());
     }
 
     public static class Refreshes {

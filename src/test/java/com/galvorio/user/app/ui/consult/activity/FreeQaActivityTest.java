@@ -55,5 +55,7 @@ public class FreeQaActivityTest extends ConsultScreenKit {
                 "{\"id\":12,\"userId\":\"8\",\"serviceDesc\":\"房东不退押金\",\"serviceStatus\":\"4\",\"orderId\":\"F1\"}"));
         FreeQaActivity other = start(FreeQaActivity.class, intent);
         assertFalse(other.findViewById(R.id.qa_tv_top_title).isShown() || other.findViewById(R.id.qa_tv_order_no).isShown());
+        // with no reply count sent, it reads as having no replies yet
+        assertEquals("暂无律师回复", text(other, R.id.qa_tv_reply_title));
     }
 }

@@ -42,4 +42,12 @@ public class PublishConsultAcyTest extends ConsultScreenKit {
         assertEquals("multi", pay.getStringExtra("specification"));
         assertEquals(55, JsonParser.parseString(pay.getStringExtra("goodsJson")).getAsJsonObject().get("lawyerServiceReserveId").getAsInt());
     }
+
+    @Test
+    public void aMultiAnswerGroupOfTwoProductsStillShowsItsPrice() {
+        FakeBackend.give("win-coin/products", JsonParser.parseString("[{\"productCode\":\"a\"},"
+                + "{\"productCode\":\"consult_with_answers\",\"costAmt\":19.9}]"));
+        PublishConsultAcy activity = start(PublishConsultAcy.class, intent(PublishConsultAcy.class).putExtra("LAWYER_SERVICE_SUB_TYPE", 901));
+        assertEquals("19.9", text(activity, R.id.mulitPrise));
+    }
 }

@@ -15,6 +15,7 @@ import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.consult.ConsultScreenKit;
 import com.galvorio.user.app.ui.consult.activity.CommonPayAcy;
 import com.galvorio.user.app.ui.consult.activity.ConsultOrderAcy;
+import com.galvorio.user.app.ui.consult.bean.ConsultRefreshBean;
 import com.galvorio.user.app.ui.consult.bean.PayJsonString;
 import com.galvorio.user.app.ui.consult.activity.plaza.MyConsultOrderAcy;
 import com.galvorio.user.app.ui.lawyerservice.activity.cooperation.LawyerCooperationOrderDetailAcy;
@@ -23,6 +24,7 @@ import com.google.gson.JsonParser;
 
 import java.time.Duration;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -104,5 +106,20 @@ public class ConsultOrderFragmentTest extends ConsultScreenKit {
         assertEquals("o73", sent.get("orderId").getAsString());
         assertEquals("101", sent.get("serviceMode").getAsString());
         assertEquals(ConsultOrderAcy.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefreshThatFindsNoOrdersLeftShowsTheEmptyView() {
+        FakeBackend.give("galvorio-lawyer-service/serviceOrder/page", JsonParser.parseString(
+                "{\"dataList\":[{\"id\":72,\"orderId\":\"o72\",\"lawyerServiceType\":2,\"lawyerServiceSubType\":202,\"serviceStatus\":5}]}"));
+        MyConsultOrderAcy activity = start(MyConsultOrderAcy.class);
+        idleFor(Duration.ofSeconds(1));
+        ConsultOrderFragment all = tabOfType(activity, 0);
+        FakeBackend.give("galvorio-lawyer-service/serviceOrder/page", JsonParser.parseString("{}"));
+        // as the order lists are told to refresh once an order is finished or paid elsewhere
+        EventBus.getDefault().post(new ConsultRefreshBean());
+        idleFor(Duration.ofSeconds(1));
+        layOut(all.recyclerview);
+        assertEquals("暂无订单信息", ((TextView) all.recyclerview.getChildAt(0).findViewById(R.id.tv_txt)).getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.os.Bundle;
 
@@ -23,5 +24,13 @@ public class AcademyMemberDetailActivityTest extends HomeScreenTestBase {
         assertEquals("研究院成员：李明", text(activity, R.id.name));
         assertEquals("教授", text(activity, R.id.duty));
         assertEquals(2, ((TagFlowLayout) activity.findViewById(R.id.offeringCourses)).getChildCount());
+    }
+
+    @Test
+    public void sharingBeforeAMemberCameBackDoesNothing() {
+        AcademyMemberDetailActivity activity = start(AcademyMemberDetailActivity.class, intent(AcademyMemberDetailActivity.class).putExtra("id", 5));
+
+        click(activity, R.id.iv_title_right);
+        assertFalse(activity.isFinishing());
     }
 }

@@ -32,4 +32,13 @@ public class CheckAttachActivityTest extends HomeScreenTestBase {
         assertEquals("http://oss/b/photo.jpg", opened.getStringExtra("filePath"));
         assertEquals("photo.jpg", opened.getStringExtra("fileName"));
     }
+
+    @Test
+    public void anEntryWithoutAFolderIsListedByItsWholeName() {
+        CheckAttachActivity activity = start(CheckAttachActivity.class, intent(CheckAttachActivity.class)
+                .putExtra("resultAttach", "http://oss/a/report.pdf,photo.jpg"));
+
+        RecyclerView list = rows(activity.findViewById(R.id.recycler));
+        assertEquals("photo.jpg", ((TextView) list.getChildAt(1).findViewById(R.id.attachmentName)).getText().toString());
+    }
 }

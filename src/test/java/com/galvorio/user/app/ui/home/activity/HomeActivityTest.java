@@ -113,4 +113,20 @@ public class HomeActivityTest extends HomeScreenTestBase {
         idleFor(1000);
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("redPackageDialogFragment") == null);
     }
+
+    /** The red package's open button comes back when the open request brings nothing, so the user can try again. */
+    @Test
+    public void theRedPackageCanBeOpenedAgainAfterAnEmptyReply() {
+        com.galvorio.backend.FakeBackend.give("firefly-erp/redPackage/show", json("false"));
+        com.galvorio.backend.FakeBackend.give("firefly-login/users/info", json("{\"userId\":\"7\",\"sessionId\":\"s7\"}"));
+        HomeActivity home = start(HomeActivity.class);
+        home.findViewById(R.id.rb_me).performClick();
+        idle();
+        tap(home, home.findViewById(R.id.iv_red_package));
+        idle();
+        androidx.fragment.app.DialogFragment popup = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("redPackageDialogFragment");
+        android.view.View open = popup.requireView().findViewById(R.id.chaiBtn);
+        tap(open);
+        assertEquals(android.view.View.VISIBLE, open.getVisibility());
+    }
 }

@@ -41,6 +41,17 @@ public class SelectIdentityActivityTest extends HomeScreenTestBase {
     }
 
     @Test
+    public void aFirstPickWithoutATypeIsStoredAndOpensHome() {
+        SelectIdentityActivity activity = start(SelectIdentityActivity.class, intent(SelectIdentityActivity.class));
+        rows(activity.findViewById(R.id.recyclerview)).getChildAt(0).performClick(); // 我是企业法务
+        click(activity, R.id.commit);
+
+        assertEquals("3", SpUtil.getString("key_identity_value", ""));
+        assertNull(FakeBackend.request("firefly-login/users/identity"));
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void theCurrentIdentityIsRefusedWithoutAsking() {
         SpUtil.putString("key_identity_value", "3");
         SelectIdentityActivity activity = start(SelectIdentityActivity.class, intent(SelectIdentityActivity.class).putExtra("type", "3"));

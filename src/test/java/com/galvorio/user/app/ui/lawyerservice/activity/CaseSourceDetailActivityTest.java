@@ -1,18 +1,23 @@
 package com.galvorio.user.app.ui.lawyerservice.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.AppPreferences;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.google.gson.JsonParser;
+import com.minevan.base.SpUtil;
+import com.minevan.base.model.res.UserLawyerCertifyBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,5 +55,30 @@ public class CaseSourceDetailActivityTest extends LawyerServiceScreenKit {
         assertEquals("关闭", close.getText().toString());
         click(close);
         assertTrue(!pop.isShowing());
+    }
+
+    @Test
+    public void theCallButtonBeforeAnyCaseHasLoadedDoesNothing() {
+        CaseSourceDetailActivity activity = start(CaseSourceDetailActivity.class, intent(CaseSourceDetailActivity.class));
+
+        click(activity, R.id.iv_call_publisher);
+        assertNull(next(activity));
+    }
+
+    @Test
+    public void withNoApplicationsLeftThisWeekACertifiedLawyersTapSendsNoApplication() {
+        login("7");
+        UserLawyerCertifyBean certify = new UserLawyerCertifyBean();
+        certify.lawyerStatus = "2";
+        certify.setIdentity("2");
+        SpUtil.putObject(AppPreferences.KEY_USER_LAWYER_CERTIFY, certify);
+        FakeBackend.give("case-pub/casepub/notMyPub", JsonParser.parseString("{\"id\":5,\"caseDesc\":\"货款纠纷\",\"notApplyStatus\":\"1\"}"));
+        FakeBackend.give("case-pub/casepub/activenumber", 0);
+        CaseSourceDetailActivity activity = start(CaseSourceDetailActivity.class, intent(CaseSourceDetailActivity.class).putExtra("id", 5).putExtra("type", 0));
+        assertEquals("下次申请时间", text(activity, R.id.commit));
+
+        ((CheckBox) activity.findViewById(R.id.checkBox)).setChecked(true);
+        click(activity, R.id.rlCommit);
+        assertNull(FakeBackend.request("case-pub/casepub/apply/5"));
     }
 }

@@ -9,6 +9,7 @@ import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.galvorio.user.app.ui.lawyerservice.activity.credit.LegalPersonDetailActivity;
 import com.galvorio.user.app.ui.lawyerservice.activity.credit.LegalPersonDetailActivityTest;
+import com.galvorio.user.app.ui.me.bean.RefreshH5StateBean;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
@@ -16,6 +17,7 @@ import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 public class LegalRelateInfoFragmentTest extends LawyerServiceScreenKit {
@@ -35,6 +37,17 @@ public class LegalRelateInfoFragmentTest extends LawyerServiceScreenKit {
             }
         }
         assertEquals("[1, 2, 3]", pages.toString());
+        assertEquals(3, ((RecyclerView) fragment.getView().findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRefreshAfterTheThreePagesShowsEachBlockOnce() {
+        login("7");
+        FakeBackend.give("firefly-erp/risk/relate/v2", JsonParser.parseString("{\"projectName\":\"历史信息\",\"items\":[{\"name\":\"历史股东\",\"count\":\"1\"}]}"));
+        LegalRelateInfoFragment fragment = (LegalRelateInfoFragment) LegalRelateFragmentTest.tab(LegalPersonDetailActivityTest.open(), 1);
+
+        EventBus.getDefault().post(new RefreshH5StateBean());
+        idle();
         assertEquals(3, ((RecyclerView) fragment.getView().findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 }

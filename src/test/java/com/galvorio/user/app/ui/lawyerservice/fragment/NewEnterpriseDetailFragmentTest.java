@@ -114,4 +114,19 @@ public class NewEnterpriseDetailFragmentTest extends LawyerServiceScreenKit {
         tap(activity, ((EasyRecyclerView) holders).getRecyclerView().getChildAt(0).findViewById(R.id.ll_check_all));
         assertEquals(CommonWebViewActivity.class.getName(), next(activity).getComponent().getClassName());
     }
+
+    @Test
+    public void aCompanyWithStaffButNoHoldersShowsItsDates() {
+        login("7");
+        FakeBackend.give("firefly-erp/eci/v8/detail", JsonParser.parseString("{\"monitor\":false,\"companyConciseVO\":{\"name\":\"甲科技有限公司\",\"keyNo\":\"k1\",\"tags\":[],"
+                + "\"crawledTime\":\"2020-01-02 03:04:05\",\"startDate\":\"2019-05-06 00:00:00\",\"companyStaffs\":{\"totalNum\":1,\"dataList\":[{\"staffName\":\"李四\"}]}}}"));
+        EnterpriseDetailActivity activity = start(EnterpriseDetailActivity.class, intent(EnterpriseDetailActivity.class).putExtra("compName", "甲科技").putExtra("keyNo", "k1"));
+        idleFor(Duration.ofMillis(60));
+        View view = tab(activity, 0).getView();
+        EventBus.getDefault().post(new RefreshH5StateBean());
+        idle();
+
+        assertEquals("更新时间：2020-01-02", text(view, R.id.updateTime));
+        assertEquals("2019-05-06", text(view, R.id.setupDate));
+    }
 }

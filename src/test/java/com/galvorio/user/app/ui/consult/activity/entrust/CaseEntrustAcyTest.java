@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.consult.ConsultScreenKit;
+import com.galvorio.user.app.ui.consult.bean.PayJsonString;
 import com.google.gson.JsonParser;
 import com.galvorio.user.app.AppPreferences;
 import com.minevan.base.SpUtil;
@@ -141,6 +142,20 @@ public class CaseEntrustAcyTest extends ConsultScreenKit {
         assertNotNull(closeOf(refund.getContentView()).getDrawable());
         tap(closeOf(refund.getContentView()));
         assertFalse(refund.isShowing());
+    }
+
+    @Test
+    public void agreeingWhenASecondPaymentIsDuePaysForTheLawyersUserId() {
+        login("9");
+        FakeBackend.give("galvorio-lawyer-service/lawyerService/detailInfo", JsonParser.parseString(
+                "{\"lawyerServiceId\":21,\"lawyerServiceSubType\":201,\"serviceStatus\":2,\"userId\":9,\"twicePayFlag\":true,\"cashBackStatus\":-1,"
+                        + "\"applyNum\":1,\"applyTotalNum\":1,\"applyLawyerList\":[{\"lawyerId\":5,\"lawyerUserId\":15,\"lawyerName\":\"李\",\"applyStatus\":1}]}"));
+        CaseEntrustAcy activity = start(CaseEntrustAcy.class, intent(CaseEntrustAcy.class).putExtra("orderId", "E1").putExtra("type", 1));
+        idle();
+        tap(activity, rows(activity.findViewById(R.id.ServiceLawyerRecycler)).getChildAt(0).findViewById(R.id.confirmIv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvCooperation));
+        PayJsonString pay = (PayJsonString) next(activity).getSerializableExtra("payjson");
+        assertEquals(15, JsonParser.parseString(pay.getSendData().getGoodsJson()).getAsJsonObject().get("lawyerUserId").getAsInt());
     }
 
     private static ImageView closeOf(View root) {

@@ -50,4 +50,20 @@ public class MyMultiansAskListAcyTest extends ConsultScreenKit {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals("暂无数据", text(list.getChildAt(0), R.id.txt_msg)); // the list's own holder could not hold the empty view
     }
+
+    @Test
+    public void aRefreshThatFindsNoQuestionsLeftClearsTheList() {
+        login("31");
+        FakeBackend.give("galvorio-lawyer-service/lawyerAnswer/qa/list", JsonParser.parseString(
+                "{\"totalNum\":1,\"dataList\":[{\"id\":8,\"lawyerServiceSubType\":902,\"serviceDesc\":\"合同违约\"}]}"));
+        MyMultiansAskListAcy activity = start(MyMultiansAskListAcy.class);
+        idleFor(Duration.ofSeconds(1));
+        FakeBackend.give("galvorio-lawyer-service/lawyerAnswer/qa/list", JsonParser.parseString("{\"totalNum\":0}"));
+        pull(activity, activity.findViewById(R.id.recyclerView));
+
+        assertEquals("我的提问(0)", ((TopBar) activity.findViewById(R.id.topBar)).getTv_middle().getText().toString());
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        layOut(list);
+        assertEquals("暂无数据", text(list.getChildAt(0), R.id.txt_msg));
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.home.HomeScreenTestBase;
@@ -30,8 +31,10 @@ public class AdvancedSearchHistoryAcyTest extends HomeScreenTestBase {
         assertEquals("筛选条件：浙江省", ((TextView) list.getChildAt(0).findViewById(R.id.condition)).getText().toString());
         org.junit.Assert.assertNotNull(((android.widget.ImageView) list.getChildAt(0).findViewById(R.id.adv_iv_delete)).getDrawable()); // the delete button shows
         list.getChildAt(0).findViewById(R.id.adv_iv_delete).performClick();
+        FakeBackend.give("galvorio-relation-ship/search/history/", null); // no templates left
         ShadowDialog.getLatestDialog().findViewById(com.minevan.base.R.id.dial_confirm).performClick();
         idle();
         assertEquals("DELETE", FakeBackend.request("galvorio-relation-ship/search/history/11").getMethod());
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 }

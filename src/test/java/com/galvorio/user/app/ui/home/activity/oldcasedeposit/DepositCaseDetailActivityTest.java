@@ -3,6 +3,7 @@ package com.galvorio.user.app.ui.home.activity.oldcasedeposit;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.galvorio.backend.FakeBackend;
@@ -69,5 +70,21 @@ public class DepositCaseDetailActivityTest extends HomeScreenTestBase {
         assertEquals(MyDepositReportActivity.class.getName(), reports.getComponent().getClassName());
         assertEquals(6L, reports.getLongExtra("trustId", 0));
         assertEquals(9, reports.getIntExtra("reportType", 0));
+    }
+
+    @Test
+    public void aReloadDuringTheAssessmentShowsTheNewResult() {
+        FakeBackend.give("firefly-erp/deposit/6", json("{trustId:6,trustType:2,diagnoseId:3,diagnoseStatus:0}"));
+        FakeBackend.give("firefly-erp/diagnose/3", json("{status:1,score:80.0,grade:'B'}"));
+        DepositCaseDetailActivity activity = start(DepositCaseDetailActivity.class, intent(DepositCaseDetailActivity.class).putExtra("trustId", 6));
+        assertEquals("80", text(activity, R.id.scope));
+
+        // a new limitation reloads the detail, which asks for the assessment once more
+        FakeBackend.give("firefly-erp/diagnose/3", json("{status:1,score:90.0,grade:'A'}"));
+        click(activity, R.id.setShixiao);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("date", "3").putExtra("timeLong", 2));
+        idle();
+        assertEquals("A", text(activity, R.id.level));
     }
 }

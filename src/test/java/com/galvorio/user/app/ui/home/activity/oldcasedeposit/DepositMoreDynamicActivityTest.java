@@ -33,4 +33,20 @@ public class DepositMoreDynamicActivityTest extends HomeScreenTestBase {
         View row = rows(activity.findViewById(R.id.dynamicRecycler)).getChildAt(0);
         assertEquals("新增被执行人信息", ((TextView) row.findViewById(R.id.title)).getText().toString());
     }
+
+    @Test
+    public void aFailedLaterPageKeepsTheShownDynamics() {
+        StringBuilder page = new StringBuilder("[");
+        for (int i = 0; i < 20; i++) page.append(i == 0 ? "" : ",").append("{infoType:1,title:'动态").append(i).append("'}");
+        FakeBackend.give("firefly-erp/deposit/dynamics", json(page.append("]").toString()));
+        DepositMoreDynamicActivity activity = start(DepositMoreDynamicActivity.class, intent(DepositMoreDynamicActivity.class).putExtra("trustId", 6));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+
+        FakeBackend.giveError("firefly-erp/deposit/dynamics", "E500", "服务异常");
+        EasyRecyclerView list = activity.findViewById(R.id.dynamicRecycler);
+        rows(list).scrollToPosition(20); // the footer asks for page 2
+        idle();
+        assertTrue(FakeBackend.request("firefly-erp/deposit/dynamics").getPath().contains("pageNum=2"));
+        assertTrue(list.getRecyclerView().isShown());
+    }
 }

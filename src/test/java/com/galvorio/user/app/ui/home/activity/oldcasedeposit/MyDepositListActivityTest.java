@@ -54,4 +54,16 @@ public class MyDepositListActivityTest extends HomeScreenTestBase {
         assertEquals("暂无托管数据", ((TextView) list.getEmptyView().findViewById(R.id.emptyTx)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.rl_search).getVisibility());
     }
+
+    @Test
+    public void aSearchWithoutMatchesKeepsTheSearchBar() {
+        FakeBackend.give("firefly-erp/deposits", json("[{trustId:6,debtorName:'丙公司',caseAmt:'8000',status:0}]"));
+        MyDepositListActivity activity = start(MyDepositListActivity.class, intent(MyDepositListActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+
+        FakeBackend.give("firefly-erp/deposits", json("[]"));
+        ((EditText) activity.findViewById(R.id.et_search_info)).setText("丁");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_search).getVisibility());
+    }
 }

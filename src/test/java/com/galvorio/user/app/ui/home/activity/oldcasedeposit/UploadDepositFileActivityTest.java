@@ -22,6 +22,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 public class UploadDepositFileActivityTest extends HomeScreenTestBase {
 
@@ -54,5 +55,20 @@ public class UploadDepositFileActivityTest extends HomeScreenTestBase {
         assertEquals(6, sent.get("trustId").getAsInt());
         assertEquals(doc.getPath(), sent.getAsJsonArray("fileList").get(0).getAsJsonObject().get("localPath").getAsString());
         assertEquals("Y", screen.getResultIntent().getStringExtra("isUploadSuccess"));
+    }
+
+    @Test
+    public void aFirstFailedUploadSaysWhy() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UploadDepositFileActivity activity = start(UploadDepositFileActivity.class, intent(UploadDepositFileActivity.class).putExtra("trustId", 6));
+        ShadowActivity screen = shadowOf(activity);
+        click(activity, R.id.ll_add_attachment);
+        screen.receiveResult(screen.getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("finishAcitity", "local"));
+        // a file that was removed after it was picked
+        File gone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.pdf");
+        screen.receiveResult(screen.getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("EXTRA_DATA_PATH", gone.getPath()));
+        idle();
+        assertEquals("文件不存在", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.home.activity.zxmeasure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.galvorio.user.app.ui.home.HomeScreenTestBase;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class ZxMeasureFlow2ActivityTest extends HomeScreenTestBase {
 
@@ -40,5 +42,14 @@ public class ZxMeasureFlow2ActivityTest extends HomeScreenTestBase {
         assertEquals(ZxMeasureDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("查封房产", detail.getStringExtra("tittle"));
         assertEquals("甲公司", detail.getStringExtra("applicant"));
+    }
+
+    @Test
+    public void theReportWaitsForTheMeasures() {
+        FakeBackend.give("firefly-erp/zxMeasure/record", json("{id:12,status:'0'}"));
+        ZxMeasureFlow2Activity activity = start(ZxMeasureFlow2Activity.class, intent(ZxMeasureFlow2Activity.class).putExtra("id", 12L));
+        click(activity, R.id.tv_right);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("措施暂未生成", ShadowToast.getTextOfLatestToast());
     }
 }

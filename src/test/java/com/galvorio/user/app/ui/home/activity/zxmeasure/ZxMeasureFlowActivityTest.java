@@ -70,4 +70,14 @@ public class ZxMeasureFlowActivityTest extends HomeScreenTestBase {
         assertEquals("执行措施生成失败", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void anAmountEditedToZeroCannotBeSubmitted() {
+        ZxMeasureFlowActivity activity = start(ZxMeasureFlowActivity.class, intent(ZxMeasureFlowActivity.class));
+        ((EditText) activity.findViewById(R.id.edPerson)).setText("乙公司");
+        ((EditText) activity.findViewById(R.id.edCount)).setText("杭州市中级人民法院");
+        ((EditText) activity.findViewById(R.id.tvNum)).setText("5000");
+        ((EditText) activity.findViewById(R.id.tvNum)).setText("0");
+        assertEquals(View.GONE, activity.findViewById(R.id.commit).getVisibility());
+    }
 }

@@ -45,4 +45,15 @@ public class LawyerCooperationDetailAcyTest extends LawyerServiceScreenKit {
         tap(activity, activity.findViewById(R.id.tv_right));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void aFileSearchWithoutMaterialsStillShowsItsRequest() {
+        FakeBackend.give("galvorio-lawyer-service/lawyerCooperate/detail/5", JsonParser.parseString("{\"id\":5,\"lawyerServiceSubType\":801,"
+                + "\"serviceType\":1,\"caseMaterial\":[],\"specialRequire\":\"加急\",\"userId\":9}"));
+        LawyerCooperationDetailAcy activity = start(LawyerCooperationDetailAcy.class, intent(LawyerCooperationDetailAcy.class).putExtra("lawyerServiceId", 5));
+        idleFor(Duration.ofMillis(60));
+
+        assertEquals("--", text(activity, R.id.offerFiles));
+        assertEquals("加急", text(activity, R.id.other));
+    }
 }

@@ -63,8 +63,12 @@ public class LawyerCooperationOrderDetailAcyTest extends LawyerServiceScreenKit 
         layOut(rows);
         rows.getChildAt(0).findViewById(R.id.confirmIv).performClick();
         FakeBackend.give("galvorio-lawyer-service/lawyerCooperate/cooperation", true);
+        assertFalse(activity.findViewById(R.id.orderNo).isShown());
+        FakeBackend.give(DETAIL, JsonParser.parseString(FOUR_APPLICANTS.replace("\"applyNum\"", "\"orderInfo\":{\"orderId\":\"o9\"},\"applyNum\"")));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+        assertTrue(activity.findViewById(R.id.orderNo).isShown()); // the reloaded order now has its order info
+        assertEquals("o9", text(activity, R.id.orderNo));
 
         JsonObject sent = JsonParser.parseString(FakeBackend.request("galvorio-lawyer-service/lawyerCooperate/cooperation").getBody().readUtf8()).getAsJsonObject();
         assertEquals(21, sent.get("lawyerUserId").getAsInt());

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.cooperation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,5 +107,18 @@ public class PayCooperationAcyTest extends LawyerServiceScreenKit {
         ((EditText) activity.findViewById(R.id.payAmtEdt)).setText("10");
         click(activity, R.id.payCooperation);
         assertEquals("2", JsonParser.parseString(FakeBackend.request("win-coin/order").getBody().readUtf8()).getAsJsonObject().get("payMode").getAsString());
+    }
+
+    @Test
+    public void aFeeAboveTheBalanceIsNotPaidFromTheWallet() {
+        FakeBackend.give("win-coin/money/balance", 100);
+        PayCooperationAcy activity = start(PayCooperationAcy.class, intent(PayCooperationAcy.class)
+                .putExtra("tv", "案件协作").putExtra("data", new CooperationDetailEntity.LawyerInfoBean()));
+        click(activity, R.id.ll_yingbi);
+        ((EditText) activity.findViewById(R.id.payAmtEdt)).setText("200");
+        click(activity, R.id.payCooperation);
+
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertNull(FakeBackend.request("win-coin/order"));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -29,5 +30,15 @@ public class CreditDuiwaiActivityTest extends LawyerServiceScreenKit {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CreditInvestigateDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("丙有限公司", next.getStringExtra("companyName"));
+    }
+
+    @Test
+    public void aFailedQueryEndsTheListsLoadingWithTheEmptyPage() {
+        FakeBackend.giveError("firefly-erp/credit/survey/invests", "500", "查询失败");
+        CreditDuiwaiActivity activity = start(CreditDuiwaiActivity.class, intent(CreditDuiwaiActivity.class).putExtra("companyName", "甲科技有限公司"));
+
+        EasyRecyclerView list = activity.findViewById(R.id.recycler);
+        assertEquals(View.VISIBLE, list.getEmptyView().getVisibility());
+        assertEquals("暂无对外投资", text(list.getEmptyView(), R.id.emptyText));
     }
 }

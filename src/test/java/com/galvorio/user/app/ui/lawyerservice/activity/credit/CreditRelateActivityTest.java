@@ -37,4 +37,15 @@ public class CreditRelateActivityTest extends LawyerServiceScreenKit {
         assertEquals("关联企业(2)", text(activity, R.id.num));
         assertEquals(2, ((EasyRecyclerView) activity.findViewById(R.id.recycler)).getRecyclerView().getAdapter().getItemCount());
     }
+
+    @Test
+    public void aCompanyWithTwoStakesOfOneKindIsCountedOnce() {
+        FakeBackend.give("firefly-erp/credit/survey/person/releat", JsonParser.parseString("{\"result\":["
+                + "{\"name\":\"甲科技有限公司\",\"relationList\":[{\"type\":\"1\"},{\"type\":\"1\"}]}]}"));
+        CreditRelateActivity activity = start(CreditRelateActivity.class, intent(CreditRelateActivity.class).putExtra("companyName", "甲科技有限公司").putExtra("operName", "张三"));
+
+        click(activity, R.id.ll_select);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("投资的企业(1)", text(pop, R.id.tv3));
+    }
 }

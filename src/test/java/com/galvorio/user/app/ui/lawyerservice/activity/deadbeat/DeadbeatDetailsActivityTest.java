@@ -3,6 +3,7 @@ package com.galvorio.user.app.ui.lawyerservice.activity.deadbeat;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import com.google.gson.JsonParser;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class DeadbeatDetailsActivityTest extends LawyerServiceScreenKit {
 
@@ -38,5 +40,20 @@ public class DeadbeatDetailsActivityTest extends LawyerServiceScreenKit {
         Intent company = shadowOf(activity).getNextStartedActivity();
         assertEquals(EnterpriseDetailActivity.class.getName(), company.getComponent().getClassName());
         assertEquals("k7", company.getStringExtra("keyNo"));
+    }
+
+    @Test
+    public void pickingACaseTypeReloadsTheCasesOfThatType() {
+        FakeBackend.give("galvorio-justice-service/credit/info/d7", JsonParser.parseString("{\"creditPunishmentId\":\"d7\",\"name\":\"乙贸易公司\"}"));
+        FakeBackend.give("galvorio-justice-service/credit/case/page", JsonParser.parseString("{\"totalNum\":3,\"dataList\":[]}"));
+        DeadbeatDetailsActivity activity = start(DeadbeatDetailsActivity.class, intent(DeadbeatDetailsActivity.class).putExtra("postion", 1).putExtra("id", "d7"));
+        idleFor(Duration.ofMillis(60));
+
+        click(activity, R.id.tvType);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(rows(dialog.findViewById(R.id.recyclerview2)).getChildAt(2));
+        idleFor(Duration.ofMillis(60));
+        assertEquals("失信被执行人", text(activity, R.id.tvType));
+        assertEquals("2", FakeBackend.request("galvorio-justice-service/credit/case/page").getRequestUrl().queryParameter("creditType"));
     }
 }

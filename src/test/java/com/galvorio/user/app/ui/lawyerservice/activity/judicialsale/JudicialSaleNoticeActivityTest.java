@@ -1,7 +1,10 @@
 package com.galvorio.user.app.ui.lawyerservice.activity.judicialsale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,6 +61,26 @@ public class JudicialSaleNoticeActivityTest extends LawyerServiceScreenKit {
         RecordedRequest delete = FakeBackend.requests().stream().filter(r -> "DELETE".equals(r.getMethod())).findFirst().get();
         assertEquals(JsonParser.parseString("{\"ids\":[1,2]}"), JsonParser.parseString(delete.getBody().readUtf8()));
         assertEquals("GET", FakeBackend.requests().get(FakeBackend.requests().size() - 1).getMethod());
+    }
+
+    /** Before any notice has loaded, a finger on the blank row opens nothing. */
+    @Test
+    public void theBlankRowBeforeAnyNoticeOpensNothing() {
+        JudicialSaleNoticeActivity activity = start(JudicialSaleNoticeActivity.class);
+        pause();
+        tap(activity, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getChildAt(0));
+        assertNull(next(activity));
+    }
+
+    /** A price with more digits than a number holds does not stop the subscription. */
+    @Test
+    public void aSubscriptionWithAVeryLongPriceIsStillSent() {
+        JudicialSalePushAddActivity activity = start(JudicialSalePushAddActivity.class);
+        ((EditText) activity.findViewById(R.id.keyWord)).setText("房产");
+        ((EditText) activity.findViewById(R.id.maxPrice)).setText("99999999999");
+        click(activity, R.id.commit);
+        pause();
+        assertEquals("房产", sent("galvorio-justice-service/auction/push").get("keyWord").getAsString());
     }
 
     /** The auction list that opens this screen: its rows show the price and the sign-ups. */

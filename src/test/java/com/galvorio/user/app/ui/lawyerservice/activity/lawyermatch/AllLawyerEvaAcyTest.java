@@ -2,6 +2,7 @@ package com.galvorio.user.app.ui.lawyerservice.activity.lawyermatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -52,6 +53,15 @@ public class AllLawyerEvaAcyTest extends LawyerServiceScreenKit {
         tags.getChildAt(1).performClick();
         idleFor(Duration.ofMillis(60));
         assertEquals("专业", FakeBackend.request("galvorio-lawyer-service/lawyerService/assess/page").getRequestUrl().queryParameter("rankLabel"));
+    }
+
+    /** A page whose review list is missing shows the empty state. */
+    @Test
+    public void aPageWithoutAReviewListShowsTheEmptyState() {
+        FakeBackend.give("galvorio-lawyer-service/lawyerService/assess/page", JsonParser.parseString("{\"dataExtra\":[{\"rankLabel\":\"全部\",\"labelCount\":0}]}"));
+        AllLawyerEvaAcy activity = start(AllLawyerEvaAcy.class, intent(AllLawyerEvaAcy.class).putExtra("evaluate_lawyer_id", "L9").putExtra("evaluate_tag", "全部"));
+        idleFor(Duration.ofMillis(60));
+        assertTrue(((EasyRecyclerView) activity.findViewById(R.id.evaluateRecycler)).getEmptyView().isShown());
     }
 
     private static String textIn(android.view.View v) {

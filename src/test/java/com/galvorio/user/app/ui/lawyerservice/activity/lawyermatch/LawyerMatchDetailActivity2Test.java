@@ -45,4 +45,13 @@ public class LawyerMatchDetailActivity2Test extends LawyerServiceScreenKit {
         honors.layout(0, 0, 1000, 2000);
         assertEquals("优秀律师", text(honors.getChildAt(0), R.id.title));
     }
+
+    /** The detail page lists the former firms' ids and then the current firm's: only the former firms are counted. */
+    @Test
+    public void theFormerFirmCountLeavesOutTheCurrentFirm() {
+        LawyerMatchDetailReps detail = new Gson().fromJson("{\"historyLawfirmInfo\":[{\"lawfirmId\":\"F1\",\"lawfirmName\":\"甲律所\"}],"
+                + "\"onceLawFirmList\":[\"F1\",\"F0\"]}", LawyerMatchDetailReps.class);
+        LawyerMatchDetailActivity2 activity = start(LawyerMatchDetailActivity2.class, intent(LawyerMatchDetailActivity2.class).putExtra("data", detail));
+        assertEquals("1", text(activity, R.id.firmCount));
+    }
 }

@@ -13,6 +13,7 @@ import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.AppPreferences;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonParser;
 import com.minevan.base.SpUtil;
 import com.minevan.base.model.res.UserLawyerCertifyBean;
@@ -48,6 +49,17 @@ public class LawyerMatchDetailActivityTest extends LawyerServiceScreenKit {
         assertNotNull(urge.getDrawable());
         tap(activity, urge);
         assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.editInfo));
+    }
+
+    /** A settled lawyer who is not certified still gets the section tabs. */
+    @Test
+    public void aSettledUncertifiedLawyerGetsTheSectionTabs() {
+        FakeBackend.give("lawyer-workbench/lawyer/v2/detail", JsonParser.parseString("{\"id\":\"L9\",\"lawyerName\":\"李律师\",\"authFlag\":1,\"enterFlag\":1,"
+                + "\"personProfile\":{\"personProfile\":\"十年执业\"}}"));
+        LawyerMatchDetailActivity activity = start(LawyerMatchDetailActivity.class,
+                intent(LawyerMatchDetailActivity.class).putExtra("lawyerType", "1").putExtra("lawyerId", "L9"));
+        idleFor(Duration.ofMillis(1000));
+        assertEquals(3, ((TabLayout) activity.findViewById(R.id.outside_tab)).getTabCount());
     }
 
     @Test

@@ -59,4 +59,15 @@ public class LawyerSearchResultActivityTest extends LawyerServiceScreenKit {
         assertEquals(android.view.View.VISIBLE, list.getEmptyView().getVisibility());
         assertTrue(text(list.getEmptyView(), R.id.emptyTv).startsWith("没有搜索到内容"));
     }
+
+    @Test
+    public void aLawyerWithoutDetailsIsListedByName() {
+        FakeBackend.give("wukong/appv2/lawyerList", "{\"totalNum\":\"1\",\"lawyerInfoList\":[{\"lawyerName\":\"王律师\",\"lawfirm\":\"丁律所\"}]}");
+        LawyerSearchResultActivity activity = start(LawyerSearchResultActivity.class, intent(LawyerSearchResultActivity.class).putExtra("lawyerName", "王"));
+        idleFor(Duration.ofMillis(60));
+
+        RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.layerMatchList)).getRecyclerView();
+        layOut(list);
+        assertEquals("王律师", text(list.getChildAt(1), R.id.lawyerName));
+    }
 }

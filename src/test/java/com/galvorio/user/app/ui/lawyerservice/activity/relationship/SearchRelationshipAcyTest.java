@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
+import com.galvorio.user.app.ui.lawyerservice.bean.relationship.RelationshipConditionReq;
 import com.galvorio.user.app.ui.lawyerservice.bean.relationship.RelationshipSearchHistoryBean;
 import com.galvorio.user.app.ui.lawyerservice.LawyerServiceScreenKit;
 import com.google.gson.JsonObject;
@@ -21,6 +22,11 @@ import com.google.gson.JsonParser;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -73,5 +79,29 @@ public class SearchRelationshipAcyTest extends LawyerServiceScreenKit {
         Intent relations = next(activity);
         assertEquals(RelationshipComDetailAcy.class.getName(), relations.getComponent().getClassName());
         assertEquals("C1", relations.getStringExtra("companyId"));
+    }
+
+    /** Adding a result's legal entity that is a company hands on that company, not the result's. */
+    @Test
+    public void addingALegalEntityCompanyHandsOnThatCompany() {
+        String legalId = "L0000000000000000000000000000001";
+        FakeBackend.give("galvorio-relation-ship/relation/company/page", JsonParser.parseString("{\"totalNum\":1,\"dataList\":[{\"companyId\":\"C1\","
+                + "\"companyName\":\"甲科技\",\"legalEntityId\":\"" + legalId + "\",\"legalEntityName\":\"乙控股\"}]}"));
+        SearchRelationshipAcy activity = start(SearchRelationshipAcy.class, intent(SearchRelationshipAcy.class).putExtra("keyWords", "甲科技"));
+        idleFor(Duration.ofMillis(600));
+        Added added = new Added();
+        EventBus.getDefault().register(added);
+        tap(activity, ((EasyRecyclerView) activity.findViewById(R.id.resultRecyclerView)).getRecyclerView().getChildAt(0).findViewById(R.id.add_legal));
+        EventBus.getDefault().unregister(added);
+        assertEquals(legalId + " 乙控股", added.got.get(0).getId() + " " + added.got.get(0).getName());
+    }
+
+    public static class Added {
+        final List<RelationshipConditionReq> got = new ArrayList<>();
+
+        @Subscribe
+        public void on(RelationshipConditionReq req) {
+            got.add(req);
+        }
     }
 }

@@ -49,4 +49,18 @@ public class ServiceProgramCreateActivityTest extends HomeScreenTestBase {
         assertEquals(21L, detail.getLongExtra("casePlanId", 0));
         assertEquals("甲有限公司", detail.getStringExtra("compName"));
     }
+
+    @Test
+    public void aSuggestionTappedWhileTypingStopsTheSearchStillWaiting() {
+        FakeBackend.give("firefly-erp/zxMeasure/byCase", "{\"result\":[{\"name\":\"甲有限公司\"}]}");
+        ServiceProgramCreateActivity activity = start(ServiceProgramCreateActivity.class, intent(ServiceProgramCreateActivity.class));
+        EditText box = activity.findViewById(R.id.edSearch);
+        box.setText("甲有");
+        idleFor(500);
+        box.setText("甲有限");
+        rows(popup().findViewById(R.id.easyRV)).getChildAt(0).performClick();
+        idleFor(600);
+
+        assertEquals(1, FakeBackend.requests().stream().filter(r -> r.getPath().contains("zxMeasure/byCase")).count());
+    }
 }
