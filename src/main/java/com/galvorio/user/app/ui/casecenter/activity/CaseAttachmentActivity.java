@@ -178,31 +178,7 @@ public class CaseAttachmentActivity extends BaseActivity<CaseTeamContract.Presen
                     bizDocInfoBeans.add(new ExpandableGroupBean(bean.getBizStageName(), "", bean.getDocList(), true));
                 }
             }
-            attachmentAdapter = new AttachmentExpandableAdapter(this, bizDocInfoBeans);
-            // Tapping a group header toggles it between expanded and collapsed.
-            attachmentAdapter.setOnHeaderClickListener(new GroupedRecyclerViewAdapter.OnHeaderClickListener() {
-                @Override
-                public void onHeaderClick(GroupedRecyclerViewAdapter adapter, HelperRecyclerViewHolder holder, int groupPosition, Object groupData) {
-                    AttachmentExpandableAdapter adapter1 = (AttachmentExpandableAdapter) adapter;
-                    if (adapter1.isGroupExpanded(groupPosition)) {
-                        adapter1.collapseGroup(groupPosition);
-                    } else {
-                        adapter1.expandGroup(groupPosition);
-                    }
-                }
-            });
-
-            // Tapping a child item does nothing.
-            attachmentAdapter.setOnChildClickListener(new GroupedRecyclerViewAdapter.OnChildClickListener() {
-                @Override
-                public void onChildClick(GroupedRecyclerViewAdapter adapter, HelperRecyclerViewHolder holder, int groupPosition, int childPosition, Object childData) {
-
-                }
-            });
-            attachmentRecycler.setAdapter(attachmentAdapter);
-            if (!TextUtils.isEmpty(lawyerType) && lawyerType.equals("客户")) {
-                attachmentAdapter.setLongClickListener(this);
-            }
+            setAttachmentAdapter(bizDocInfoBeans);
         }
         // 本地没有 OSS token 时获取
         if (ListUtils.isEmpty(AppPreferences.getOssAccessKey())
@@ -343,6 +319,35 @@ public class CaseAttachmentActivity extends BaseActivity<CaseTeamContract.Presen
         // 此 Activity 不展示人员列表
     }
 
+    /** Sets the groups' adapter on the list, as initData does for the case's own attachments. */
+    private void setAttachmentAdapter(ArrayList<ExpandableGroupBean> bizDocInfoBeans) {
+        attachmentAdapter = new AttachmentExpandableAdapter(this, bizDocInfoBeans);
+        // Tapping a group header toggles it between expanded and collapsed.
+        attachmentAdapter.setOnHeaderClickListener(new GroupedRecyclerViewAdapter.OnHeaderClickListener() {
+            @Override
+            public void onHeaderClick(GroupedRecyclerViewAdapter adapter, HelperRecyclerViewHolder holder, int groupPosition, Object groupData) {
+                AttachmentExpandableAdapter adapter1 = (AttachmentExpandableAdapter) adapter;
+                if (adapter1.isGroupExpanded(groupPosition)) {
+                    adapter1.collapseGroup(groupPosition);
+                } else {
+                    adapter1.expandGroup(groupPosition);
+                }
+            }
+        });
+
+        // Tapping a child item does nothing.
+        attachmentAdapter.setOnChildClickListener(new GroupedRecyclerViewAdapter.OnChildClickListener() {
+            @Override
+            public void onChildClick(GroupedRecyclerViewAdapter adapter, HelperRecyclerViewHolder holder, int groupPosition, int childPosition, Object childData) {
+
+            }
+        });
+        attachmentRecycler.setAdapter(attachmentAdapter);
+        if (!TextUtils.isEmpty(lawyerType) && lawyerType.equals("客户")) {
+            attachmentAdapter.setLongClickListener(this);
+        }
+    }
+
     @Override
     public void showCaseDocs(ArrayList<CaseAllDetailBean.CaseDocResponseBean> beans) {
         HudManager.dismissLoading();
@@ -355,22 +360,7 @@ public class CaseAttachmentActivity extends BaseActivity<CaseTeamContract.Presen
             }
         }
         if (attachmentAdapter == null) {
-            attachmentAdapter = new AttachmentExpandableAdapter(this, bizDocInfoBeans);
-            attachmentAdapter.setOnHeaderClickListener(new GroupedRecyclerViewAdapter.OnHeaderClickListener() {
-                @Override
-                public void onHeaderClick(GroupedRecyclerViewAdapter adapter, HelperRecyclerViewHolder holder, int groupPosition, Object groupData) {
-                    AttachmentExpandableAdapter adapter1 = (AttachmentExpandableAdapter) adapter;
-                    if (adapter1.isGroupExpanded(groupPosition)) {
-                        adapter1.collapseGroup(groupPosition);
-                    } else {
-                        adapter1.expandGroup(groupPosition);
-                    }
-                }
-            });
-            attachmentRecycler.setAdapter(attachmentAdapter);
-            if (!TextUtils.isEmpty(lawyerType) && lawyerType.equals("客户")) {
-                attachmentAdapter.setLongClickListener(this);
-            }
+            setAttachmentAdapter(bizDocInfoBeans);
             attachmentRecycler.setVisibility(View.VISIBLE);
         } else {
             attachmentAdapter.setGroupList(bizDocInfoBeans);
