@@ -290,7 +290,8 @@ public class LoginManager {
 
                         @Override
                         public void onFailure(Throwable e, String errorMsg) {
-
+                            LogUtil.log("服务器出错了");
+                            ToastUtil.show("登录失败");
                         }
 
                         @Override
@@ -322,7 +323,8 @@ public class LoginManager {
 
                         @Override
                         public void onFailure(Throwable e, String errorMsg) {
-
+                            LogUtil.log("服务器出错了");
+                            ToastUtil.show("登录失败");
                         }
 
                         @Override
