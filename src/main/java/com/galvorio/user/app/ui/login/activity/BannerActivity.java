@@ -90,6 +90,7 @@ public class BannerActivity extends BaseActivity implements View.OnClickListener
         adapter = new BannerViewPagerAdapter(pages);
         viewpager.setAdapter(adapter);
         viewpager.setOnPageChangeListener(this);
+        createDots();
     }
 
     @Override
