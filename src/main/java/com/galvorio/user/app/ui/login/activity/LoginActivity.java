@@ -375,6 +375,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
             public void afterTextChanged(Editable s) {
                 String string = s.toString();
                 if (ListUtils.isEmpty(string)) return;
+                if (loginType.equals("password")) return;
 
                 // This fires on every edit once the field holds 6 or more characters, so a 6-digit
                 // code submits the login without pressing the button. Passing hasSecret = true
@@ -640,6 +641,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
                             // WeChat authorization.
                             if (countDownTimer != null) {
                                 countDownTimer.cancel();
+                                isCountingDown = false;
                                 sendVerifyCode.setText("获取验证码");
                                 sendVerifyCode.setClickable(true);
                                 sendVerifyCode.setTextColor(getResources().getColor(R.color.color_1775));
@@ -858,6 +860,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
         // without calling onFinish.
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            isCountingDown = false;
             sendVerifyCode.setText("获取验证码");
             sendVerifyCode.setClickable(true);
             sendVerifyCode.setTextColor(getResources().getColor(R.color.color_1775));
