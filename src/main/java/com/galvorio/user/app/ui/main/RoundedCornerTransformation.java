@@ -18,9 +18,9 @@ import java.security.MessageDigest;
 
 public class RoundedCornerTransformation extends BitmapTransformation {
     /**
-     * Static, so all instances share one radius and the most recently constructed one sets it.
+     * Each instance keeps its own radius, set when it is constructed.
      */
-    private static float cornerRadius;
+    private float cornerRadius;
 
     public RoundedCornerTransformation() {
         // The default radius is 4 dp.
@@ -30,7 +30,7 @@ public class RoundedCornerTransformation extends BitmapTransformation {
     /**
      * A null input gives null. Otherwise the output has the same size as the input, in ARGB_8888.
      */
-    private static Bitmap roundCorners(BitmapPool pool, Bitmap bitmap) {
+    private Bitmap roundCorners(BitmapPool pool, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
