@@ -281,6 +281,7 @@ public class AddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Claims
             monitorRecyclerView.scrollToPosition(0);
         } else {
             // On an empty result claimsList is also cleared, so a later add finds nothing checked.
+            adapter.removeAll();
             showEmptyView();
             claimsList.clear();
         }
