@@ -148,7 +148,10 @@ public class AddCompanyInfoActivity extends BaseActivity<CaseCenterContract.Pres
             cities.add(CityList);
         }
         // Goes back to the main thread so the picker is shown from the UI thread.
-        parseHandler.sendEmptyMessage(MSG_PARSE_SUCCESS);
+        Handler h = parseHandler;
+        if (h != null) {
+            h.sendEmptyMessage(MSG_PARSE_SUCCESS);
+        }
 
     }
 
