@@ -239,6 +239,10 @@ public class ClaimsMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
         super.showNetWorkError();
         // Ends the spinning header and leaves the list as it was.
         mRefreshLayout.finishRefresh();
+        if (!isRefresh) {
+            pageNo--;
+            dynamicAdapter.stopMore();
+        }
     }
 
     @Override
@@ -292,6 +296,8 @@ public class ClaimsMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
             // An empty reload shows the empty view and hides the report button. An empty load-more
             // only stops paging and keeps the earlier pages.
             if (isRefresh) {
+                dynamicAdapter.clear();
+                hasMore = false;
                 showEmptyView();
                 tvTitleRight.setVisibility(View.GONE);
             } else {
@@ -324,8 +330,9 @@ public class ClaimsMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
                 break;
             case R.id.tv_title_right:
                 Bundle bundle5 = new Bundle();
-                // Relies on showMonitor having set monitorInfo; the button only appears after a
-                // non-empty page.
+                // Needs monitorInfo from showMonitor; the tap is ignored until it is set.
+                if (monitorInfo == null)
+                    break;
                 bundle5.putString("companyName", monitorInfo.getMonitorCompName());
                 // Concatenation turns a null rtaId into the text "null".
                 bundle5.putString("radarId", "" + rtaId);
