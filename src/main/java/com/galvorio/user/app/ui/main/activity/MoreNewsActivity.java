@@ -67,7 +67,7 @@ public class MoreNewsActivity extends BaseActivity<CaseCenterContract.Presenter>
      */
     private boolean refreshing = true;
     /**
-     * Set only from the size of the last non-empty page.
+     * Set from the size of the last page. An empty page clears it.
      */
     private boolean hasMore;
     private String newsType;
@@ -175,8 +175,12 @@ public class MoreNewsActivity extends BaseActivity<CaseCenterContract.Presenter>
         } else {
             // An empty later page leaves the shown items as they are. Only a refresh shows the
             // empty view.
-            if (refreshing)
+            hasMore = false;
+            if (refreshing) {
+                newsAdapter.clear();
                 showEmptyView();
+            } else
+                newsAdapter.stopMore();
         }
     }
     private void showEmptyView() {
