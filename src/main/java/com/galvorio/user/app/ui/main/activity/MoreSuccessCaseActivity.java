@@ -175,8 +175,12 @@ public class MoreSuccessCaseActivity extends BaseActivity<CaseCenterContract.Pre
         } else {
             // An empty later page keeps the current items. Only an empty refresh shows the empty
             // view.
+            hasMore = false;
             if (refreshing){
+                caseAdapter.clear();
                 showEmptyView();
+            } else {
+                caseAdapter.stopMore();
             }
         }
     }
