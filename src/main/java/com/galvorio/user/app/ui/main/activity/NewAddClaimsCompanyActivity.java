@@ -218,8 +218,8 @@ public class NewAddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Cla
         lawyerCertify = SpUtil.getObject("key_user_lawyer_certify", new TypeToken<UserLawyerCertifyBean>() {
         }.getType());
         // The authentication panel shows when there is no stored certification, or when the status
-        // is not "2" and the type is not "0", or when there is no law firm name.
-        if (lawyerCertify == null || !"2".equals(lawyerCertify.lawyerStatus) && !"0".equals(lawyerCertify.userType) || TextUtils.isEmpty(lawyerCertify.lawfirmName)) {
+        // is not "2", or the type is not "0", or when there is no law firm name.
+        if (lawyerCertify == null || !"2".equals(lawyerCertify.lawyerStatus) || !"0".equals(lawyerCertify.userType) || TextUtils.isEmpty(lawyerCertify.lawfirmName)) {
             ll_unAuthen.setVisibility(View.VISIBLE);
             mRefreshLayout.setVisibility(View.GONE);
         } else {
@@ -315,6 +315,9 @@ public class NewAddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Cla
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (ListUtils.isEmptyString(et_search_info.getText().toString())) {
+            refreshLayout.finishRefresh();
+        }
         doSearch();
     }
 
