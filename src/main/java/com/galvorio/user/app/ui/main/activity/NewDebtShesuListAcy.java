@@ -193,10 +193,10 @@ public class NewDebtShesuListAcy extends BaseActivity {
         recycler.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             String relationType = ((DebtShesuBean) adapter.getItem(position)).getRelationType();
-            // Only type 3 opens the web page, passing session id, record id, keyNo and the row's
+            // Types 3 and 4 open the web page, passing session id, record id, keyNo and the row's
             // relation type. Every other type opens the judicial case list with the row's case
             // ids.
-            if (3 == type) {
+            if (3 == type || 4 == type) {
                 CommonWebViewActivity.start(this, "https://m.debtapp.example/wx-mobile/newMobile/#/RongZiZhaiQuan?sessionId=" + UserInfoManager.getInstance().getSessionId()
                         + "&id=" + ((DebtShesuBean) adapter.getItem(position)).getId() + "&keyno=" + keyNo + "&type=" + relationType, "");
             } else {
@@ -225,9 +225,9 @@ public class NewDebtShesuListAcy extends BaseActivity {
                     @Override
                     public void onDataCallback(List<DebtShesuBean> data) {
                         refreshLayout.finishRefresh();
-                        // Uses the field, not the parameter, to decide between replacing and
+                        // Uses the requested page, not the field, to decide between replacing and
                         // appending.
-                        if (NewDebtShesuListAcy.this.pageIndex == 1) {
+                        if (pageIndex == 1) {
                             if (!ListUtils.isEmpty(data)) {
                                 adapter.replaceData(data);
                             } else {
@@ -295,8 +295,18 @@ public class NewDebtShesuListAcy extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable ex, String errorMsg) {
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        onFailure(e, null);
+                    }
 
+                    @Override
+                    public void onFailure(Throwable ex, String errorMsg) {
+                        refreshLayout.finishRefresh();
+                        if (pageIndex > 1) {
+                            NewDebtShesuListAcy.this.pageIndex = pageIndex - 1;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
