@@ -129,6 +129,7 @@ public class NewsListActivity extends BaseActivity {
                         // Page 1 replaces the whole list, as on refresh; later pages append.
                         if (pageNum == 1) {
                             if (CollectionUtils.isEmpty(data)) {
+                                adapter.setNewData(null);
                                 adapter.setEmptyView(emptyView);
                             } else {
                                 adapter.replaceData(data);
@@ -145,6 +146,8 @@ public class NewsListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         NewsListActivity.this.showNetWorkError();
                         // Rolls back the failed page so the next load-more asks for it again. For
                         // example, page 3 fails, pageNum returns to 2, and the next load-more
@@ -156,6 +159,8 @@ public class NewsListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable throwable, String errMsg) {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         NewsListActivity.this.showNetWorkError();
                         if (pageNum != 1) {
                             pageNum--;
@@ -169,6 +174,7 @@ public class NewsListActivity extends BaseActivity {
                         // On later pages a null reply leaves the list and the load-more state
                         // unchanged.
                         if (pageNum == 1) {
+                            adapter.setNewData(null);
                             adapter.setEmptyView(emptyView);
                         }
                     }
