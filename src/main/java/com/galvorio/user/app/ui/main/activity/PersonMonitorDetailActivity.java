@@ -330,7 +330,7 @@ public class PersonMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
 
 
     /**
-     * Starts false. It is set from the size of each non-empty page.
+     * Starts false. It is set from the size of each page; an empty page clears it.
      */
     private boolean hasMoreData;
 
@@ -349,6 +349,8 @@ public class PersonMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
         } else {
             // An empty first page shows the empty view. An empty later page just ends paging.
             if (isFirstPage) {
+                dynamicAdapter.clear();
+                hasMoreData = false;
                 showEmptyState();
             } else {
                 hasMoreData = false;
@@ -380,6 +382,10 @@ public class PersonMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
     public void showNetWorkError() {
         super.showNetWorkError();
         mRefreshLayout.finishRefresh();
+        if (!isFirstPage) {
+            pageIndex--;
+            dynamicAdapter.stopMore();
+        }
     }
 
     @Override
