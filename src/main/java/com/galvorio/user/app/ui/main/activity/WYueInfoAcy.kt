@@ -388,6 +388,7 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
 
     private fun queryPersonInfo() {
         ServiceFactory.getInstance().create(IndexSearchService::class.java).getPersonDetail(null, mCompanyName, companyKeyNo)
+                .compose(bindToLife())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(object : BaseBeanObserver<SearchPersonDetilsBean?>() {
                     public override fun onDataCallback(responseObj: SearchPersonDetilsBean?) {
