@@ -167,9 +167,10 @@ public class NewsArticleListAcy extends BaseActivity<DiscoverContract.DiscoverPr
                 // true and 7 set it false. Exactly 10 on the last page costs one more request,
                 // which comes back empty and reaches stopMore.
                 hasMore = data.getDataList().size() == PAGE_SIZE;
-            } else if (!refreshing) {
+            } else {
                 hasMore = false;
-                adapter.stopMore();
+                if (refreshing) adapter.clear();
+                else adapter.stopMore();
             }
         } else {
             // With null data the title has no count.
