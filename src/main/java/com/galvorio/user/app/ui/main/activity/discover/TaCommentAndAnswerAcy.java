@@ -124,7 +124,7 @@ public class TaCommentAndAnswerAcy extends BaseActivity {
                     } else if (type == 1) {
                         titles[0] = "Ta\u7684\u56de\u7b54(" + count + ")";
                     } else {
-                        titles[0] = "Ta\u7684\u8bc4\u8bba(" + count + ")";
+                        titles[0] = "Ta\u7684\u56de\u7b54(" + count + ")";
                     }
                     break;
                 case 1:
