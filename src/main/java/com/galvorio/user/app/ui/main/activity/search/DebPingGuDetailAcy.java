@@ -160,7 +160,7 @@ public class DebPingGuDetailAcy extends BaseActivity<ZxMeasureContract.ZxMeasure
 				Bundle bundle = new Bundle();
 				// With an empty or missing debtor list, the click does nothing: no navigation and
 				// no tracking event.
-				if (!ListUtils.isEmpty(diagnoseBean.getDebtorDTOList())) {
+				if (diagnoseBean != null && !ListUtils.isEmpty(diagnoseBean.getDebtorDTOList())) {
 					List<String> litigantNameList = new ArrayList<>();
 					for (int i = 0; i < diagnoseBean.getDebtorDTOList().size(); i++) {
 						// Every element of getDebtorDTOList must be a DebtorInfoBean, or this cast
