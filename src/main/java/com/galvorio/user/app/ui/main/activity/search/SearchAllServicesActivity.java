@@ -1789,10 +1789,10 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                 return;
             }
             // Finds the first header pair whose tops bracket scrollY and selects the header above,
-            // then scrolls the left list to the entry of that name. When no pair brackets scrollY,
-            // the first category ends up selected.
-            for (int i = 0; i < categoryViews.size(); i++) {
-                if (i >= 1 && scrollY >= categoryViews.get(i - 1).getTop() && scrollY < categoryViews.get(i).getTop()) {
+            // then scrolls the left list to the entry of that name. Past the last header the last
+            // category is selected; above the first header the first category is selected.
+            for (int i = 0; i <= categoryViews.size(); i++) {
+                if (i >= 1 && scrollY >= categoryViews.get(i - 1).getTop() && (i == categoryViews.size() || scrollY < categoryViews.get(i).getTop())) {
                     loadLeftConditions(categoryViews.get((i - 1)).getText().toString());
                     //左列表滚动
                     int position = 0;
@@ -1808,6 +1808,8 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                     leftRecycler.scrollToPosition(position);
                     return;
                 }
+            }
+            if (categoryViews.size() > 0) {
                 loadLeftConditions(categoryViews.get(0).getText().toString());
                 leftRecycler.scrollToPosition(0);
             }
@@ -2016,6 +2018,14 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                 endTv.setText("");
                 endDate = null;
                 minDateClearIv.setVisibility(View.VISIBLE);
+                if (!ListUtils.isBlank(timeRangesBean.getEstablishRangeStart())) {
+                    String old = timeRangesBean.getEstablishRangeStart() + (ListUtils.isBlank(timeRangesBean.getEstablishRangeEnd()) ? "" : "~" + timeRangesBean.getEstablishRangeEnd() + "/");
+                    int oldIndex = timeRangesBuilder.lastIndexOf(old);
+                    if (oldIndex >= 0) {
+                        timeRangesBuilder.replace(oldIndex, oldIndex + old.length(), "");
+                    }
+                }
+                timeRangesBean.setEstablishRangeEnd(null);
                 timeRangesBean.setEstablishRangeStart(DateUtils.format(date, "yyyy-MM-dd"));
                 timeRangesBuilder.append(timeRangesBean.getEstablishRangeStart());
             } else {
