@@ -152,6 +152,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
      * hasMore is true only while the last page was full.
      */
     private boolean newSearch, hasMore;
+    private int searchSeq;
     private RecyclerArrayAdapter<SearchPersonBean> personAdapter;
     private RecyclerArrayAdapter<MergeFindReps> finderAdapter;
     private List<BossSearchHistory> searchHistory;
@@ -578,6 +579,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                 // Removing the pending task before posting restarts the 500 ms window on every
                 // change. Typing three characters 200 ms apart runs the search once, 500 ms after
                 // the third.
+                searchSeq++;
                 handler.removeCallbacks(searchTask);
                 handler.postDelayed(searchTask, 500);
             }
@@ -708,6 +710,8 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
         // Holds the untrimmed keyword of the latest search request; onDestroy resets it to an
         // empty string.
         AppConfig.pushToken =  et_search_info.getText().toString();
+        final int seq = ++searchSeq;
+        final boolean isNewSearch = newSearch;
 
         // The keyword is sent trimmed. Empty region strings and null industry codes mean no filter
         // at that level; the text watcher sets the region fields to "" before any search can run.
@@ -717,6 +721,9 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                 .compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<SearchPersonBean>>() {
             @Override
             public void onDataCallback(BaseBodyBean<SearchPersonBean> body) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 ll_history.setVisibility(View.GONE);
                 ll_content.setVisibility(View.VISIBLE);
                 clear_btn.setVisibility(View.VISIBLE);
@@ -727,7 +734,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                     if (!ListUtils.isEmpty(body.getDataList())) {
                         // A new search replaces the old rows, while a load-more page appends to
                         // them.
-                        if (newSearch) {
+                        if (isNewSearch) {
                             personAdapter.clear();
                         }
                         personAdapter.addAll(body.getDataList());
@@ -740,7 +747,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                         hasMore = false;
                         // An empty first page shows the empty view. An empty later page only stops
                         // the load-more footer and keeps the rows already shown.
-                        if (newSearch) {
+                        if (isNewSearch) {
                             showEmptyResult();
                         } else {
                             personAdapter.stopMore();
