@@ -74,6 +74,8 @@ public class MonitorItemViewHolder extends BaseViewHolder<MonitorBean> {
                     e.printStackTrace();
                     timeView.setText(data.getStartDate());
                 }
+            } else {
+                timeView.setText("");
             }
             // Companies show legal person and capital. Persons hide the capital and reuse
             // legalPersonView for the related-company count, with the count in red.
