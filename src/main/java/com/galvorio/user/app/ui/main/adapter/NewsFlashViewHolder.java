@@ -46,10 +46,11 @@ public class NewsFlashViewHolder extends BaseViewHolder<GladReportsBean> {
             titleView.setText(data.getTitle());
             try {
                 // Drops the seconds: "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd HH:mm". On a parse
-                // failure the exception is only printed and timeView is not set.
+                // failure the exception is printed and timeView is cleared.
                 timeView.setText(DateUtils.convertFormat(data.getNewsTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
             } catch (ParseException e) {
                 e.printStackTrace();
+                timeView.setText("");
             }
 
         }
