@@ -158,6 +158,8 @@ public class DiscoverViewHolder3 extends BaseViewHolder<DiscoverReps> {
                     }
                 });
             }
+        } else {
+            rl_info.setVisibility(View.GONE);
         }
 
 
