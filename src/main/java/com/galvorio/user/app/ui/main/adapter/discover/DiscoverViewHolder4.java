@@ -33,6 +33,9 @@ public class DiscoverViewHolder4 extends BaseViewHolder<DiscoverReps> {
         if (topic != null && !ListUtils.isEmpty(topic.getOptions())) {
             option1.setText(topic.getOptions().get(0));
             option2.setText(topic.getOptions().size() > 1 ? topic.getOptions().get(1) : "");
+        } else {
+            option1.setText("");
+            option2.setText("");
         }
         // The chosen option stays marked; 0 means the user has not chosen yet.
         option1.setSelected(topic != null && topic.getUserOption() == 1);
