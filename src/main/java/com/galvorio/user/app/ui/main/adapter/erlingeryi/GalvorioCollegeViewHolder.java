@@ -63,6 +63,7 @@ public class GalvorioCollegeViewHolder extends BaseViewHolder<GalvorioCollegeEnt
             }
 
             // tags arrive as a JSON array of strings
+            tagLayout.removeAllViews();
             if (!TextUtils.isEmpty(wianhcCollege.getTag())) {
                 // Gson parses the tag string as a list of strings, e.g. ["a","b"] gives two tags.
                 // Text that is not a JSON array makes Gson throw JsonSyntaxException, which is not
