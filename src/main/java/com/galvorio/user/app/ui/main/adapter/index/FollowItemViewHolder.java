@@ -76,6 +76,8 @@ public class FollowItemViewHolder extends BaseViewHolder<FollowMonitorBean> {
                 e.printStackTrace();
                 timeView.setText(item.getStartDate());
             }
+        } else {
+            timeView.setText("");
         }
         operNameView.setText(item.getOperName());
         moneyView.setText(item.getRegistCapi());
@@ -87,7 +89,7 @@ public class FollowItemViewHolder extends BaseViewHolder<FollowMonitorBean> {
             typeView.setVisibility(View.GONE);
         }
 
-        // Codes 1, 2 and 3 select a recommendation label; any other code sets no text.
+        // Codes 1, 2 and 3 select a recommendation label; any other code clears the label.
         switch (item.getRemmendReason()) {
             case 1:
                 reasonView.setText("热门企业推荐");
@@ -97,6 +99,9 @@ public class FollowItemViewHolder extends BaseViewHolder<FollowMonitorBean> {
                 break;
             case 3:
                 reasonView.setText("服务过企业推荐");
+                break;
+            default:
+                reasonView.setText("");
                 break;
         }
     }
