@@ -54,6 +54,10 @@ public class LawEyesItemViewHolder extends BaseViewHolder<LawEyesCaseInfoReps.Ca
             } else {
                 dividerView.setVisibility(View.VISIBLE);
             }
+            progressLayout.clearAnimation();
+            ViewGroup.LayoutParams progressParams = progressLayout.getLayoutParams();
+            progressParams.width = ScreenUtil.dip2px(42);
+            progressLayout.setLayoutParams(progressParams);
             if (!TextUtils.isEmpty(item.getRate())) {
                 try {
                     // The bar animates from 42dp to rate% of 328dp. For example, "25%" gives 82dp.
