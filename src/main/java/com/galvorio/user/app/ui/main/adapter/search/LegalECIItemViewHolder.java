@@ -114,6 +114,7 @@ public class LegalECIItemViewHolder extends BaseViewHolder<SearchPersonBean> {
             initialText.setText(data.getHumanName().substring(0, 1));
         } else {
             nameText.setText("");
+            initialText.setText("");
         }
         Glide.with(activity).load("https://oss.host.example/bigdata/humanLogo/" + data.getHumanId() + ".jpg")
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).listener(new RequestListener<Drawable>() {
@@ -198,6 +199,8 @@ public class LegalECIItemViewHolder extends BaseViewHolder<SearchPersonBean> {
                     } else {
                         titleText.setText(data.getCompanyTitle() + "等");
                     }
+                } else {
+                    titleText.setText("");
                 }
             } else {
                 titleText.setText(data.getCompanyTitle());
