@@ -9,7 +9,7 @@ import java.util.List;
  * constructor fills only its own fields and leaves the rest at their defaults.
  */
 public class AddCompanyBean implements Serializable {
-    public static class NameKeyBean{
+    public static class NameKeyBean implements Serializable {
 
         private String keyno;
         private String name;
