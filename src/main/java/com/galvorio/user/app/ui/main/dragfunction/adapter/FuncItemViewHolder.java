@@ -51,7 +51,9 @@ public class FuncItemViewHolder extends BaseViewHolder<NewMenuEntity> {
         // An empty or missing item list hides the section title and builds no grid.
         if(ListUtils.isEmpty(data.getItems())){//没有子节点
             titleView.setVisibility(View.GONE);
+            childRecycler.setAdapter(null);
         }else{
+            titleView.setVisibility(View.VISIBLE);
             titleView.setText(data.getProjectName());
 
 
