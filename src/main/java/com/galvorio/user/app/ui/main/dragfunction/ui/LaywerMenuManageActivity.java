@@ -24,6 +24,7 @@ import java.util.List;
 public class LaywerMenuManageActivity extends BaseActivity<Marker> {
     private static LaywerMenuManageActivity current;
     private ArrayList<MenuEntity> userMenus = new ArrayList<>();
+    private List<MenuEntity> groups = new ArrayList<>();
     private LaywerDragAdapter userAdapter;
     private LaywerCateExpandableAdapter catalogAdapter;
     private boolean editing;
@@ -74,7 +75,7 @@ public class LaywerMenuManageActivity extends BaseActivity<Marker> {
         Object saved = AppDataCache.readObject(usersFile());
         if (saved instanceof ArrayList) userMenus = (ArrayList<MenuEntity>) saved;
         Object catalog = AppDataCache.readObject(catalogFile());
-        List<MenuEntity> groups = catalog instanceof List ? (List<MenuEntity>) catalog : new ArrayList<>();
+        if (catalog instanceof List) groups = (List<MenuEntity>) catalog;
         MenuManageActivity.markSelected(groups, userMenus);
         userAdapter = new LaywerDragAdapter(this, userMenus, menuType());
         ((GridView) findViewById(R.id.gv_user_menu)).setAdapter(userAdapter);
@@ -100,6 +101,7 @@ public class LaywerMenuManageActivity extends BaseActivity<Marker> {
         entity.setSelect(select);
         userMenus.removeIf(menu -> menu.getId().equals(entity.getId()));
         if (select) userMenus.add(entity);
+        MenuManageActivity.markSelected(groups, userMenus);
         AppDataCache.saveObject((Serializable) userMenus, usersFile());
         userAdapter.notifyDataSetChanged();
         catalogAdapter.notifyDataSetChanged();
