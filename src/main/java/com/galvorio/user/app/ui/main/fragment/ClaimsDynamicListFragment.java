@@ -104,6 +104,8 @@ public class ClaimsDynamicListFragment extends BaseFragment<ClaimsContract.Claim
             hasMore = list.size() == pageSize;
         } else {
             if (isRefresh) {
+                adapter.clear();
+                hasMore = false;
                 showEmptyView();
             } else {
                 hasMore = false;
