@@ -104,6 +104,7 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
      */
     private MonitorBean pendingBean;
     private int pendingPosition;
+    private String pendingStatus;
     /**
      * Used to debounce the search box. onDestroyView sets this to null.
      */
@@ -128,6 +129,10 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
         unbinder = ButterKnife.bind(this, view);
         EventBus.getDefault().register(this);
         setupRecycler();
+        if (handler == null) {
+            handler = new Handler();
+            searchTask = new MonitorSearchTask();
+        }
         bindSearchListeners();
 
     }
@@ -458,6 +463,8 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
         } else {
             // An empty first page shows the empty view; an empty later page only ends load-more.
             if (refreshing) {
+                adapter.clear();
+                hasMore = false;
                 showEmptyView();
             } else {
                 hasMore = false;
@@ -493,8 +500,9 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
      */
     @Override
     public void showResultWithMessage(Object result, String message) {
-        // Redraws the row with the status already flipped in onMonitorAction before the row can be
+        // Applies the status chosen in onMonitorAction and redraws the row before the row can be
         // removed below.
+        pendingBean.setStatus(pendingStatus);
         adapter.update(pendingBean, pendingPosition);
         switch (message) {
             case "0":
@@ -534,25 +542,26 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
         if (!TextUtils.isEmpty(bean.getStatus())) {
             pendingBean = bean;
             pendingPosition = position;
+            pendingStatus = bean.getStatus();
             HudManager.showLoading(getActivity());
             // Statuses "1" and "2" send flag 0 and the row becomes "0"; status "0" sends flag 1
-            // and the row becomes "1". The bean is changed right after the request is issued, and
-            // the adapter sees the change in showResultWithMessage.
+            // and the row becomes "1". The new status is kept here and applied to the bean in
+            // showResultWithMessage.
             switch (bean.getStatus()) {
                 case "1":
                     //开启监测
                     presenter.queryClaimsFilter(0, bean.getId(), bean.getStatus(), bean.getType());
-                    pendingBean.setStatus("0");
+                    pendingStatus = "0";
                     break;
                 case "2":
                     //恢复监测
                     presenter.queryClaimsFilter(0, bean.getId(), bean.getStatus(), bean.getType());
-                    pendingBean.setStatus("0");
+                    pendingStatus = "0";
                     break;
                 case "0":
                     //取消
                     presenter.queryClaimsFilter(1, bean.getId(), bean.getStatus(), bean.getType());
-                    pendingBean.setStatus("1");
+                    pendingStatus = "1";
                     break;
             }
 
