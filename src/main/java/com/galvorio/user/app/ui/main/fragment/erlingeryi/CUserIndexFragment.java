@@ -213,6 +213,7 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
     private ArrayList<Fragment> pageFragments = new ArrayList<>();
     private IndexOrderInfoReps orderInfo;
     private int screenHeight;
+    private AnimatorSet animatorSet;
 
     private void initLocation() {
         AMapHelper helper = new AMapHelper(getContext());
@@ -349,6 +350,7 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
     }
 
     private void initViewPager() {
+        pageFragments.clear();
         for (int i = 0; i < tabTitles.size(); i++) {
             pageFragments.add(LawyerTypeFragment.newInstance(tabTitles.get(i)));
         }
@@ -531,9 +533,11 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
                         if (!ListUtils.isEmpty(bannerList)) {
                             user_banner.setVisibility(View.VISIBLE);
                             List list = new ArrayList<>();
+                            List<BannerBean> shownList = new ArrayList<>();
                             for (BannerBean bean : bannerList) {
                                 if (!TextUtils.isEmpty(bean.getPicture())) {
                                     list.add(bean.getPicture());
+                                    shownList.add(bean);
                                 }
                             }
                             try {
@@ -541,7 +545,7 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
                                     user_banner.setImages(list).setImageLoader(new GlideImageLoader()).setOnBannerListener(new OnBannerListener() {
                                         @Override
                                         public void OnBannerClick(int i) {
-                                            AppHelper.handleBannerClick(getActivity(), bannerList, i, "首页");
+                                            AppHelper.handleBannerClick(getActivity(), shownList, i, "首页");
                                         }
                                     }).start();
                                 }
@@ -569,6 +573,7 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
         ServiceFactory.getInstance().create(LawyerService.class)
                 .getTabLawServiceRollInfo(1)
                 .compose(RxSchedulers.applySchedulers())
+                .compose(this.bindToLife())
                 .subscribe(new BaseBeanObserver<ArrayList<LawServiceTabEntity>>() {
                     @Override
                     public void onDataCallback(ArrayList<LawServiceTabEntity> tabList) {
@@ -626,7 +631,9 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
         };
         DividerDecoration decor = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(0.5f), 0, 0);
         decor.setDrawLastItem(false);
-        wenDaJiaRecycler.addItemDecoration(decor);
+        if (wenDaJiaRecycler.getItemDecorationCount() == 0) {
+            wenDaJiaRecycler.addItemDecoration(decor);
+        }
         wenDaJiaRecycler.setLayoutManager(manager);
         if (position == 0) {
             answerAdapter = new RecyclerArrayAdapter<WendajiaAnswerBean>(getActivity()) {
@@ -715,11 +722,15 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
     private void setupBanner() {
         if (!ListUtils.isEmpty(banners)) {
             List list = new ArrayList<>();
+            List<BannerBean> shownList = new ArrayList<>();
             for (BannerBean banner : banners) {
                 if (!TextUtils.isEmpty(banner.getPicture())) {
                     list.add(banner.getPicture());
+                    shownList.add(banner);
                 }
             }
+            // OnBannerClick looks the position up in banners, so it holds only the entries shown.
+            banners = shownList;
             try {
                 if (this.banner != null) {
                     this.banner.setImages(list).setImageLoader(new GlideImageLoader()).setOnBannerListener(this).start();
@@ -766,6 +777,9 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
         unbinder.unbind();
         // This matches the register in bindViews, so events stop once the view is gone.
         EventBus.getDefault().unregister(this);
@@ -1019,7 +1033,7 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
         scaleX.setRepeatCount(ValueAnimator.INFINITE);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(ljzxIv, "scaleY", 1f, 1.08f, 1f);
         scaleY.setRepeatCount(ValueAnimator.INFINITE);
-        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet = new AnimatorSet();
         animatorSet.play(scaleX).with(scaleY);
         animatorSet.setDuration(1000);
         animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -1109,7 +1123,7 @@ public class CUserIndexFragment extends BaseFragment<HomeContract.HomePresenter>
     }
 
     public void loadUserInfo() {
-        new UserInfoBuild().queryUserInfo().compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<LocalUserInfo>() {
+        new UserInfoBuild().queryUserInfo().compose(RxSchedulers.applySchedulers()).compose(this.bindToLife()).subscribe(new BaseBeanObserver<LocalUserInfo>() {
             // Failures and empty responses are ignored, so the gift icon keeps its current state.
             @Override
             public void onNullDataCallBack() {
