@@ -232,17 +232,17 @@ public class DiscoverFragment extends BaseFragment<DiscoverContract.DiscoverPres
         if (mRefreshLayout != null) {
             mRefreshLayout.finishRefresh();
         }
+        // This is the only place the list is cleared. showDiscoverPage only appends, so a
+        // first-page load depends on this path to drop old items, even when this reply is empty.
+        if (isFirstPage){
+            adapter.clear();
+        }
         if (bodyBean != null) {
             if (!ListUtils.isEmpty(bodyBean.getDataList())) {
                 // Recommendation items are tagged type 5, which the click handler tracks as the
                 // hot-list module.
                 for (DiscoverReps reps : bodyBean.getDataList()) {
                     reps.setType(5);
-                }
-                // This is the only place the list is cleared. showDiscoverPage only appends, so a
-                // first-page load depends on this path to drop old items.
-                if (isFirstPage){
-                    adapter.clear();
                 }
                 adapter.addAll(bodyBean.getDataList());
                 page = 1;
