@@ -61,6 +61,7 @@ public class LawyerTypeFragment extends BaseFragment {
                 .subscribe(new BaseBeanObserver<ArrayList<CLawyerInfoEntity>>() {
                     @Override
                     public void onDataCallback(ArrayList<CLawyerInfoEntity> listCommonBeanBaseBean) {
+                        if (lawyerRecycler == null || ll_empty == null) return;
                         if (!ListUtils.isEmpty(listCommonBeanBaseBean)) {
                             lawyerAdapter.replaceData(listCommonBeanBaseBean);
                             lawyerRecycler.setVisibility(View.VISIBLE);
@@ -73,6 +74,7 @@ public class LawyerTypeFragment extends BaseFragment {
 
                     @Override
                     public void onNullDataCallBack() {
+                        if (lawyerRecycler == null || ll_empty == null) return;
                         lawyerRecycler.setVisibility(View.GONE);
                         ll_empty.setVisibility(View.VISIBLE);
                     }
