@@ -298,9 +298,17 @@ public class WeaponUserFragment extends BaseFragment<HomeContract.HomePresenter>
     @Override
 
     public void OnBannerClick(int position) {
-        // Clicks are resolved against the full bannerList, including entries loadBanner skipped
-        // for having no picture.
-        AppHelper.handleBannerClick(getActivity(), bannerList, position, ("\u8d62\u6cd5\u5b9d"));
+        // Clicks are resolved against the same entries loadBanner showed, skipping those with no
+        // picture.
+        List<BannerBean> shownList = new ArrayList<>();
+        if (bannerList != null) {
+            for (BannerBean bank : bannerList) {
+                if (!TextUtils.isEmpty(bank.getPicture())) {
+                    shownList.add(bank);
+                }
+            }
+        }
+        AppHelper.handleBannerClick(getActivity(), shownList, position, ("\u8d62\u6cd5\u5b9d"));
     }
 
     @Override
