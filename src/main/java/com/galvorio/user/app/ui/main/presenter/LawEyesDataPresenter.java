@@ -163,7 +163,7 @@ public class LawEyesDataPresenter implements LawEyesContract.Presenter {
                             @Override
                             public void onNullDataCallBack() {
                                 if (view != null) {
-                                    view.showCaseInfo(null);
+                                    view.showLawyerRate(null);
                                 }
                             }
                         });
