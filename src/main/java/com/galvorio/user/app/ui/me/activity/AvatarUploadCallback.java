@@ -37,9 +37,9 @@ class AvatarUploadCallback implements FileUploader.UploadCallback {
                     FileUploader.reset();
                 }
             }
-            // The first failure is silent, since it may be retried. From the second failure on,
-            // the error is shown.
-            if (listener.activity.uploadErrorCount > 1) {
+            // A first token failure is silent, since it may be retried. Any other failure, and
+            // every failure from the second on, is shown.
+            if (listener.activity.uploadErrorCount > 1 || !("InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode))) {
                 ToastUtil.show(errorMessage);
             }
         });
