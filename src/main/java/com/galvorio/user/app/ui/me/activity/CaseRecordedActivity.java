@@ -45,6 +45,13 @@ public class CaseRecordedActivity extends BaseActivity {
     private String[] tabTitles = new String[]{"我收藏的", "我发布的", "我申请的"};
     private TabViewPagerAdapter pagerAdapter;
     private ArrayList<Fragment> fragments = new ArrayList<>();
+    private Bundle savedState;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        savedState = savedInstanceState;
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
     protected int initContentView() {
@@ -86,7 +93,7 @@ public class CaseRecordedActivity extends BaseActivity {
     protected void initView() {
         ButterKnife.bind(this);
 
-        restoreFragments(getIntent().getExtras());
+        restoreFragments(savedState);
         pagerAdapter = new TabViewPagerAdapter(getSupportFragmentManager(), fragments);
         viewpager.setAdapter(pagerAdapter);
 
