@@ -127,7 +127,7 @@ public class GalvorioSettingsActivity extends BaseActivity<AuthContract.Presente
                         if (switchIv == null) return;
                         // The icon is drawn from receivableStatus, which onViewClicked already
                         // flipped. Only success redraws it. The failure callbacks leave the old
-                        // icon in place.
+                        // icon in place and restore the old value of receivableStatus.
                         if (receivableStatus == 0) {
                             switchIv.setImageResource(R.drawable.ic_switch_off);
                         } else {
@@ -138,18 +138,25 @@ public class GalvorioSettingsActivity extends BaseActivity<AuthContract.Presente
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        restoreReceivable(status);
                     }
 
                     @Override
                     public void onNullDataCallBack() {
-
+                        restoreReceivable(status);
                     }
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
-
+                        restoreReceivable(status);
                     }
                 });
+    }
+
+    private void restoreReceivable(int status) {
+        if (receivableStatus == status) {
+            receivableStatus = status == 0 ? 1 : 0;
+        }
     }
 
     /**
