@@ -90,6 +90,7 @@ public class MatchCompanyActivity extends BaseActivity<ClaimsContract.ClaimsPres
 
 
     private List<CompanySearchHistoryBean> historyList;
+    private String lastQuery;
 
     /**
      * Reloads history from the database before the duplicate check, so the check runs against
@@ -298,7 +299,7 @@ public class MatchCompanyActivity extends BaseActivity<ClaimsContract.ClaimsPres
     public void queryClaimsKeyword(String result) {
         mRefreshLayout.setVisibility(View.VISIBLE);
         mRefreshLayout.finishRefresh();
-        saveSearchHistory(et_search_info.getText().toString());
+        saveSearchHistory(lastQuery);
         EciBean bean = GsonHolder.getGson().fromJson(result, new TypeToken<EciBean>() {
         }.getType());
         if (bean != null) {
@@ -319,7 +320,8 @@ public class MatchCompanyActivity extends BaseActivity<ClaimsContract.ClaimsPres
         // Nothing is sent when ListUtils.isEmptyText reports the text empty. The query itself is
         // trimmed.
         if (!ListUtils.isEmptyText(et_search_info.getText().toString())) {
-            mPresenter.queryECI(et_search_info.getText().toString().trim());
+            lastQuery = et_search_info.getText().toString();
+            mPresenter.queryECI(lastQuery.trim());
         }
     }
 
@@ -435,6 +437,7 @@ public class MatchCompanyActivity extends BaseActivity<ClaimsContract.ClaimsPres
 
     private void showEmptyState() {
         mRefreshLayout.finishRefresh();
+        companyAdapter.clear();
         // The empty layout is set and filled each time a search yields nothing or cannot be
         // parsed.
         companyRecycler.setEmptyView(R.layout.case_center_empty_layout);
