@@ -68,6 +68,10 @@ public class MyCaseSourcePublishActivity extends BaseActivity implements OnRefre
                 .compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<CaseSourceNewBean>>() {
             @Override
             public void onDataCallback(List<CaseSourceNewBean> bean) {
+                // Views are null once unbound in onDestroy; a late response has nothing to update.
+                if (caseSourceRecycleView == null) {
+                    return;
+                }
                 // Runs on every successful response, so the pull-to-refresh spinner stops even
                 // when nothing new came back.
                 mRefreshLayout.finishRefresh();
