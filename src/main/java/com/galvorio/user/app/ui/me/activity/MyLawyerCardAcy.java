@@ -243,6 +243,8 @@ public class MyLawyerCardAcy extends BaseActivity {
         v.buildDrawingCache();
         Bitmap cacheBitmap = v.getDrawingCache();
         if (cacheBitmap == null) {
+            v.setWillNotCacheDrawing(willNotCache);
+            v.setDrawingCacheBackgroundColor(color);
             return null;
         }
         // Taken before the drawing cache is destroyed on the next line.
