@@ -174,6 +174,7 @@ public class UpdatePwdByCodeActivity extends BaseActivity<LoginContract.Presente
             countDownTimer.cancel();
             sendVerifyCode.setText("获取验证码");
             sendVerifyCode.setClickable(true);
+            sendVerifyCode.setBackgroundResource(R.drawable.btn_corners_select);
         }
     }
 
