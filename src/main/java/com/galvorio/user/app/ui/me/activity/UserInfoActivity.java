@@ -192,10 +192,12 @@ public class UserInfoActivity extends BaseActivity<AuthContract.Presenter> imple
     @Override
     public void showLocalUser(LocalUserInfo result) {
         //微信绑定结果
-        AppPreferences.setWxOpenId(wechatOpenId);
-        AppPreferences.setWxUnionId(wechatUnionId);
-        AppPreferences.setWxName(wechatNickName);
-        AppPreferences.setWxAvatar(wechatIconUrl);
+        if (!ListUtils.isNull(result)) {
+            AppPreferences.setWxOpenId(wechatOpenId);
+            AppPreferences.setWxUnionId(wechatUnionId);
+            AppPreferences.setWxName(wechatNickName);
+            AppPreferences.setWxAvatar(wechatIconUrl);
+        }
         refreshUserInfo(false);
         if (!ListUtils.isNull(result)) {
             //成功
@@ -295,8 +297,8 @@ public class UserInfoActivity extends BaseActivity<AuthContract.Presenter> imple
                 String email = data.getStringExtra("email");
                 if (!ListUtils.isEmpty(nickName)) {
                     // The nickname is submitted only when it is non-empty and differs from
-                    // userInfo.userName.
-                    if (!nickName.equals(userInfo.userName)) {
+                    // userInfo.nickName.
+                    if (!nickName.equals(userInfo.nickName)) {
                         HudManager.showLoading(this);
                         mPresenter.submitPersonAuth("", "", "", "", nickName, "", "", "avatar");
                     }
