@@ -131,14 +131,27 @@ public class MyCollectAdapter extends BaseSimpleAdapt<Object> {
             if (!TextUtils.isEmpty(info.getFollowInfo())) {
                 expertHolder.tvFirstName.setText(info.getFollowInfo().substring(0, 1));
                 expertHolder.tvName.setText(info.getFollowInfo());
+            } else {
+                expertHolder.tvFirstName.setText("");
+                expertHolder.tvName.setText("");
             }
         }
 
-        if (listType == 2) {
+        if (listType != 0 && listType != 1) {
             FindSpotViewHolder spotViewHolder = (FindSpotViewHolder) holder;
             LawyerListRes item = ((WatchLawyerListRes) dataList.get(position)).getEsLawyerVO();
-            // A WatchLawyerListRes without a lawyer object binds nothing further in this row.
-            if (ListUtils.isNull(item)) return;
+            // A WatchLawyerListRes without a lawyer object resets this row and binds nothing further.
+            if (ListUtils.isNull(item)) {
+                Glide.with(spotViewHolder.avatar.getContext()).load(R.drawable.icon_default_lawyer).into(spotViewHolder.avatar);
+                spotViewHolder.isAuthen.setVisibility(View.GONE);
+                spotViewHolder.isZaixian.setVisibility(View.GONE);
+                spotViewHolder.lawyerName.setText("");
+                spotViewHolder.shanChang.setVisibility(View.GONE);
+                spotViewHolder.locationTv.setVisibility(View.INVISIBLE);
+                spotViewHolder.flagRecycler.setVisibility(View.GONE);
+                spotViewHolder.consultBtn.setOnClickListener(null);
+                return;
+            }
             if (item.getLawyerImg() == null || ListUtils.isEmpty(item.getLawyerImg())) {
                 Glide.with(spotViewHolder.avatar.getContext()).load(R.drawable.icon_default_lawyer).into(spotViewHolder.avatar);
             } else {
