@@ -21,6 +21,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -83,6 +84,8 @@ public class MyRewardItemViewHolder extends BaseViewHolder<MyApplyResponse> {
         }
 
         List<String> images = GsonHolder.getGson().fromJson(data.getResultAttach(), new TypeToken<List<String>>(){}.getType());
+        if (images == null)
+            images = new ArrayList<>();
 
         // The count is taken before truncation. With 5 images it reads "共5张图" while the grid shows
         // three.
