@@ -44,6 +44,7 @@ public class OrderItemViewHolder extends BaseViewHolder<OrderListBean> {
             // The amount stays 0 when parsing fails. A non-numeric transAmt therefore shows
             // "0.0赢币" from the catch block.
             float amount = 0;
+            amountText.setText("");
             //0：赢币 3：兑换券 其余按元显示
             if ("0".equals(data.getPayMode())) {
                 if (!TextUtils.isEmpty(data.getTransAmt())) {
@@ -54,7 +55,7 @@ public class OrderItemViewHolder extends BaseViewHolder<OrderListBean> {
                         } else if (amount > 0) {
                             // Whole values drop their fraction: 12.0f becomes "12.0", then "12-0";
                             // the part after "-" is "0", so the row shows "12赢币". 12.5 is shown as
-                            // "12.5赢币". A negative amount sets no text.
+                            // "12.5赢币". A negative amount leaves the text empty.
                             String _amout = (String.valueOf(amount).replace(".", "-"));
                             String last_amout = _amout.split("-")[1];
                             if (last_amout.equals("00") || last_amout.equals("0")) {
@@ -99,7 +100,8 @@ public class OrderItemViewHolder extends BaseViewHolder<OrderListBean> {
                 }
             }
 
-            // Status codes not listed here leave the status text unchanged.
+            // Status codes not listed here leave the status text empty.
+            statusText.setText("");
             if (!TextUtils.isEmpty(data.getStatus())) {
                 switch (data.getStatus()) {
                     case "1":
