@@ -38,7 +38,7 @@ public class ProductItemViewHolder extends BaseViewHolder<WinCoinProductBean> {
         priceView.setText(data.getCostAmt() == null ? "" : "¥" + AppHelper.trimTrailingZeros(data.getCostAmt().toString()));
         if (data.getPreCost() != null) {
             preCostView.setText("¥" + AppHelper.trimTrailingZeros(data.getPreCost().toString()));
-            preCostView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            preCostView.getPaint().setFlags(preCostView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             preCostView.setVisibility(View.VISIBLE);
         } else {
             preCostView.setVisibility(View.GONE);
