@@ -260,7 +260,7 @@ public class InvoiceRecordListActivity extends BaseActivity<InvoiceContract.Pres
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(InvoiceInfoBean event) {
-        loadInvoiceList();
+        onRefresh(null);
     }
 
     @Override
