@@ -335,18 +335,24 @@ public class MessageListActivity extends BaseActivity<MessageContract.Presenter>
                         if ("2".equals(UserUtils.getIdentity())) {
                             Intent intent = new Intent(context, MultiansLawyerDetailsAcy.class);
                             intent.putExtra("id", multyId);
-                            intent.putExtra("type", Integer.parseInt(from));
+                            if (!TextUtils.isEmpty(from)) {
+                                intent.putExtra("type", Integer.parseInt(from));
+                            }
                             context.startActivity(intent);
                         } else {
                             Intent intent = new Intent(context, MultiansUserDetailsAcy.class);
                             intent.putExtra("id", multyId);
-                            intent.putExtra("type", Integer.parseInt(from));
+                            if (!TextUtils.isEmpty(from)) {
+                                intent.putExtra("type", Integer.parseInt(from));
+                            }
                             context.startActivity(intent);
                         }
                     } else if (!TextUtils.isEmpty(expertId)) {
                         Intent intent = new Intent(context, MultiansUserDetailsAcy.class);
                         intent.putExtra("id", expertId);
-                        intent.putExtra("type", Integer.parseInt(from));
+                        if (!TextUtils.isEmpty(from)) {
+                            intent.putExtra("type", Integer.parseInt(from));
+                        }
                         context.startActivity(intent);
                     }
                     return;
