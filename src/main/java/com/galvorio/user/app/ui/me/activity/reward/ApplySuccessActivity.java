@@ -124,19 +124,21 @@ public class ApplySuccessActivity extends BaseActivity<RewardContract.Presenter>
     }
 
     /**
-     * A non-empty result is filtered and then replaces the adapter contents. An empty result shows
-     * the empty layout instead.
+     * A non-empty result is filtered and then replaces the adapter contents. If nothing remains,
+     * the empty layout is shown instead.
      */
     @Override
     public void showRewardList(List<RewardBean> rewardBeans) {
         if (!ListUtils.isEmpty(rewardBeans)) {
             for (RewardBean item : rewardBeans) {
                 // If every returned item is the current reward, rewardList stays empty and the
-                // adapter is cleared, but the empty-state text below is not set.
+                // empty layout below is shown.
                 if (!item.getRewardId().equals(rewardId)) {
                     rewardList.add(item);
                 }
             }
+        }
+        if (!ListUtils.isEmpty(rewardList)) {
             adapter.clear();
             adapter.addAll(rewardList);
             adapter.notifyDataSetChanged();
