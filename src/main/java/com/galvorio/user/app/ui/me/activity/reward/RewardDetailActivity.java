@@ -377,6 +377,9 @@ public class RewardDetailActivity extends BaseActivity<RewardContract.Presenter>
                 // cleared first so a repeated response does not duplicate rows.
                 List<DebtorNameBean> debtorNames = GsonHolder.getGson().fromJson(detailBean.getDebtorName(), new TypeToken<List<DebtorNameBean>>() {
                 }.getType());
+                if (debtorNames == null) {
+                    debtorNames = new ArrayList<>();
+                }
                 LogUtil.log(GsonHolder.getGson().toJson(debtorNames));
                 LogUtil.log(debtorNames.size() + "");
                 if (debtorNames.size() > 0) {
@@ -595,7 +598,9 @@ public class RewardDetailActivity extends BaseActivity<RewardContract.Presenter>
                 }
                 break;
             case R.id.clue:
-                showCluePopup();
+                if (detailBean != null) {
+                    showCluePopup();
+                }
                 break;
             case R.id.showAllDynamic:
                 // Viewing all dynamics requires login; logged-out users are sent to the login
