@@ -83,7 +83,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
     private static final int MSG_PARSE_SUCCEED = 2;    //解析成功
     private static final int MSG_PARSE_FAILED = 3;     //解析失败
     /**
-     * 1-based page counter. It is reset to 1 on pull-to-refresh and sent as a string through
+     * 1-based page counter. It is reset to 1 on pull-to-refresh and on each new query, and sent as a string through
      * rewardListRequest.setPageNum.
      */
     private int pageNum = 1;
@@ -147,7 +147,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
     private int selectedProvinceIndex = 0; //当前选中的地区位置
     @BindView(R.id.et_search_info)
     EditText et_search_info;
-    @BindView(2131296847)
+    @BindView(R.id.clear_btn)
     ImageView clear_btn;
     @BindView(R.id.rl_condition)
     RelativeLayout rl_condition;
@@ -372,6 +372,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
                 et_search_info.setText(searchHistoryList.get(position).getHistory());
                 et_search_info.setSelection(et_search_info.getText().length());
                 rewardListRequest.setFuzzySearch(searchHistoryList.get(position).getHistory());
+                resetPage();
                 requestRewardList();
                 return true;
             }
@@ -435,7 +436,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
                     rewardListRequest.setZoneSign(1);
                     rewardListRequest.setProvince(provinceBean.province);
                 }
-                isRefresh = true;
+                resetPage();
                 requestRewardList();
             }
         });
@@ -476,6 +477,13 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
         HudManager.showLoading(this);
         mPresenter.getRewardList(rewardListRequest.clueTypeList,rewardListRequest.rewardTitle,rewardListRequest.zoneSign,rewardListRequest.emergencySign,rewardListRequest.orderSign,
                 rewardListRequest.province,rewardListRequest.fuzzySearch,rewardListRequest.amtBeanList,rewardListRequest.userId,rewardListRequest.pageNum,rewardListRequest.pageSize);
+    }
+
+    private void resetPage() {
+        isRefresh = true;
+        isLoadingMore = false;
+        pageNum = 1;
+        rewardListRequest.setPageNum(pageNum + "");
     }
 
     @Override
@@ -587,6 +595,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (!ListUtils.isBlank(et_search_info.getText().toString())) {
                         rewardListRequest.setFuzzySearch(et_search_info.getText().toString());
+                        resetPage();
                         requestRewardList();
                     }
                     showKeyboard(false);
@@ -635,6 +644,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
                 rewardListRequest.setClueTypeList(null);
                 rewardListRequest.setEmergencySign(null);
                 rewardListRequest.setAmtBeanList(null);
+                resetPage();
                 requestRewardList();
                 break;
             case R.id.ok:
@@ -674,13 +684,14 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
                 }
                 ivCondition.setRotation(90);
                 layout_condition.setVisibility(View.GONE);
-                isRefresh = true;
+                resetPage();
                 requestRewardList();
                 break;
             case R.id.tv_search:
             case R.id.search_btn:
                 if (!ListUtils.isBlank(et_search_info.getText().toString())) {
                     rewardListRequest.setFuzzySearch(et_search_info.getText().toString());
+                    resetPage();
                     requestRewardList();
                 }
                 showKeyboard(false);
@@ -700,7 +711,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
                 ivOrder.setImageResource(R.drawable.right_yellow);
                 ivOrder.setRotation(90);
                 rewardListRequest.setOrderSign("rewardAmtOrder");
-                isRefresh = true;
+                resetPage();
                 requestRewardList();
                 break;
             case R.id.rl_favor:
@@ -716,7 +727,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
                 ivOrder.setImageResource(R.drawable.right_yellow);
                 ivOrder.setRotation(90);
                 rewardListRequest.setOrderSign("favorNumOrder");
-                isRefresh = true;
+                resetPage();
                 requestRewardList();
                 break;
             case R.id.rl_order:
@@ -732,7 +743,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
                 ivOrder.setImageResource(R.drawable.right_yellow);
                 ivOrder.setRotation(90);
                 rewardListRequest.setOrderSign("rewardIdOrder");
-                isRefresh = true;
+                resetPage();
                 requestRewardList();
                 break;
             case R.id.clear_btn:
