@@ -134,6 +134,7 @@ public class BuyReportDialogAcy extends BaseWithDialogActivity<CoinContract.Pres
     private List<VoucherUseReps> vouchers;
     /*选择的券码 如果不为空，代表用户选择了，同时将显示优惠劵信息*/
     private String voucherCode;
+    private boolean yingbiPayable;
 
     @Override
     protected int initContentView() {
@@ -201,8 +202,8 @@ public class BuyReportDialogAcy extends BaseWithDialogActivity<CoinContract.Pres
         // clickable again. The balance row stays disabled until updateBalance finds enough
         // balance.
         ll_yingbi.setClickable(false);
-        // Default channel. selectAliPay changes only the check boxes, so payType must already hold
-        // ALI for that fallback to match.
+        // Default channel. selectAliPay also sets payType to ALI, so this start value matches that
+        // fallback.
         payType = "ALI";
 
         if (!UserUtils.hasVipSign()) {
@@ -294,8 +295,9 @@ public class BuyReportDialogAcy extends BaseWithDialogActivity<CoinContract.Pres
             if (requestCode == REQUEST_COUPON) {
                 // The picker returns the chosen CoupoyBean under "data". If it is null,
                 // voucherCode keeps its previous value and the branch below follows that.
-                coupon = (CoupoyBean) data.getSerializableExtra("data");
-                if (coupon != null) {
+                CoupoyBean picked = (CoupoyBean) data.getSerializableExtra("data");
+                if (picked != null) {
+                    coupon = picked;
                     voucherCode = coupon.getVoucherCode();
                 }
                 if (!TextUtils.isEmpty(voucherCode)) {
@@ -470,11 +472,11 @@ public class BuyReportDialogAcy extends BaseWithDialogActivity<CoinContract.Pres
         cbAliPay.setVisibility(View.VISIBLE);
         cbWechat.setVisibility(View.VISIBLE);
         cbYingbi.setVisibility(View.VISIBLE);
-        // Re-enables all three rows, including balance, whatever the balance check decided
-        // earlier.
+        // Re-enables the Alipay and WeChat rows. The balance row returns to what the balance
+        // check decided earlier.
         ll_aliPay.setClickable(true);
         ll_weChatPay.setClickable(true);
-        ll_yingbi.setClickable(true);
+        ll_yingbi.setClickable(yingbiPayable);
     }
 
     /*支付成功*/
@@ -747,15 +749,18 @@ public class BuyReportDialogAcy extends BaseWithDialogActivity<CoinContract.Pres
         // The balance row is made unclickable, so the user cannot switch to it after this
         // fallback.
         ll_yingbi.setClickable(false);
+        yingbiPayable = false;
         cbYingbi.setChecked(false);
         cbAliPay.setChecked(true);
         cbWechat.setChecked(false);
+        payType = "ALI";
         payMoney.setText("支付¥" + payAmount + "，立即购买");
     }
 
     private void enableYingbiPay() {
         // Only enables the balance row. The user still has to pick it.
         ll_yingbi.setClickable(true);
+        yingbiPayable = true;
         payMoney.setText("支付¥" + payAmount + "，立即购买");
     }
 }
