@@ -567,7 +567,7 @@ public class BuyVipActivity extends BaseActivity<CoinContract.Presenter> impleme
                 tvCountSum.setText(beans.get(0).getPromotionDesc());
                 if (beans.get(0).getPreCost() != null) {
                     qyYuanjia.setText(("¥ " + AppHelper.trimTrailingZeros(beans.get(0).getPreCost().toString())));
-                    qyYuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    qyYuanjia.getPaint().setFlags(qyYuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     qyYuanjia.setVisibility(View.VISIBLE);
                 }
             }
@@ -709,6 +709,10 @@ public class BuyVipActivity extends BaseActivity<CoinContract.Presenter> impleme
                 bundle.putString("id", voucherCode);
                 bundle.putString("productCode", productCode);
                 if (payType == 1) {
+                    if (TextUtils.isEmpty(edNum.getText().toString().trim())) {
+                        ToastUtil.show("人数不能少于5人");
+                        return;
+                    }
                     bundle.putInt("count", Integer.parseInt(edNum.getText().toString()));
                 }
                 Intent intent = new Intent(BuyVipActivity.this, TicketListActivity.class);
@@ -863,6 +867,10 @@ public class BuyVipActivity extends BaseActivity<CoinContract.Presenter> impleme
             @Override
             public void onDataCallback(Float aFloat) {
                 balance = aFloat;
+                if (ListUtils.isEmpty(productList)) {
+                    refreshYingbiBalance(aFloat);
+                    return;
+                }
                 if (!TextUtils.isEmpty(h5ProductId)) {
                     // Only a personal link aimed at the personal tab picks the product by id. If
                     // no id matches, the previous selection and amount stay.
@@ -1030,16 +1038,15 @@ public class BuyVipActivity extends BaseActivity<CoinContract.Presenter> impleme
      * 960 is charged.
      */
     private void calculateEnterpriseAmount(WinCoinProductBean bean) {
+        BigDecimal total = new BigDecimal(bean.getCostAmt().toString()).multiply(BigDecimal.valueOf(Integer.parseInt(edNum.getText().toString())));
         if (TextUtils.isEmpty(voucherCode)) {
-            double v = bean.getCostAmt() * Integer.parseInt(edNum.getText().toString());
-            enterprisePayAmount = AppHelper.trimTrailingZeros(v + "");
+            enterprisePayAmount = total.stripTrailingZeros().toPlainString();
         } else {
-            if (new BigDecimal("" + bean.getCostAmt().doubleValue() * Integer.parseInt(edNum.getText().toString())).compareTo(coupon.getFullConditionAmt()) == -1) {//总价小于满减条件
-                double v = bean.getCostAmt() * Integer.parseInt(edNum.getText().toString());
-                enterprisePayAmount = AppHelper.trimTrailingZeros(v + "");
+            if (total.compareTo(coupon.getFullConditionAmt()) == -1) {//总价小于满减条件
+                enterprisePayAmount = total.stripTrailingZeros().toPlainString();
                 resetCoupon(false);
             } else {
-                enterprisePayAmount = new BigDecimal("" + bean.getCostAmt().doubleValue() * Integer.parseInt(edNum.getText().toString())).subtract(coupon.getCost()).stripTrailingZeros().toPlainString();
+                enterprisePayAmount = total.subtract(coupon.getCost()).stripTrailingZeros().toPlainString();
                 showCoupon();
 
             }
@@ -1236,6 +1243,8 @@ public class BuyVipActivity extends BaseActivity<CoinContract.Presenter> impleme
                     coupon = (CoupoyBean) data.getSerializableExtra("data");
                     if (coupon != null) {
                         voucherCode = coupon.getVoucherCode();
+                    } else {
+                        resetCoupon(true);
                     }
                     if (!TextUtils.isEmpty(voucherCode)) {
                         showCoupon();
@@ -1253,10 +1262,10 @@ public class BuyVipActivity extends BaseActivity<CoinContract.Presenter> impleme
 
 
                         if (cbYingbi.isChecked()) {
-                            String desc3 = "支付金额：<font color='#FE7431'>" + "¥ " + personPayAmount + "</font>";
+                            String desc3 = "支付金额：<font color='#FE7431'>" + "¥ " + (payType == 0 ? personPayAmount : enterprisePayAmount) + "</font>";
                             payMoney.setText(Html.fromHtml(desc3));
                         } else {
-                            String desc3 = "支付金额：<font color='#FE7431'>" + "¥ " + personPayAmount + "</font>";
+                            String desc3 = "支付金额：<font color='#FE7431'>" + "¥ " + (payType == 0 ? personPayAmount : enterprisePayAmount) + "</font>";
                             payMoney.setText(Html.fromHtml(desc3));
                         }
                     }
@@ -1269,6 +1278,7 @@ public class BuyVipActivity extends BaseActivity<CoinContract.Presenter> impleme
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(retryTask);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
