@@ -276,6 +276,7 @@ public class BuyVipDialogAcy extends BaseWithDialogActivity<CoinContract.Present
             }
 
             if (ListUtils.isNull(cc)) {
+                resetCoupon(true);
                 tv_useCoupoy.setText("暂无可用");
                 tv_useCoupoy.setTextColor(Color.parseColor("#bdbfc1"));
             } else {
@@ -410,6 +411,10 @@ public class BuyVipDialogAcy extends BaseWithDialogActivity<CoinContract.Present
                     @Override
                     public void onDataCallback(Float aFloat) {
                         balance = aFloat;
+                        if (ListUtils.isEmptyList(products)) {
+                            updateYingbiState(aFloat);
+                            return;
+                        }
                         payMoney.setText(Html.fromHtml("支付金额：<font color='#FE7431'>¥ " + AppHelper.trimTrailingZeros(products.get(0).getCostAmt().toString()) + "</font>"));
                         productCode = products.get(0).getProductCode();
                         promotionCode = products.get(0).getPromotionCode();
