@@ -157,7 +157,7 @@ public class CashOutActivity extends BaseActivity<CoinContract.Presenter> implem
                 // The checks run in order: empty, below 100, above the available amount, then not
                 // a multiple of 10. With amt "350": 90 fails the minimum, 400 exceeds the limit,
                 // 155 fails the multiple rule, and 150 passes.
-                if (TextUtils.isEmpty(coinCountEt.getText().toString())) {
+                if (TextUtils.isEmpty(coinCountEt.getText().toString()) || ".".equals(coinCountEt.getText().toString())) {
                     ToastUtil.show("请输入提取金额");
                     return;
                 }
