@@ -479,6 +479,7 @@ public class VIPCenterActivity extends BaseActivity<VipContract.Presenter> imple
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(resendTask);
         EventBus.getDefault().unregister(this);
     }
 
@@ -571,6 +572,10 @@ public class VIPCenterActivity extends BaseActivity<VipContract.Presenter> imple
             case R.id.payVip:
                 if (TextUtils.isEmpty(productCode)) {
                     ToastUtil.show("网络异常，请稍后再试~");
+                    return;
+                }
+                if (UserInfoManager.getInstance().getUserInfo() == null) {
+                    ToastUtil.show("请先登录");
                     return;
                 }
                 // payAmount must be a numeric string here and in showCreateOrder, because it is
@@ -715,6 +720,20 @@ public class VIPCenterActivity extends BaseActivity<VipContract.Presenter> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(VIPCenterMsgBean event) {
         if (event != null) {
+            // An event for the tab that is not showing is only stored. The tab selectors apply it
+            // when that tab is selected.
+            if ((event.getType() == 0 ? 0 : 1) != currentTab) {
+                if ("7day_cycle_quarter_vip".equals(event.getProductCode()) || "cycle_quarter_vip".equals(event.getProductCode())) {
+                    event.setSelectCoupoyId(null);
+                    event.setCoupoyCost(null);
+                }
+                if (event.getType() == 0) {
+                    centerEntity.setMsg0(event);
+                } else {
+                    centerEntity.setMsg1(event);
+                }
+                return;
+            }
             memberCount = event.getCount();
             payAmount = event.getPayAmt();
             productCode = event.getProductCode();
@@ -741,9 +760,9 @@ public class VIPCenterActivity extends BaseActivity<VipContract.Presenter> imple
                 tvCoupoyDesc.setVisibility(View.GONE);
             }
             LogUtil.debug("productCode: " + productCode);
-            // Any event overwrites the active payment fields. Only a type 0 event refreshes the
-            // visible price at once. A type 1 event is only stored, and selectGroupTab reads it
-            // later.
+            // An event for the showing tab overwrites the active payment fields. Only a type 0
+            // event refreshes the visible price at once. A type 1 event is only stored, and
+            // selectGroupTab reads it later.
             if (event.getType() == 0) {
                 centerEntity.setMsg0(event);
                 payMoney.setText(Html.fromHtml("支付金额：<font color='#FE7431'>¥ " + event.getPayAmt() + "</font>"));
