@@ -50,7 +50,7 @@ class VipSpecialFragment : BaseFragment<IBasePresenter>() {
         val fragment = riskFragment1?.apply {
             transaction.show(this).commit()
         } ?: VipRiskFragment.FACTORY.newInstance("1").apply {
-            transaction.add(R.id.vip_special_container, this).commit()
+            transaction.add(R.id.vip_special_container, this, "vip_special_1").commit()
         }
         riskFragment1 = fragment
     }
@@ -61,7 +61,7 @@ class VipSpecialFragment : BaseFragment<IBasePresenter>() {
         val fragment = riskFragment2?.apply {
             transaction.show(this).commit()
         } ?: AccountFragment().apply {
-            transaction.add(R.id.vip_special_container, this).commit()
+            transaction.add(R.id.vip_special_container, this, "vip_special_2").commit()
         }
         riskFragment2 = fragment
     }
@@ -69,8 +69,15 @@ class VipSpecialFragment : BaseFragment<IBasePresenter>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The account risk page and its tab start out active, so the first screen needs no tap.
-        riskFragment0 = VipRiskFragment.FACTORY.newInstance("0")
-        childFragmentManager.beginTransaction().add(R.id.vip_special_container, riskFragment0!!).commit()
+        riskFragment0 = childFragmentManager.findFragmentByTag("vip_special_0")
+        riskFragment1 = childFragmentManager.findFragmentByTag("vip_special_1")
+        riskFragment2 = childFragmentManager.findFragmentByTag("vip_special_2")
+        val initTransaction = childFragmentManager.beginTransaction()
+        riskFragment1?.apply { initTransaction.hide(this) }
+        riskFragment2?.apply { initTransaction.hide(this) }
+        riskFragment0 = riskFragment0?.apply { initTransaction.show(this) }
+            ?: VipRiskFragment.FACTORY.newInstance("0").apply { initTransaction.add(R.id.vip_special_container, this, "vip_special_0") }
+        initTransaction.commit()
         requireView().findViewById<TextView>(R.id.vip_special_account_risk).isSelected = true
         requireView().findViewById<TextView>(R.id.vip_special_account_risk).setOnClickListener { view ->
             onAccountRiskClick(view)
@@ -92,7 +99,7 @@ class VipSpecialFragment : BaseFragment<IBasePresenter>() {
         val fragment = riskFragment0?.apply {
             transaction.show(this).commit()
         } ?: VipRiskFragment.FACTORY.newInstance("0").apply {
-            transaction.add(R.id.vip_special_container, this).commit()
+            transaction.add(R.id.vip_special_container, this, "vip_special_0").commit()
         }
         riskFragment0 = fragment
     }
