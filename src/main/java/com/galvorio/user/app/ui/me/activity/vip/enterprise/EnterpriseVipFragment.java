@@ -403,7 +403,7 @@ public class  EnterpriseVipFragment extends BaseFragment<VipContract.Presenter> 
 
     /**
      * Handles the result of the voucher list started with ticketRequestCode. An empty voucher code
-     * only reposts the pay message; it does not reprice.
+     * clears the voucher, reprices and reposts the pay message.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent result) {
@@ -422,7 +422,7 @@ public class  EnterpriseVipFragment extends BaseFragment<VipContract.Presenter> 
                         updatePayAmount(selectedProduct);
                     }
                 } else {
-                    postPayMessage();
+                    setLowProfileMode(true);
                 }
             }
         }
@@ -564,6 +564,9 @@ public class  EnterpriseVipFragment extends BaseFragment<VipContract.Presenter> 
                     @Override
                     public void onDataCallback(Float response) {
                         balance = response;
+                        if (ListUtils.isEmpty(products)) {
+                            return;
+                        }
                         productCode = products.get(0).getProductCode();
                         promotionCode = products.get(0).getPromotionCode();
                         productDesc = products.get(0).getProductDesc();
@@ -825,8 +828,8 @@ public class  EnterpriseVipFragment extends BaseFragment<VipContract.Presenter> 
                 payAmount = new BigDecimal(item.getCostAmt().doubleValue() * Integer.parseInt(edNum.getText().toString())).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
                 // false keeps voucherCode, so the voucher comes back on its own once the count
                 // rises above the threshold again.
-                setLowProfileMode(false);
                 coupoyUnavailable = true;
+                setLowProfileMode(false);
             } else {
                 coupoyUnavailable = false;
                 // Kind "3" is a discount rate in tenths, and every other kind is a fixed amount
@@ -834,9 +837,9 @@ public class  EnterpriseVipFragment extends BaseFragment<VipContract.Presenter> 
                 // fixed cost of 50 gives 945. Dividing by 10 always terminates, so divide()
                 // without a scale cannot throw.
                 if ("3".equals(selectedCoupoy.getVoucherKind())) {
-                    payAmount = new BigDecimal("" + item.getCostAmt().doubleValue() * Integer.parseInt(edNum.getText().toString())).multiply(selectedCoupoy.getCost().divide(new BigDecimal(10))).stripTrailingZeros().toPlainString();
+                    payAmount = new BigDecimal("" + item.getCostAmt().doubleValue() * Integer.parseInt(edNum.getText().toString())).multiply(selectedCoupoy.getCost().divide(new BigDecimal(10))).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
                 } else {
-                    payAmount = new BigDecimal("" + item.getCostAmt().doubleValue() * Integer.parseInt(edNum.getText().toString())).subtract(selectedCoupoy.getCost()).stripTrailingZeros().toPlainString();
+                    payAmount = new BigDecimal("" + item.getCostAmt().doubleValue() * Integer.parseInt(edNum.getText().toString())).subtract(selectedCoupoy.getCost()).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
                 }
                 showSelectedVoucher();
             }
