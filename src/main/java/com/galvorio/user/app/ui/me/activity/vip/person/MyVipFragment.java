@@ -456,6 +456,8 @@ public class MyVipFragment extends BaseFragment<VipContract.Presenter> implement
             }
         }
         if (ListUtils.isNull(data)) {
+            coupoyBean = null;
+            clearCoupoy(true);
             //暂无可用
             tv_useCoupoy.setText("暂无可用");
             tv_useCoupoy.setTextColor(Color.parseColor("#bdbfc1"));
@@ -613,8 +615,8 @@ public class MyVipFragment extends BaseFragment<VipContract.Presenter> implement
             if (new BigDecimal(value.getCostAmt().toString()).compareTo(coupoyBean.getFullConditionAmt()) < 0) {
                 //优惠券未达门槛
                 payAmt = MoneyUtils.formatAmount(value.getCostAmt().toString());
-                clearCoupoy(false);
                 coupoyBelowThreshold = true;
+                clearCoupoy(false);
             } else {
                 coupoyBelowThreshold = false;
                 // 打折类||满减类型
@@ -641,6 +643,7 @@ public class MyVipFragment extends BaseFragment<VipContract.Presenter> implement
             @Override
             public void onDataCallback(Float response) {
                 balance = response;
+                if (ListUtils.isEmptyList(productList)) return;
                 // Every balance callback resets the selection to the first product. The
                 // product-list reloads triggered by events therefore also drop any earlier user
                 // selection.
@@ -778,9 +781,9 @@ public class MyVipFragment extends BaseFragment<VipContract.Presenter> implement
                     showSelectedCoupoy();
                     if (selectedProduct != null) calculatePayAmt(selectedProduct);
                 } else {
-                    // This branch resends pay info without recalculating payAmt.
+                    // This branch hides the voucher, recalculates payAmt and resends pay info.
                     ll_pay_model.setVisibility(View.VISIBLE);
-                    postPayInfo();
+                    clearCoupoy(true);
                 }
 
                 break;
