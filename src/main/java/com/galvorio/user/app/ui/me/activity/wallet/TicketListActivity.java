@@ -206,12 +206,16 @@ public class TicketListActivity extends BaseWithDialogActivity {
      * For example, 45 coupons arrive as 20, 20 and 5, and the third page switches load-more off.
      */
     private void loadCoupons(String status, String productCode, Integer count, Integer companyVipType) {
+        final int requestPage = pageIndex;
         ServiceFactory.getInstance().create(WalletService.class)
                 .coupoyList(pageIndex, 20, status, productCode, count, companyVipType)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLife())
                 .subscribe(new BaseBeanObserver<CoupoyListBean>() {
                     @Override public void onDataCallback(CoupoyListBean data) {
+                        if (requestPage != pageIndex) {
+                            return;
+                        }
                         tvNum.setText(StringUtils.defaultIfEmpty("" + data.getTotalNum(), "0"));
                         List<CoupoyBean> dataList = data.getDataList();
 
@@ -226,9 +230,11 @@ public class TicketListActivity extends BaseWithDialogActivity {
                                 }
                             }
                         }
-                        if (pageIndex == 1) {
+                        if (requestPage == 1) {
                             if (!ListUtils.isEmpty(dataList)) {
                                 couponAdapter.replaceData(dataList);
+                            } else {
+                                couponAdapter.setNewData(null);
                             }
                         } else {
                             if (!ListUtils.isEmpty(dataList)) {
@@ -239,7 +245,17 @@ public class TicketListActivity extends BaseWithDialogActivity {
                     }
 
                     @Override public void onFailure(Throwable e, String errorMsg) {
+                        if (requestPage == pageIndex && pageIndex > 1) {
+                            pageIndex--;
+                        }
                         showNetWorkError();
+                    }
+
+                    @Override public void onError(Throwable t) {
+                        super.onError(t);
+                        if (requestPage == pageIndex && pageIndex > 1) {
+                            pageIndex--;
+                        }
                     }
 
                     @Override public void onHttpEnd() {
@@ -250,6 +266,9 @@ public class TicketListActivity extends BaseWithDialogActivity {
                     }
 
                     @Override public void onNullDataCallBack() {
+                        if (requestPage == pageIndex && pageIndex > 1) {
+                            pageIndex--;
+                        }
                         showNetWorkError();
                     }
                 });
