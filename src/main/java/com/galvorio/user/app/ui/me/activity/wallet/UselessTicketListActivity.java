@@ -141,17 +141,19 @@ public class UselessTicketListActivity extends BaseActivity {
      * match TicketListActivity: a 20-item page keeps load-more on, and fewer switches it off.
      */
     private void loadCoupons() {
+        final int requestPage = pageIndex;
         ServiceFactory.getInstance().create(WalletService.class)
                 .coupoyList(pageIndex, 20, "1", null, null, null)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLife())
                 .subscribe(new BaseBeanObserver<CoupoyListBean>() {
                     @Override public void onDataCallback(CoupoyListBean data) {
+                        if (requestPage != pageIndex) {
+                            return;
+                        }
                         List<CoupoyBean> dataList = data.getDataList();
                         if (pageIndex == 1) {
-                            if (!ListUtils.isEmpty(dataList)) {
-                                adapter.replaceData(dataList);
-                            }
+                            adapter.replaceData(dataList);
                         } else {
                             if (!ListUtils.isEmpty(dataList)) {
                                 adapter.addData(dataList);
@@ -160,7 +162,17 @@ public class UselessTicketListActivity extends BaseActivity {
                         adapter.setEnableLoadMore(dataList.size() == 20);
                     }
 
+                    @Override public void onError(Throwable t) {
+                        super.onError(t);
+                        if (requestPage > 1 && requestPage == pageIndex) {
+                            pageIndex--;
+                        }
+                    }
+
                     @Override public void onFailure(Throwable e, String errorMsg) {
+                        if (requestPage > 1 && requestPage == pageIndex) {
+                            pageIndex--;
+                        }
                         showNetWorkError();
                     }
 
