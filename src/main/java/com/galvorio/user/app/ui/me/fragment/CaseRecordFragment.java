@@ -114,6 +114,9 @@ public class CaseRecordFragment extends BaseFragment implements OnRefreshListene
                     public void onDataCallback(List<CaseSourceNewBean> data) {
                         // Runs on every successful callback, appends included, so the refresh
                         // header always stops.
+                        if (caseSourceRecycleView == null) {
+                            return;
+                        }
                         mRefreshLayout.finishRefresh();
                         if (!ListUtils.isEmpty(data)) {
                             if (refresh) {
@@ -302,9 +305,11 @@ public class CaseRecordFragment extends BaseFragment implements OnRefreshListene
     protected void lazyLoad(boolean isVisible) {
         super.lazyLoad(isVisible);
         LogUtil.log("isVisible:" + isVisible);
-        // Loads each time the fragment becomes visible, using whatever page and refresh values are
-        // current.
+        // Loads each time the fragment becomes visible, reloading the list from page 1.
         if (isVisible) {
+            refresh = true;
+            loadingMore = false;
+            page = 1;
             loadByPageType();
         }
     }
