@@ -107,9 +107,12 @@ public class RewardFragment extends BaseFragment<RewardContract.Presenter> imple
     protected void lazyLoad(boolean isVisible) {
         super.lazyLoad(isVisible);
         LogUtil.log("isVisible:" + isVisible);
-        // Reloads on every show, using the page and flags as they currently stand.
+        // Reloads on every show, starting again from page 1.
         if (isVisible) {
             rewardRecycleView.showProgress();
+            refreshing = true;
+            loadingMore = false;
+            page = 1;
             loadData();
         }
     }
@@ -236,6 +239,7 @@ public class RewardFragment extends BaseFragment<RewardContract.Presenter> imple
                 TextView  btn = (TextView) emptyLayout.findViewById(R.id.txt_btn);
                 ImageView emptyIv = (ImageView) emptyLayout.findViewById(R.id.emptyIv);
                 emptyIv.setVisibility(View.VISIBLE);
+                btn.setVisibility(View.VISIBLE);
                 if(pageType ==0){//我的关注
                     emptyTv.setText("您还没有关注财产线索悬赏令！\n去挑选悬赏令吧！");
                     emptyIv.setImageResource(R.mipmap.queshengye_tynr);
@@ -244,7 +248,6 @@ public class RewardFragment extends BaseFragment<RewardContract.Presenter> imple
                     emptyIv.setImageResource(R.mipmap.queshengye_tynr);
                     btn.setVisibility(View.GONE);
                 }
-                btn.setVisibility(View.VISIBLE);
                 btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
