@@ -756,7 +756,9 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
                     }
 
                     @Override
