@@ -244,7 +244,7 @@ public class RiskPresenter implements RelateInfoContract.RelateInfoPresenter {
             @Override
             public void onNullDataCallBack() {
                 if(view!=null){
-                    view.showLegalPersonDetail(null);
+                    view.showRelateDimensionCount((EnterpriseResponse.EciDimensionCountVOBean) null);
                 }
             }
         });
