@@ -90,6 +90,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
   private String jsCallback;
   private int count = 0;
   private boolean isResume = true;
+  private int urlMode = 0;
 
   @BindView(R.id.ll_root)
   LinearLayout ll_root;
@@ -117,6 +118,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
       public void onSuccess(String objectKey, int code) {
         HudManager.dismissLoading();
         LogUtil.debug("url:" + objectKey);
+        runOnUiThread(() -> count = 0);
         String jsString = "javascript:" + jsCallback + "('" + objectKey + "')";
         webView.post(new Runnable() {
           @Override
@@ -135,16 +137,14 @@ public class FullScreenWebViewActivity extends BaseActivity {
         HudManager.dismissLoading();
         runOnUiThread(() -> {
           ++count;
-          if ("InvalidAccessKeyId".equals(code) || "AccessDenied".equals(code)) {
-            if (count == 1) {
-              if (UserInfoManager.getInstance().isLoggedIn()) {
-                pendingFilePath = path;
-                requestOssToken();
-              }
-              FileUploader.init();
+          if (("InvalidAccessKeyId".equals(code) || "AccessDenied".equals(code)) && count == 1) {
+            if (UserInfoManager.getInstance().isLoggedIn()) {
+              pendingFilePath = path;
+              requestOssToken();
             }
-          }
-          if (count > 1) {
+            FileUploader.init();
+          } else {
+            count = 0;
             ToastUtil.show(msg);
           }
         });
@@ -242,11 +242,12 @@ public class FullScreenWebViewActivity extends BaseActivity {
     }
     if (ListUtils.isEmptyString(sUrl)) {
       sUrl = getIntent().getStringExtra("webUrl");
-      sUrlMode = 1;
+      sUrlMode = getIntent().getIntExtra("urlMode", 1);
       if (ListUtils.isEmptyString(sUrl)) {
         sUrl = "";
       }
     }
+    urlMode = sUrlMode;
     if (!sUrl.startsWith("http")) {
       webView.loadDataWithBaseURL("", "<meta name='viewport' content='width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=0'>" +
           "<meta name='apple-mobile-web-app-capable' content='yes'><meta name='apple-mobile-web-app-status-bar-style' content='black'>" +
@@ -275,10 +276,12 @@ public class FullScreenWebViewActivity extends BaseActivity {
     if (uri != null) {
       String url = uri.getQueryParameter("webUrl");
       LogUtil.debug(url);
-      sUrlMode = 1;
-      sUrl = url + "?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&identity=" + UserUtils.getIdentity() + "&version=" + AppUtils.getVersionName()
-          + "&isVip=" + (UserUtils.hasVipSign() ? "Y" : "N");
-      LogUtil.debug(sUrl);
+      if (!TextUtils.isEmpty(url)) {
+        sUrlMode = 1;
+        sUrl = url + (url.contains("?") ? "&" : "?") + "sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&identity=" + UserUtils.getIdentity() + "&version=" + AppUtils.getVersionName()
+            + "&isVip=" + (UserUtils.hasVipSign() ? "Y" : "N");
+        LogUtil.debug(sUrl);
+      }
     }
     ActivityInitializer.init(this);
     initWebView();
@@ -524,7 +527,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
   @Override
   protected void onResume() {
     super.onResume();
-    if (sUrlMode == 0) {
+    if (urlMode == 0) {
       if (!isResume) {
         webView.post(() -> {
           webView.evaluateJavascript("javascript:signNativeAppCall()", new ContactAuthListener(this));
@@ -550,6 +553,8 @@ public class FullScreenWebViewActivity extends BaseActivity {
       LogUtil.info("FullScreenWebViewActivity start!! context instanceof Context");
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
+    intent.putExtra("webUrl", webUrl);
+    intent.putExtra("urlMode", sUrlMode);
     FullScreenWebViewActivity.sUrl = webUrl;
     context.startActivity(intent);
   }
@@ -564,6 +569,8 @@ public class FullScreenWebViewActivity extends BaseActivity {
       LogUtil.info("FullScreenWebViewActivity start!! context instanceof Context");
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
+    intent.putExtra("webUrl", webUrl);
+    intent.putExtra("urlMode", sUrlMode);
     FullScreenWebViewActivity.sUrl = webUrl;
     context.startActivity(intent);
   }
