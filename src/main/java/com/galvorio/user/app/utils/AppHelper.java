@@ -323,7 +323,7 @@ public class AppHelper {
 
     public static String formatYuanOrWanAmount(int number) {
         if (number < 10000) {
-            return "" + number + "元";
+            return "" + number;
         }
 
         double mill = number / 10000.0;
@@ -374,7 +374,7 @@ public class AppHelper {
     public static String formatWanCount(int number) {
 
         if (number < 10000) {
-            return "" + number + "元";
+            return "" + number;
         }
 
         double mill = number / 10000.0;
@@ -440,11 +440,12 @@ public class AppHelper {
                 @Override
                 public void onError(Exception e) {
                     HudManager.dismissLoading();
+                    ToastUtil.showToast("下载失败");
                 }
 
                 @Override
                 public void onComplete() {
-                    HudManager.showLoading(context);
+                    HudManager.dismissLoading();
                 }
             });
         } else {
@@ -1637,7 +1638,8 @@ public class AppHelper {
                                         UserInfoManager.getInstance().getUserInfo().nickName))
                                 .replace("${mobileNo}", UserInfoManager.getInstance().getUserInfo().mobileNo)
                                 .replace("${userId}", UserInfoManager.getInstance().getUserInfo().userId)
-                                .replace("${authStatus}", UserInfoManager.getInstance().getUserInfo().userExt.lawyerStatus);
+                                .replace("${authStatus}", UserInfoManager.getInstance().getUserInfo().userExt == null || UserInfoManager.getInstance().getUserInfo().userExt.lawyerStatus == null
+                                        ? "" : UserInfoManager.getInstance().getUserInfo().userExt.lawyerStatus);
                         if (link.contains("immersion=Y")) {
                             ImmerseWebViewActivity.start(activity, url, "");
                         } else if (link.contains("immersion=all")) {
@@ -1709,7 +1711,8 @@ public class AppHelper {
                     if (UserInfoManager.getInstance().isLoggedIn()) {
                         String url = link.replace("${sessionId}", UserInfoManager.getInstance().getSessionId())
                                 .replace("${lbs}", UserUtils.getLbsCity())
-                                .replace("${userName}", UserInfoManager.getInstance().getUserInfo().userName)
+                                .replace("${userName}", UserInfoManager.getInstance().getUserInfo().userName == null
+                                        ? "" : UserInfoManager.getInstance().getUserInfo().userName)
                                 .replace("${mobileNo}", UserInfoManager.getInstance().getUserInfo().mobileNo)
                                 .replace("${userId}", UserInfoManager.getInstance().getUserInfo().userId);
                         if (link.contains("immersion=Y")) {
