@@ -94,9 +94,9 @@ public class RegionDataLoader {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_START_PARSE:
-                    // The first load starts the worker thread. Any later load reuses the lists
-                    // already held in the fields and delivers them straight away, without querying
-                    // again.
+                    // The first load starts the worker thread. A later load while it runs waits for
+                    // its result; once it has finished, a load reuses the lists already held in the
+                    // fields and delivers them straight away, without querying again.
                     if (parseThread == null) {
                         parseThread = new Thread(new Runnable() {
                             @Override
@@ -105,7 +105,7 @@ public class RegionDataLoader {
                             }
                         });
                         parseThread.start();
-                    } else {
+                    } else if (!parseThread.isAlive()) {
                         if (withCode) {
                             deliverKvRegionData();
                         } else {
@@ -303,6 +303,8 @@ public class RegionDataLoader {
             // worker thread that is already running.
             handler.removeCallbacksAndMessages(null);
         }
+        activity = null;
+        fragment = null;
     }
 
     /**
