@@ -364,18 +364,20 @@ public class ShareUtils {
                             // 其次把文件插入到系统图库
                             try {
                                 // This runs after the file is written because insertImage reads it
-                                // from disk. A FileNotFoundException is only printed, and the scan
-                                // broadcast and the success toast still follow.
+                                // from disk. A FileNotFoundException is printed and reported to the
+                                // user, and the scan broadcast and the success toast are skipped.
                                 MediaStore.Images.Media.insertImage(activity.getContentResolver(),
                                         new File(Environment.getExternalStorageDirectory().getPath()
                                                 + "/lawshare/sharePoster.png").getAbsolutePath(), "sharePoster", null);
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                ToastUtil.show("保存失败");
+                                return;
                             }
                             // 最后通知图库更新
                             activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                                    Uri.parse(new File(Environment.getExternalStorageDirectory().getPath()
-                                            + "/lawshare/sharePoster.png").getAbsolutePath())));
+                                    Uri.fromFile(new File(Environment.getExternalStorageDirectory().getPath()
+                                            + "/lawshare/sharePoster.png"))));
                             ToastUtil.show("保存成功"+new File(Environment.getExternalStorageDirectory().getPath()
                                     + "/lawshare/sharePoster.png").getAbsolutePath());
                         } else {
