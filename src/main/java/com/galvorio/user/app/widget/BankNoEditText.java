@@ -20,9 +20,11 @@ public class BankNoEditText extends AppCompatEditText {
         super(context, attrs);
         addTextChangedListener(new TextWatcher() {
             private boolean formatting;
+            private int spaceDeletedAt = -1;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                spaceDeletedAt = (!formatting && count == 1 && after == 0 && s.charAt(start) == ' ') ? start : -1;
             }
 
             @Override
@@ -32,7 +34,11 @@ public class BankNoEditText extends AppCompatEditText {
             @Override
             public void afterTextChanged(Editable s) {
                 if (formatting) return;
-                String digits = s.toString().replace(" ", "");
+                String text = s.toString();
+                if (spaceDeletedAt > 0 && spaceDeletedAt <= text.length()) {
+                    text = text.substring(0, spaceDeletedAt - 1) + text.substring(spaceDeletedAt);
+                }
+                String digits = text.replace(" ", "");
                 StringBuilder formatted = new StringBuilder();
                 for (int i = 0; i < digits.length(); i++) {
                     if (i > 0 && i % 4 == 0) formatted.append(' ');
