@@ -94,7 +94,15 @@ public class DownLoadDialog extends Dialog {
 
             @Override
             public void onFailure(okhttp3.Call call, Exception e) {
-
+                LogUtil.logDebug("下载文件失败 " + e);
+                progressText.setText("文件下载失败,点击重试");
+                progressText.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        progressText.setOnClickListener(null);
+                        startDownload();
+                    }
+                });
             }
 
             @Override
