@@ -33,6 +33,7 @@ public class EllipsizeTextView extends TextView {
 
     public EllipsizeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        fullText = getText();
         TypedArray custom = context.obtainStyledAttributes(attrs, R.styleable.EllipsizeTextView);
         suffixLength = custom.getInt(0, 0);
         ellipsisText = custom.getText(1);
