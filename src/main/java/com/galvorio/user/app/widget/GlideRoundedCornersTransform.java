@@ -155,16 +155,22 @@ public class GlideRoundedCornersTransform extends com.bumptech.glide.load.resour
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof GlideRoundedCornersTransform;
+        if (!(o instanceof GlideRoundedCornersTransform)) {
+            return false;
+        }
+        GlideRoundedCornersTransform other = (GlideRoundedCornersTransform) o;
+        return Float.compare(other.radius, radius) == 0 && other.cornerType == cornerType;
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        int result = 31 * ID.hashCode() + Float.floatToIntBits(radius);
+        return 31 * result + (cornerType == null ? 0 : cornerType.hashCode());
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update((radius + "_" + cornerType).getBytes(Key.CHARSET));
     }
 }
