@@ -135,7 +135,6 @@ public class PayDialog extends BaseDialog {
         String orderContent = StringUtils.safeString(orderDetails.getOrderContent());
         JsonObject jsonObject = new JsonObject();
         try {
-            HudManager.showLoading(mContext);
             jsonObject.addProperty("orderId", orderId);
             jsonObject.addProperty("detail", orderContent);
             jsonObject.addProperty("notifyUrl", AppConstants.ALI_PAY_NOTIFY_URL);
@@ -145,9 +144,11 @@ public class PayDialog extends BaseDialog {
             jsonObject.addProperty("payAmt", Float.valueOf(orderDetails.getTransAmt()));
             jsonObject.addProperty("payMode", channel);
             jsonObject.addProperty("subject", orderContent);
+            HudManager.showLoading(mContext);
             requestPayOrder(channel, jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastMaker.makeText("支付失败").show();
         }
     }
 
