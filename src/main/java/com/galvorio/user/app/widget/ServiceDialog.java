@@ -22,7 +22,6 @@ import com.galvorio.user.app.R;
 import com.galvorio.user.app.network.ApiService;
 import com.galvorio.user.app.network.BaseBeanObserver;
 import com.galvorio.user.app.ui.consult.bean.UpdateServiceTypeReq;
-import com.galvorio.user.app.utils.ListUtils;
 import com.galvorio.user.app.widget.dialog.OnItemSelectListener;
 
 import java.util.List;
@@ -202,7 +201,7 @@ public class ServiceDialog extends BaseDialog {
                 .subscribe(new BaseBeanObserver<List<String>>() {
                     @Override
                     public void onDataCallback(List<String> bean) {
-                        if (ListUtils.isEmpty(bean) || bean.size() > 1) {
+                        if (bean.size() > 1) {
                             titleView.setText("最长服务" + bean.get(0) + "，确保30分钟有效沟通");
                             descView.setText("服务时长" + bean.get(0) + "，24小时内累计");
                         }
