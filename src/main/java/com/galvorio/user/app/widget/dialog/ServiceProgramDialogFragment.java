@@ -63,6 +63,9 @@ public class ServiceProgramDialogFragment extends DialogFragment {
     private int     mode = 0;//模式  0输入  1编辑
     private int layoutRes = -1;
 
+    public ServiceProgramDialogFragment() {
+    }
+
     public ServiceProgramDialogFragment(SubmitListener listener) {
         this.listener = listener;
     }
@@ -219,6 +222,15 @@ public class ServiceProgramDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            originalContent = savedInstanceState.getString("originalContent");
+            layoutRes = savedInstanceState.getInt("layoutRes", -1);
+        }
+        if (listener == null && getParentFragment() instanceof SubmitListener) {
+            listener = (SubmitListener) getParentFragment();
+        } else if (listener == null && getActivity() instanceof SubmitListener) {
+            listener = (SubmitListener) getActivity();
+        }
         // The style must be set in onCreate, before the dialog is created, for it to apply.
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Holo_Light_DialogWhenLarge_NoActionBar);
     }
@@ -240,6 +252,13 @@ public class ServiceProgramDialogFragment extends DialogFragment {
         initView(view);
         bindClicks();
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("originalContent", originalContent);
+        outState.putInt("layoutRes", layoutRes);
     }
 
     /**
