@@ -25,12 +25,32 @@ public class WizardAdjustAmtDialogFragment extends DialogFragment {
         void onAmtAdjusted(DialogFragment dialog, String amt);
     }
 
-    private final AmtAdjustListener listener;
-    private final BigDecimal receivable;
+    private AmtAdjustListener listener;
+    private BigDecimal receivable;
+
+    public WizardAdjustAmtDialogFragment() {
+    }
 
     public WizardAdjustAmtDialogFragment(AmtAdjustListener listener, BigDecimal receivable) {
         this.listener = listener;
         this.receivable = receivable;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            receivable = (BigDecimal) savedInstanceState.getSerializable("receivable");
+        }
+        if (listener == null && getActivity() instanceof AmtAdjustListener) {
+            listener = (AmtAdjustListener) getActivity();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("receivable", receivable);
     }
 
     @Nullable
