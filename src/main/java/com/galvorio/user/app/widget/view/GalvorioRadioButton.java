@@ -73,9 +73,11 @@ public class GalvorioRadioButton extends AppCompatRadioButton {
                 badgeText = "99+";
                 textPaddingH = badgePadding * 1.5f;
             }
-            // The smaller radius is kept for later draws, even after the text grows longer.
+            // One-character text uses a smaller radius; longer text goes back to the default radius.
             if (badgeText.length() == 1) {
                 cornerRadius = ScreenUtil.dip2px(6);
+            } else {
+                cornerRadius = ScreenUtil.dip2px(8);
             }
             // The color is reset because the text below switches the paint to white.
             paint.setColor(badgeColor);
