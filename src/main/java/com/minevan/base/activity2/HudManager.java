@@ -127,6 +127,7 @@ public class HudManager {
             loadingHud = KProgressHUD.create(context)
                     .setStyle(KProgressHUD.Style.PIE_DETERMINATE)
                     .setLabel("下载中")
+                    .setSize(160, 160)
                     .setProgress(progress)
                     .setCancellable(false)
                     .show();
