@@ -186,7 +186,7 @@ public abstract class BaseFragment<P extends Marker> extends Fragment implements
         }
         if (!denied.isEmpty()) {
             onPermissionsDenied(requestCode, denied);
-        } else if (requestCode == REQUEST_CODE_PERMISSION && permissionCallback != null) {
+        } else if (grantResults.length > 0 && requestCode == REQUEST_CODE_PERMISSION && permissionCallback != null) {
             permissionCallback.superPermission();
         }
     }
