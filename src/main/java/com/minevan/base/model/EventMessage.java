@@ -21,6 +21,10 @@ public class EventMessage<T> {
         return message;
     }
 
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
     public T getData() {
         return data;
     }
