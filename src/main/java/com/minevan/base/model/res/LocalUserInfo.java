@@ -13,7 +13,7 @@ public class LocalUserInfo implements Serializable
 	 */
 	private static final long serialVersionUID = 8154792341507357802L;
 
-	public static class UserIm
+	public static class UserIm implements Serializable
 	{
 		public String userId;
 		public String token;
