@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
  * Retrofit服务工厂模式
  */
 public abstract class ServiceFactory {
-    // 按服务类名与baseUrl缓存已创建的服务
+    // 按工厂、服务类名与baseUrl缓存已创建的服务及其所用的client
     private static final ConcurrentHashMap serviceCache = new ConcurrentHashMap();
 
 
@@ -33,12 +33,15 @@ public abstract class ServiceFactory {
 
     public <T> T createService(final Class<T> clazz, String baseUrl, OkHttpClient client) {
         T service = null;
-        String key = clazz.getSimpleName() + baseUrl;
-        service = (T) serviceCache.get(key);
+        String key = getClass().getName() + clazz.getSimpleName() + baseUrl;
+        Object[] cached = (Object[]) serviceCache.get(key);
+        if (cached != null && cached[0] == client) {
+            service = (T) cached[1];
+        }
         if (service == null) {
             Retrofit retrofit = newRetrofitBuilder(baseUrl, client).build();
             service = (T) retrofit.create(clazz);
-            serviceCache.put(key, service);
+            serviceCache.put(key, new Object[]{client, service});
         }
         return service;
     }
