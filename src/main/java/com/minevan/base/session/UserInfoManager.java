@@ -127,7 +127,7 @@ public class UserInfoManager {
     }
 
     public boolean isLawyer() {
-        return userInfo != null
+        return userInfo != null && userInfo.userExt != null
                 && "2".equals(userInfo.userExt.lawyerStatus)
                 && "2".equals(userInfo.userExt.getIdentity());
     }
