@@ -52,6 +52,12 @@ public class DialogUtil {
         dialog.setConfirmColor(confirmColor);
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(cancelable);
+        CommonDialog current = dialog;
+        dialog.setOnDismissListener(d -> {
+            if (dialog == current) {
+                dialog = null;
+            }
+        });
         dialog.show();
         dialog.confirmView.setOnClickListener(v -> {
             dismissDialog();
