@@ -2,6 +2,7 @@ package com.netease.nim.uikit.business.session.dialog;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +39,7 @@ public class RightOperateDialog extends BaseDialog {
         view.findViewById(R.id.kefu).setOnClickListener(v -> {
             LocalUserInfo userInfo = UserInfoManager.getInstance().getUserInfo();
             // Adds user id, phone and nickname. Only the nickname turns null into an empty string.
-            String mKefuUrl = KEFU_URL + userInfo.userId + "&phone=" + userInfo.mobileNo + "&nickName=" + StringUtils.nullToEmpty(userInfo.userName);
+            String mKefuUrl = KEFU_URL + Uri.encode(String.valueOf(userInfo.userId)) + "&phone=" + Uri.encode(String.valueOf(userInfo.mobileNo)) + "&nickName=" + Uri.encode(StringUtils.nullToEmpty(userInfo.userName));
 
             CMSBaseWebViewActivity.start(context, mKefuUrl, "联系客服");
             cancel();
