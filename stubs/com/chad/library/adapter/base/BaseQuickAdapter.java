@@ -140,6 +140,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
     }
 
+    public void loadMoreFail() {
+        loading = false;
+    }
+
     private boolean showsEmpty() {
         return mData.isEmpty() && emptyView != null && useEmpty;
     }
