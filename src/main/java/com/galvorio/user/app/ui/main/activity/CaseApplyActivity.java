@@ -169,6 +169,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
                         // The adapter and the count label are updated inside runOnUiThread, so the
                         // view changes happen on the main thread wherever the callback arrives.
                         runOnUiThread(() -> {
+                            uploadFailCount = 0;
                             if (attachmentAdapter != null) {
                                 try {
                                     // The size is read from the local file at path, not from the
@@ -201,9 +202,9 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
                                     if (accessError) {
                                         uploadFailCount++;
                                     }
-                                    // Only the first access failure in this screen's lifetime can
-                                    // trigger a credential refresh, because uploadFailCount is not
-                                    // reset in this class. On that failure the OSS error codes for
+                                    // Only the first access failure since the last successful
+                                    // upload can trigger a credential refresh, because a success
+                                    // resets uploadFailCount. On that failure the OSS error codes for
                                     // expired or rejected keys save the path, request a new token
                                     // and drop the cached client. showAliOssToken then retries
                                     // pendingUploadPath.
@@ -278,15 +279,17 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
         //根据页面类型初始化案件阶段id
         String imgStr = getIntent().getStringExtra("imgStr");
         // The "zx" entry offers enforcement stages and starts at 5; the "st" entry offers
-        // litigation stages and starts at 1. Any other imgStr leaves the list empty, which keeps
-        // the stage picker from opening.
+        // litigation stages and starts at 1, unless initView restored a draft's stage. Any other
+        // imgStr leaves the list empty, which keeps the stage picker from opening.
         if ("zx".equals(imgStr)) {
             caseStages.add(new CaseStageBean("5", "已判决尚未执行"));
             caseStages.add(new CaseStageBean("6", "强制执行中"));
             caseStages.add(new CaseStageBean("7", "终结本次执行"));
             caseStages.add(new CaseStageBean("8", "其他"));
-            caseStageId = 5;
-            progress.setText("已判决尚未执行");
+            if (caseStageId == 0) {
+                caseStageId = 5;
+                progress.setText("已判决尚未执行");
+            }
             progress.setTextColor(getResources().getColor(R.color.app_text_color_1));
         } else if ("st".equals(imgStr)) {
             caseStages.add(new CaseStageBean("1", "未起诉"));
@@ -294,8 +297,10 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
             caseStages.add(new CaseStageBean("3", "一审中"));
             caseStages.add(new CaseStageBean("4", "二审中"));
             caseStages.add(new CaseStageBean("9", "其他"));
-            caseStageId = 1;
-            progress.setText("未起诉");
+            if (caseStageId == 0) {
+                caseStageId = 1;
+                progress.setText("未起诉");
+            }
             progress.setTextColor(getResources().getColor(R.color.app_text_color_1));
         }
         addCaseStages(caseStages);
@@ -330,7 +335,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
             debtorName.setText(applyRequest.getDebtorName());
             if (!TextUtils.isEmpty(applyRequest.getCaseAmt())) {
                 try {
-                    edtAmt.setText(new BigDecimal(Double.valueOf(applyRequest.getCaseAmt())).toString());
+                    edtAmt.setText(BigDecimal.valueOf(Double.valueOf(applyRequest.getCaseAmt())).stripTrailingZeros().toPlainString());
                 } catch (Exception e) {
                     LogUtil.debug(e.getMessage());
                 }
@@ -344,9 +349,9 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
             recordId = applyRequest.getId();
             if (!TextUtils.isEmpty(applyRequest.getCaseStageId())) {
                 caseStageId = Integer.parseInt(applyRequest.getCaseStageId());
-                // Ids 1 to 7 set the label, the case-number rows and the banner. Ids 1 to 4 use
-                // the litigation banner and 5 to 7 the enforcement banner. Any other id leaves the
-                // label from initData and the rows as laid out.
+                // Ids 1 to 7 set the label, the case-number rows and the banner; 8 and 9 the label
+                // and rows. Ids 1 to 4 use the litigation banner and 5 to 7 the enforcement
+                // banner. Any other id leaves the label empty and the rows as laid out.
                 switch (caseStageId) {
                     case 1:
                         progress.setText("未起诉");
@@ -405,6 +410,15 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
                         rlCaseNo.setVisibility(View.VISIBLE);
                         img.setImageResource(R.drawable.ic_case_apply_banner_zx);
                         break;
+                    case 8:
+                        progress.setText("zx".equals(getIntent().getStringExtra("imgStr")) ? "其他" : "商事仲裁中");
+                        rlRefeCaseNo.setVisibility(View.GONE);
+                        xian1.setVisibility(View.GONE);
+                        rlCaseNo.setVisibility(View.GONE);
+                        break;
+                    case 9:
+                        progress.setText("其他");
+                        break;
                     default:
                         break;
                 }
@@ -433,7 +447,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
             // A 0.0 extra counts as "no amount", so a real zero is never prefilled. Plain-string
             // output avoids exponent form: 5000.0 strips to 5E+3 but prints as "5000".
             if (0.0 != getIntent().getDoubleExtra("edtAmt", 0.0)) {
-                BigDecimal bigDecimal = new BigDecimal(getIntent().getDoubleExtra("edtAmt", 0.0));
+                BigDecimal bigDecimal = BigDecimal.valueOf(getIntent().getDoubleExtra("edtAmt", 0.0));
                 edtAmt.setText(bigDecimal.stripTrailingZeros().toPlainString());
             }
         }
@@ -866,7 +880,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
         Bundle bundle = new Bundle();
         bundle.putString("caseId", (String) o);
         bundle.putString("imgStr", getIntent().getStringExtra("imgStr"));
-        readyGo(CaseApplySuccessActivity.class);
+        readyGo(CaseApplySuccessActivity.class, bundle);
     }
 
     private void setupMultiTip() {
