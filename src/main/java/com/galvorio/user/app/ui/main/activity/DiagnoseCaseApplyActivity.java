@@ -147,7 +147,6 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
     private RegionDataLoader areaPickerHelper;
     private String[] permissions = {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"};
-    private long uploadTotalSize;
 
     @Override
     public CaseDiagnoseContract.CaseDiagnosePresenter initPresenter() {
@@ -181,8 +180,11 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
         stages.add(new CaseStageBean("7", "终结本次执行"));
         stages.add(new CaseStageBean("9", "其他"));
         addCaseStages(stages);
-        caseStage = 1;
-        progress.setText("未起诉");
+        // initView runs first; a stage restored there from a draft is kept.
+        if (caseStage == 0) {
+            caseStage = 1;
+            progress.setText("未起诉");
+        }
         progress.setTextColor(getResources().getColor(R.color.app_text_color_1));
 
     }
@@ -217,10 +219,10 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
             if (!TextUtils.isEmpty(diagnoseRequest.getCaseAmt())) {
                 try {
                     // The amount is stored as text. A value that does not parse as a double is
-                    // only logged, and the field stays empty. BigDecimal(double) prints the
-                    // double's exact binary value, so 1500.5 prints as "1500.5", but most decimal
-                    // fractions print with many digits.
-                    edtAmt.setText(new BigDecimal(Double.valueOf(diagnoseRequest.getCaseAmt())).toString());
+                    // only logged, and the field stays empty. BigDecimal.valueOf keeps the
+                    // double's shortest decimal form, so 1500.5 prints as "1500.5" and 0.3 as
+                    // "0.3".
+                    edtAmt.setText(BigDecimal.valueOf(Double.valueOf(diagnoseRequest.getCaseAmt())).stripTrailingZeros().toPlainString());
                 } catch (Exception e) {
                     LogUtil.debug(e.getMessage());
                 }
@@ -232,8 +234,8 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
             caseRecordId = diagnoseRequest.getId();
             if (diagnoseRequest.getCaseStage() != null) {
                 caseStage = diagnoseRequest.getCaseStage();
-                // Stage ids with no case here, such as 8 and 9, leave the label and the
-                // case-number rows as initData set them. The case-number row shows for stages 2 to
+                // Stage ids with no case here leave the label empty and the case-number rows as
+                // laid out. The case-number row shows for stages 2 to
                 // 7. The enforcement-number row and the second divider show only for 6 and 7.
                 switch (caseStage) {
                     case 1:
@@ -293,6 +295,16 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
                         xian2.setVisibility(View.VISIBLE);
                         rlCaseNo.setVisibility(View.VISIBLE);
                         break;
+                    case 8:
+                        progress.setText("商事仲裁中");
+                        rlRefeCaseNo.setVisibility(View.GONE);
+                        xian1.setVisibility(View.GONE);
+                        xian2.setVisibility(View.GONE);
+                        rlCaseNo.setVisibility(View.GONE);
+                        break;
+                    case 9:
+                        progress.setText("其他");
+                        break;
                     default:
                         break;
                 }
@@ -308,7 +320,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
             // getDoubleExtra returns the default 0 when the extra is absent, so an explicit 0 is
             // treated as absent too.
             if (0 != getIntent().getDoubleExtra("edtAmt", 0)) {
-                BigDecimal b2 = new BigDecimal(getIntent().getDoubleExtra("edtAmt", 0));
+                BigDecimal b2 = BigDecimal.valueOf(getIntent().getDoubleExtra("edtAmt", 0));
                 // stripTrailingZeros alone would make 1500.0 print as "1.5E+3". toPlainString
                 // keeps it as "1500".
                 edtAmt.setText(b2.stripTrailingZeros().toPlainString());
@@ -492,21 +504,24 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
     private void uploadFile(final String path) {
         HudManager.showLoading(this);
         FileUploader.getInstance().upload(this, "YHC" + '/' + ListUtils.randomString(10), new File(path), new FileUploader.UploadCallback() {
+            private volatile long fileSize;
+
             @Override
             public void onSuccess(String url, int requestCode) {
                 HudManager.dismissLoading();
                 LogUtil.info("------upload url--------" + url);
                 // The list and the counter are only touched on the UI thread.
                 runOnUiThread(() -> {
+                            uploadFailCount = 0;
                             // attachmentAdapter exists only when the attachment list was set up
                             // for custId "11" or "12". Otherwise the uploaded URL is not shown
                             // anywhere.
                             if (attachmentAdapter != null) {
-                                attachmentAdapter.add(new SimpleAttachmentBean(url, uploadTotalSize));
+                                attachmentAdapter.add(new SimpleAttachmentBean(url, fileSize));
                                 attachmentCount.setText("案件相关材料(" + attachmentAdapter.getCount() + ")");
-                                // uploadTotalSize is reset after each success, so the next
-                                // upload's first progress callback can record its own size.
-                                uploadTotalSize = 0;
+                                // fileSize belongs to this upload and is reset once its
+                                // attachment is recorded.
+                                fileSize = 0;
                                 LogUtil.debug("-----------------------------------");
                             }
                         }
@@ -515,11 +530,11 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
 
             @Override
             public void onProgress(String currentKey, long totalUploadedLength, long totalSize) {
-                LogUtil.debug("mTotalSize: " + uploadTotalSize + " totalSize:  " + totalSize);
+                LogUtil.debug("mTotalSize: " + fileSize + " totalSize:  " + totalSize);
                 // Only the first progress callback with a zero stored size records the total, and
                 // that value is attached to the attachment on success.
-                if (uploadTotalSize == 0) {
-                    uploadTotalSize = totalSize;
+                if (fileSize == 0) {
+                    fileSize = totalSize;
                 }
             }
 
@@ -527,9 +542,9 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
             public void onFailure(String errorCode, String errorMessage, int requestCode) {
                 HudManager.dismissLoading();
                 runOnUiThread(() -> {
-                    // uploadFailCount is only ever incremented and counts credential failures
-                    // across every upload in this screen's life. The first one requests a new OSS
-                    // token and retries. Any other failure shows its message.
+                    // uploadFailCount counts credential failures since the last successful
+                    // upload. The first one requests a new OSS token and retries when logged in.
+                    // Any other failure shows its message.
                     boolean accessError = "InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode);
                     if (accessError) {
                         uploadFailCount++;
@@ -545,7 +560,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
                         }
                         FileUploader.resetClient();
                     }
-                    if (!accessError || uploadFailCount > 1) {
+                    if (!accessError || uploadFailCount > 1 || !UserInfoManager.getInstance().isLoggedIn()) {
                         ToastUtil.show(errorMessage);
                     }
                 });
