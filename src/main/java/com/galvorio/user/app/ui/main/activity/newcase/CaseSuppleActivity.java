@@ -351,10 +351,11 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
                     HudManager.dismissLoading();
                     Calendar now = Calendar.getInstance();
                     // 创建一个SimpleDateFormat对象，并指定格式
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd :hh:mm:ss");
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd :HH:mm:ss");
                     // The entry keeps the local path, the remote URL and the upload time.
                     attachments.add(new CaseAttachmentBean(path, url, sdf.format(now.getTime())));
                     CaseSuppleActivity.this.runOnUiThread(() -> {
+                        uploadFailCount = 0;
                         tvAdd.setVisibility(View.GONE);
                         tvAddNext.setVisibility(View.VISIBLE);
                         attachmentAdapter.setAttachments(attachments);
@@ -367,8 +368,8 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
             public void onFailure(String errorCode, String message, int index) {
                 HudManager.dismissLoading();
                 CaseSuppleActivity.this.runOnUiThread(() -> {
-                    // The count covers access errors only and is only ever increased. So at most
-                    // one token refresh happens while this screen lives, and that one shows no toast.
+                    // The count covers access errors since the last successful upload. So at most
+                    // one token refresh happens per run of failures, and that one shows no toast.
                     boolean accessError = "InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode);
                     if (accessError) {
                         uploadFailCount++;
