@@ -166,6 +166,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
                 canvas
             }
             .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLife())
             .subscribe({ canvas ->
                 HudManager.dismissLoading()
                 val intent = Intent(activity, LongBitmapShareActivity::class.java)
@@ -237,6 +238,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
                         // The block runs 500 ms later and reads mTotalProperty at that time, so it
                         // uses whatever count onDataCountCallback has stored by then.
                         ToastUtil.postDelayed({
+                            if (view == null) return@postDelayed
                             // BigDecimal.divide throws ArithmeticException on a zero divisor, so
                             // this check must stay in front of both percentage loops. A count of
                             // zero hides the three panels instead.
