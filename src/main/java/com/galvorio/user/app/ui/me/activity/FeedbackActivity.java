@@ -130,6 +130,7 @@ public class FeedbackActivity extends BaseActivity<AuthContract.Presenter> imple
             @Override
             public void onSuccess(String uploadUrl, int code) {
                 HudManager.dismissLoading();
+                uploadFailCount = 0;
                 LogUtil.log("url:" + uploadUrl);
                 // The tapped cell holds a photo, so the new one is inserted before it. The last
                 // entry is dropped once the list reaches five, so at most four cells remain.
@@ -163,10 +164,10 @@ public class FeedbackActivity extends BaseActivity<AuthContract.Presenter> imple
             public void onFailure(String path, String msg, int errorType) {
                 HudManager.dismissLoading();
                 runOnUiThread(() -> {
-                    // This counter counts access errors only, lives as long as the activity and is
-                    // not reset here. Only the first access-key or access-denied code passed in
-                    // path requests a new token and queues this file for showOssToken. Every other
-                    // failure shows its message.
+                    // This counter counts access errors and is cleared on success. Only the first
+                    // access-key or access-denied code passed in path since then requests a new
+                    // token and queues this file for showOssToken. Every other failure shows its
+                    // message.
                     boolean accessError = "InvalidAccessKeyId".equals(path) || "AccessDenied".equals(path);
                     if (accessError) {
                         uploadFailCount++;
@@ -258,6 +259,11 @@ public class FeedbackActivity extends BaseActivity<AuthContract.Presenter> imple
         edit.addTextChangedListener(this);
         add.setOnClickListener(v -> {
             if (ClickUtils.isFastClick()) {
+                return;
+            }
+            // The picked photo takes the placeholder's place; with four photos there is none.
+            selectedPosition = photoList.size() - 1;
+            if (photoList.get(selectedPosition).isJudgeTag()) {
                 return;
             }
             if (NetworkUtil.isNetAvailable(FeedbackActivity.this)) {
