@@ -541,6 +541,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        uploadFailCount = 0;
                         photoAdapter.notifyDataSetChanged();
                     }
                 });
@@ -559,9 +560,9 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
                     if (accessError) {
                         uploadFailCount++;
                     }
-                    // Only the first failure with a credential error code fetches a new token
-                    // (when logged in) and resets the uploader. The failed path is kept for the
-                    // retry.
+                    // Only the first failure with a credential error code since the last
+                    // successful upload fetches a new token (when logged in) and resets the
+                    // uploader. The failed path is kept for the retry.
                     if (accessError && uploadFailCount == 1) {
                         if (UserInfoManager.getInstance().isLoggedIn()) {
                             pendingUploadPath = path;
