@@ -574,8 +574,8 @@ public class AuthNextActivity extends BaseActivity<AuthContract.Presenter> imple
     }
 
     /**
-     * This counter is never reset. Only the first upload failure in this activity's lifetime can
-     * trigger a token refresh.
+     * This counter is reset on each successful upload. Only the first access failure since then
+     * can trigger a token refresh.
      */
     int uploadFailCount = 0;
 

@@ -24,6 +24,7 @@ class ImageUploadCallback implements FileUploader.UploadCallback {
     @Override
     public void onSuccess(String url, int index) {
         HudManager.dismissLoading();
+        compressCallback.activity.uploadFailCount = 0;
         LogUtil.logDebug("url:" + url);
         if (compressCallback.picType == 0) {
             compressCallback.activity.avatarUrl = url;
@@ -53,8 +54,9 @@ class ImageUploadCallback implements FileUploader.UploadCallback {
         HudManager.dismissLoading();
         compressCallback.activity.runOnUiThread(() -> {
                     ToastUtil.showToast(msg);
-                    // Only on the first failure with one of these two error codes is a new OSS
-                    // token requested for a logged-in user. Pending uploads are then cancelled.
+                    // Only on the first failure with one of these two error codes since the last
+                    // successful upload is a new OSS token requested for a logged-in user.
+                    // Pending uploads are then cancelled.
                     // Other failures only show the message.
                     if (("InvalidAccessKeyId".equals(error) || "AccessDenied".equals(error)) && ++compressCallback.activity.uploadFailCount==1) {
                         if(UserInfoManager.getInstance().isLoggedIn()){

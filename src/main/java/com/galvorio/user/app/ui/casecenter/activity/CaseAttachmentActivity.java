@@ -108,6 +108,7 @@ public class CaseAttachmentActivity extends BaseActivity<CaseTeamContract.Presen
             @Override
             public void onSuccess(String url, int index) {
                 LogUtil.d("------upload url--------" + url);
+                uploadFailCount = 0;
                 mPresenter.uploadCaseDocs(caseId, url);
             }
 
@@ -117,11 +118,11 @@ public class CaseAttachmentActivity extends BaseActivity<CaseTeamContract.Presen
                 // counter is only touched on the UI thread.
                 HudManager.dismissLoading();
                 runOnUiThread(() -> {
-                    uploadFailCount++;
-                    // Only the first failure carrying InvalidAccessKeyId or AccessDenied asks for
-                    // a new OSS token. The path is kept so showAliOssToken can retry it. The
-                    // counter is never reset here, so this retry happens at most once per activity
-                    // instance.
+                    if (Objects.equals("InvalidAccessKeyId", errorCode) || Objects.equals("AccessDenied", errorCode))
+                        uploadFailCount++;
+                    // Only the first failure carrying InvalidAccessKeyId or AccessDenied since the
+                    // last successful upload asks for a new OSS token. The path is kept so
+                    // showAliOssToken can retry it.
                     if ((Objects.equals("InvalidAccessKeyId", errorCode) || Objects.equals("AccessDenied", errorCode)) && uploadFailCount == 1) {
                         if (UserInfoManager.getInstance().isLoggedIn()) {
                             pendingUploadPath = filePath;

@@ -86,6 +86,7 @@ public class UploadDepositFileActivity extends BaseActivity<DepositContract.Depo
 			public void onSuccess(final String url, int position) {
 				HudManager.dismissLoading();
 				LogUtil.log("url:" + url);
+				uploadFailCount = 0;
 				runOnUiThread(new UploadCompleteTask(file, url));
 			}
 
@@ -93,9 +94,9 @@ public class UploadDepositFileActivity extends BaseActivity<DepositContract.Depo
 			public void onFailure(final String code, final String msg, int position) {
 				HudManager.dismissLoading();
 				runOnUiThread(() -> {
-					// uploadFailCount counts access errors only and is only ever incremented, so the
-					// token refresh runs once for the lifetime of this activity. Every other error
-					// shows its message instead.
+					// uploadFailCount counts access errors since the last successful upload, so the
+					// token refresh runs once per run of such errors. Every other error shows its
+					// message instead.
 					boolean accessError = "InvalidAccessKeyId".equals(code) || "AccessDenied".equals(code);
 					if (accessError) {
 						uploadFailCount++;
