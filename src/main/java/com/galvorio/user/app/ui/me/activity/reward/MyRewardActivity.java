@@ -48,6 +48,13 @@ public class MyRewardActivity extends BaseActivity{
     private TabViewPagerAdapter pagerAdapter;
     private RewardFragment attentionedFragment;
     private RewardFragment submittedFragment;
+    private Bundle savedState;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        savedState = savedInstanceState;
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
     protected int initContentView() {
@@ -66,9 +73,9 @@ public class MyRewardActivity extends BaseActivity{
         tvCenter.setText("我的悬赏令");
         ivTitleLeft.setVisibility(View.VISIBLE);
         tvCenter.setVisibility(View.VISIBLE);
-        // Called with the intent extras. When they are non-null, fragments are looked up by key
+        // Called with the saved state. When it is non-null, fragments are looked up by key
         // instead of created.
-        restoreFragments(getIntent().getExtras());
+        restoreFragments(savedState);
         pagerAdapter = new TabViewPagerAdapter(getSupportFragmentManager(), fragmentList);
         viewpager.setAdapter(pagerAdapter);
         tablayout.setupWithViewPager(viewpager);
