@@ -815,6 +815,8 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
         view.buildDrawingCache();
         Bitmap cacheBitmap = view.getDrawingCache();
         if (cacheBitmap == null) {
+            view.setWillNotCacheDrawing(willNotCache);
+            view.setDrawingCacheBackgroundColor(color);
             return null;
         }
         // The cache bitmap is released by destroyDrawingCache on the next line, so a separate copy
