@@ -317,13 +317,17 @@ public class AliMessageReceiver extends MessageReceiver {
                         if ("2".equals(UserUtils.getIdentity())) {
                             Intent intent1 = new Intent(context, MultiansLawyerDetailsAcy.class);
                             intent1.putExtra("id", multyId);
-                            intent1.putExtra("type", Integer.parseInt(type));
+                            if (!TextUtils.isEmpty(type)) {
+                                intent1.putExtra("type", Integer.parseInt(type));
+                            }
                             intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent1);
                         } else {
                             Intent intent1 = new Intent(context, MultiansUserDetailsAcy.class);
                             intent1.putExtra("id", multyId);
-                            intent1.putExtra("type", Integer.parseInt(type));
+                            if (!TextUtils.isEmpty(type)) {
+                                intent1.putExtra("type", Integer.parseInt(type));
+                            }
                             intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent1);
                         }
@@ -331,7 +335,9 @@ public class AliMessageReceiver extends MessageReceiver {
 
                         Intent intent1 = new Intent(context, MultiansUserDetailsAcy.class);
                         intent1.putExtra("id", expertId);
-                        intent1.putExtra("type", Integer.parseInt(type));
+                        if (!TextUtils.isEmpty(type)) {
+                            intent1.putExtra("type", Integer.parseInt(type));
+                        }
                         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
                     }
