@@ -533,10 +533,10 @@ public class RenewalsCompanyDialogAcy extends BaseWithDialogActivity<CoinContrac
         } else {
             if ("3".equals(selectedCoupon.getVoucherKind())) {
                 // 折扣卷
-                payAmount = new BigDecimal("" + product.getCostAmt().doubleValue() * peopleCount).multiply(selectedCoupon.getCost().divide(new BigDecimal(10))).stripTrailingZeros().toPlainString();
+                payAmount = new BigDecimal("" + product.getCostAmt().doubleValue() * peopleCount).multiply(selectedCoupon.getCost().divide(new BigDecimal(10))).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
             } else {
                 // 代金券|满减券
-                payAmount = new BigDecimal("" + product.getCostAmt().doubleValue() * peopleCount).subtract(selectedCoupon.getCost()).stripTrailingZeros().toPlainString();
+                payAmount = new BigDecimal("" + product.getCostAmt().doubleValue() * peopleCount).subtract(selectedCoupon.getCost()).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
             }
             // Runs after payAmount is set, so its negative clamp and the balance check both see
             // the new amount. payMoney is written only after this.
