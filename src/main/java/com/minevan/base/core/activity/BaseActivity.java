@@ -161,7 +161,7 @@ public abstract class BaseActivity<P extends Marker> extends AppCompatActivity i
         }
         if (!denied.isEmpty()) {
             onPermissionsDenied(requestCode, denied);
-        } else if (requestCode == REQUEST_CODE_PERMISSION && mCheckPermListener != null) {
+        } else if (grantResults.length > 0 && requestCode == REQUEST_CODE_PERMISSION && mCheckPermListener != null) {
             mCheckPermListener.superPermission();
         }
     }
