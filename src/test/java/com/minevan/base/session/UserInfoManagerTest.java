@@ -41,4 +41,12 @@ public class UserInfoManagerTest {
         assertEquals("", manager.getUserInfo().userId);
         assertNull(SpUtil.getObject("localUserInfo", LocalUserInfo.class));
     }
+
+    @Test
+    public void aClearedUserIsNoLawyer() {
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        UserInfoManager manager = UserInfoManager.getInstance();
+        manager.clearUserInfo();
+        assertFalse(manager.isLawyer());
+    }
 }

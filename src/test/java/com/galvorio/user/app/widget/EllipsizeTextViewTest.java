@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -40,5 +41,14 @@ public class EllipsizeTextViewTest {
     @Test
     public void textWithinMaxLinesIsShownWhole() {
         assertEquals("借款合同纠纷", measured("借款合同纠纷").getText().toString());
+    }
+
+    @Test
+    public void textGivenInTheLayoutSurvivesTheFirstMeasure() {
+        EllipsizeTextView view = new EllipsizeTextView(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(android.R.attr.text, "借款合同纠纷").build());
+        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals("借款合同纠纷", view.getText().toString());
     }
 }

@@ -21,6 +21,7 @@ import com.galvorio.user.app.ui.home.activity.HomeActivity;
 import com.galvorio.user.app.ui.login.activity.LoginActivity;
 import com.galvorio.user.app.ui.main.dragfunction.entity.MenuEntity;
 import com.galvorio.user.app.ui.main.dragfunction.ui.LaywerMenuManageActivity;
+import com.galvorio.user.app.ui.webview.CommonWebViewActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.minevan.base.SpUtil;
@@ -108,5 +109,42 @@ public class CUserIndexFragmentTest extends MainScreenKit {
         GridView cells = ((ExpandableListView) activity.findViewById(R.id.elv_menu)).findViewById(R.id.gv_toolbar);
         tap(activity, cells.getChildAt(2));
         assertEquals(3, menus.getAdapter().getCount());
+    }
+
+    /** A menu the lawyer deletes from their own menus is offered again in the catalog: a finger on its cell adds it back. */
+    @Test
+    public void aDeletedMenuIsAddedBackByItsCatalogCell() {
+        login("u1");
+        SpUtil.putString("key_identity_value", "2");
+        ArrayList<MenuEntity> catalog = new Gson().fromJson(
+                "[{id:'g',title:'查询',childs:[{id:'a',title:'查老赖',ico:'menu_add'},{id:'b',title:'查公司',ico:'menu_add'}]}]",
+                new TypeToken<ArrayList<MenuEntity>>() {}.getType());
+        AppDataCache.saveObject(catalog, AppDataCache.LAWYER_ALL_FILE);
+        AppDataCache.saveObject(new ArrayList<>(catalog.get(0).getChilds()), AppDataCache.LAY_USERS_FILE + "u1");
+        LaywerMenuManageActivity activity =
+                Robolectric.buildActivity(LaywerMenuManageActivity.class).setup().get();
+        tap(activity, activity.findViewById(R.id.tv_title_right));
+        GridView menus = activity.findViewById(R.id.gv_user_menu);
+        tap(activity, menus.getChildAt(0).findViewById(R.id.delete_img));
+        assertEquals(1, menus.getAdapter().getCount());
+
+        GridView cells = ((ExpandableListView) activity.findViewById(R.id.elv_menu)).findViewById(R.id.gv_toolbar);
+        tap(activity, cells.getChildAt(0));
+        assertEquals(2, menus.getAdapter().getCount());
+    }
+
+    /** A user banner entry without a picture is not shown, so a tap on the first image opens the first entry shown. */
+    @Test
+    public void aTapOnAUserBannerOpensTheEntryShown() {
+        FakeBackend.give("galvorio-lawyer-service/fastConsult/open/getUserBanner", json(
+                "[{id:1,linkType:1,link:'http://127.0.0.1/a?immersion=all'},"
+                        + "{id:2,linkType:1,link:'http://127.0.0.1/b',picture:'http://127.0.0.1/b.png'},"
+                        + "{id:3,linkType:1,link:'http://127.0.0.1/c',picture:'http://127.0.0.1/c.png'}]"));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Banner banner = activity.findViewById(R.id.user_banner);
+        ViewPager pages = (ViewPager) banner.getChildAt(0);
+        tap(activity, pages.getChildAt(0));
+        assertEquals(CommonWebViewActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 }

@@ -62,4 +62,11 @@ public class CaseApplyActivityTest extends ScreenKit {
         tap(activity, activity.findViewById(R.id.iv_title_left));
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void anAmountWithCentsIsShownAsPassed() {
+        CaseApplyActivity activity = Robolectric.buildActivity(CaseApplyActivity.class,
+                intent(CaseApplyActivity.class).putExtra("imgStr", "st").putExtra("edtAmt", 1500.3)).setup().get();
+        assertEquals("1500.3", ((EditText) activity.findViewById(R.id.edtAmt)).getText().toString());
+    }
 }

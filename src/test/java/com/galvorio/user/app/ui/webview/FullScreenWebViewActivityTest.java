@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenWebViewActivityTest {
@@ -30,5 +31,18 @@ public class FullScreenWebViewActivityTest {
 
         activity.new JsInterface(activity, "").goSignUpPage("back");
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedPageLoadsItsUrlAgain() {
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        FullScreenWebViewActivity.start(caller, "https://m.app.example/signInMall/index.html", 1);
+        ActivityController<FullScreenWebViewActivity> page = Robolectric.buildActivity(FullScreenWebViewActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup();
+
+        page.recreate();
+        WebView webView = page.get().findViewById(R.id.webView);
+        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("https://m.app.example/signInMall/index.html"));
     }
 }

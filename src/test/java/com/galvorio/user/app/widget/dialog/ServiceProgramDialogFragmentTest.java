@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +47,19 @@ public class ServiceProgramDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("1:审查合同并出具意见"), got);
         assertNull(host.getSupportFragmentManager().findFragmentByTag("program"));
+    }
+
+    @Test
+    public void theShownItemComesBackAfterTheHostIsRecreated() {
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new ServiceProgramDialogFragment((fragment, value, mode) -> { }, "审查合同")
+                .show(host.get().getSupportFragmentManager(), "program");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ServiceProgramDialogFragment dialog = (ServiceProgramDialogFragment) host.get().getSupportFragmentManager().findFragmentByTag("program");
+        assertEquals("审查合同", dialog.content.getText().toString());
     }
 }

@@ -3,9 +3,12 @@ package com.galvorio.user.app.ui.login.activity;
 import static com.galvorio.user.app.ui.login.activity.SplashActivityTest.click;
 import static com.galvorio.user.app.ui.login.activity.SplashActivityTest.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -37,5 +40,16 @@ public class BannerActivityTest {
         idle(2000);
         click(guide.findViewById(R.id.tv_tiyan));
         assertEquals(HomeActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDotMarksTheCurrentPage() {
+        BannerActivity guide = Robolectric.buildActivity(BannerActivity.class).setup().get();
+        ViewGroup dots = guide.findViewById(R.id.dot_ll);
+        assertEquals(3, dots.getChildCount());
+        assertFalse(dots.getChildAt(0).isEnabled());
+        ((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(2);
+        assertFalse(dots.getChildAt(2).isEnabled());
+        assertTrue(dots.getChildAt(0).isEnabled());
     }
 }

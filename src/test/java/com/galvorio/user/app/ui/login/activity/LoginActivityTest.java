@@ -109,4 +109,13 @@ public class LoginActivityTest {
         assertEquals("云信登录失败：302", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
+
+    @Test
+    public void typingAPasswordSendsNoLogin() {
+        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        click(login.findViewById(R.id.passwordOrCodeBtn));
+        ((EditText) login.findViewById(R.id.account)).setText("13800138000");
+        ((EditText) login.findViewById(R.id.password)).setText("secret12");
+        assertNull(FakeBackend.request("firefly-login/login/open/login"));
+    }
 }

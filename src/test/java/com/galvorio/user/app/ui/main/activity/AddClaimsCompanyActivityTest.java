@@ -48,4 +48,18 @@ public class AddClaimsCompanyActivityTest extends MainScreenKit {
         String body = FakeBackend.request("firefly-erp/claim/monitor").getBody().readUtf8();
         assertTrue(body, body.contains("甲乙丙丁公司") && !body.contains("甲乙丙公司\""));
     }
+
+    @Test
+    public void anEmptyResultAfterResultsLeavesNoStaleRowToTap() {
+        FakeBackend.give(ECI, json("[{\"companyName\":\"甲乙丙公司\"}]"));
+        AddClaimsCompanyActivity activity = Robolectric.buildActivity(AddClaimsCompanyActivity.class,
+                intent(AddClaimsCompanyActivity.class).putExtra("companyName", "甲乙丙")).setup().get();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        FakeBackend.give(ECI, json("[]"));
+        EditText search = activity.findViewById(R.id.et_search_info);
+        search.setText("甲乙丙丁");
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        search.setText("甲乙丙丁戊");
+        assertEquals(0, rows(activity.findViewById(R.id.monitorRecycler)).getAdapter().getItemCount());
+    }
 }

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -63,5 +64,18 @@ public class ClaimsMonitorDetailActivityTest extends MainScreenKit {
         EasyRecyclerView list = activity.findViewById(R.id.detailRecycler);
         assertEquals("暂无此公司的监测动态", ((TextView) list.getEmptyView().findViewById(R.id.emptyTv)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_title_right).getVisibility());
+    }
+
+    @Test
+    public void theReportButtonDoesNothingWhileTheCompanyInfoIsMissing() {
+        FakeBackend.give("radar-monitors/v8/radar/result/mb/page", json("[{\"id\":\"1\",\"rtaId\":\"R2\"}]"));
+        Intent intent = intent(ClaimsMonitorDetailActivity.class)
+                .putExtra("companyName", "甲公司").putExtra("entityId", "K1").putExtra("rtaId", "R1");
+        ClaimsMonitorDetailActivity activity = Robolectric.buildActivity(ClaimsMonitorDetailActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View report = activity.findViewById(R.id.tv_title_right);
+        assertEquals(View.VISIBLE, report.getVisibility());
+        click(report);
+        assertNull(next(activity));
     }
 }

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.db.DatabaseFacade;
+import com.galvorio.user.app.ui.main.bean.DiagnoseCaseApplyRequestbean;
 import com.galvorio.user.app.ui.main.MainScreenKit;
 import com.contrarywind.view.WheelView;
 import com.minevan.base.model.res.LocalUserInfo;
@@ -94,5 +96,17 @@ public class DiagnoseCaseApplyActivityTest extends MainScreenKit {
         assertEquals("甲", ((EditText) again.findViewById(R.id.creditorName)).getText().toString());
         assertEquals("乙公司", ((EditText) again.findViewById(R.id.debtorName)).getText().toString());
         assertEquals("1500.5", ((EditText) again.findViewById(R.id.edtAmt)).getText().toString());
+    }
+
+    @Test
+    public void aDraftAtTheArbitrationStageIsRestoredWithItsLabelAndAmount() {
+        DiagnoseCaseApplyRequestbean draft = new DiagnoseCaseApplyRequestbean();
+        draft.setCreditor("甲");
+        draft.setCaseAmt("1500.3");
+        draft.setCaseStage(8);
+        DatabaseFacade.getWritableUserSession().getDiagnoseCaseApplyRequestDao().insert(draft);
+        DiagnoseCaseApplyActivity activity = Robolectric.buildActivity(DiagnoseCaseApplyActivity.class).setup().get();
+        assertEquals("商事仲裁中", text(activity, R.id.progress));
+        assertEquals("1500.3", ((EditText) activity.findViewById(R.id.edtAmt)).getText().toString());
     }
 }

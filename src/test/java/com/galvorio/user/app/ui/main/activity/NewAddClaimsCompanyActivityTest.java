@@ -2,6 +2,7 @@ package com.galvorio.user.app.ui.main.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -70,5 +71,18 @@ public class NewAddClaimsCompanyActivityTest extends MainScreenKit {
         ShadowLooper.idleMainLooper();
         assertTrue(FakeBackend.request("firefly-erp/claim/monitor").getBody().readUtf8().contains("丁公司"));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void anApprovedCertificationOfAnotherTypeStillShowsTheAuthenticationPanel() {
+        UserLawyerCertifyBean certify = new UserLawyerCertifyBean();
+        certify.lawyerStatus = "2";
+        certify.userType = "1";
+        certify.lawfirmName = "正义律所";
+        SpUtil.putObject("key_user_lawyer_certify", certify);
+        NewAddClaimsCompanyActivity activity = Robolectric.buildActivity(NewAddClaimsCompanyActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_unAuthen).getVisibility());
+        assertNull(FakeBackend.request("firefly-erp/claim/monitor/creditorsRightsRecommend"));
     }
 }

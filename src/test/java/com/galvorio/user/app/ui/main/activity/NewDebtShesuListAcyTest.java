@@ -69,4 +69,20 @@ public class NewDebtShesuListAcyTest extends MainScreenKit {
         assertEquals(CommonWebViewActivity.class.getName(),
                 next(activity).getComponent().getClassName());
     }
+
+    @Test
+    public void financingClaimsOpenTheWebDetail() {
+        FakeBackend.give("galvorio-justice-service/justice/judicial/aggdebt/page", json(
+                "[{\"id\":\"F2\",\"bgName\":\"丁公司\",\"financeAmt\":\"8\"}]"));
+        Intent intent = intent(NewDebtShesuListAcy.class)
+                .putExtra("identity", 1).putExtra("type", 4).putExtra("keyNo", "K7");
+        NewDebtShesuListAcy activity = Robolectric.buildActivity(NewDebtShesuListAcy.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView list = activity.findViewById(R.id.recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        assertEquals(CommonWebViewActivity.class.getName(),
+                next(activity).getComponent().getClassName());
+    }
 }

@@ -16,6 +16,7 @@ import com.galvorio.user.app.ui.main.MainScreenKit;
 import com.galvorio.user.app.ui.main.activity.ClaimsMonitorActivity;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -53,5 +54,21 @@ public class ClaimsDynamicListFragmentTest extends MainScreenKit {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchRelationshipAcy.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("enterType", 0));
+    }
+
+    /** A refresh that comes back empty drops the dynamics listed before. */
+    @Test
+    public void anEmptyRefreshDropsTheOldDynamics() {
+        login("5");
+        FakeBackend.give(PATH, json("[{id:1,route:'r'},{id:2,route:'r'}]"));
+        ClaimsMonitorActivity activity = start(ClaimsMonitorActivity.class, intent(ClaimsMonitorActivity.class));
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(0);
+        idleFor(2000);
+        FakeBackend.give(PATH, json("[]"));
+        ((SmartRefreshLayout) activity.findViewById(R.id.mRefreshLayout)).autoRefresh();
+        idleFor(2000);
+
+        EasyRecyclerView list = activity.findViewById(R.id.dynamicRecycler);
+        assertEquals(0, ((RecyclerArrayAdapter<?>) list.getRecyclerView().getAdapter()).getCount());
     }
 }

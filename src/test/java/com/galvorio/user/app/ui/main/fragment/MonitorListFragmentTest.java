@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -46,6 +47,22 @@ public class MonitorListFragmentTest extends MainScreenKit {
         assertEquals("", ((EditText) activity.findViewById(R.id.et_search_info)).getText().toString());
     }
 
+    /** A search whose company has no start date shows no date, not the one the row showed before. */
+    @Test
+    public void aSearchedCompanyWithoutAStartDateShowsNoDate() {
+        login("5");
+        FakeBackend.give(PATH, json("[{id:11,type:'0',status:'0',monitorCompName:'\u7532',startDate:'2020-01-02 03:04:05'}]"));
+        ClaimsMonitorActivity activity = start(ClaimsMonitorActivity.class, intent(ClaimsMonitorActivity.class));
+        idleFor(2000);
+        EasyRecyclerView list = activity.findViewById(R.id.monitorRecycler);
+        assertEquals("2020-01-02", ((TextView) list.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.time)).getText().toString());
+
+        FakeBackend.give(PATH, json("[{id:12,type:'0',status:'0',monitorCompName:'\u4e59'}]"));
+        ((EditText) activity.findViewById(R.id.et_search_info)).setText("\u4e59");
+        idleFor(1000);
+        assertEquals("", ((TextView) list.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.time)).getText().toString());
+    }
+
     /** Cancelling a monitored company sends status 1 for it, drops its row and lowers the company count. */
     @Test
     public void cancellingAMonitoredCompanyDropsItAndLowersTheCount() {
@@ -73,5 +90,23 @@ public class MonitorListFragmentTest extends MainScreenKit {
         idleFor(2000);
         assertNull(FakeBackend.request(PATH));
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A toggle the server refuses leaves the row as it was, so the next tap asks for the same change. */
+    @Test
+    public void aRefusedToggleIsAskedForAgainUnchanged() {
+        login("5");
+        FakeBackend.give(PATH, json("[{id:11,type:'0',status:'1',monitorCompName:'\u7532'}]"));
+        FakeBackend.giveError("firefly-erp/claim/monitor/11", "500", "busy");
+        ClaimsMonitorActivity activity = start(ClaimsMonitorActivity.class, intent(ClaimsMonitorActivity.class));
+        idleFor(2000);
+        EasyRecyclerView list = activity.findViewById(R.id.monitorRecycler);
+        list.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_action).performClick();
+        idle();
+        FakeBackend.give("firefly-erp/claim/monitor/11", json("{}"));
+        list.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_action).performClick();
+        idle();
+
+        assertEquals(0, sent("firefly-erp/claim/monitor/11").get("status").getAsInt());
     }
 }

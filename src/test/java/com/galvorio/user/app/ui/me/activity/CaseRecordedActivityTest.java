@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class CaseRecordedActivityTest extends MeTestKit {
 
@@ -58,5 +59,17 @@ public class CaseRecordedActivityTest extends MeTestKit {
         pager.setCurrentItem(0, false);
         pager.setCurrentItem(2, false);
         assertNotNull(((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsTheTabsItShows() {
+        FakeBackend.give("case-pub/casepub/my", JsonParser.parseString("[]"));
+        ActivityController<CaseRecordedActivity> controller = Robolectric.buildActivity(CaseRecordedActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewPager pager = controller.get().findViewById(R.id.viewpager);
+        assertNotNull(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView());
     }
 }

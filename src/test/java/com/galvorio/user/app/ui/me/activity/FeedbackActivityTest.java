@@ -98,4 +98,31 @@ public class FeedbackActivityTest extends MeTestKit {
         JsonObject sent = JsonParser.parseString(FakeBackend.request("firefly-erp/user/feedbacks").getBody().readUtf8()).getAsJsonObject();
         assertTrue(sent.get("images").getAsString().matches("https://oss\\.example/YHC/\\w{10}"));
     }
+
+    /** A photo picked with the add button joins the uploaded one instead of replacing it. */
+    @Test
+    public void theAddButtonAddsAPhotoBesideTheUploadedOne() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        GridView grid = activity.findViewById(R.id.gridView);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        takePhoto(activity, grid, 2);
+        click(activity.findViewById(R.id.add));
+        takePhoto(activity, grid, 3);
+        assertEquals(3, grid.getAdapter().getCount()); // two photos, then the add cell
+    }
+
+    private static void takePhoto(FeedbackActivity activity, GridView grid, int cells) throws Exception {
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().putExtra("finishAcitity", "camera"));
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        File photo = File.createTempFile("shot", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("file_path", photo.getPath()));
+        for (int i = 0; i < 100 && grid.getAdapter().getCount() < cells; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
 }

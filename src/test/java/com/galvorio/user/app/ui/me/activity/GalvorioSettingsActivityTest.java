@@ -8,8 +8,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.AppPreferences;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.me.MeTestKit;
+import com.minevan.base.SpUtil;
+import com.minevan.base.model.res.LocalUserInfo;
+import com.minevan.base.model.res.UserLawyerCertifyBean;
 import com.minevan.base.session.UserInfoManager;
 
 import org.junit.Before;
@@ -36,5 +40,22 @@ public class GalvorioSettingsActivityTest extends MeTestKit {
         idle();
         assertNotNull(FakeBackend.request("firefly-login/logout"));
         assertFalse(UserInfoManager.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void aRefusedOrderTakingSwitchAsksToSwitchOnAgainOnTheNextTap() {
+        UserLawyerCertifyBean certify = new UserLawyerCertifyBean();
+        certify.receivable = 0;
+        LocalUserInfo lawyer = user("7");
+        lawyer.userExt = certify;
+        UserInfoManager.getInstance().setUserInfo(lawyer);
+        SpUtil.putString(AppPreferences.KEY_IDENTITY, "2");
+        SpUtil.putObject(AppPreferences.KEY_USER_LAWYER_CERTIFY, certify);
+        FakeBackend.giveError("galvorio-lawyer-service/lawyerStatistics", "500", "稍后再试");
+        GalvorioSettingsActivity activity = start(GalvorioSettingsActivity.class);
+        click(activity.findViewById(R.id.switchIv));
+        assertEquals(1, sent("galvorio-lawyer-service/lawyerStatistics").get("receivable").getAsInt());
+        click(activity.findViewById(R.id.switchIv));
+        assertEquals(1, sent("galvorio-lawyer-service/lawyerStatistics").get("receivable").getAsInt());
     }
 }

@@ -17,6 +17,7 @@ import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.me.MeTestKit;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.time.Duration;
@@ -55,6 +56,22 @@ public class MatchCompanyActivityTest extends MeTestKit {
         list.getChildAt(1).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("甲科技发展有限公司", shadowOf(activity).getResultIntent().getStringExtra("companyName"));
+    }
+
+    @Test
+    public void aSearchWithNoHitsLeavesNoEarlierCompanyToShowAgain() {
+        FakeBackend.give("firefly-erp/custInfos/open/Eci/simple", "{\"result\":[{\"name\":\"甲科技有限公司\"}]}");
+        MatchCompanyActivity activity = Robolectric.buildActivity(MatchCompanyActivity.class).setup().get();
+        EditText field = activity.findViewById(R.id.et_search_info);
+        field.setText("甲科技");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        FakeBackend.give("firefly-erp/custInfos/open/Eci/simple", "{\"result\":[]}");
+        field.setText("甲科技乙");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // typing again shows the list before the next answer comes
+        field.setText("甲科技乙丙");
+        RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.companyRecycler)).getRecyclerView();
+        assertEquals(0, ((RecyclerArrayAdapter<?>) list.getAdapter()).getCount());
     }
 
     @Test

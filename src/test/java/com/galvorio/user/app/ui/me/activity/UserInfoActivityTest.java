@@ -77,6 +77,19 @@ public class UserInfoActivityTest extends MeTestKit {
     }
 
     @Test
+    public void aNicknameThatIsTheCertifiedNameIsSentToo() {
+        UserInfoManager.getInstance().getUserInfo().userName = "李明";
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        click(activity.findViewById(R.id.rl_nickName));
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("nickName", "李明"));
+
+        JsonObject sent = JsonParser.parseString(FakeBackend.request("firefly-erp/user/info").getBody().readUtf8()).getAsJsonObject();
+        assertEquals("李明", sent.get("nickName").getAsString());
+        assertEquals("李明", ((TextView) activity.findViewById(R.id.nickName)).getText().toString());
+    }
+
+    @Test
     public void aRefusedCameraLeadsToTheSettingsInPlainWords() {
         UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         click(activity.findViewById(R.id.avatar));

@@ -69,4 +69,19 @@ public class MoreDiscoverAcyTest extends MainScreenKit {
         attention = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.attention);
         assertEquals("\u5df2\u5173\u6ce8", attention.getText().toString());
     }
+
+    /** A refresh whose hot spots come back empty still replaces the list instead of adding the first page again. */
+    @Test
+    public void aRefreshWithNoHotSpotsDoesNotRepeatTheFirstPage() {
+        FakeBackend.give("galvorio-discovery-service/articleDiscovery/open/hotspot", json(
+                "{dataList:[{type:2,articleId:1}],totalNum:1}"));
+        FakeBackend.give(PAGE, json("{dataList:[{type:2,articleId:3},{type:2,articleId:4}],totalNum:2}"));
+        MoreDiscoverAcy activity = start(MoreDiscoverAcy.class, intent(MoreDiscoverAcy.class));
+        FakeBackend.give("galvorio-discovery-service/articleDiscovery/open/hotspot", json("{dataList:[],totalNum:0}"));
+        ((SmartRefreshLayout) activity.findViewById(R.id.refresh_layout)).autoRefresh();
+        idleFor(2000);
+
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        assertEquals(2, ((RecyclerArrayAdapter<?>) list.getAdapter()).getCount());
+    }
 }

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.main.activity.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,5 +31,12 @@ public class DebPingGuDetailAcyTest extends MainScreenKit {
         assertEquals(CreateReportActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("\u7532\u516c\u53f8", next.getStringExtra("compName"));
         assertEquals(8L, next.getLongExtra("id", 0));
+    }
+
+    @Test
+    public void withoutDataTheReportButtonDoesNothing() {
+        DebPingGuDetailAcy activity = start(DebPingGuDetailAcy.class, intent(DebPingGuDetailAcy.class));
+        click(activity, R.id.createReport);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -14,6 +14,7 @@ import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.main.MainScreenKit;
 import com.galvorio.user.app.ui.main.activity.search.DebtLoadingAcy;
+import com.galvorio.user.app.ui.webview.CommonWebViewActivity;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -54,5 +55,17 @@ public class WeaponUserFragmentTest extends MainScreenKit {
         WeaponUserFragment offline = host(new WeaponUserFragment());
         Banner banner = offline.getView().findViewById(R.id.banner);
         assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+    }
+
+    /** A banner entry without a picture is not shown, so a tap on the first image opens the first entry shown. */
+    @Test
+    public void aTapOnABannerOpensTheEntryShown() {
+        FakeBackend.give(BANNERS, json("[{id:1,linkType:1,link:'http://127.0.0.1/a?immersion=all'},"
+                + "{id:2,linkType:1,link:'http://127.0.0.1/b',picture:'http://127.0.0.1/b.png'}]"));
+        WeaponUserFragment fragment = host(new WeaponUserFragment());
+        fragment.OnBannerClick(0);
+
+        Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), next.getComponent().getClassName());
     }
 }

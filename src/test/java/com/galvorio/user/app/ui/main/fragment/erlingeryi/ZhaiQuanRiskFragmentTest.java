@@ -76,4 +76,22 @@ public class ZhaiQuanRiskFragmentTest extends MainScreenKit {
         assertEquals("[\"v1\"]", FakeBackend.request("firefly-erp/eci/finance/v8").getHeader("vourcherList"));
         assertTrue(AppConfig.tags.remove("v1"));
     }
+
+    /** Leaving the tab before the property charts are drawn, 500 ms after the clues arrive, does not crash. */
+    @Test
+    public void leavingBeforeThePropertyChartsAreDrawnDoesNotCrash() {
+        login("5");
+        BaseBean<Object> clues = new BaseBean<>();
+        clues.isSuccess = "T";
+        clues.body = json("[]");
+        clues.dataExtra = json("{flow_type:[{desc:'\u94f6\u884c',value:3}],type:[{desc:'\u623f',value:4}]}");
+        clues.totalNum = "7";
+        FakeBackend.give("firefly-erp/eci/finance/v8", clues);
+        ZhaiQuanRiskFragment fragment = new ZhaiQuanRiskFragment();
+        fragment.setArguments(new Bundle());
+        host(fragment);
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+        idleFor(600);
+        assertEquals(null, fragment.getView());
+    }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
+import com.galvorio.user.app.ui.consult.activity.multians.MultiansUserDetailsAcy;
 import com.galvorio.user.app.ui.me.MeTestKit;
 import com.galvorio.user.app.ui.me.activity.invoice.InvoiceDetailsActivity;
 import com.galvorio.user.app.widget.view.TopBar;
@@ -58,6 +59,24 @@ public class MessageListActivityTest extends MeTestKit {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(InvoiceDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(5, opened.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aMultiAnswerMessageWithNoTypeStillOpensItsDetail() {
+        JsonObject message = new JsonObject();
+        message.addProperty("subject", "有律师回答了您的问题");
+        message.addProperty("action", "{\"activity\":\"MultiansDetailsAcy\",\"multyId\":\"9\"}");
+        JsonArray messages = new JsonArray();
+        messages.add(message);
+        FakeBackend.give("galvorio-message/messages/page", messages);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class).putExtra("type", "2");
+        MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        messageRows(activity).get(0).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MultiansUserDetailsAcy.class.getName(), opened.getComponent().getClassName());
+        assertEquals("9", opened.getStringExtra("id"));
     }
 
     @Test

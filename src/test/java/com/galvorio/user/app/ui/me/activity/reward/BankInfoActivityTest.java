@@ -81,4 +81,14 @@ public class BankInfoActivityTest extends MeTestKit {
         tap(activity, activity.findViewById(R.id.iv_title_left)); // the title bar's arrow goes back
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void backspaceAfterTheSpaceDeletesTheDigitBeforeIt() {
+        BankInfoActivity activity = Robolectric.buildActivity(BankInfoActivity.class).setup().get();
+        EditText bankNo = activity.findViewById(R.id.bankNo);
+        bankNo.setText("62220200");
+        assertEquals("6222 0200", bankNo.getText().toString());
+        bankNo.getText().delete(4, 5);
+        assertEquals("6220 200", bankNo.getText().toString());
+    }
 }

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
@@ -20,6 +22,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MyRewardActivityTest extends MeTestKit {
 
@@ -37,6 +40,18 @@ public class MyRewardActivityTest extends MeTestKit {
         Fragment collected = activity.getSupportFragmentManager().getFragments().get(0);
         EasyRecyclerView list = collected.getView().findViewById(R.id.caseRecyclerView);
         assertEquals(1, ((RecyclerArrayAdapter<?>) list.getRecyclerView().getAdapter()).getCount());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsTheTabsItShows() {
+        FakeBackend.give("property-clue-service/appv2/favor", JsonParser.parseString("[]"));
+        ActivityController<MyRewardActivity> controller = Robolectric.buildActivity(MyRewardActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewPager pager = controller.get().findViewById(R.id.viewpager);
+        assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView() != null);
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -46,7 +47,7 @@ public class RewardDetailActivityTest extends MeTestKit {
 
         assertEquals("/property-clue-service/appv2/open/assets/4?userId=8", FakeBackend.request("property-clue-service/appv2/open/assets/4").getPath());
         assertEquals("Find the car", ((TextView) activity.findViewById(R.id.rewardTitle)).getText().toString());
-        assertEquals("¥ 5000元-2万", ((TextView) activity.findViewById(R.id.rewardAmt)).getText().toString());
+        assertEquals("¥ 5000-2万", ((TextView) activity.findViewById(R.id.rewardAmt)).getText().toString());
         assertEquals("提交线索凭证", ((TextView) activity.findViewById(R.id.commitTv)).getText().toString());
         assertEquals("查看全部（5）", ((TextView) activity.findViewById(R.id.showAllDynamic)).getText().toString());
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.dynamicRecycleView)).getAdapter().getItemCount());
@@ -70,7 +71,7 @@ public class RewardDetailActivityTest extends MeTestKit {
                 + "\"rewardAmtMax\":8000,\"favorNum\":12,\"zoneSignDesc\":\"全国\",\"clueTypeNames\":[],\"debtorName\":\"[]\"}}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardDetailActivity.class).putExtra("id", 5);
         RewardDetailActivity activity = Robolectric.buildActivity(RewardDetailActivity.class, intent).setup().get();
-        assertEquals("¥ 8000元", ((TextView) activity.findViewById(R.id.rewardAmt)).getText().toString());
+        assertEquals("¥ 8000", ((TextView) activity.findViewById(R.id.rewardAmt)).getText().toString());
         assertEquals("查看我提交的线索", ((TextView) activity.findViewById(R.id.commitTv)).getText().toString());
         assertFalse(activity.findViewById(R.id.personRecycleView).isShown()); // no debtors: the debtor block hides
 
@@ -102,5 +103,16 @@ public class RewardDetailActivityTest extends MeTestKit {
         RewardDetailActivity activity = Robolectric.buildActivity(RewardDetailActivity.class, intent).setup().get();
         assertFalse(activity.findViewById(R.id.ll_commit).isShown());
         assertFalse(activity.findViewById(R.id.ll_attention).isShown());
+    }
+
+    @Test
+    public void aRewardWithoutDebtorsStillShows() {
+        FakeBackend.give("property-clue-service/appv2/open/assets/7", JsonParser.parseString("{\"detailBean\":{\"rewardId\":7,"
+                + "\"rewardTitle\":\"Find the van\",\"status\":1,\"isApply\":\"N\",\"isFavor\":\"N\",\"zoneSignDesc\":\"全国\",\"clueTypeNames\":[]}}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardDetailActivity.class).putExtra("id", 7);
+        RewardDetailActivity activity = Robolectric.buildActivity(RewardDetailActivity.class, intent).setup().get();
+        assertFalse(activity.findViewById(R.id.personRecycleView).isShown());
+        // the rest of the detail is laid out too: the clue types fall back to 暂无
+        assertEquals("暂无", ((TextView) ((ViewGroup) activity.findViewById(R.id.clueTag)).getChildAt(0)).getText().toString());
     }
 }

@@ -84,4 +84,23 @@ public class RewardListSearchActivityTest extends MeTestKit {
         assertTrue(activity.findViewById(R.id.tv_condition).isSelected());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_condition).getVisibility());
     }
+
+    @Test
+    public void aNewSortStartsAgainFromTheFirstPage() {
+        StringBuilder page = new StringBuilder("[");
+        for (int i = 0; i < 20; i++) page.append(i == 0 ? "" : ",").append("{\"rewardId\":").append(i).append(",\"rewardTitle\":\"R").append(i)
+                .append("\",\"rewardAmtMin\":1000,\"rewardAmtMax\":1000,\"zoneSignDesc\":\"全国\",\"clueTypeNames\":[]}");
+        FakeBackend.give("property-clue-service/appv2/open/assets", JsonParser.parseString(page.append("]").toString()));
+        RewardListSearchActivity activity = Robolectric.buildActivity(RewardListSearchActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_search_info)).setText("car");
+        activity.findViewById(R.id.tv_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        rows(activity.findViewById(R.id.rewardRecycleView)).scrollToPosition(20); // the footer asks for page 2
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", query("property-clue-service/appv2/open/assets", "pageNum"));
+
+        click(activity, R.id.ll_order);
+        click(activity, R.id.rl_amt);
+        assertEquals("1", query("property-clue-service/appv2/open/assets", "pageNum"));
+    }
 }

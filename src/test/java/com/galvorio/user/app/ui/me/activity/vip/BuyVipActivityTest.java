@@ -89,4 +89,14 @@ public class BuyVipActivityTest extends MeTestKit {
         assertEquals("5", seats.getText().toString());
         assertNull(FakeBackend.request("win-coin/order"));
     }
+
+    @Test
+    public void aCompanyPriceWithCentsIsMultipliedExactly() {
+        FakeBackend.give("win-coin/products", JsonParser.parseString("[{\"productId\":9,\"productCode\":\"company_vip\",\"productDesc\":\"Company\",\"costAmt\":99.9}]"));
+        FakeBackend.give("win-coin/money/balance", 0);
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), BuyVipActivity.class).putExtra("payType", 1);
+        BuyVipActivity activity = Robolectric.buildActivity(BuyVipActivity.class, intent).setup().get();
+        ((android.widget.EditText) activity.findViewById(R.id.ed_num)).setText("6");
+        assertEquals("支付金额：¥ 599.4", ((TextView) activity.findViewById(R.id.payMoney)).getText().toString());
+    }
 }

@@ -68,4 +68,13 @@ public class CashOutActivityTest extends MeTestKit {
         assertEquals("GET", FakeBackend.request("win-coin/ali/authInfo").getMethod());
         assertNull(FakeBackend.request("win-coin/order"));
     }
+
+    @Test
+    public void aLonePointAsksForTheAmount() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashOutActivity.class).putExtra("amt", "350");
+        CashOutActivity activity = Robolectric.buildActivity(CashOutActivity.class, intent).setup().get();
+        confirm(activity, ".");
+        assertEquals("请输入提取金额", ShadowToast.getTextOfLatestToast());
+        assertNull(FakeBackend.request("win-coin/order"));
+    }
 }

@@ -12,8 +12,10 @@ import android.widget.TextView;
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.me.MeTestKit;
+import com.galvorio.user.app.ui.me.bean.VIPCenterMsgBean;
 import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,5 +63,25 @@ public class VIPCenterActivityTest extends MeTestKit {
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, page.launchMode);
         Robolectric.buildActivity(VIPCenterActivity.class).setup().newIntent(back);
         assertEquals("连续包季开通成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theGroupPagesPriceDoesNotPayTheVipTab() {
+        login("8");
+        FakeBackend.give("win-coin/products", JsonParser.parseString("[{\"productId\":1,\"productCode\":\"year_vip\",\"productDesc\":\"Year\",\"costAmt\":298}]"));
+        FakeBackend.give("win-coin/money/balance", 0);
+        VIPCenterActivity activity = Robolectric.buildActivity(VIPCenterActivity.class).setup().get();
+        idle();
+        // the group page posts its price while the VIP tab shows
+        VIPCenterMsgBean group = new VIPCenterMsgBean();
+        group.setType(1);
+        group.setCount(5);
+        group.setPayAmt("999");
+        group.setPayMode("ALI");
+        group.setProductCode("company_vip");
+        EventBus.getDefault().post(group);
+
+        tap(activity, activity.findViewById(R.id.payVip));
+        assertEquals("year_vip", sent("win-coin/order").get("productCode").getAsString());
     }
 }
