@@ -495,7 +495,7 @@ public class RewardListActivity extends BaseActivity<RewardContract.Presenter> i
             }
         });
 
-        // Defaults are no zone filter in province terms, emergencySign 0, sort "rewardIdOrder"
+        // Defaults are zoneSign 0 with no province, no emergency filter, sort "rewardIdOrder"
         // (matching the preselected "智能排序" row), page 1 and page size "20". userId is sent only
         // for a logged-in user, parsed from its string form.
         requestBean = new RequestRewardListBean(null, "", 0, null,
