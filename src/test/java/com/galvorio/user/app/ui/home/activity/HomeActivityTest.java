@@ -99,13 +99,7 @@ public class HomeActivityTest extends HomeScreenTestBase {
     /** The me tab's red package opens its popup; the popup's close button shows its image and closes it. */
     @Test
     public void theRedPackagePopupClosesOnItsImage() {
-        com.galvorio.backend.FakeBackend.give("firefly-erp/redPackage/show", json("false"));
-        com.galvorio.backend.FakeBackend.give("firefly-login/users/info", json("{\"userId\":\"7\",\"sessionId\":\"s7\"}"));
-        HomeActivity home = start(HomeActivity.class);
-        home.findViewById(R.id.rb_me).performClick();
-        idle();
-        tap(home, home.findViewById(R.id.iv_red_package));
-        idle();
+        HomeActivity home = startWithRedPackageOpen();
         androidx.fragment.app.DialogFragment popup = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("redPackageDialogFragment");
         android.widget.ImageView close = popup.requireView().findViewById(R.id.cancel);
         assertTrue(close.getDrawable() != null);
@@ -117,6 +111,15 @@ public class HomeActivityTest extends HomeScreenTestBase {
     /** The red package's open button comes back when the open request brings nothing, so the user can try again. */
     @Test
     public void theRedPackageCanBeOpenedAgainAfterAnEmptyReply() {
+        HomeActivity home = startWithRedPackageOpen();
+        androidx.fragment.app.DialogFragment popup = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("redPackageDialogFragment");
+        android.view.View open = popup.requireView().findViewById(R.id.chaiBtn);
+        tap(open);
+        assertEquals(android.view.View.VISIBLE, open.getVisibility());
+    }
+
+    /** Starts home, opens the me tab and taps its red package, which shows its popup. */
+    private HomeActivity startWithRedPackageOpen() {
         com.galvorio.backend.FakeBackend.give("firefly-erp/redPackage/show", json("false"));
         com.galvorio.backend.FakeBackend.give("firefly-login/users/info", json("{\"userId\":\"7\",\"sessionId\":\"s7\"}"));
         HomeActivity home = start(HomeActivity.class);
@@ -124,9 +127,6 @@ public class HomeActivityTest extends HomeScreenTestBase {
         idle();
         tap(home, home.findViewById(R.id.iv_red_package));
         idle();
-        androidx.fragment.app.DialogFragment popup = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("redPackageDialogFragment");
-        android.view.View open = popup.requireView().findViewById(R.id.chaiBtn);
-        tap(open);
-        assertEquals(android.view.View.VISIBLE, open.getVisibility());
+        return home;
     }
 }

@@ -74,17 +74,8 @@ public class FeedbackActivityTest extends MeTestKit {
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         GridView grid = activity.findViewById(R.id.gridView);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(PickPhotoActivity.class.getName(), chooser.intent.getComponent().getClassName());
-        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().putExtra("finishAcitity", "camera"));
-        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
-        File photo = File.createTempFile("shot", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("file_path", photo.getPath()));
-        for (int i = 0; i < 100 && grid.getAdapter().getCount() < 2; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        assertEquals(PickPhotoActivity.class.getName(), shadowOf(activity).peekNextStartedActivityForResult().intent.getComponent().getClassName());
+        takePhoto(activity, grid, 2);
         assertEquals(2, grid.getAdapter().getCount()); // the photo, then the add cell
         // the photo shows its delete button, and the add cell has something to see and tap
         android.widget.ImageView delete = grid.getAdapter().getView(0, null, grid).findViewById(R.id.delete_img);

@@ -28,12 +28,7 @@ public class ZhaiQuanRiskFragmentTest extends MainScreenKit {
         FakeBackend.give("galvorio-justice-service/justice/judicial/agg/analysis", json("{amtTotal:12.50,amtDqTotal:3,ssCaseAmtTotal:2,"
                 + "ssDqCaseAmtTotal:1,rzAmountTotal:4,rzDqAmountTotal:2,ssPercent:'10%',nonPublicDebCountVO:{billCount:3}}"));
         FakeBackend.give(RELATED, json("[{name:'a'},{name:'b'},{name:'c'},{name:'d'},{name:'e'},{name:'f'}]"));
-        BaseBean<Object> clues = new BaseBean<>();
-        clues.isSuccess = "T";
-        clues.body = json("[]");
-        clues.dataExtra = json("{flow_type:[{desc:'\u94f6\u884c',value:3}],type:[{desc:'\u623f',value:4}]}");
-        clues.totalNum = "7";
-        FakeBackend.give("firefly-erp/eci/finance/v8", clues);
+        giveSevenPropertyClues();
         ZhaiQuanRiskFragment fragment = new ZhaiQuanRiskFragment();
         Bundle args = new Bundle();
         args.putString("cid", "c1");
@@ -81,17 +76,22 @@ public class ZhaiQuanRiskFragmentTest extends MainScreenKit {
     @Test
     public void leavingBeforeThePropertyChartsAreDrawnDoesNotCrash() {
         login("5");
-        BaseBean<Object> clues = new BaseBean<>();
-        clues.isSuccess = "T";
-        clues.body = json("[]");
-        clues.dataExtra = json("{flow_type:[{desc:'\u94f6\u884c',value:3}],type:[{desc:'\u623f',value:4}]}");
-        clues.totalNum = "7";
-        FakeBackend.give("firefly-erp/eci/finance/v8", clues);
+        giveSevenPropertyClues();
         ZhaiQuanRiskFragment fragment = new ZhaiQuanRiskFragment();
         fragment.setArguments(new Bundle());
         host(fragment);
         fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
         idleFor(600);
         assertEquals(null, fragment.getView());
+    }
+
+    /** The property clues' reply: seven clues, with a bank and a house among their kinds. */
+    private static void giveSevenPropertyClues() {
+        BaseBean<Object> clues = new BaseBean<>();
+        clues.isSuccess = "T";
+        clues.body = json("[]");
+        clues.dataExtra = json("{flow_type:[{desc:'\u94f6\u884c',value:3}],type:[{desc:'\u623f',value:4}]}");
+        clues.totalNum = "7";
+        FakeBackend.give("firefly-erp/eci/finance/v8", clues);
     }
 }
