@@ -40,7 +40,7 @@ public abstract class ServiceFactory {
         }
         if (service == null) {
             Retrofit retrofit = newRetrofitBuilder(baseUrl, client).build();
-            service = (T) retrofit.create(clazz);
+            service = retrofit.create(clazz);
             serviceCache.put(key, new Object[]{client, service});
         }
         return service;

@@ -146,7 +146,7 @@ public class EllipsizeTextView extends TextView {
 
         updatingText = false;
         if (lineWidth + suffixWidth > trimmedWidth) {
-            int offset = endOffset - computeTrimLength((int) (lineWidth + suffixWidth - trimmedWidth),
+            int offset = endOffset - computeTrimLength(lineWidth + suffixWidth - trimmedWidth,
                     fullText.subSequence(0, endOffset));
             CharSequence part = fullText.subSequence(0, offset);
             setText(part);

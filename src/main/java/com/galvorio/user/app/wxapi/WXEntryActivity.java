@@ -25,7 +25,7 @@ public class WXEntryActivity extends WXCallbackActivity {
         List<PackageInfo> pinfo = context.getPackageManager().getInstalledPackages(0);
         if (pinfo != null) {
             for (int i = 0; i < pinfo.size(); i++) {
-                String pn = ((PackageInfo) pinfo.get(i)).packageName;
+                String pn = pinfo.get(i).packageName;
                 if (pn.equals("com.tencent.mm")) {
                     return true;
                 }
