@@ -67,9 +67,8 @@ public class AddressSelector extends LinearLayout {
         listView.setOnItemClickListener((parent, view, position, id) -> {
             RegionCode item = cities.get(position);
             tabs.get(current).view.setText(nameOf(item));
-            int clicked = current;
             next = current < tabs.size() - 1;
-            if (itemClickListener != null) itemClickListener.itemClick(this, item, clicked);
+            if (itemClickListener != null) itemClickListener.itemClick(this, item, current);
             next = false;
         });
         setTabAmount(3);
