@@ -30,7 +30,7 @@ public class HudManager {
         }
     }
 
-    public static void showLoadingHud(Context context, KProgressHUD.Style showStyle, String showText, String showText2,
+    public static void showLoadingHud(Context context, KProgressHUD.Style showStyle, String showText, String detailsText,
                                       boolean isCancel) throws WindowManager.BadTokenException{
         // Every call builds a new HUD. An existing one first goes through dismiss() and its reference is
         // cleared, so only the newest is tracked.
@@ -38,7 +38,7 @@ public class HudManager {
             loadingHud = KProgressHUD.create(context)
                     .setStyle(showStyle)
                     .setLabel(showText)
-                    .setDetailsLabel(showText2)
+                    .setDetailsLabel(detailsText)
                     .setCancellable(isCancel)
                     .show();
         }else {
@@ -48,7 +48,7 @@ public class HudManager {
             loadingHud = KProgressHUD.create(context)
                     .setStyle(showStyle)
                     .setLabel(showText)
-                    .setDetailsLabel(showText2)
+                    .setDetailsLabel(detailsText)
                     .setCancellable(isCancel)
                     .show();
         }
@@ -70,17 +70,17 @@ public class HudManager {
      * Goes through loadingHud, so it replaces any loading HUD. BadTokenException reaches the
      * caller.
      */
-    public static void showStyledProgress(Context context, KProgressHUD.Style style, String showText, String showText2) throws WindowManager.BadTokenException{
-        showLoadingHud(context, style, showText, showText2, true);
+    public static void showStyledProgress(Context context, KProgressHUD.Style style, String showText, String detailsText) throws WindowManager.BadTokenException{
+        showLoadingHud(context, style, showText, detailsText, true);
     }
 
-    public static void showProgressHud(Context context, KProgressHUD.Style showStyle, String showText, String showText2,
+    public static void showProgressHud(Context context, KProgressHUD.Style showStyle, String showText, String detailsText,
                                       boolean isCancel) throws WindowManager.BadTokenException{
         if(progressHud==null) {
             progressHud = KProgressHUD.create(context)
                     .setStyle(showStyle)
                     .setLabel(showText)
-                    .setDetailsLabel(showText2)
+                    .setDetailsLabel(detailsText)
                     .setCancellable(isCancel)
                     .show();
         }else {
@@ -90,7 +90,7 @@ public class HudManager {
             progressHud = KProgressHUD.create(context)
                     .setStyle(showStyle)
                     .setLabel(showText)
-                    .setDetailsLabel(showText2)
+                    .setDetailsLabel(detailsText)
                     .setCancellable(isCancel)
                     .show();
         }

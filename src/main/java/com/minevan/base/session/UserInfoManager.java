@@ -160,11 +160,11 @@ public class UserInfoManager {
 
             Iterator<WeakReference<UserInfoListener>> it = listeners.iterator();
             while (it.hasNext()) {
-                WeakReference<UserInfoListener> listener = it.next();
-                if (listener != null) {
-                    UserInfoListener listener1 = listener.get();
-                    if (listener1 != null) {
-                        listener1.onUserInfoChanged(userInfo);
+                WeakReference<UserInfoListener> reference = it.next();
+                if (reference != null) {
+                    UserInfoListener listener = reference.get();
+                    if (listener != null) {
+                        listener.onUserInfoChanged(userInfo);
                     } else {
                         it.remove();
                     }

@@ -315,31 +315,31 @@ public class AliMessageReceiver extends MessageReceiver {
                 if (className.contains("MultiansDetailsAcy")) {//需跳到多人咨询详情
                     if (!TextUtils.isEmpty(multyId)) {
                         if ("2".equals(UserUtils.getIdentity())) {
-                            Intent intent1 = new Intent(context, MultiansLawyerDetailsAcy.class);
-                            intent1.putExtra("id", multyId);
+                            Intent intent = new Intent(context, MultiansLawyerDetailsAcy.class);
+                            intent.putExtra("id", multyId);
                             if (!TextUtils.isEmpty(type)) {
-                                intent1.putExtra("type", Integer.parseInt(type));
+                                intent.putExtra("type", Integer.parseInt(type));
                             }
-                            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            context.startActivity(intent1);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(intent);
                         } else {
-                            Intent intent1 = new Intent(context, MultiansUserDetailsAcy.class);
-                            intent1.putExtra("id", multyId);
+                            Intent intent = new Intent(context, MultiansUserDetailsAcy.class);
+                            intent.putExtra("id", multyId);
                             if (!TextUtils.isEmpty(type)) {
-                                intent1.putExtra("type", Integer.parseInt(type));
+                                intent.putExtra("type", Integer.parseInt(type));
                             }
-                            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            context.startActivity(intent1);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(intent);
                         }
                     } else if (!TextUtils.isEmpty(expertId)) {
 
-                        Intent intent1 = new Intent(context, MultiansUserDetailsAcy.class);
-                        intent1.putExtra("id", expertId);
+                        Intent intent = new Intent(context, MultiansUserDetailsAcy.class);
+                        intent.putExtra("id", expertId);
                         if (!TextUtils.isEmpty(type)) {
-                            intent1.putExtra("type", Integer.parseInt(type));
+                            intent.putExtra("type", Integer.parseInt(type));
                         }
-                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent1);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent);
                     }
                 } else if (className.contains("AuthenticationActivity")) {//需跳到认证界面
                     UserUtils.openCertifyPage(context, UserUtils.getLawyerCertifyBean(), "");

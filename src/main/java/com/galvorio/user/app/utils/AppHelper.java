@@ -1805,12 +1805,12 @@ public class AppHelper {
         EventTracker.trackCaseDetailPageView(province, "" + mData.getCaseAmt());
     }
 
-    public static void openLegalPersonDetail(Activity activity, String mTitle1, String mCompName, String mOperatorName, String mHumanId) {
+    public static void openLegalPersonDetail(Activity activity, String mTitle, String mCompName, String mOperatorName, String mHumanId) {
         Bundle bundle = new Bundle();
         bundle.putString("compName", mCompName);
         bundle.putString("operName", mOperatorName);
         bundle.putString("humanId", mHumanId);
-        bundle.putString("title", mTitle1);
+        bundle.putString("title", mTitle);
         launchActivityWithBundle(activity, LegalPersonDetailActivity.class, bundle);
     }
 

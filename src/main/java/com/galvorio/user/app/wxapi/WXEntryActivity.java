@@ -48,16 +48,16 @@ public class WXEntryActivity extends WXCallbackActivity {
             // to the home screen instead.
             try {
                 String[] lawyerArr =msg.split("_");
-                Intent intent2 = new Intent(WXEntryActivity.this, LawyerMatchDetailActivity.class);
-                intent2.putExtra("lawyerId", lawyerArr[1]);
-                intent2.putExtra("lawyerName",lawyerArr[0]);
-                intent2.putExtra("isAuthen", true);
-                startActivity(intent2);
+                Intent intent = new Intent(WXEntryActivity.this, LawyerMatchDetailActivity.class);
+                intent.putExtra("lawyerId", lawyerArr[1]);
+                intent.putExtra("lawyerName",lawyerArr[0]);
+                intent.putExtra("isAuthen", true);
+                startActivity(intent);
             } catch (Exception e) {
                 LogUtil.log(e.getMessage());
-                Intent intent2 = new Intent(WXEntryActivity.this, HomeActivity.class);
-                intent2.putExtra("xiaochengxu", "xiaochengxuvalue");
-                startActivity(intent2);
+                Intent intent = new Intent(WXEntryActivity.this, HomeActivity.class);
+                intent.putExtra("xiaochengxu", "xiaochengxuvalue");
+                startActivity(intent);
             }
             // The activity closes after either branch.
             finish();
@@ -75,16 +75,16 @@ public class WXEntryActivity extends WXCallbackActivity {
             String extraData = launchMiniProResp.extMsg;
             try {
                 String[] lawyerArr =extraData.split("_");
-                Intent intent2 = new Intent(WXEntryActivity.this, LawyerMatchDetailActivity.class);
-                intent2.putExtra("lawyerId", lawyerArr[1]);
-                intent2.putExtra("lawyerName",lawyerArr[0]);
-                intent2.putExtra("isAuthen", true);
-                startActivity(intent2);
+                Intent intent = new Intent(WXEntryActivity.this, LawyerMatchDetailActivity.class);
+                intent.putExtra("lawyerId", lawyerArr[1]);
+                intent.putExtra("lawyerName",lawyerArr[0]);
+                intent.putExtra("isAuthen", true);
+                startActivity(intent);
             } catch (Exception e) {
                 LogUtil.log(e.getMessage());
-                Intent intent2 = new Intent(WXEntryActivity.this, HomeActivity.class);
-                intent2.putExtra("xiaochengxu", "xiaochengxuvalue");
-                startActivity(intent2);
+                Intent intent = new Intent(WXEntryActivity.this, HomeActivity.class);
+                intent.putExtra("xiaochengxu", "xiaochengxuvalue");
+                startActivity(intent);
             }
             finish();
         }

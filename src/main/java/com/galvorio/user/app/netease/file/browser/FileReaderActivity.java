@@ -70,7 +70,7 @@ public class FileReaderActivity extends BaseActivity<ReportContract.ReportPresen
     private boolean isDestroyed = false;
 
     private IntroductionsDialog introductionsDialog;
-    private IntroductionsDialog introductionsDialog2;
+    private IntroductionsDialog lawyerLetterDialog;
     FrameLayout mFlRoot;
     private ImageView ivTitleLeft;
     private TextView tvCenter;
@@ -122,8 +122,8 @@ public class FileReaderActivity extends BaseActivity<ReportContract.ReportPresen
         // The reader opens only when both the path and the name are present. The extension is
         // taken from the name, not from the path.
         if (!ListUtils.isEmpty(filePath) && !ListUtils.isEmpty(fileName)) {
-            String exc = getFileType(fileName);
-            displayFile(filePath, exc);
+            String fileExt = getFileType(fileName);
+            displayFile(filePath, fileExt);
             tvCenter.setText(fileName);
         }
         ivTitleLeft.setOnClickListener(view -> onBackPressed());
@@ -230,7 +230,7 @@ public class FileReaderActivity extends BaseActivity<ReportContract.ReportPresen
         return R.layout.activity_file_reader;
     }
 
-    private void displayFile(String filePath, String exc) {
+    private void displayFile(String filePath, String fileExt) {
         // Every reader callback is logged. Only action 7000 with a Bundle whose typeId is 1 closes
         // the activity.
         ITbsReaderCallback callback = (actionType, args, result) -> {
@@ -246,7 +246,7 @@ public class FileReaderActivity extends BaseActivity<ReportContract.ReportPresen
         };
         Bundle bundle = new Bundle();
         bundle.putString("filePath", filePath);
-        bundle.putString("fileExt", exc);
+        bundle.putString("fileExt", fileExt);
         bundle.putString("tempPath", getExternalFilesDir("temp").getAbsolutePath());
         bundle.putBoolean("file_reader_goto_last_pos", true);
         bundle.putBoolean("file_reader_enable_long_press_menu", true);
@@ -262,20 +262,20 @@ public class FileReaderActivity extends BaseActivity<ReportContract.ReportPresen
      * Returns the text after the last dot, e.g. "a.b.pdf" gives "pdf". An empty or null name, or a
      * name without a dot, gives "". A trailing dot also gives "".
      */
-    private String getFileType(String paramString) {
-        if (TextUtils.isEmpty(paramString)) {
+    private String getFileType(String name) {
+        if (TextUtils.isEmpty(name)) {
             LogUtil.d("paramString---->null");
             return "";
         }
-        LogUtil.d("paramString:" + paramString);
-        int i = paramString.lastIndexOf('.');
+        LogUtil.d("paramString:" + name);
+        int i = name.lastIndexOf('.');
         if (i <= -1) {
             LogUtil.d("i <= -1");
             return "";
         }
-        paramString = paramString.substring(i + 1);
-        LogUtil.d("paramString.substring(i + 1)------>" + paramString);
-        return paramString;
+        name = name.substring(i + 1);
+        LogUtil.d("paramString.substring(i + 1)------>" + name);
+        return name;
     }
 
     private void shareToWx() {
@@ -307,15 +307,15 @@ public class FileReaderActivity extends BaseActivity<ReportContract.ReportPresen
                 }
             }
             if (fileName.startsWith("律师")) {
-                if (introductionsDialog2 == null) {
-                    introductionsDialog2 = new IntroductionsDialog(this, "律师函使用说明注意事项", "" +
+                if (lawyerLetterDialog == null) {
+                    lawyerLetterDialog = new IntroductionsDialog(this, "律师函使用说明注意事项", "" +
                             "(1)律师函模板仅供参考，使用者可根据实际情况自行调整，但未经律所及律师本人同意，不得随意使用任何律所或律师之名义擅自发送律师函；\n" +
                             "(2)律师函的及时发送，可起到警示、威慑债务人及诉讼时效中断的作用，避免诉讼时效届满后，债务人提出时效抗辩而导致债权丧失司法保护；\n" +
                             "(3) 律师函邮寄时，请注意在邮寄面单上写明收件人全称、联系方式、地址、邮寄物品名称、时间等信息，并注意保留律师函复印件/扫描件及邮寄单据；\n" +
                             "(4)律师函发送后，律师函载明的宽限期届满后，债务人仍未支付相关款项的，则可选择再次发送律师函或选择直接起诉。");
-                    introductionsDialog2.show();
+                    lawyerLetterDialog.show();
                 } else {
-                    introductionsDialog2.show();
+                    lawyerLetterDialog.show();
                 }
             }
         }

@@ -111,10 +111,10 @@ public class MakeOrderDialog extends BaseDialog {
                 if (item == null) return;
 
                 // Order payload, passed on as a JSON string inside BasePayInfoBean.
-                JsonObject obj = new JsonObject();
-                obj.addProperty("province", AppConfig.province);
-                obj.addProperty("city", AppConfig.city);
-                obj.addProperty("lawyerServiceType", "1");
+                JsonObject payload = new JsonObject();
+                payload.addProperty("province", AppConfig.province);
+                payload.addProperty("city", AppConfig.city);
+                payload.addProperty("lawyerServiceType", "1");
 
                 // 图文咨询 101，电话咨询 102
                 String lawyerServiceSubType = "";
@@ -124,9 +124,9 @@ public class MakeOrderDialog extends BaseDialog {
                 } else if ("phone_consult".equals(item.getProductCode())) {
                     lawyerServiceSubType = "102";
                 }
-                obj.addProperty("lawyerServiceSubType", lawyerServiceSubType);
+                payload.addProperty("lawyerServiceSubType", lawyerServiceSubType);
 
-                obj.addProperty("serviceType", "18");
+                payload.addProperty("serviceType", "18");
 
                 // Session title, used when no lawyer name is available.
                 String title = UserInfoHelper.getUserTitleName(IMSessionId, SessionTypeEnum.P2P);
@@ -136,20 +136,20 @@ public class MakeOrderDialog extends BaseDialog {
                 // description.
                 if (AppConfig.imInfo != null && AppConfig.imInfo.getLawyerInfo() != null) {
                     if (StringUtils.isEmpty(AppConfig.imInfo.getLawyerInfo().getLawyerName())) {
-                        obj.addProperty("serviceDesc", "已向" + StringUtils.nullToEmpty(title) + "律师发起了咨询");
+                        payload.addProperty("serviceDesc", "已向" + StringUtils.nullToEmpty(title) + "律师发起了咨询");
                     } else {
-                        obj.addProperty("serviceDesc", "已向" + AppConfig.imInfo.getLawyerInfo().getLawyerName() + "律师发起了咨询");
+                        payload.addProperty("serviceDesc", "已向" + AppConfig.imInfo.getLawyerInfo().getLawyerName() + "律师发起了咨询");
                     }
                 } else {
-                    obj.addProperty("serviceDesc", "已向" + StringUtils.nullToEmpty(title) + "律师发起了咨询");
+                    payload.addProperty("serviceDesc", "已向" + StringUtils.nullToEmpty(title) + "律师发起了咨询");
                 }
-                obj.addProperty("accId", IMSessionId);
-                obj.addProperty("source", "IM");
+                payload.addProperty("accId", IMSessionId);
+                payload.addProperty("source", "IM");
 
 
                 // The numeric subtype mirrors the string above, with 0 for unknown codes.
                 BasePayInfoBean basePayInfoBean = new BasePayInfoBean(
-                        obj.toString(),
+                        payload.toString(),
                         100,
                         "picture_consult".equals(item.getProductCode()) ? 101 : "phone_consult".equals(item.getProductCode()) ? 102 : 0,
                         item

@@ -174,7 +174,7 @@ public class MsgViewHolderServiceEnd extends MsgViewHolderBase {
             }
 
             @Override
-            public void onFailure(Throwable t, String msg1) {
+            public void onFailure(Throwable t, String msg) {
             }
           }), m);
       // The host must be P2PMessageActivity for P2P sessions and TeamMessageActivity for all other
