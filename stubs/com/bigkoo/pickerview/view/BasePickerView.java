@@ -28,7 +28,7 @@ public abstract class BasePickerView {
             dismiss();
         }));
         TextView title = button(options.title, options.titleColor, null);
-        bar.addView(title, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(button(options.submitText, options.submitColor, v -> {
             returnData(v);
             dismiss();
@@ -52,7 +52,7 @@ public abstract class BasePickerView {
 
     protected WheelView addWheel() {
         WheelView wheel = new WheelView(options.context);
-        wheels.addView(wheel, new LinearLayout.LayoutParams(0, -2, 1));
+        wheels.addView(wheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         return wheel;
     }
 

@@ -62,7 +62,7 @@ public class GestureCreateFragment extends Fragment {
             public void onFinish(String code) {
                 drawn(code);
             }
-        }), new LinearLayout.LayoutParams(-1, 0, 1));
+        }), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         TextView cancel = new TextView(getContext());
         cancel.setText("取消");
         cancel.setOnClickListener(v -> {

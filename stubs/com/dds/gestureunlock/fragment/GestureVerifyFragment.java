@@ -60,7 +60,7 @@ public class GestureVerifyFragment extends Fragment {
             public void onFinish(String code) {
                 if (listener != null) listener.onVerifyResult(new ResultVerifyVO(code.equals(gestureCode)));
             }
-        }), new LinearLayout.LayoutParams(-1, 0, 1));
+        }), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         root.addView(link("忘记手势密码", v -> listener.onForgetGesture()));
         root.addView(link("取消", v -> listener.onCancel()));
         return root;

@@ -40,7 +40,7 @@ public class CitySelectView extends LinearLayout {
         setOrientation(VERTICAL);
         LinearLayout bar = new LinearLayout(context);
         search = new EditText(context);
-        bar.addView(search, new LayoutParams(0, -2, 1));
+        bar.addView(search, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         TextView cancel = new TextView(context);
         cancel.setText("取消");
         cancel.setOnClickListener(v -> {
@@ -60,7 +60,7 @@ public class CitySelectView extends LinearLayout {
         addView(hot);
         list = new ListView(context);
         list.setOnItemClickListener((parent, view, position, id) -> select(shown.get(position)));
-        addView(list, new LayoutParams(-1, 0, 1));
+        addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         search.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -61,7 +61,7 @@ public class AliMessageReceiver extends MessageReceiver {
             intent.putExtra("lawyerType", "客户");
         }
         PendingIntent pendingIntent = PendingIntent.getActivity(DemoCache.getContext(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Random random = new Random(System.nanoTime());
             int id = random.nextInt();
             String channelId = "1";

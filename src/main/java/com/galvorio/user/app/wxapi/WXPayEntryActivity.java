@@ -52,7 +52,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         /**
          BaseResp.ErrCode.ERR_OK=0 成功 ErrCode.ERR_USER_CANCEL=-2 用户取消 ErrCode.ERR_AUTH_DENIED=-4 或者 ErrCode.ERR_COMM=-1 失败
          */
-        if (resp.errCode == 0) { //成功
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) { //成功
 
             AppConfig.startTime = 0;
             // 通知支付成功
@@ -60,10 +60,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             EventBus.getDefault().post(new EventMessage(7));
 
 
-        } else if (resp.errCode == -1) {
+        } else if (resp.errCode == BaseResp.ErrCode.ERR_COMM) {
             ToastUtil.show("支付失败");
 
-        } else if (resp.errCode == -2) {
+        } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
             ToastUtil.show("支付失败");
         }
         // Closes for every result so this blank result screen never lingers.

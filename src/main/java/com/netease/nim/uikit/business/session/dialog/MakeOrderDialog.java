@@ -226,8 +226,8 @@ public class MakeOrderDialog extends BaseDialog {
         WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full screen width, height of the content.
-        mDialog.getWindow().setLayout(-1, -2);
+        // Full screen width, height of the content.
+        mDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     @Override protected int getGravity() {

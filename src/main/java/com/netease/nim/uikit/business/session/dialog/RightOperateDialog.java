@@ -1,6 +1,7 @@
 package com.netease.nim.uikit.business.session.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.Gravity;
@@ -78,7 +79,7 @@ public class RightOperateDialog extends BaseDialog {
             window.setAttributes(lp);
 
             //去除默认背景
-            ColorDrawable drawable = new ColorDrawable(0);
+            ColorDrawable drawable = new ColorDrawable(Color.TRANSPARENT);
             window.setBackgroundDrawable(drawable);
         }
     }
