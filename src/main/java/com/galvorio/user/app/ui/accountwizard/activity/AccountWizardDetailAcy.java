@@ -736,13 +736,13 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 					// centered title.
 					if (scrollY <= topHeight) {
 
-						titleBar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-						topView.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+						titleBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
+						topView.setBackgroundColor(Color.argb(0, 255, 255, 255));
 						ivTitleLeft.setImageResource(R.drawable.icon_arrow_fh_black);
 						ivTitleRight.setImageResource(R.drawable.ic_match_top_more_black);
 						tvCenter.setVisibility(View.GONE);
 					} else if ((scrollY > 0) && (scrollY <= 189)) {
-						titleBar.setBackgroundColor(Color.argb((int) 0, 0, 0, 0));
+						titleBar.setBackgroundColor(Color.argb(0, 0, 0, 0));
 						// scale times 189 equals scrollY, so the alpha follows the scroll offset.
 						// For example, scrollY 95 gives alpha 95. The fade tops out at 189 and
 						// jumps to 255 once scrollY passes 189.
@@ -754,8 +754,8 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 						tvCenter.setVisibility(View.GONE);
 					} else {
 						ivTitleLeft.setImageResource(R.drawable.icon_arrow_fh_black);
-						titleBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-						topView.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+						titleBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
+						topView.setBackgroundColor(Color.argb(255, 255, 255, 255));
 						ivTitleRight.setImageResource(R.drawable.ic_match_top_more_black);
 						tvCenter.setVisibility(View.VISIBLE);
 					}

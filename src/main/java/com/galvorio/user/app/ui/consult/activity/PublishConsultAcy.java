@@ -1198,9 +1198,9 @@ public class PublishConsultAcy extends BaseActivity<CoinContract.Presenter> impl
             caseTypeAdapter.setOnItemClickListener((itemView, item, position) -> {
                 // Reads the item from the adapter's own list at the clicked position, then sets
                 // both the label and serviceTypeId.
-                String title = ((CaseTypeBean) caseTypeAdapter.getData().get(position)).getTitle();
+                String title = caseTypeAdapter.getData().get(position).getTitle();
                 tvType.setText("咨询类型：" + title);
-                serviceTypeId = ((CaseTypeBean) caseTypeAdapter.getData().get(position)).getId();
+                serviceTypeId = caseTypeAdapter.getData().get(position).getId();
                 cancel();
             });
             return view;

@@ -226,8 +226,8 @@ public class SpecialLawyerListActivity extends BaseActivity {
             }
         });
         // The status area and title bar start fully transparent over the header image.
-        topView.setBackgroundColor(Color.argb((int) (0), 255, 255, 255));
-        titleBar.setBackgroundColor(Color.argb((int) (0), 255, 255, 255));
+        topView.setBackgroundColor(Color.argb(0, 255, 255, 255));
+        titleBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
         appBarlayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
@@ -235,11 +235,11 @@ public class SpecialLawyerListActivity extends BaseActivity {
                 // offset runs from 0 down to minus the scroll range as the bar collapses, so its
                 // absolute value is the distance scrolled.
                 if (Math.abs(offset) <= 0) {
-                    titleBar.setBackgroundColor(Color.argb((int) (0), 255, 255, 255));
-                    topView.setBackgroundColor(Color.argb((int) (0), 255, 255, 255));
+                    titleBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                    topView.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     ivBg.setVisibility(View.VISIBLE);
                 } else if (Math.abs(offset) > 0 && Math.abs(offset) <= 350) {
-                    titleBar.setBackgroundColor(Color.argb((int) (0), 0, 0, 0));
+                    titleBar.setBackgroundColor(Color.argb(0, 0, 0, 0));
                     // fade the bars in over the first 350px of scrolling
                     int i = (int) ((float) Math.abs(offset) * 1.0f / 350 * 255);
                     // For example, offset -175 gives 175 / 350 * 255 = 127.5, which truncates to
@@ -249,8 +249,8 @@ public class SpecialLawyerListActivity extends BaseActivity {
                     ivBg.setVisibility(View.GONE);
                 } else {
                     // Past 350px the bars stay fully opaque white.
-                    titleBar.setBackgroundColor(Color.argb((int) (255), 255, 255, 255));
-                    topView.setBackgroundColor(Color.argb((int) (255), 255, 255, 255));
+                    titleBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    topView.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     ivBg.setVisibility(View.GONE);
                 }
             }

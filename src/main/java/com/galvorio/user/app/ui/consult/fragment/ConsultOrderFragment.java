@@ -161,7 +161,7 @@ public class ConsultOrderFragment extends BaseFragment implements NewConsultOrde
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                ConsultAnyuanParentBean.ConsultAnyuanBean item = (ConsultAnyuanParentBean.ConsultAnyuanBean) ConsultOrderFragment.this.adapter.getItem(position);
+                ConsultAnyuanParentBean.ConsultAnyuanBean item = ConsultOrderFragment.this.adapter.getItem(position);
                 int serviceModeConfirm = item.getServiceModeConfirm();
                 // Status 2 with serviceModeConfirm 1 means a service mode must be confirmed first.
                 // The request is filled before the dialog opens because both the dialog and the
@@ -523,7 +523,7 @@ public class ConsultOrderFragment extends BaseFragment implements NewConsultOrde
                         // This code is handled like success and looks up the row saved in
                         // selectedPosition.
                         if ("101001".equals(code)) {
-                            ConsultAnyuanParentBean.ConsultAnyuanBean item = (ConsultAnyuanParentBean.ConsultAnyuanBean) adapter.getItem(selectedPosition);
+                            ConsultAnyuanParentBean.ConsultAnyuanBean item = adapter.getItem(selectedPosition);
                             if (!item.getSpecification().equals("senior")) {
                                 openOrderPage(item);
                             } else {
@@ -537,7 +537,7 @@ public class ConsultOrderFragment extends BaseFragment implements NewConsultOrde
                     @Override
                     public void onDataCallback(Boolean success) {
                         if (success) {
-                            ConsultAnyuanParentBean.ConsultAnyuanBean item = (ConsultAnyuanParentBean.ConsultAnyuanBean) adapter.getItem(selectedPosition);
+                            ConsultAnyuanParentBean.ConsultAnyuanBean item = adapter.getItem(selectedPosition);
                             if (!item.getSpecification().equals("senior")) {
                                 openOrderPage(item);
                             } else {

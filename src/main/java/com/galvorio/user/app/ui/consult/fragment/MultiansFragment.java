@@ -245,9 +245,9 @@ public class MultiansFragment extends BaseFragment {
             filterAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, Object data, int position) {
-                    String text = ((CaseTypeBean) filterAdapter.getData().get(position)).getTitle();
+                    String text = filterAdapter.getData().get(position).getTitle();
                     tvType.setText(text);
-                    caseTypeId = ((CaseTypeBean) filterAdapter.getData().get(position)).getId();
+                    caseTypeId = filterAdapter.getData().get(position).getId();
                     cancel();
                     pagingHelper.refresh();
                 }
