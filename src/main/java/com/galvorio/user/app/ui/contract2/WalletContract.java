@@ -29,9 +29,9 @@ public interface WalletContract {
         /**
          * Takes any Number, so the receiver decides whether to read it as integral or decimal.
          */
-        void showCoinNumber(Number data1);
+        void showCoinNumber(Number data);
 
-        void showCoinCount(WinCoinCountBean data1);
+        void showCoinCount(WinCoinCountBean data);
 
 
         void showBalanceDetails(BaseBodyBean<BalanceListBean.DataListBean1> data);

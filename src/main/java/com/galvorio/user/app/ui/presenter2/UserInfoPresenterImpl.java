@@ -396,16 +396,16 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
     }
 
     @Override
-    public void submitPersonAuth(String name1, String idCardNegative, String idCardPositive, String phone, String phoneCode, String idCardNum, String address, String company) {
+    public void submitPersonAuth(String name, String idCardNegative, String idCardPositive, String phone, String phoneCode, String idCardNum, String address, String company) {
         // The arguments are forwarded in exactly the order of the parameters, with idCardNegative
         // ahead of idCardPositive. Swapping them here would send the images the other way round.
-        userInfoBuild.setupUserInfo(name1, idCardNegative, idCardPositive, phone, phoneCode, idCardNum, address, company).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+        userInfoBuild.setupUserInfo(name, idCardNegative, idCardPositive, phone, phoneCode, idCardNum, address, company).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object bean) {
                         // The view receives all eight submitted values, not the reply, and in the
                         // same order as the request.
-                        if (null != view) view.submitPersonAuth(name1, idCardNegative, idCardPositive, phone, phoneCode, idCardNum, address, company);
+                        if (null != view) view.submitPersonAuth(name, idCardNegative, idCardPositive, phone, phoneCode, idCardNum, address, company);
                     }
 
                     @Override
@@ -421,7 +421,7 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
 
                     @Override
                     public void onNullDataCallBack() {
-                        if (null != view) view.submitPersonAuth(name1, idCardNegative, idCardPositive, phone, phoneCode, idCardNum, address, company);
+                        if (null != view) view.submitPersonAuth(name, idCardNegative, idCardPositive, phone, phoneCode, idCardNum, address, company);
                     }
                 });
     }

@@ -896,9 +896,9 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 				if (!UserUtils.isAccountExperience()) {//判断是否为演示账号
 					if (detailReps != null) {
 						if (detailReps.getAccountBillStatus() != null && detailReps.getAccountBillStatus() != 3) {
-							FragmentManager ft2 = getSupportFragmentManager();
-							WizardAdjustAmtDialogFragment dialog2 = new WizardAdjustAmtDialogFragment(this, detailReps.getReceivable());
-							dialog2.show(ft2, "adjustAmt");
+							FragmentManager fragmentManager = getSupportFragmentManager();
+							WizardAdjustAmtDialogFragment dialog = new WizardAdjustAmtDialogFragment(this, detailReps.getReceivable());
+							dialog.show(fragmentManager, "adjustAmt");
 						}
 					} else {
 						ToastUtil.show("服务器开小差，请稍后重试~");
@@ -1616,11 +1616,11 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 	 */
 	private void showAmtChangePopup(View parent, ArrayList<AmtChangeBean> list) {
 		int maxAmt;
-		List<Integer> list2 = new ArrayList<>();
+		List<Integer> amounts = new ArrayList<>();
 		for (AmtChangeBean item : list) {
-			list2.add(item.getChangeMoney().intValue());
+			amounts.add(item.getChangeMoney().intValue());
 		}
-		maxAmt = Collections.max(list2);
+		maxAmt = Collections.max(amounts);
 
 
 		View view = LayoutInflater.from(this).inflate(R.layout.pop_wizard_received_detail_layout, null);

@@ -235,12 +235,12 @@ public class AnswerAdapter extends BaseSimpleAdapt<Object> {
                 // Each badge is shown if its tag appears at least once: 1 shows vipIv, 2 shows
                 // ycIv, 3 shows hxjhIv. Other tags and duplicates change nothing.
                 boolean isVip = false, isYc = false, isSupplier = false;
-                for (int temp1 : commentReps.getCommentUser().getTagList()) {
-                    if (1 == temp1) {
+                for (int tag : commentReps.getCommentUser().getTagList()) {
+                    if (1 == tag) {
                         isVip = true;
-                    } else if (2 == temp1) {
+                    } else if (2 == tag) {
                         isYc = true;
-                    } else if (3 == temp1) {
+                    } else if (3 == tag) {
                         isSupplier = true;
                     }
                 }

@@ -244,11 +244,11 @@ public class NewConsultOrderAdapter extends BaseQuickAdapter<ConsultAnyuanParent
                     tvFunction2.setText("重新下单");
                 } else {
                     tvFunction2.setVisibility(View.GONE);
-                    RelativeLayout.LayoutParams param1 = new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                             ScreenUtil.dip2px(72), ScreenUtil.dip2px(28));
-                    param1.addRule(RelativeLayout.ALIGN_PARENT_END);
-                    param1.setMargins(0, 0, 12, 0);
-                    tvFunction1.setLayoutParams(param1);
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END);
+                    layoutParams.setMargins(0, 0, 12, 0);
+                    tvFunction1.setLayoutParams(layoutParams);
                 }
                 tvFunction1.setVisibility(View.VISIBLE);
                 tvFunction1.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));//背景色

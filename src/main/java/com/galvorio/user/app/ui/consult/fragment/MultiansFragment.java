@@ -173,9 +173,9 @@ public class MultiansFragment extends BaseFragment {
         caseTypes.clear();
         final JsonArray array = new JsonParser().parse(GsonHolder.getString(getActivity(), "consultCaseTypelist")).getAsJsonArray();
         Gson gS = new Gson();
-        for (JsonElement category1 : array) {
-            CaseTypeBean categoryBean1 = gS.fromJson(category1, CaseTypeBean.class);
-            caseTypes.add(categoryBean1);
+        for (JsonElement category : array) {
+            CaseTypeBean categoryBean = gS.fromJson(category, CaseTypeBean.class);
+            caseTypes.add(categoryBean);
         }
     }
 

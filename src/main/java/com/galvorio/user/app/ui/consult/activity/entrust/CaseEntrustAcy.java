@@ -858,8 +858,8 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                     consultEvaluateBean2.setRankContent(detailEntity.getAssessInfo().getRankContent());
                     consultEvaluateBean2.setRankGrade(detailEntity.getAssessInfo().getRankGrade());
                     consultEvaluateBean2.setRankLabel(detailEntity.getAssessInfo().getRankLabel());
-                    ConsultEvaluateDialogFragment consultEvaluateDialogFragment2 = new ConsultEvaluateDialogFragment((dialog, consultEvaluateBean) -> dialog.dismiss(), consultEvaluateBean2);
-                    consultEvaluateDialogFragment2.show(getSupportFragmentManager(), "evaluateDialogFragment");
+                    ConsultEvaluateDialogFragment consultEvaluateDialogFragment = new ConsultEvaluateDialogFragment((dialog, consultEvaluateBean) -> dialog.dismiss(), consultEvaluateBean2);
+                    consultEvaluateDialogFragment.show(getSupportFragmentManager(), "evaluateDialogFragment");
                     break;
                 case R.id.tvLiuchenDetail:
                     if (detailEntity != null) {
@@ -1516,7 +1516,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
     }
 
     private void updateBalance(float currWinCoinNum) {
-        float o = MoneyUtil.parseFloat(payAmount);
+        float payAmountValue = MoneyUtil.parseFloat(payAmount);
         try {
             // A zero balance forces Alipay and makes the balance row unclickable. A balance
             // smaller than payAmount does the same below. A negative balance matches neither
@@ -1531,7 +1531,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                 String str = String.valueOf(currWinCoinNum).replace(".", "-");
                 if (str.split("-")[1].equals("00") || str.split("-")[1].equals("0")) {
                     yingbi.setText(Html.fromHtml("余额支付 <font color='#FE7431'>(余额:" + str.split("-")[0] + ")</font>"));
-                    if (o > currWinCoinNum) {
+                    if (payAmountValue > currWinCoinNum) {
                         selectAliPay();
                     } else {
                         // This only makes the balance row clickable again. It does not select it,
@@ -1540,7 +1540,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
                     }
                 } else {
                     yingbi.setText(Html.fromHtml("余额支付 <font color='#FE7431'>(余额:" + currWinCoinNum + ")</font>"));
-                    if (o > currWinCoinNum) {
+                    if (payAmountValue > currWinCoinNum) {
                         selectAliPay();
                     } else {
                         enableYingbiOption();
@@ -1550,7 +1550,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
         } catch (Exception e) {
             LogUtil.log(e.getMessage());
             yingbi.setText(Html.fromHtml("余额支付 <font color='#FE7431'>(余额:" + currWinCoinNum + ")</font>"));
-            if (o > currWinCoinNum) {
+            if (payAmountValue > currWinCoinNum) {
                 selectAliPay();
             } else {
                 enableYingbiOption();
@@ -2279,14 +2279,14 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
     }
 
     public static void showActivityRules(Context context, View anchor) {
-        View view2 = LayoutInflater.from(context).inflate(R.layout.dialog_multians_desc, null);
-        ImageView iv_close = view2.findViewById(com.netease.nim.uikit.R.id.close);
-        TextView tvTitle = view2.findViewById(R.id.tvTittle);
-        ImageView iv_activity_desc = view2.findViewById(R.id.ivImage);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_multians_desc, null);
+        ImageView iv_close = view.findViewById(com.netease.nim.uikit.R.id.close);
+        TextView tvTitle = view.findViewById(R.id.tvTittle);
+        ImageView iv_activity_desc = view.findViewById(R.id.ivImage);
 
         tvTitle.setText("活动规则");
         iv_activity_desc.setImageResource(R.drawable.icon_consult_activity_regular);
-        PopupDialog popupDialog = new PopupDialog.PopupBuilder(context).setView(view2).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).enableBackgroundDark(true).setBgDarkAlpha(0.7f).setAnimationStyle(R.style.pop_win_anim_style).create().showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
+        PopupDialog popupDialog = new PopupDialog.PopupBuilder(context).setView(view).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).enableBackgroundDark(true).setBgDarkAlpha(0.7f).setAnimationStyle(R.style.pop_win_anim_style).create().showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2538,8 +2538,8 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
     }
 
     private void showAcceptLimitDialog() throws WindowManager.BadTokenException {
-        View view2 = LayoutInflater.from(CaseEntrustAcy.this).inflate(R.layout.pop_jiedanxianzhi_layout, null);
-        PopupDialog popupDialog = new PopupDialog.PopupBuilder(CaseEntrustAcy.this).setView(view2).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).enableBackgroundDark(true).setBgDarkAlpha(0.7f).setAnimationStyle(R.style.pop_win_anim_style).create().showAtLocation(rl_root, Gravity.BOTTOM, 0, 0);
+        View view = LayoutInflater.from(CaseEntrustAcy.this).inflate(R.layout.pop_jiedanxianzhi_layout, null);
+        PopupDialog popupDialog = new PopupDialog.PopupBuilder(CaseEntrustAcy.this).setView(view).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).enableBackgroundDark(true).setBgDarkAlpha(0.7f).setAnimationStyle(R.style.pop_win_anim_style).create().showAtLocation(rl_root, Gravity.BOTTOM, 0, 0);
 
         // Every button closes the popup first. Only the explanation and customer service buttons
         // then open a page.
@@ -2561,10 +2561,10 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
             }
         };
 
-        ImageView iv_close = view2.findViewById(com.netease.nim.uikit.R.id.close);
-        TextView shuoming = view2.findViewById(R.id.shuoming);
-        TextView cancel_txt = view2.findViewById(R.id.cancel_txt);
-        TextView kefu = view2.findViewById(R.id.kefu);
+        ImageView iv_close = view.findViewById(com.netease.nim.uikit.R.id.close);
+        TextView shuoming = view.findViewById(R.id.shuoming);
+        TextView cancel_txt = view.findViewById(R.id.cancel_txt);
+        TextView kefu = view.findViewById(R.id.kefu);
 
         iv_close.setOnClickListener(onClickListener);
         shuoming.setOnClickListener(onClickListener);
@@ -2573,12 +2573,12 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
     }
 
     private void showReturnMoneyDialog(CooperationDetailEntity entity) {
-        View view2 = LayoutInflater.from(CaseEntrustAcy.this).inflate(R.layout.pop_apply_money_return, null);
-        ImageView iv_close = view2.findViewById(com.netease.nim.uikit.R.id.close);
-        TextView kefu = view2.findViewById(R.id.kefu);
-        TextView tv_cancel = view2.findViewById(R.id.cancel);
-        TextView tv_apply = view2.findViewById(R.id.cancel_txt);
-        PopupDialog popupDialog = new PopupDialog.PopupBuilder(CaseEntrustAcy.this).setView(view2).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).enableBackgroundDark(true).setBgDarkAlpha(0.7f).setAnimationStyle(R.style.pop_win_anim_style).create().showAtLocation(rl_root, Gravity.BOTTOM, 0, 0);
+        View view = LayoutInflater.from(CaseEntrustAcy.this).inflate(R.layout.pop_apply_money_return, null);
+        ImageView iv_close = view.findViewById(com.netease.nim.uikit.R.id.close);
+        TextView kefu = view.findViewById(R.id.kefu);
+        TextView tv_cancel = view.findViewById(R.id.cancel);
+        TextView tv_apply = view.findViewById(R.id.cancel_txt);
+        PopupDialog popupDialog = new PopupDialog.PopupBuilder(CaseEntrustAcy.this).setView(view).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).enableBackgroundDark(true).setBgDarkAlpha(0.7f).setAnimationStyle(R.style.pop_win_anim_style).create().showAtLocation(rl_root, Gravity.BOTTOM, 0, 0);
 
         // All four buttons dismiss. Only the apply button opens the return request, passing the
         // service id and return amount.
@@ -3325,9 +3325,9 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
             }
         });
         appRoveRec.setAdapter(approveAdapter);
-        LinearLayoutManager layoutManager3 = new LinearLayoutManager(this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
-        ServiceLawyerRecycler.setLayoutManager(layoutManager3);
+        ServiceLawyerRecycler.setLayoutManager(layoutManager);
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(8f), 0, 0);
         itemDecoration.setDrawLastItem(true);
         ServiceLawyerRecycler.addItemDecoration(itemDecoration);
