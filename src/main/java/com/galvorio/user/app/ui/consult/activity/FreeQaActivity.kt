@@ -186,7 +186,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.Consult
         tv.text = "公开咨询说明"
         iv.setImageResource(R.drawable.icon_qa_desc)
         val mDialog = PopupDialog.PopupBuilder(this)
-            .setView(view).setSize(-1, -2)
+            .setView(view).setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .setOutsideTouchable(true)
             .setBackgroundAlpha(0.7f)
             .setAnimationStyle(R.style.pop_win_anim_style)

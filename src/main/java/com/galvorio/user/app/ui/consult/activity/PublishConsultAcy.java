@@ -19,6 +19,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -1213,14 +1214,14 @@ public class PublishConsultAcy extends BaseActivity<CoinContract.Presenter> impl
             WindowManager windowManager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
             DisplayMetrics metrics = new DisplayMetrics();
             windowManager.getDefaultDisplay().getMetrics(metrics);
-            // -1 is MATCH_PARENT, so the dialog fills the width and is a fixed 1000 px tall.
-            mDialog.getWindow().setLayout(-1, 1000);
+            // The dialog fills the width and is a fixed 1000 px tall.
+            mDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, 1000);
         }
 
         @Override
         protected int getGravity() {
-            // 48 is Gravity.TOP, so the dialog is pinned to the top of the window.
-            return 48;
+            // The dialog is pinned to the top of the window.
+            return Gravity.TOP;
         }
 
         @Override

@@ -1427,7 +1427,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
             display.getMetrics(dm);
 
             // Full screen width, height wrapped to content.
-            mDialog.getWindow().setLayout(-1, -2);
+            mDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         @Override
@@ -1487,7 +1487,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
             DisplayMetrics dm = new DisplayMetrics();
             display.getMetrics(dm);
 
-            mDialog.getWindow().setLayout(-1, -2);
+            mDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         @Override
@@ -2305,7 +2305,7 @@ public class CaseEntrustAcy extends BaseActivity<CoinContract.Presenter> impleme
      */
     private void showCancelOrderDialog() throws WindowManager.BadTokenException {
         View view2 = LayoutInflater.from(CaseEntrustAcy.this).inflate(R.layout.dialog_cancle_order, null);
-        PopupDialog popupDialog = new PopupDialog.PopupBuilder(CaseEntrustAcy.this).setView(view2).size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(isLawyerSide ? 480 : 505)).enableBackgroundDark(true).setBgDarkAlpha(0.7f).setAnimationStyle(R.style.pop_win_anim_style).setInputMode(1).setInputMode(16).create().showAtLocation(rl_root, Gravity.BOTTOM, 0, 0);
+        PopupDialog popupDialog = new PopupDialog.PopupBuilder(CaseEntrustAcy.this).setView(view2).size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(isLawyerSide ? 480 : 505)).enableBackgroundDark(true).setBgDarkAlpha(0.7f).setAnimationStyle(R.style.pop_win_anim_style).setInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED).setInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE).create().showAtLocation(rl_root, Gravity.BOTTOM, 0, 0);
         View tv_top_line = view2.findViewById(R.id.tv_top_line);
         TagFlowLayout tagFlow = view2.findViewById(com.netease.nim.uikit.R.id.tagFlow);
         TextView tvDesc = view2.findViewById(R.id.tvDesc);

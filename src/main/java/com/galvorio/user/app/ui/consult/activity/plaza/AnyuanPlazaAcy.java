@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -236,7 +237,7 @@ public class AnyuanPlazaAcy extends BaseActivity {
         ivImage.setImageResource(R.drawable.ic_aygc_desc);
         // Width -1 and height -2 are the MATCH_PARENT and WRAP_CONTENT layout values, giving a
         // full-width popup anchored to the bottom of rl_root.
-        PopupDialog dialog = new PopupDialog.PopupBuilder(this).setView(view).setWidthAndHeight(-1, -2).enableBackgroundDark(true).setBgDarkAlpha(0.7f).setAnimationStyle(R.style.pop_win_anim_style).create()
+        PopupDialog dialog = new PopupDialog.PopupBuilder(this).setView(view).setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).enableBackgroundDark(true).setBgDarkAlpha(0.7f).setAnimationStyle(R.style.pop_win_anim_style).create()
                 .showAtLocation(rl_root, Gravity.BOTTOM, 0, 0);
         // Every click dismisses the popup first, so tapping ivImage2 closes the popup before the
         // web page opens.
