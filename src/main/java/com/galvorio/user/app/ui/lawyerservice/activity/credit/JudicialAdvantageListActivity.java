@@ -138,7 +138,7 @@ public class JudicialAdvantageListActivity extends BaseActivity<EnterpriseContra
                 if (legalGroupParentBean == null || ListUtils.isEmpty(legalGroupParentBean.getChildren())) {
                     return;
                 }
-                CourtResponse.CourtListBean temp = (CourtResponse.CourtListBean) legalGroupParentBean.getChildren().get(childPosition);
+                CourtResponse.CourtListBean temp = legalGroupParentBean.getChildren().get(childPosition);
                 LogUtil.log(temp.getCourtName());
                 Bundle bun = new Bundle();
                 // The "names" list carries companyId, not compName; enterType is fixed at 1 for

@@ -548,12 +548,12 @@ public class DeadbeatDetailsActivity extends BaseActivity<DeadBeatContract.DeadB
             filterAdapter.setOnItemClickListener((view1, o, position) -> {
                 // Picking id 0 clears the filter, so the case request goes out with a null type
                 // instead of 0.
-                if (((CaseTypeBean) filterAdapter.getItem(position)).getId().intValue() == 0) {
+                if (filterAdapter.getItem(position).getId().intValue() == 0) {
                     caseType = null;
                 } else {
-                    caseType = ((CaseTypeBean) filterAdapter.getItem(position)).getId();
+                    caseType = filterAdapter.getItem(position).getId();
                 }
-                headView.setType(((CaseTypeBean) filterAdapter.getItem(position)).getTitle());
+                headView.setType(filterAdapter.getItem(position).getTitle());
                 // The header label is updated and the dialog closed before the list refresh
                 // starts.
                 cancel();

@@ -104,24 +104,24 @@ public class DeadbeatInputNewActivity extends BaseActivity {
         ButterKnife.bind(this);
         // The status-bar spacer and top bar start fully transparent so the header image shows
         // behind them; the scroll listener below fades them in.
-        topView.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-        topBar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+        topView.setBackgroundColor(Color.argb(0, 255, 255, 255));
+        topBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
         // View.OnScrollChangeListener exists only from API 23, so on older devices the bar stays
         // transparent while scrolling.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             nestedScrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                 if (scrollY >= 0 && scrollY <= 189) {
-                    topBar.setBackgroundColor(Color.argb((int) 0, 0, 0, 0));
+                    topBar.setBackgroundColor(Color.argb(0, 0, 0, 0));
                     // The alpha scales scrollY from 0..189 onto 0..255, so the bar reaches opaque
                     // white at 189 px, matching the branch below.
                     int scrollAlpha = (int) (scrollY * 1.0f / 189f * 255f);
-                    topBar.setBackgroundColor(Color.argb((int) scrollAlpha, 255, 255, 255));
-                    topView.setBackgroundColor(Color.argb((int) scrollAlpha, 255, 255, 255));
+                    topBar.setBackgroundColor(Color.argb(scrollAlpha, 255, 255, 255));
+                    topView.setBackgroundColor(Color.argb(scrollAlpha, 255, 255, 255));
                     topBar.setTv_middle("");
                     topBar.setBtn_left(R.drawable.icon_arrow_fh_black);
                 } else {
-                    topBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-                    topView.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    topBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    topView.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     topBar.setTv_middle("综合查询被执行人");
                     topBar.setBtn_left(R.drawable.icon_arrow_fh);
                 }

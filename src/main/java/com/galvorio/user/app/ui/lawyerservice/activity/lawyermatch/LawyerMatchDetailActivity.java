@@ -1465,8 +1465,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
             // At the top the bar and status area are fully transparent, and the centred title and
             // tab strip are hidden.
             if (scrollY <= 0) {
-                rl_title_bar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                topView.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                rl_title_bar.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                topView.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 ivTitleLeft.setImageResource(R.drawable.icon_arrow_fh_black);
                 tvCenter.setVisibility(View.GONE);
                 rll_tab.setVisibility(View.GONE);
@@ -1492,18 +1492,18 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
 
                 }
             } else if (scrollY > 0 && scrollY <= 40) {
-                rl_title_bar.setBackgroundColor(Color.argb((int) 0, 0, 0, 0));
+                rl_title_bar.setBackgroundColor(Color.argb(0, 0, 0, 0));
                 float scale = (float) scrollY / 40;
                 float alpha = (255 * scale);
-                rl_title_bar.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
-                topView.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
+                rl_title_bar.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+                topView.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
                 rll_tab.setVisibility(View.GONE);
 
             } else {
                 // Past 40 px the bar is opaque white, and the title and section tab strip appear.
-                rl_title_bar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                rl_title_bar.setBackgroundColor(Color.argb(255, 255, 255, 255));
 
-                topView.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                topView.setBackgroundColor(Color.argb(255, 255, 255, 255));
 
                 ivTitleLeft.setImageResource(R.drawable.icon_arrow_fh_black);
                 tvCenter.setVisibility(View.VISIBLE);

@@ -352,8 +352,8 @@ public class LawyerSearchResultActivity extends BaseActivity<LawyerMatchContract
                     topView.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                     topBar.setTv_middle("");
                 } else {
-                    topBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-                    topView.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    topBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    topView.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     topBar.setBtn_left(R.drawable.icon_arrow_fh_black);
                     topBar.setTv_middle("律师列表");
                 }

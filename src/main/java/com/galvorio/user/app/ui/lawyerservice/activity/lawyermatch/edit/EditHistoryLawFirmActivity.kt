@@ -131,7 +131,7 @@ class EditHistoryLawFirmActivity : BaseActivity<VisitCheckContract.VisitCheckPre
             eciAdapter?.removeAll()
             val arrayList = ArrayList<String>()
             for (i in 0 until bean.result.size) {
-                val eciName = (bean.result[i] as EciBean.ResultBean).name
+                val eciName = bean.result[i].name
                 arrayList.add(eciName)
             }
             eciAdapter?.addAll(arrayList)
