@@ -467,8 +467,7 @@ class JiTuanDetailAcy : com.minevan.base.core.activity.BaseActivity<Marker>(), C
       nestedScrollView.getChildAt(i).setBackgroundColor(Color.parseColor("#F2F3F4"))
     }
     val finalH = h
-    val s = Observable.just(nestedScrollView)
-    s.subscribeOn(AndroidSchedulers.mainThread()).map { view ->
+    Observable.just(nestedScrollView).subscribeOn(AndroidSchedulers.mainThread()).map { view ->
       bitmap = Bitmap.createBitmap(view.width, finalH, Bitmap.Config.RGB_565)
       val canvas = Canvas(bitmap!!)
       view.draw(canvas)

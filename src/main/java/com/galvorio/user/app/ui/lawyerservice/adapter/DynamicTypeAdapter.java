@@ -40,18 +40,15 @@ public class DynamicTypeAdapter extends BaseSimpleAdapt<DynamicTypesBean> {
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_advanced_industry, parent, false);
-        IndustryViewHolder holder = new IndustryViewHolder(itemView);
-        return holder;
+        return new IndustryViewHolder(itemView);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup parent) {
-        RecyclerView.ViewHolder holder = null;
         // Blank footer keeping at least 200px of empty space under the last row.
         View mView = new View(getContext());
         mView.setMinimumHeight(200);
-        holder = new SimpleViewHolder(mView);
-        return holder;
+        return new SimpleViewHolder(mView);
     }
 
     @Override
@@ -125,11 +122,9 @@ public class DynamicTypeAdapter extends BaseSimpleAdapt<DynamicTypesBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder = null;
         // Empty header view with no minimum size.
         View headView = new View(getContext());
-        holder = new SimpleViewHolder(headView);
-        return holder;
+        return new SimpleViewHolder(headView);
     }
 
     static class IndustryViewHolder extends BaseViewHolder {

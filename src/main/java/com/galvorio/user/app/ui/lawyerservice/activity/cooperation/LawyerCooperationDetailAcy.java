@@ -705,7 +705,6 @@ public class LawyerCooperationDetailAcy extends BaseActivity<CooperationContract
         // Reset on every open, so a tracking event after an 802 application, which sets no quote,
         // reports null rather than an earlier quote.
         price = null;
-        ClearEditText finalEt_baojia = et_baojia;
         View.OnClickListener click = v -> {
             switch (v.getId()) {
                 case R.id.close:
@@ -742,11 +741,11 @@ public class LawyerCooperationDetailAcy extends BaseActivity<CooperationContract
                 case R.id.confirm:
                     // 确定
                     if (lawyerServiceSubType == 801 || lawyerServiceSubType == 803) {
-                        if (TextUtils.isEmpty(finalEt_baojia.getText().toString().trim())) {
+                        if (TextUtils.isEmpty(et_baojia.getText().toString().trim())) {
                             ToastUtil.show("请输入报价~");
                             return;
                         }
-                        String m = finalEt_baojia.getText().toString().trim();
+                        String m = et_baojia.getText().toString().trim();
                         if (".".equals(m.substring(m.length() - 1)) || m.startsWith(".")) {
                             m = m.replace(".", "");
                         }
@@ -784,8 +783,8 @@ public class LawyerCooperationDetailAcy extends BaseActivity<CooperationContract
                         if (fuyinfei.isChecked()) {
                             list.add("含复印费");
                         }
-                        price = Double.valueOf(finalEt_baojia.getText().toString().trim());
-                        lawyerInfoBean.setOfferFee(new BigDecimal(finalEt_baojia.getText().toString().trim()));
+                        price = Double.valueOf(et_baojia.getText().toString().trim());
+                        lawyerInfoBean.setOfferFee(new BigDecimal(et_baojia.getText().toString().trim()));
                         lawyerInfoBean.setOfferList(list);
                     }
                     // The dialog closes right after the request is sent. The HUD covers the wait,
@@ -816,7 +815,7 @@ public class LawyerCooperationDetailAcy extends BaseActivity<CooperationContract
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Passes 2 as the decimal-place limit, so the quote field is held to at most two
                 // digits after the point.
-                AppHelper.limitDecimalInput(s, finalEt_baojia, 2);
+                AppHelper.limitDecimalInput(s, et_baojia, 2);
             }
 
             @Override

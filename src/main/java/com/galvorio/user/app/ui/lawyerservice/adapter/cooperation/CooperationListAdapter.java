@@ -38,8 +38,7 @@ public class CooperationListAdapter extends BaseSimpleAdapt<CooperationListEntit
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cooperation_list, parent, false);
-        CooperationViewHolder holder = new CooperationViewHolder(view);
-        return holder;
+        return new CooperationViewHolder(view);
     }
 
     @Override
