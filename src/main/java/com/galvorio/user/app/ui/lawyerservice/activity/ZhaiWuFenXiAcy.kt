@@ -279,7 +279,7 @@ class ZhaiWuFenXiAcy : BaseActivity<IBasePresenter?>() {
                                 cl_p1.visibility = View.VISIBLE
                                 cl_p2.visibility = View.VISIBLE
                                 var colors2 = ArrayList<Int>()
-                                var data0 = ArrayList<Float>()
+                                var shares = ArrayList<Float>()
                                 for (childExtraBean in propertyClueExtraBean.flow_type) {
                                     val bigDecimal = BigDecimal.valueOf(childExtraBean.value.toLong())
                                     // setScale(2) before the divide matters because
@@ -289,36 +289,36 @@ class ZhaiWuFenXiAcy : BaseActivity<IBasePresenter?>() {
                                     val bigDecimal1 = bigDecimal.setScale(2)
                                     val bigDecimal2 = BigDecimal.valueOf(propertyCount.toLong())
                                     val bigDecimal3 = bigDecimal1.divide(bigDecimal2, RoundingMode.HALF_EVEN)
-                                    data0.add(bigDecimal3.toFloat())
+                                    shares.add(bigDecimal3.toFloat())
                                 }
-                                var sss = 0
-                                for (ii in data0.indices) {
+                                var colorIndex = 0
+                                for (ii in shares.indices) {
                                     // Slice i takes colors[i % colors.size]. With the 10 colors,
                                     // slice 12 reuses colors[2]. The legend rows in
                                     // flowTypeAdapter and typeAdapter use the same position
                                     // mapping, so each row's swatch matches its slice as long as
                                     // both lists come from the same response order.
-                                    sss = if (ii >= colors.size) {
+                                    colorIndex = if (ii >= colors.size) {
                                         ii % colors.size
                                     } else {
                                         ii
                                     }
-                                    if (sss < 0) {
-                                        sss = 0
+                                    if (colorIndex < 0) {
+                                        colorIndex = 0
                                     }
-                                    colors2.add(colors[sss])
+                                    colors2.add(colors[colorIndex])
                                 }
                                 acv3.setColors(colors2.toIntArray())
-                                acv3.setData(data0.toFloatArray())
+                                acv3.setData(shares.toFloatArray())
 
                                 colors2 = ArrayList<Int>()
-                                data0 = ArrayList<Float>()
+                                shares = ArrayList<Float>()
                                 for (childExtraBean in propertyClueExtraBean.type) {
                                     var bigDecimal = BigDecimal.valueOf(childExtraBean.value.toLong())
                                     var bigDecimal1 = BigDecimal.valueOf(propertyCount.toLong())
                                     // This divide keeps scale 0, so it rounds to a whole number (3
                                     // / 7 gives 0). It and the next block are only logged. The
-                                    // value added to data0 is the one computed from 289 on.
+                                    // value added to shares is the one computed from 289 on.
                                     var bigDecimal4 = bigDecimal.divide(bigDecimal1, RoundingMode.HALF_EVEN)
 
                                     LogUtil.log(bigDecimal4.toString())
@@ -339,22 +339,22 @@ class ZhaiWuFenXiAcy : BaseActivity<IBasePresenter?>() {
                                     bigDecimal1 = BigDecimal.valueOf(propertyCount.toLong())
                                     bigDecimal = bigDecimal2.divide(bigDecimal1, RoundingMode.HALF_EVEN)
 
-                                    data0.add(bigDecimal.toFloat())
+                                    shares.add(bigDecimal.toFloat())
                                 }
-                                for (ii in data0.indices) {
-                                    sss = if (ii >= colors.size) {
+                                for (ii in shares.indices) {
+                                    colorIndex = if (ii >= colors.size) {
                                         ii % colors.size
                                     } else {
                                         ii
                                     }
-                                    if (sss < 0) {
-                                        sss = 0
+                                    if (colorIndex < 0) {
+                                        colorIndex = 0
                                     }
-                                    colors2.add(colors[sss])
+                                    colors2.add(colors[colorIndex])
                                 }
-                                LogUtil.log(GsonHolder.getGson().toJson(data0))
+                                LogUtil.log(GsonHolder.getGson().toJson(shares))
                                 acv4.setColors(colors2.toIntArray())
-                                acv4.setData(data0.toFloatArray())
+                                acv4.setData(shares.toFloatArray())
                             } else {
                                 rl_p.visibility = View.GONE
                                 cl_p1.visibility = View.GONE

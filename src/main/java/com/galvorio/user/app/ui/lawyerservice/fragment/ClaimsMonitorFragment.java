@@ -217,8 +217,8 @@ public class ClaimsMonitorFragment extends BaseFragment<EnterpriseContract.Enter
                     readyGo(PropertyDetailActivity.class, bundle);
                     break;
                 case "找债权":
-                    String url2 = "https://m.company.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName=" + Uri.encode(getArguments().getString("compName")) + "&version=" + AppUtils.getVersionName();
-                    CommonWebViewActivity.startWithVisibility(getActivity(), url2,
+                    String url = "https://m.company.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName=" + Uri.encode(getArguments().getString("compName")) + "&version=" + AppUtils.getVersionName();
+                    CommonWebViewActivity.startWithVisibility(getActivity(), url,
                             "债权关系图谱", View.GONE);
 
                     break;

@@ -394,13 +394,13 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                             } else {
                                 jtTitle.setText("2".equals(bean.getType()) ? "族群" : "集团");
                                 jtName.setText(bean.getEnterpriseGroupName());
-                                String s5 = "成员企业：" + bean.getHoldNum();
-                                String s2 = "风险提示：" + bean.getRiskNum();
+                                String holdNumText = "成员企业：" + bean.getHoldNum();
+                                String riskNumText = "风险提示：" + bean.getRiskNum();
                                 // Offset 5 skips the five-character label "成员企业：" (and "风险提示：" on
                                 // the next line), so only the number is styled. For example,
                                 // "成员企业：12" styles characters 5 to 7.
-                                SpanUtils.setSpan(jtCounts, s5, 5, s5.length(), Color.parseColor("#242A32"), 1, 1.0f);
-                                SpanUtils.setSpan(jtRisks, s2, 5, s2.length(), Color.parseColor("#ED4033"), 1, 1.0f);
+                                SpanUtils.setSpan(jtCounts, holdNumText, 5, holdNumText.length(), Color.parseColor("#242A32"), 1, 1.0f);
+                                SpanUtils.setSpan(jtRisks, riskNumText, 5, riskNumText.length(), Color.parseColor("#ED4033"), 1, 1.0f);
                                 ll_jt.setVisibility(View.VISIBLE);
                             }
                         } else {
@@ -755,25 +755,25 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                 break;
             case R.id.ll_zqgx://债权关系
                 EventTracker.trackEventWithReversedProperty("VIP_function_click", "债权图谱", "VIP_function");
-                String s3 = "https://m.service.example/wx-mobile/app-graph/graph.html?companyName=" + Uri.encode(compName) + "&sessionId=" +
+                String debtGraphUrl = "https://m.service.example/wx-mobile/app-graph/graph.html?companyName=" + Uri.encode(compName) + "&sessionId=" +
                         UserInfoManager.getInstance().getUserInfo().sessionId + "&setlctType=" + 0 + "&version=" + AppUtils.getVersionName() + "&companyId=" + keyNo;
-                CommonWebViewActivity.startWithVisibility(getContext(), s3, "", View.GONE);
+                CommonWebViewActivity.startWithVisibility(getContext(), debtGraphUrl, "", View.GONE);
                 break;
             case R.id.ll_gqjgt://股权结构图谱
                 EventTracker.trackEventWithReversedProperty("VIP_function_click", "股权图谱", "VIP_function");
-                String s4 = "https://m.service.example/wx-mobile/app-graph/structureGraph.html?companyName=" + Uri.encode(compName) + "&companyId=" + keyNo + "&sessionId=" +
+                String equityGraphUrl = "https://m.service.example/wx-mobile/app-graph/structureGraph.html?companyName=" + Uri.encode(compName) + "&companyId=" + keyNo + "&sessionId=" +
                         UserInfoManager.getInstance().getUserInfo().sessionId + "&version=" + AppUtils.getVersionName();
-                CommonWebViewActivity.startWithVisibility(getContext(), s4, "", View.GONE);
+                CommonWebViewActivity.startWithVisibility(getContext(), equityGraphUrl, "", View.GONE);
                 break;
             case R.id.ll_gxtp://关系图谱
-                String s5 = "https://m.service.example/wx-mobile/app-graph/relation/relationGraph.html?companyName=" + Uri.encode(compName) + "&sessionId=" +
+                String relationGraphUrl = "https://m.service.example/wx-mobile/app-graph/relation/relationGraph.html?companyName=" + Uri.encode(compName) + "&sessionId=" +
                         UserInfoManager.getInstance().getUserInfo().sessionId + "&companyNo=&version=" + AppUtils.getVersionName();
-                HorizontalScreenWebViewActivity.start(getContext(), s5, "", View.GONE);
+                HorizontalScreenWebViewActivity.start(getContext(), relationGraphUrl, "", View.GONE);
                 break;
             case R.id.ll_qytp:
-                String s6 = "https://m.service.example/wx-mobile/app-graph/enterpriceGraph.html?companyName=" + Uri.encode(compName) + "&sessionId=" +
+                String enterpriseGraphUrl = "https://m.service.example/wx-mobile/app-graph/enterpriceGraph.html?companyName=" + Uri.encode(compName) + "&sessionId=" +
                         UserInfoManager.getInstance().getUserInfo().sessionId + "&version=" + AppUtils.getVersionName();
-                HorizontalScreenWebViewActivity.start(getContext(), s6, "", View.GONE);
+                HorizontalScreenWebViewActivity.start(getContext(), enterpriseGraphUrl, "", View.GONE);
                 break;
             case R.id.ll_wYue:
                 b = new Bundle();

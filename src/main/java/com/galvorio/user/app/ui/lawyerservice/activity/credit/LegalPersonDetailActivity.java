@@ -977,24 +977,24 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
      * personName. Example: stored [A, B, C], viewing D gives [D, A, B]. An existing name writes
      * nothing. When the table is empty, the entry is inserted without the empty-name check.
      */
-    private void saveSearchHistory(String name, String str) {
+    private void saveSearchHistory(String name, String personName) {
         List<BossBrowseItem> oldList =
                 DatabaseFacade.getWritableUserSession().getLegalHistoryDao().loadAll();
         LogUtil.debug(GsonHolder.getGson().toJson(oldList));
         if (!ListUtils.isEmpty(oldList)) {
-            if (ListUtils.isEmptyText(str)) {
+            if (ListUtils.isEmptyText(personName)) {
                 return;
             }
             boolean isHave = false;
             for (BossBrowseItem item : oldList) {
-                if (str.equals(item.getOperName())) {
+                if (personName.equals(item.getOperName())) {
                     isHave = true;
                     break;
                 }
             }
             if (!isHave) {
                 //添加到第一个
-                oldList.add(0, new BossBrowseItem(name, str, humanId));
+                oldList.add(0, new BossBrowseItem(name, personName, humanId));
                 //只记录三条
                 List<BossBrowseItem> newlist = oldList;
                 // The sublist is a view of oldList, and it is written out right after the old rows
@@ -1008,9 +1008,9 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
                 DatabaseFacade.getWritableUserSession().getLegalHistoryDao().insertInTx(newlist);
             }
         } else {
-            oldList.add(new BossBrowseItem(name, str, humanId));
+            oldList.add(new BossBrowseItem(name, personName, humanId));
             DatabaseFacade.getWritableUserSession().getLegalHistoryDao().insertInTx(oldList);
         }
-        EventBus.getDefault().post(new BossBrowseItem(name, str, humanId));
+        EventBus.getDefault().post(new BossBrowseItem(name, personName, humanId));
     }
 }

@@ -273,15 +273,15 @@ public class JustizsacheListBySameCaseActivity extends BaseActivity<JustizsacheC
                 // An empty input prompts for an address, and an invalid one shows an error. Only a
                 // valid address sends the export, which carries the current requestBean including
                 // the page fields last set.
-                CustomDialogFragment dialogFragment = new CustomDialogFragment((fragment, data1) -> {
-                    if (TextUtils.isEmpty(data1)) {
+                CustomDialogFragment dialogFragment = new CustomDialogFragment((fragment, email) -> {
+                    if (TextUtils.isEmpty(email)) {
                         ToastUtil.show("请输入接收报告的邮箱");
-                    } else if (ListUtils.isEmail(data1)) {
+                    } else if (ListUtils.isEmail(email)) {
                         if (null != requestBean) {
                             fragment.dismiss();
                             HudManager.showLoading(JustizsacheListBySameCaseActivity.this);
                             JustisacheExportBean exportBean = new JustisacheExportBean();
-                            exportBean.setEmail(data1);
+                            exportBean.setEmail(email);
                             exportBean.setQueryESJudicialCaseDTO(requestBean);
                             mPresenter.exportData(exportBean);
                         } else {

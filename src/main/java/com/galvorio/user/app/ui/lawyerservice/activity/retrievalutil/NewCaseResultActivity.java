@@ -722,29 +722,29 @@ public class NewCaseResultActivity extends BaseActivity<Marker> implements OnRef
         // Each summary joins the selected labels with "、" and then strips the final separator. For
         // example, A and B give "A、B、", which becomes "A、B". An empty selection leaves the text
         // from the layout unchanged.
-        StringBuilder stringBuilder = new StringBuilder();//案由
-        StringBuilder stringBuilder1 = new StringBuilder();//法院地区
-        StringBuilder stringBuilder2 = new StringBuilder();//法院级别
+        StringBuilder caseReasonBuilder = new StringBuilder();//案由
+        StringBuilder courtAreaBuilder = new StringBuilder();//法院地区
+        StringBuilder courtLevelBuilder = new StringBuilder();//法院级别
         for (String s2 : RetrievalFilterSelectedUtils.casereason1) {
-            stringBuilder.append(s2 + "、");
+            caseReasonBuilder.append(s2 + "、");
         }
         for (String s2 : RetrievalFilterSelectedUtils.courtarea1) {
-            stringBuilder1.append(s2 + "、");
+            courtAreaBuilder.append(s2 + "、");
         }
         for (String s2 : RetrievalFilterSelectedUtils.courtlevel1) {
-            stringBuilder2.append(s2 + "、");
+            courtLevelBuilder.append(s2 + "、");
         }
 
-        if (!TextUtils.isEmpty(stringBuilder.toString())) {
-            caseReasonTv.setText(stringBuilder.toString().substring(0, stringBuilder.toString().lastIndexOf("、")));
+        if (!TextUtils.isEmpty(caseReasonBuilder.toString())) {
+            caseReasonTv.setText(caseReasonBuilder.toString().substring(0, caseReasonBuilder.toString().lastIndexOf("、")));
 
         }
-        if (!TextUtils.isEmpty(stringBuilder2.toString())) {
-            courtLevelTv.setText(stringBuilder2.toString().substring(0, stringBuilder2.toString().lastIndexOf("、")));
+        if (!TextUtils.isEmpty(courtLevelBuilder.toString())) {
+            courtLevelTv.setText(courtLevelBuilder.toString().substring(0, courtLevelBuilder.toString().lastIndexOf("、")));
 
         }
-        if (!TextUtils.isEmpty(stringBuilder1.toString())) {
-            courtAreaTv.setText(stringBuilder1.toString().substring(0, stringBuilder1.toString().lastIndexOf("、")));
+        if (!TextUtils.isEmpty(courtAreaBuilder.toString())) {
+            courtAreaTv.setText(courtAreaBuilder.toString().substring(0, courtAreaBuilder.toString().lastIndexOf("、")));
 
         }
 
@@ -1374,29 +1374,29 @@ public class NewCaseResultActivity extends BaseActivity<Marker> implements OnRef
                 // because tags may have been removed here.
                 case R.id.close:
                 case R.id.null_view:
-                    StringBuilder stringBuilder = new StringBuilder();//案由
-                    StringBuilder stringBuilder1 = new StringBuilder();//法院地区
-                    StringBuilder stringBuilder2 = new StringBuilder();//法院级别
+                    StringBuilder caseReasonBuilder = new StringBuilder();//案由
+                    StringBuilder courtAreaBuilder = new StringBuilder();//法院地区
+                    StringBuilder courtLevelBuilder = new StringBuilder();//法院级别
                     for (String s2 : RetrievalFilterSelectedUtils.casereason1) {
-                        stringBuilder.append(s2 + "、");
+                        caseReasonBuilder.append(s2 + "、");
                     }
                     for (String s2 : RetrievalFilterSelectedUtils.courtarea1) {
-                        stringBuilder1.append(s2 + "、");
+                        courtAreaBuilder.append(s2 + "、");
                     }
                     for (String s2 : RetrievalFilterSelectedUtils.courtlevel1) {
-                        stringBuilder2.append(s2 + "、");
+                        courtLevelBuilder.append(s2 + "、");
                     }
 
-                    if (!TextUtils.isEmpty(stringBuilder.toString())) {
-                        caseReasonTv.setText(stringBuilder.toString().substring(0, stringBuilder.toString().lastIndexOf("、")));
+                    if (!TextUtils.isEmpty(caseReasonBuilder.toString())) {
+                        caseReasonTv.setText(caseReasonBuilder.toString().substring(0, caseReasonBuilder.toString().lastIndexOf("、")));
 
                     }
-                    if (!TextUtils.isEmpty(stringBuilder2.toString())) {
-                        courtLevelTv.setText(stringBuilder2.toString().substring(0, stringBuilder2.toString().lastIndexOf("、")));
+                    if (!TextUtils.isEmpty(courtLevelBuilder.toString())) {
+                        courtLevelTv.setText(courtLevelBuilder.toString().substring(0, courtLevelBuilder.toString().lastIndexOf("、")));
 
                     }
-                    if (!TextUtils.isEmpty(stringBuilder1.toString())) {
-                        courtAreaTv.setText(stringBuilder1.toString().substring(0, stringBuilder1.toString().lastIndexOf("、")));
+                    if (!TextUtils.isEmpty(courtAreaBuilder.toString())) {
+                        courtAreaTv.setText(courtAreaBuilder.toString().substring(0, courtAreaBuilder.toString().lastIndexOf("、")));
 
                     }
 
@@ -1589,40 +1589,40 @@ public class NewCaseResultActivity extends BaseActivity<Marker> implements OnRef
                     }
                     popupStack.clear();
 
-                    StringBuilder stringBuilder = new StringBuilder();//案由
-                    StringBuilder stringBuilder1 = new StringBuilder();//法院地区
-                    StringBuilder stringBuilder2 = new StringBuilder();//法院级别
+                    StringBuilder caseReasonBuilder = new StringBuilder();//案由
+                    StringBuilder courtAreaBuilder = new StringBuilder();//法院地区
+                    StringBuilder courtLevelBuilder = new StringBuilder();//法院级别
                     for (String s : RetrievalFilterSelectedUtils.casereason1) {
-                        stringBuilder.append(s + "、");
+                        caseReasonBuilder.append(s + "、");
                     }
                     for (String s : RetrievalFilterSelectedUtils.courtarea1) {
-                        stringBuilder1.append(s + "、");
+                        courtAreaBuilder.append(s + "、");
                     }
                     for (String s : RetrievalFilterSelectedUtils.courtlevel1) {
-                        stringBuilder2.append(s + "、");
+                        courtLevelBuilder.append(s + "、");
                     }
 
 
                     // Unlike the summaries set when the main sheet opens, an empty selection here
                     // clears the text.
-                    if (!TextUtils.isEmpty(stringBuilder.toString())) {
-                        caseReasonTv.setText(stringBuilder.toString().substring(0, stringBuilder.toString().lastIndexOf("、")));
+                    if (!TextUtils.isEmpty(caseReasonBuilder.toString())) {
+                        caseReasonTv.setText(caseReasonBuilder.toString().substring(0, caseReasonBuilder.toString().lastIndexOf("、")));
 
                     } else {
                         caseReasonTv.setText("");
 
                     }
 
-                    if (!TextUtils.isEmpty(stringBuilder2.toString())) {
-                        courtLevelTv.setText(stringBuilder2.toString().substring(0, stringBuilder2.toString().lastIndexOf("、")));
+                    if (!TextUtils.isEmpty(courtLevelBuilder.toString())) {
+                        courtLevelTv.setText(courtLevelBuilder.toString().substring(0, courtLevelBuilder.toString().lastIndexOf("、")));
 
                     } else {
                         courtLevelTv.setText("");
 
                     }
 
-                    if (!TextUtils.isEmpty(stringBuilder1.toString())) {
-                        courtAreaTv.setText(stringBuilder1.toString().substring(0, stringBuilder1.toString().lastIndexOf("、")));
+                    if (!TextUtils.isEmpty(courtAreaBuilder.toString())) {
+                        courtAreaTv.setText(courtAreaBuilder.toString().substring(0, courtAreaBuilder.toString().lastIndexOf("、")));
 
                     } else {
                         courtAreaTv.setText("");

@@ -180,34 +180,34 @@ public class CaseSourcePublishDetailActivity extends BaseActivity<CaseSourceCont
      */
     private void showPubMenu(final int pubStatus) {
 
-        View view2 = LayoutInflater.from(this).inflate(R.layout.pop_pub_menu, null);
+        View menuView = LayoutInflater.from(this).inflate(R.layout.pop_pub_menu, null);
 
         // -1 and -2 equal MATCH_PARENT and WRAP_CONTENT, giving a full-width sheet sized to its
         // content at the bottom.
-        final PopupDialog popupDialog3 = new PopupDialog.PopupBuilder(this).setView(view2).size(-1, -2).enableBackgroundDark(true).setBgDarkAlpha(0.7f).setAnimationStyle(R.style.pop_win_anim_style).create();
-        popupDialog3.getPopupWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        popupDialog3.showAtLocation(rl_root, Gravity.BOTTOM, 0, 0);
+        final PopupDialog popupDialog = new PopupDialog.PopupBuilder(this).setView(menuView).size(-1, -2).enableBackgroundDark(true).setBgDarkAlpha(0.7f).setAnimationStyle(R.style.pop_win_anim_style).create();
+        popupDialog.getPopupWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        popupDialog.showAtLocation(rl_root, Gravity.BOTTOM, 0, 0);
 
-        TextView tv_change = view2.findViewById(R.id.tv_change);
-        TextView tv_share = view2.findViewById(R.id.tv_share);
-        TextView tv_cancle_pub = view2.findViewById(R.id.tv_cancle_pub);
-        ImageView tvClose = view2.findViewById(R.id.ivClose);
-        View view = view2.findViewById(R.id.view1);
+        TextView tv_change = menuView.findViewById(R.id.tv_change);
+        TextView tv_share = menuView.findViewById(R.id.tv_share);
+        TextView tv_cancle_pub = menuView.findViewById(R.id.tv_cancle_pub);
+        ImageView tvClose = menuView.findViewById(R.id.ivClose);
+        View view = menuView.findViewById(R.id.view1);
         // once lawyers have applied, the case source can no longer be edited
         if (1 == pubStatus) {
             tv_change.setVisibility(View.GONE);
             view.setVisibility(View.GONE);
         }
         tvClose.setOnClickListener(v -> {
-            popupDialog3.dismiss();
+            popupDialog.dismiss();
 
         });
         tv_share.setOnClickListener(v -> {
-            popupDialog3.dismiss();
+            popupDialog.dismiss();
             shareCaseLink(caseSource.getId());
         });
         tv_change.setOnClickListener(v -> {
-            popupDialog3.dismiss();
+            popupDialog.dismiss();
             Bundle bundle = new Bundle();
             // The edit screen receives the whole loaded bean under "data", not just the id.
             bundle.putSerializable("data", caseSource);
@@ -215,7 +215,7 @@ public class CaseSourcePublishDetailActivity extends BaseActivity<CaseSourceCont
 
         });
         tv_cancle_pub.setOnClickListener(v -> {
-            popupDialog3.dismiss();
+            popupDialog.dismiss();
             // Same cancel flow as the commit button. The pop builds the cancel request, and the
             // loading HUD shows only after the user confirms.
             CaseSourcePopHelper.showCancelPublishPop(this, rl_root, caseSource.getId(), cancleBean -> {
