@@ -195,7 +195,7 @@ public class EnterpriseCloudLegalShareAcy extends BaseWithDialogActivity {
     public void shareLayout(RelativeLayout v, String type) {
         // From API 23 storage access is a runtime permission, so it is requested before saving. On
         // older versions it is granted at install.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             requestPermission(() -> {
                 shareLayoutImage(v, type);
             }, UserUtils.STORAGE_PERMISSIONS);

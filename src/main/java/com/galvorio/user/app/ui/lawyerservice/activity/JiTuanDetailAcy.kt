@@ -426,7 +426,7 @@ class JiTuanDetailAcy : com.minevan.base.core.activity.BaseActivity<Marker>(), C
 
   // Asks for storage access (all-files access on Android 11+) before saving the long image
   fun checkPermiss() {
-    if (Build.VERSION.SDK_INT >= 30) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       if (Environment.isExternalStorageManager()) {
         createPoster()
       } else {
@@ -443,7 +443,7 @@ class JiTuanDetailAcy : com.minevan.base.core.activity.BaseActivity<Marker>(), C
         builder.setNegativeButton(R.string.cancel) { di, which -> di.dismiss() }
         builder.create().show()
       }
-    } else if (Build.VERSION.SDK_INT > 22) {
+    } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
       checkPermission2(
           { createPoster() },
           "保存长图，需允许易法通法律咨询APP获取文件存储使用权限",

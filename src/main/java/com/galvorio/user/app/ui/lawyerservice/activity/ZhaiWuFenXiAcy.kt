@@ -146,7 +146,7 @@ class ZhaiWuFenXiAcy : BaseActivity<IBasePresenter?>() {
     fun checkSharePermission() {
         // Runtime storage permission exists from API 23. On older releases it is granted at
         // install, so the capture starts directly.
-        if (Build.VERSION.SDK_INT > 22) checkPermission2(BaseActivity.CheckPermListener { onCapturePosterCallback() }, "保存长图，需允许安信法律咨询APP获取文件存储使用权限", *UserUtils.STORAGE_PERMISSIONS)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) checkPermission2(BaseActivity.CheckPermListener { onCapturePosterCallback() }, "保存长图，需允许安信法律咨询APP获取文件存储使用权限", *UserUtils.STORAGE_PERMISSIONS)
         else captureLongPoster()
     }
 

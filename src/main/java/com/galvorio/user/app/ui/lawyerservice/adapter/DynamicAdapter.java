@@ -100,7 +100,7 @@ public class DynamicAdapter extends RecyclerArrayAdapter<DynamicInfoBean> {
             }
             // Below API 20 the bottom line is sized by hand, posted so the row is already laid
             // out. A 180px row gives a 3px × 130px line.
-            if (Build.VERSION.SDK_INT < 20) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                 viewHolder.lineBottom.post(() -> {
                     int height = viewHolder.itemLayout.getHeight();
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(3, height - 50);

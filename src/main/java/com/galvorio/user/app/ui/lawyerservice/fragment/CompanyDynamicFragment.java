@@ -651,7 +651,7 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Ente
     public void onMessageEvent(LongBitmapDynamicBean bean) {
         // API 30 and up needs all-files access for the external path. API 23 to 29 asks for
         // runtime storage permission. API 22 and below has it granted at install.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 shareLongPoster(bean.getId());
             } else {

@@ -1840,7 +1840,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
         } else {
             // API 23 to 29 need the runtime storage permissions; API 22 and below have them from
             // install.
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 requestPermission(() -> {
                     captureLongPoster();
                 }, "保存长图，需允许获取文件存储使用权限", UserUtils.STORAGE_PERMISSIONS);

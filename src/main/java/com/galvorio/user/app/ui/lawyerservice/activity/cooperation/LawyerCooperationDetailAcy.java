@@ -682,7 +682,7 @@ public class LawyerCooperationDetailAcy extends BaseActivity<CooperationContract
                 .setFocusable(true)
                 .setBgDarkAlpha(0.7f)
                 .setInputMode(1)
-                .setInputMode(16)
+                .setInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 .setAnimationStyle(R.style.pop_win_anim_style)
                 .create()
                 .showAtLocation(rl_root, Gravity.BOTTOM, 0, 0);

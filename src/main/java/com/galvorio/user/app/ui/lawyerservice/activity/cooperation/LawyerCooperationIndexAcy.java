@@ -293,8 +293,8 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
 
             DisplayMetrics dm = new DisplayMetrics();
             wm.getDefaultDisplay().getMetrics(dm);
-            // -1 is MATCH_PARENT, so the dialog spans the full width.
-            mDialog.getWindow().setLayout(-1, ViewGroup.LayoutParams.WRAP_CONTENT);
+            // The dialog spans the full width.
+            mDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         /**
@@ -433,7 +433,7 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
 
             DisplayMetrics dm = new DisplayMetrics();
             wm.getDefaultDisplay().getMetrics(dm);
-            mDialog.getWindow().setLayout(-1, ViewGroup.LayoutParams.WRAP_CONTENT);
+            mDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         /**

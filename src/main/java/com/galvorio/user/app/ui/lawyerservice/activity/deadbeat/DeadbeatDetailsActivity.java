@@ -348,8 +348,8 @@ public class DeadbeatDetailsActivity extends BaseActivity<DeadBeatContract.DeadB
                 }
             });
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-            // 0 is LinearLayoutManager.HORIZONTAL, so the tags scroll sideways.
-            linearLayoutManager.setOrientation(0);
+            // The tags scroll sideways.
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerview2.setLayoutManager(linearLayoutManager);
             recyclerview2.setAdapter(tagAdapter);
             // No refresh layout and an empty load listener: the tag row is filled only through

@@ -1613,7 +1613,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         View view = LayoutInflater.from(this).inflate(R.layout.pop_match_detail_confirm_renling_layout, null);
         popupWindow = new PopupDialog.PopupBuilder(this)
                 .setView(view)
-                .size(-1, ScreenUtil.dip2px(268))
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(268))
                 .enableBackgroundDark(true)
                 .setBgDarkAlpha(0.7f)
                 .setAnimationStyle(R.style.pop_win_anim_style)
@@ -1792,12 +1792,12 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         View view = LayoutInflater.from(this).inflate(R.layout.pop_urge_layout, null);
         PopupDialog urgeDialog = new PopupDialog.PopupBuilder(this)
                 .setView(view)
-                .size(-1, -2)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(true)
                 .setBgDarkAlpha(0.7f)
                 .setAnimationStyle(R.style.pop_win_anim_style)
                 .setSoftInputMode(1)
-                .setSoftInputMode(16)
+                .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 .create().showAtLocation(tl_root, Gravity.BOTTOM, 0, 0);
         TagFlowLayout tagFlow = (TagFlowLayout) view.findViewById(com.netease.nim.uikit.R.id.tagFlow);
         REditText editInfo = (REditText) view.findViewById(R.id.editInfo);
@@ -2000,7 +2000,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                             startActivityForResult(intent, 16061);
                         }).setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss()).create().show();
             }
-        } else if (Build.VERSION.SDK_INT > 22) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             // API 23 to 29 use the runtime storage permission, and save once it is granted.
             checkPermission(this::saveLongPoster, KEY_PERMISSION_CODE_SAVE_IMG_TO_SD_tip, UserUtils.STORAGE_PERMISSIONS);
         } else {
@@ -2610,7 +2610,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         View view = LayoutInflater.from(this).inflate(R.layout.pop_match_detail_certify_layout, null);
         popupWindow = new PopupDialog.PopupBuilder(this)
                 .setView(view)
-                .size(ScreenUtil.getDisplayWidth() - ScreenUtil.dip2px(80), -2)
+                .size(ScreenUtil.getDisplayWidth() - ScreenUtil.dip2px(80), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(true)
                 .setBgDarkAlpha(0.7f)
                 .setAnimationStyle(R.style.pop_win_anim_style)

@@ -62,7 +62,7 @@ class OrganSearchByTypeActivity : BaseActivity<OrganizationContract.Organization
         super.initData()
         // From API 23 location permissions are granted at runtime, so locating waits for the
         // permission callback.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             checkPermission(BaseActivity.CheckPermListener { locate() }, *permissions)
         } else {
             locate()

@@ -140,7 +140,7 @@ public class SameCaseActivity extends BaseActivity<LawRetrievalPresenter> implem
         // makes them opaque as the page scrolls.
         titleBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
         // View.setOnScrollChangeListener needs API 23. Below that, the bar stays transparent.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

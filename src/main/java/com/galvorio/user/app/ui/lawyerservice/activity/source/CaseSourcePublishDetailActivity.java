@@ -182,9 +182,8 @@ public class CaseSourcePublishDetailActivity extends BaseActivity<CaseSourceCont
 
         View menuView = LayoutInflater.from(this).inflate(R.layout.pop_pub_menu, null);
 
-        // -1 and -2 equal MATCH_PARENT and WRAP_CONTENT, giving a full-width sheet sized to its
-        // content at the bottom.
-        final PopupDialog popupDialog = new PopupDialog.PopupBuilder(this).setView(menuView).size(-1, -2).enableBackgroundDark(true).setBgDarkAlpha(0.7f).setAnimationStyle(R.style.pop_win_anim_style).create();
+        // A full-width sheet sized to its content at the bottom.
+        final PopupDialog popupDialog = new PopupDialog.PopupBuilder(this).setView(menuView).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).enableBackgroundDark(true).setBgDarkAlpha(0.7f).setAnimationStyle(R.style.pop_win_anim_style).create();
         popupDialog.getPopupWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupDialog.showAtLocation(rl_root, Gravity.BOTTOM, 0, 0);
 
