@@ -4,7 +4,6 @@ import com.minevan.base.activity2.HudManager;
 import com.minevan.base.session.UserInfoManager;
 import com.minevan.base.util.LogUtil;
 import com.minevan.base.util.ToastUtil;
-import com.galvorio.user.app.ui.contract2.AuthContract;
 import com.galvorio.user.app.utils.FileUploader;
 
 /**
@@ -17,7 +16,7 @@ class AvatarUploadCallback implements FileUploader.UploadCallback {
     @Override
     public void onSuccess(String url, int process) {
         LogUtil.d("url:" + url);
-        ((AuthContract.Presenter) listener.activity.mPresenter).submitPersonAuth(url, "", "", "", "", "", "", "avatar");
+        listener.activity.mPresenter.submitPersonAuth(url, "", "", "", "", "", "", "avatar");
     }
 
     @Override
@@ -32,7 +31,7 @@ class AvatarUploadCallback implements FileUploader.UploadCallback {
                 if (listener.activity.uploadErrorCount == 1) {//只进行一次重试动作
                     if (UserInfoManager.getInstance().isLoggedIn()) {
                         listener.activity.pendingImagePath = listener.path;
-                        ((AuthContract.Presenter) listener.activity.mPresenter).getALiYunOSSToken(UserInfoManager.getInstance().getUserInfo().userId, "android");
+                        listener.activity.mPresenter.getALiYunOSSToken(UserInfoManager.getInstance().getUserInfo().userId, "android");
                     }
                     FileUploader.reset();
                 }

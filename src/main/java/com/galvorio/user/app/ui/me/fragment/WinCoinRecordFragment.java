@@ -87,7 +87,7 @@ public class WinCoinRecordFragment extends BaseFragment<WalletContract.Presenter
                     FullScreenWebViewActivity.start(getContext(), url);
                 } else if ("0".equals(dataListBean.getMallOrder())) {
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("bean", ((WinCoinListBean.DataListBean) adapter.dataList.get(position)).getWinCoinOrderFormVO());
+                    bundle.putSerializable("bean", adapter.dataList.get(position).getWinCoinOrderFormVO());
                     readyGo(MyOrderDetailActivity.class, bundle);
                 }
 
