@@ -177,8 +177,7 @@ public class SecretProtocolDialogAcy extends BaseWithDialogActivity {
             dialCancel.setText("不同意");
 
             // Built from separate pieces so each link span covers exactly its own bracketed title.
-            String string3 = "未注册手机号登录后自动生成账号，请您认真阅读";
-            spannableStringBuilder.append(string3);
+            spannableStringBuilder.append("未注册手机号登录后自动生成账号，请您认真阅读");
 
             SpannableString fuwuSpannableString = createLinkSpan("《用户服务协议》");
             spannableStringBuilder.append(fuwuSpannableString);

@@ -73,8 +73,7 @@ public class CustomerCenterAcy extends BaseActivity<CustomerServiceContract.Pres
         recycler.setAdapter(menuAdapter = new RecyclerArrayAdapter<ZiZhuBean>(CustomerCenterAcy.this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                CusZiZhuViewHolder holder = new CusZiZhuViewHolder(parent, CustomerCenterAcy.this);
-                return holder;
+                return new CusZiZhuViewHolder(parent, CustomerCenterAcy.this);
             }
         });
         // Positions are tied to the order of the list built in initData. Reordering that list

@@ -262,9 +262,8 @@ public class BuyVipActivity extends BaseActivity<CoinContract.Presenter> impleme
                 productDesc = selectedProduct.getProductDesc();
 
                 calculatePersonAmount(selectedProduct);
-                float b = balance;
-                if (b > 0) {
-                    refreshYingbiBalance(b);
+                if (balance > 0) {
+                    refreshYingbiBalance(balance);
                 }
 
             }
@@ -312,8 +311,7 @@ public class BuyVipActivity extends BaseActivity<CoinContract.Presenter> impleme
 
                 // Keeps the cursor at the end after the text is replaced.
                 edNum.setSelection(edNum.getText().toString().length());
-                float b = balance;
-                if (b > 0) {
+                if (balance > 0) {
                     refreshYingbiBalance(balance);
                 }
             }
