@@ -365,7 +365,7 @@ public class AuthNextActivity extends BaseActivity<AuthContract.Presenter> imple
         // once.
         if ("1".equals(authType)) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            AuthDialogFragment fragment2 = new AuthDialogFragment(new AuthDialogFragment.AuthDialogListener() {
+            AuthDialogFragment authDialogFragment = new AuthDialogFragment(new AuthDialogFragment.AuthDialogListener() {
 
                 @Override
                 public void onConfirm(DialogFragment dialog) {
@@ -378,7 +378,7 @@ public class AuthNextActivity extends BaseActivity<AuthContract.Presenter> imple
                     dialog.dismiss();
                 }
             });
-            fragment2.show(fragmentManager, "authD");
+            authDialogFragment.show(fragmentManager, "authD");
         } else {
             super.onBackPressed();
         }

@@ -261,8 +261,8 @@ public class CommonWebViewActivity extends BaseActivity {
                 .setAnimationStyle(R.style.pop_win_anim_style)
                 .create()
                 .show(ll_root, Gravity.CENTER, 0, 0);
-        View.OnClickListener clickListener = view1 -> {
-            if (view1.getId() == com.netease.nim.uikit.R.id.close) {
+        View.OnClickListener clickListener = v -> {
+            if (v.getId() == com.netease.nim.uikit.R.id.close) {
                 if (popupDialog != null) {
                     popupDialog.dismiss();
                 }

@@ -81,7 +81,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
   private static final int REQUEST_CODE_MULTI_PHOTOS = 1;
   private static final int REQUEST_CODE_PICK_PHOTO = 5;
 
-  private String[] permissions1 = new String[] {
+  private String[] permissions = new String[] {
       Manifest.permission.CAMERA,
       Manifest.permission.READ_EXTERNAL_STORAGE,
       Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -428,7 +428,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
       if (Build.VERSION.SDK_INT > 22) {
         checkPermission(() -> {
           openPhotoPicker();
-        }, "上传图片，需允许示例APP获取相机、文件存储使用权限", permissions1);
+        }, "上传图片，需允许示例APP获取相机、文件存储使用权限", permissions);
         return;
       }
       openPhotoPicker();
@@ -510,15 +510,15 @@ public class FullScreenWebViewActivity extends BaseActivity {
     super.onPermissionsDenied(requestCode, perms);
     AlertDialog dialog = new AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog_Alert)
         .setMessage(R.string.perm_tip)
-        .setPositiveButton(R.string.setting, (dialog1, which) -> {
-          dialog1.dismiss();
+        .setPositiveButton(R.string.setting, (dialogInterface, which) -> {
+          dialogInterface.dismiss();
           Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
           Uri uri = Uri.fromParts("package", getPackageName(), null);
           intent.setData(uri);
           startActivityForResult(intent, 16061);
         })
-        .setNegativeButton(R.string.cancel, (dialog12, which) -> {
-          dialog12.dismiss();
+        .setNegativeButton(R.string.cancel, (dialogInterface, which) -> {
+          dialogInterface.dismiss();
         })
         .create();
     dialog.show();

@@ -164,11 +164,11 @@ public class SplashActivity extends BaseActivity<HomeContract.Presenter> impleme
                 @Override
                 public void onAgree(Dialog dialog) {
                     dialog.dismiss();
-                    Dialog dialog2 = new SecretProtocolDialog(SplashActivity.this, 1, new SecretProtocolDialog.OnActionListener() {
+                    Dialog secondDialog = new SecretProtocolDialog(SplashActivity.this, 1, new SecretProtocolDialog.OnActionListener() {
                         @Override
                         public void onAgree(Dialog dialog) {
                             dialog.dismiss();
-                            Dialog dialog1 = new SecretProtocolDialog(SplashActivity.this, 2, new SecretProtocolDialog.OnActionListener() {
+                            Dialog thirdDialog = new SecretProtocolDialog(SplashActivity.this, 2, new SecretProtocolDialog.OnActionListener() {
                                 @Override
                                 public void onAgree(Dialog dialog) {
                                     dialog.dismiss();
@@ -182,8 +182,8 @@ public class SplashActivity extends BaseActivity<HomeContract.Presenter> impleme
                                     ToastUtil.runDelayed(initRunnable, 400);
                                 }
                             });
-                            dialog1.setCancelable(false);
-                            dialog1.show();
+                            thirdDialog.setCancelable(false);
+                            thirdDialog.show();
                         }
 
                         @Override
@@ -193,8 +193,8 @@ public class SplashActivity extends BaseActivity<HomeContract.Presenter> impleme
                             ToastUtil.runDelayed(initRunnable, 400);
                         }
                     });
-                    dialog2.setCancelable(false);
-                    dialog2.show();
+                    secondDialog.setCancelable(false);
+                    secondDialog.show();
                 }
 
                 @Override

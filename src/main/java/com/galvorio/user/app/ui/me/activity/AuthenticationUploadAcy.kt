@@ -247,9 +247,9 @@ class AuthenticationUploadAcy :
             DialogUtils.dismissDialog()
             // ACTION_DIAL only fills in the dialer and does not place the call, so no call
             // permission is needed.
-            val intent2 = Intent("android.intent.action.DIAL")
-            intent2.data = Uri.parse("tel:4000-000-000")
-            startActivity(intent2)
+            val dialIntent = Intent("android.intent.action.DIAL")
+            dialIntent.data = Uri.parse("tel:4000-000-000")
+            startActivity(dialIntent)
         }
     }
 

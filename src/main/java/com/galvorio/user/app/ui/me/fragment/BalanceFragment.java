@@ -96,11 +96,11 @@ public class BalanceFragment extends BaseFragment<WalletContract.Presenter> impl
     }
 
     @Override
-    public void showCoinNumber(Number data1) {
+    public void showCoinNumber(Number data) {
     }
 
     @Override
-    public void showCoinCount(WinCoinCountBean data1) {
+    public void showCoinCount(WinCoinCountBean data) {
     }
 
     @Override

@@ -102,8 +102,8 @@ public class CustomerFragment extends BaseFragment<CustomerServiceContract.Prese
         adapter.setOnItemClickListener(position -> {
             if (position > -1) {
                 // The link carries the answer's id and the current session id.
-                String str = "https://m.company.example/wx-mobile/todayStory/issue.html?id=" + adapter.getItem(position).getId() + "&sessionId=" + UserInfoManager.getInstance().getSessionId();
-                CommonWebViewActivity.start(getActivity(), str, "");
+                String url = "https://m.company.example/wx-mobile/todayStory/issue.html?id=" + adapter.getItem(position).getId() + "&sessionId=" + UserInfoManager.getInstance().getSessionId();
+                CommonWebViewActivity.start(getActivity(), url, "");
             }
 
         });

@@ -235,7 +235,7 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
         this.tvWincoin.setTypeface(Typeface.createFromAsset(getResources().getAssets(), "DIN-Medium.otf"));
         this.tvCoupoy.setTypeface(Typeface.createFromAsset(getResources().getAssets(), "DIN-Medium.otf"));
         this.recordedBalanceTv.setTypeface(Typeface.createFromAsset(getResources().getAssets(), "DIN-Medium.otf"));
-        userAvatar.setOnClickListener(view2 -> {
+        userAvatar.setOnClickListener(v -> {
             if (!UserInfoManager.getInstance().isLoggedIn()) {
                 LoginActivity.start(getActivity());
             } else {
@@ -244,7 +244,7 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
         });
         // Tapping the login row acts only when logged out; the logged-in header is a separate
         // view.
-        ll_login.setOnClickListener(view1 -> {
+        ll_login.setOnClickListener(v -> {
             if (!UserInfoManager.getInstance().isLoggedIn()) {
                 LoginActivity.start(getActivity());
             }

@@ -135,22 +135,22 @@ class MyCollectFragment : BaseFragment<CollectContract.Presenter?>(), CollectCon
                     readyGo(EnterpriseDetailActivity::class.java, mBundle)
                 }
                 1 -> {
-                    val companyBean: CollectPerson = adapter?.dataList?.get(position) as CollectPerson
-                    mBundle.putString("compName", companyBean.bizId ?: "")
-                    val companyBean2: CollectPerson = adapter?.dataList?.get(position) as CollectPerson
-                    mBundle.putString("operName", companyBean2.followInfo)
+                    val personBean: CollectPerson = adapter?.dataList?.get(position) as CollectPerson
+                    mBundle.putString("compName", personBean.bizId ?: "")
+                    val personBean2: CollectPerson = adapter?.dataList?.get(position) as CollectPerson
+                    mBundle.putString("operName", personBean2.followInfo)
                     mBundle.putInt("postion", position)
                     readyGo(LegalPersonDetailActivity::class.java, mBundle)
                 }
                 else -> {
-                    val companyBean: WatchLawyerListRes = adapter?.dataList?.get(position) as WatchLawyerListRes
+                    val lawyerBean: WatchLawyerListRes = adapter?.dataList?.get(position) as WatchLawyerListRes
                     // A lawyer row with no esLawyerVO is not opened on click.
-                    if (companyBean.esLawyerVO != null) {
-                        mBundle.putString("lawyerId", companyBean.esLawyerVO?.id)
+                    if (lawyerBean.esLawyerVO != null) {
+                        mBundle.putString("lawyerId", lawyerBean.esLawyerVO?.id)
                         // isAuthen is true for any non-null authFlag other than 0. isSettleStatus
                         // below is true only when enterFlag is exactly 1.
-                        mBundle.putBoolean("isAuthen", companyBean.esLawyerVO?.authFlag != null && companyBean.esLawyerVO?.authFlag!! != 0)
-                        mBundle.putBoolean("isSettleStatus", companyBean.esLawyerVO?.enterFlag != null && 1 == companyBean.esLawyerVO?.enterFlag!!)
+                        mBundle.putBoolean("isAuthen", lawyerBean.esLawyerVO?.authFlag != null && lawyerBean.esLawyerVO?.authFlag!! != 0)
+                        mBundle.putBoolean("isSettleStatus", lawyerBean.esLawyerVO?.enterFlag != null && 1 == lawyerBean.esLawyerVO?.enterFlag!!)
                         mBundle.putString("lawyerType", "lvshiguanzhu")
                         mBundle.putInt("postion", position)
                         readyGo(LawyerMatchDetailActivity::class.java, mBundle)

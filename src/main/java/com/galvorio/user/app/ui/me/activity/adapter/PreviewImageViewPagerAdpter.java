@@ -59,9 +59,9 @@ public class PreviewImageViewPagerAdpter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // The page key is the PhotoView itself, as returned by instantiateItem.
-        return arg0 == arg1;
+        return view == object;
     }
 
 }

@@ -276,8 +276,8 @@ public class CanOpenInvoiceListActivity extends BaseActivity<InvoiceContract.Pre
                         amountView.setText("");
                     } else if (amount > 0) {
                         String amountReplace = String.valueOf(amount).replace(".", "-");
-                        String s1 = amountReplace.split("-")[1];
-                        if (s1.equals("00")||s1.equals("0")) {
+                        String decimalPart = amountReplace.split("-")[1];
+                        if (decimalPart.equals("00")||decimalPart.equals("0")) {
                             amountView.setText(amountReplace.split("-")[0] + "");
                         } else {
                             amountView.setText(amount + "");

@@ -231,10 +231,10 @@ public class RewardDetailActivity extends BaseActivity<RewardContract.Presenter>
     private void showCluePopup() {
         // Inflated without a parent; the popup supplies the layout size below, full width by 195dp
         // converted to pixels.
-        View contentView1 = LayoutInflater.from(RewardDetailActivity.this).inflate(R.layout.pop_clue_layout, null);
-        setupPopupListeners(contentView1);
+        View contentView = LayoutInflater.from(RewardDetailActivity.this).inflate(R.layout.pop_clue_layout, null);
+        setupPopupListeners(contentView);
         //创建并显示popWindow
-        cludePopup = new PopupDialog.PopupBuilder(RewardDetailActivity.this).setContentView(contentView1).setSize(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(195)).setOutsideTouchable(true)
+        cludePopup = new PopupDialog.PopupBuilder(RewardDetailActivity.this).setContentView(contentView).setSize(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(195)).setOutsideTouchable(true)
                 .setBackgroundAlpha(0.7f).setAnimationStyle(R.style.pop_win_anim_style).create().showAtLocation(rl_root, Gravity.BOTTOM, 0, 0);
 
     }

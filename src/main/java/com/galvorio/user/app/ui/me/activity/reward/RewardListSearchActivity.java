@@ -661,15 +661,15 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
                     rewardListRequest.setAmtBeanList(null);
                 }
                 if (clueTypeTexts.getSelectedList().size() != 0) {
-                    List<Integer> clueTypeList1 = new ArrayList<>();
+                    List<Integer> clueTypeIds = new ArrayList<>();
                     for (Integer id : clueTypeTexts.getSelectedList()) {
                         // Positions index into clueTypeList, which must be the same list and order
                         // the clue-type tag adapter was built from. Each position is mapped to its
                         // clueTypeId.
-                        clueTypeList1.add(clueTypeList.get(id).getClueTypeId());
+                        clueTypeIds.add(clueTypeList.get(id).getClueTypeId());
                     }
-                    LogUtil.log(GsonHolder.getGson().toJson(clueTypeList1));
-                    rewardListRequest.setClueTypeList(clueTypeList1);
+                    LogUtil.log(GsonHolder.getGson().toJson(clueTypeIds));
+                    rewardListRequest.setClueTypeList(clueTypeIds);
                 } else {
                     rewardListRequest.setClueTypeList(null);
                 }

@@ -987,13 +987,13 @@ public class BuyVipActivity extends BaseActivity<CoinContract.Presenter> impleme
         // Steps up by 5 within the range 5 to 100. 93 becomes 98, 97 is capped at 100, and 100
         // shows a toast. An empty field starts at 5.
         if (edNum.getText().toString().trim().length() > 0) {
-            int s = Integer.parseInt(edNum.getText().toString());
+            int num = Integer.parseInt(edNum.getText().toString());
 
-            if (s < 95) {
-                s = s + 5;
-                edNum.setText(s + "");
+            if (num < 95) {
+                num = num + 5;
+                edNum.setText(num + "");
                 edNum.setSelection(edNum.getText().toString().length());
-            } else if (95 <= s && s < 100) {
+            } else if (95 <= num && num < 100) {
                 edNum.setText("100");
                 edNum.setSelection(edNum.getText().toString().length());
             } else {
@@ -1013,11 +1013,11 @@ public class BuyVipActivity extends BaseActivity<CoinContract.Presenter> impleme
         // Steps down by 5 with a floor of 5. 12 becomes 7, 10 becomes 5, 6 to 9 become 5, and 5 or
         // less shows a toast and resets to 5. An empty field stays empty.
         if (edNum.getText().toString().trim().length() > 0) {
-            int s = Integer.parseInt(edNum.getText().toString());
-            if (s > 9) {
-                edNum.setText((s - 5) + "");
+            int num = Integer.parseInt(edNum.getText().toString());
+            if (num > 9) {
+                edNum.setText((num - 5) + "");
                 edNum.setSelection(edNum.getText().toString().length());
-            } else if (6 <= s && s < 10) {
+            } else if (6 <= num && num < 10) {
                 edNum.setText("5");
                 edNum.setSelection(edNum.getText().toString().length());
             } else {

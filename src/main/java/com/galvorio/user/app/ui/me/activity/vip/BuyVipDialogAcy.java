@@ -770,12 +770,12 @@ public class BuyVipDialogAcy extends BaseWithDialogActivity<CoinContract.Present
         if (null == payAliResponse || TextUtils.isEmpty(payAliResponse.getAppSign())) {
             ToastMaker.make("支付失败").show();
         } else {
-            String ss;
+            String encodedSign;
             if ("7day_cycle_quarter_vip".equals(orderBean.getProductCode())) {//免费一周
                 try {
-                    ss = URLEncoder.encode(payAliResponse.getAppSign(), "UTF-8");
-                    LogUtil.log(ss);
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startapp?appId=60000157&appClearTop=false&startMultApp=YES&sign_params=" + ss));
+                    encodedSign = URLEncoder.encode(payAliResponse.getAppSign(), "UTF-8");
+                    LogUtil.log(encodedSign);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startapp?appId=60000157&appClearTop=false&startMultApp=YES&sign_params=" + encodedSign));
                     startActivity(intent);
                     needRefresh = true;
                 } catch (UnsupportedEncodingException e) {

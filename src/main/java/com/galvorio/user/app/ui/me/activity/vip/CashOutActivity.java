@@ -275,8 +275,8 @@ public class CashOutActivity extends BaseActivity<CoinContract.Presenter> implem
         // the returned value is passed to queryAliPayStatus.
         AliPayTool.doAliPayAuth(this, info, new OnSuccessAndErrorListener() {
             @Override
-            public void onSuccess(String obj) {
-                mPresenter.queryAliPayStatus(obj);
+            public void onSuccess(String result) {
+                mPresenter.queryAliPayStatus(result);
             }
 
             @Override

@@ -214,7 +214,7 @@ public class MyOrderListActivity extends BaseActivity<CoinContract.Presenter> im
     }
 
     @Override
-    public void showPayInfo(PayAliResponse obj) {
+    public void showPayInfo(PayAliResponse payAliResponse) {
 
     }
 
@@ -234,7 +234,7 @@ public class MyOrderListActivity extends BaseActivity<CoinContract.Presenter> im
     }
 
     @Override
-    public void showVoucherList(List<VoucherUseReps> obj) {
+    public void showVoucherList(List<VoucherUseReps> voucherList) {
 
     }
 

@@ -206,12 +206,12 @@ public class VipHistoryListActivity extends BaseActivity<VipContract.Presenter> 
                         tvEndDate.setText("您的晨星VIP还有" + timeday + "天到期");
                     }
                 }
-                String sub1 = tvDate.getText().toString();
+                String dateText = tvDate.getText().toString();
                 // lastIndexOf is used because the day count is the last number in tvDate, followed
                 // only by "天". For example, with day "30" and a start date that also contains
                 // "30", indexOf would highlight the date instead.
-                int c_start = sub1.lastIndexOf(day);
-                SpanUtils.highlightRange(tvDate, sub1, c_start, c_start + day.length(), getResources().getColor(R.color.text_yellow), 1.0F);
+                int c_start = dateText.lastIndexOf(day);
+                SpanUtils.highlightRange(tvDate, dateText, c_start, c_start + day.length(), getResources().getColor(R.color.text_yellow), 1.0F);
                 SpanUtils.highlightText(tvEndDate, tvEndDate.getText().toString(), timeday, getResources().getColor(R.color.text_red), 1.0F);
             }
         }

@@ -609,12 +609,12 @@ public class RenewalsCompanyDialogAcy extends BaseWithDialogActivity<CoinContrac
                 yingbi.setText(Html.fromHtml("余额支付 " + "<font color='" + "#FE7431" + "'>" + "(" + "余额:" + "0" + ")" + "</font>"));
                 selectAliPayMethod();
             } else if (balance > 0) {
-                String f1 = String.valueOf(balance);
+                String balanceText = String.valueOf(balance);
                 // split() takes a regex, where "." would match any character, so the dot is
                 // swapped for "-" first. Example: 120.0f gives "120.0", then "120-0", then
                 // ["120","0"], and the label shows "余额:120". A balance such as 120.5 shows in
                 // full.
-                String s = f1.replace(".", "-");
+                String s = balanceText.replace(".", "-");
                 if (s.split("-")[1].equals("00") || s.split("-")[1].equals("0")) {
                     yingbi.setText(Html.fromHtml("余额支付 " + "<font color='" + "#FE7431" + "'>" + "(" + "余额:" + s.split("-")[0] + ")" + "</font>"));
                     if (Float.valueOf(payAmount) > balance) {
