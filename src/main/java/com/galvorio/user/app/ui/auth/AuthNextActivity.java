@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -497,7 +498,7 @@ public class AuthNextActivity extends BaseActivity<AuthContract.Presenter> imple
             popupView.findViewById(R.id.rl_lawyer).setVisibility(View.VISIBLE);
         }
         bindPopupClicks(popupView);
-        popupWindow = new PopupDialog.PopupBuilder(this).setContentView(popupView).setSize(-1, -1).build()
+        popupWindow = new PopupDialog.PopupBuilder(this).setContentView(popupView).setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).build()
                 .showAtLocation(rl_root, Gravity.BOTTOM, 0, 0);
     }
 

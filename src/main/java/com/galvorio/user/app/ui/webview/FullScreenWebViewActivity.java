@@ -416,7 +416,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
     public void openTuiWuWebPage(String url, String fullPage) {
       if ("N".equals(fullPage)) {
         ImmerseWebViewActivity.start(FullScreenWebViewActivity.this,
-            url, "", 8, false);
+            url, "", View.GONE, false);
       } else {
         FullScreenWebViewActivity.start(FullScreenWebViewActivity.this, url, 1);
       }

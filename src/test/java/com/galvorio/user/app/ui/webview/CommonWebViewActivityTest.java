@@ -38,7 +38,7 @@ public class CommonWebViewActivityTest {
         activity.onBackPressed();
 
         // the debt graph, as AccountWizardDetailAcy opens it: its close-all button shows its image and a finger on it closes the page
-        CommonWebViewActivity.startWithVisibility(caller, "https://m.app.example/wx-mobile/app-graph/graph.html?sessionId=s1&companyName=甲公司", "债权关系图谱", 8);
+        CommonWebViewActivity.startWithVisibility(caller, "https://m.app.example/wx-mobile/app-graph/graph.html?sessionId=s1&companyName=甲公司", "债权关系图谱", android.view.View.GONE);
         CommonWebViewActivity graph = Robolectric.buildActivity(CommonWebViewActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
         android.widget.ImageView closeAll = graph.findViewById(R.id.iv_title_close_all);

@@ -367,9 +367,8 @@ public class AuthSelectAdvIndustryAcy extends BaseActivity<AuthContract.Presente
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. An empty or missing selection keeps the previous value and
-        // tags.
-        if (-1 == resultCode && data != null) {
+        // An empty or missing selection keeps the previous value and tags.
+        if (RESULT_OK == resultCode && data != null) {
             if (requestCode == 1003) {
                 // The field picker returns plain strings, which are stored in the bean as-is.
                 ArrayList<String> selectData = (ArrayList<String>) data.getSerializableExtra("selectData");

@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -93,7 +94,7 @@ class AuthenticationUploadAcy :
         val inflater = LayoutInflater.from(this)
         val contentView = inflater.inflate(R.layout.pop_pick_img, null)
         bindPopupClicks(contentView)
-        popWindow = PopupDialog.Builder(this).setView(contentView).size(-1, -1).create()
+        popWindow = PopupDialog.Builder(this).setView(contentView).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).create()
             .showAtLocation(findCachedView(R.id.rl_root) as LinearLayout, Gravity.BOTTOM, 0, 0)
     }
 
@@ -136,9 +137,9 @@ class AuthenticationUploadAcy :
         data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. A cancelled pick or a missing result Intent leaves the current
-        // image and buttons unchanged.
-        if (-1 == resultCode && data != null) {
+        // A cancelled pick or a missing result Intent leaves the current image and buttons
+        // unchanged.
+        if (RESULT_OK == resultCode && data != null) {
             when (requestCode) {
                 REQUEST_CODE_CAMERA            -> {
                     val path = data.getStringExtra("file_path")

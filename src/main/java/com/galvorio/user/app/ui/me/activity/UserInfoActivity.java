@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -603,7 +604,7 @@ public class UserInfoActivity extends BaseActivity<AuthContract.Presenter> imple
      */
     private void showGenderPicker() throws WindowManager.BadTokenException {
         View view = LayoutInflater.from(this).inflate(R.layout.pop_select_gender, null);
-        PopupDialog loadingWindow = new PopupDialog.PopupBuilder(this).setView(view).size(-1, -2).enableBackgroundDark(true).setBgDarkAlpha(0.7f).setAnimationStyle(R.style.pop_win_anim_style).create().showAtLocation(rl_info, Gravity.BOTTOM, 0, 0);
+        PopupDialog loadingWindow = new PopupDialog.PopupBuilder(this).setView(view).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).enableBackgroundDark(true).setBgDarkAlpha(0.7f).setAnimationStyle(R.style.pop_win_anim_style).create().showAtLocation(rl_info, Gravity.BOTTOM, 0, 0);
         TextView close = view.findViewById(R.id.close);
         TextView confirm = view.findViewById(R.id.confirm);
         WheelView wheelView = view.findViewById(R.id.wheelView);
@@ -756,7 +757,7 @@ public class UserInfoActivity extends BaseActivity<AuthContract.Presenter> imple
         }
         bindPopupClicks(view);
         // Kept in a field so the click listeners can dismiss it.
-        popWindow = new PopupDialog.PopupBuilder(this).setView(view).size(-1, -1).create().showAtLocation(rl_info, Gravity.BOTTOM, 0, 0);
+        popWindow = new PopupDialog.PopupBuilder(this).setView(view).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).create().showAtLocation(rl_info, Gravity.BOTTOM, 0, 0);
     }
 
     private void bindPopupClicks(View view) {

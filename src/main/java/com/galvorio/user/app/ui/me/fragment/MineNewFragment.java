@@ -311,7 +311,7 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
                         // The share page is opened only with a network connection; otherwise a
                         // toast is shown.
                         if (NetworkUtil.isNetAvailable(getActivity())) {
-                            CommonWebViewActivity.startWithVisibility(getActivity(), "https://m.lawapp.example/wx-mobile/download/moreIntroduce/ylsIntroduce.html", "APP分享", 0);
+                            CommonWebViewActivity.startWithVisibility(getActivity(), "https://m.lawapp.example/wx-mobile/download/moreIntroduce/ylsIntroduce.html", "APP分享", View.VISIBLE);
                         } else {
                             ToastMaker.makeToast("当前网络不给力，请检查你的网络设置").show();
                         }

@@ -445,7 +445,7 @@ public class MessageListActivity extends BaseActivity<MessageContract.Presenter>
                         CommonWebViewActivity.startWithVisibility(
                                 context,
                                 "https://m.portal.example/wx-mobile/orgInformation/index.html?lbsId=" + lbsId + "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId,
-                                "机构信息", 0);
+                                "机构信息", View.VISIBLE);
                     } else {
                         context.startActivity(new Intent(context, SplashActivity.class));
                     }

@@ -584,8 +584,8 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; canceled pickers and results without data are ignored.
-        if (resultCode != -1 || null == data) {
+        // Canceled pickers and results without data are ignored.
+        if (resultCode != RESULT_OK || null == data) {
             return;
         }
         switch (requestCode) {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -83,7 +84,7 @@ public class BankInfoActivity extends BaseActivity {
         bindPopupClicks(popView);
         popupWindow = new PopupDialog.PopupBuilder(this)
                 .setView(popView)
-                .setSize(-1, ScreenUtil.dip2px(90.0f))
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(90.0f))
                 .setBackgroundDark(true)
                 .setBackgroundDarkAlpha(0.7f)
                 .setAnimationStyle(R.style.pop_win_anim_style)

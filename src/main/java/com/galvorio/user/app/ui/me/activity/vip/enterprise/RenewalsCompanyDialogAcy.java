@@ -220,8 +220,8 @@ public class RenewalsCompanyDialogAcy extends BaseWithDialogActivity<CoinContrac
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A null "data" extra keeps the previous voucherCode.
-        if (-1 == resultCode) {
+        // A null "data" extra keeps the previous voucherCode.
+        if (RESULT_OK == resultCode) {
             if (data != null) {
                 if (requestCode == REQUEST_COUPON) {
                     selectedCoupon = (CoupoyBean) data.getSerializableExtra("data");
