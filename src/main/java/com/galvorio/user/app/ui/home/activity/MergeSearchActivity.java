@@ -645,7 +645,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
             TabLayout.Tab tab = tablayout.getTabAt(i);
             tab.setCustomView(R.layout.tab_index_search_item);
             TextView tabText = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
-            View indicator = (View) tab.getCustomView().findViewById(R.id.indicator);
+            View indicator = tab.getCustomView().findViewById(R.id.indicator);
             tabText.setText(Arrays.asList(titles).get(i));
 
             // The selection listener is added after this loop and does not run for the initial
@@ -692,7 +692,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
                 currentType = tab.getText().toString();
                 viewpager.setCurrentItem(tab.getPosition());
                 TextView tabText = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
-                View indicator = (View) tab.getCustomView().findViewById(R.id.indicator);
+                View indicator = tab.getCustomView().findViewById(R.id.indicator);
                 tabText.setTextColor(getResources().getColor(R.color.color_1775));
                 tabText.setTypeface(Typeface.DEFAULT_BOLD);
                 indicator.setVisibility(View.VISIBLE);
@@ -740,7 +740,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView tabText = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
-                View indicator = (View) tab.getCustomView().findViewById(R.id.indicator);
+                View indicator = tab.getCustomView().findViewById(R.id.indicator);
                 tabText.setTextColor(getResources().getColor(R.color.app_main_text_black));
                 tabText.setTypeface(Typeface.DEFAULT);
                 indicator.setVisibility(View.INVISIBLE);
@@ -780,7 +780,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
             industryAdapter3.notifyDataSetChanged();
             industryAdapter4.notifyDataSetChanged();
             if (!ListUtils.isEmpty(industryList.get(0).getChildren())) {
-                ((IndustryBeanV2) industryList.get(0).getChildren().get(0)).setChecked(true);
+                industryList.get(0).getChildren().get(0).setChecked(true);
                 industryAdapter2.setData(industryList.get(0).getChildren());
                 industryAdapter2.notifyDataSetChanged();
             }
@@ -808,7 +808,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
                     for (int i = 0; i < industryAdapter2.dataList.size(); i++) {
                         industryAdapter2.dataList.get(i).setChecked(false);
                     }
-                    ((IndustryBeanV2) industryList.get(position).getChildren().get(0)).setChecked(true);
+                    industryList.get(position).getChildren().get(0).setChecked(true);
                     industryAdapter2.setData(industryList.get(position).getChildren());
                     industryAdapter2.notifyDataSetChanged();
                     // Levels 3 and 4 are emptied so lists from the previous branch are not shown.
@@ -834,7 +834,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
                     for (int i = 0; i < industryAdapter3.dataList.size(); i++) {
                         industryAdapter3.dataList.get(i).setChecked(false);
                     }
-                    ((IndustryBeanV2) industryAdapter2.dataList.get(position2).getChildren().get(0)).setChecked(true);
+                    industryAdapter2.dataList.get(position2).getChildren().get(0).setChecked(true);
                     industryAdapter3.setData(industryAdapter2.dataList.get(position2).getChildren());
                     industryAdapter3.notifyDataSetChanged();
                     industryAdapter4.setData((List<IndustryBeanV2>) null);
@@ -855,7 +855,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
                     for (int i = 0; i < industryAdapter4.dataList.size(); i++) {
                         industryAdapter4.dataList.get(i).setChecked(false);
                     }
-                    ((IndustryBeanV2) industryAdapter3.dataList.get(position3).getChildren().get(0)).setChecked(true);
+                    industryAdapter3.dataList.get(position3).getChildren().get(0).setChecked(true);
                     industryAdapter4.setData(industryAdapter3.dataList.get(position3).getChildren());
                     industryAdapter4.notifyDataSetChanged();
                 }
@@ -916,7 +916,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
             resetTv = (RTextView) morePopupView.findViewById(R.id.reset);
             completeTv = (RTextView) morePopupView.findViewById(R.id.complete);
 
-            View vip1 = (View) morePopupView.findViewById(R.id.advance_tv_vip);
+            View vip1 = morePopupView.findViewById(R.id.advance_tv_vip);
             // Non-VIP users see a banner that opens the VIP centre. VIP users never see it.
             if (UserUtils.hasVipSign()) {
                 vip1.setVisibility(View.GONE);

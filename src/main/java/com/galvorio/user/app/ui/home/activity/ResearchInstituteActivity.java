@@ -110,7 +110,7 @@ public class ResearchInstituteActivity extends BaseActivity {
             TabLayout.Tab tab = tablayout.getTabAt(i);
             tab.setCustomView(R.layout.tab_case_center_item);
             TextView tv_tab = tab.getCustomView().findViewById(R.id.tab_text);
-            tv_tab.setText((String) Arrays.asList(tabTitles).get(i));
+            tv_tab.setText(Arrays.asList(tabTitles).get(i));
             if (i == 0) {
                 tv_tab.setTextColor(getResources().getColor(R.color.app_text_color_2_line));
             } else {
