@@ -152,9 +152,8 @@ class ZxMeasureFlow3Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter
         val start = responseObj.indexOf("/") + 1
         val end = responseObj.substring(responseObj.indexOf("/", responseObj.indexOf("/") - 1) + 1)
         val name = responseObj.substring(start, responseObj.length)
-        val filePath = responseObj
         val intent = Intent(this@ZxMeasureFlow3Activity, OnlineFileReaderActivity::class.java)
-        intent.putExtra("filePath", filePath)
+        intent.putExtra("filePath", responseObj)
         intent.putExtra("fileName", name)
         intent.putExtra("url", responseObj)
         startActivity(intent)
