@@ -327,11 +327,11 @@ public class CaseAttachmentActivity extends BaseActivity<CaseTeamContract.Presen
         attachmentAdapter.setOnHeaderClickListener(new GroupedRecyclerViewAdapter.OnHeaderClickListener() {
             @Override
             public void onHeaderClick(GroupedRecyclerViewAdapter adapter, HelperRecyclerViewHolder holder, int groupPosition, Object groupData) {
-                AttachmentExpandableAdapter adapter1 = (AttachmentExpandableAdapter) adapter;
-                if (adapter1.isGroupExpanded(groupPosition)) {
-                    adapter1.collapseGroup(groupPosition);
+                AttachmentExpandableAdapter expandableAdapter = (AttachmentExpandableAdapter) adapter;
+                if (expandableAdapter.isGroupExpanded(groupPosition)) {
+                    expandableAdapter.collapseGroup(groupPosition);
                 } else {
-                    adapter1.expandGroup(groupPosition);
+                    expandableAdapter.expandGroup(groupPosition);
                 }
             }
         });

@@ -164,17 +164,17 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseCenterContract.Pr
             }
         });
         allCaseAdapter.setOnItemClickListener(position -> {
-            Bundle bundle1 = new Bundle();
-            bundle1.putString("caseId", allCaseAdapter.getItem(position).getCaseId());
-            bundle1.putString("lawyerType", allCaseAdapter.getItem(position).getLawyerType());
-            bundle1.putString("fragmentType", "end");
-            bundle1.putSerializable("caseCenterBean", allCaseAdapter.getItem(position));
+            Bundle bundle = new Bundle();
+            bundle.putString("caseId", allCaseAdapter.getItem(position).getCaseId());
+            bundle.putString("lawyerType", allCaseAdapter.getItem(position).getLawyerType());
+            bundle.putString("fragmentType", "end");
+            bundle.putSerializable("caseCenterBean", allCaseAdapter.getItem(position));
             // Only the lawyer types "授权用户" and "客户" open CaseDetailInfoActivity; every other value
             // opens CaseDetailInfoActivity2 with the same bundle.
             if (allCaseAdapter.getItem(position).getLawyerType().equals("授权用户") || allCaseAdapter.getItem(position).getLawyerType().equals("客户")) {
-                readyGo(CaseDetailInfoActivity.class, bundle1);
+                readyGo(CaseDetailInfoActivity.class, bundle);
             } else {
-                readyGo(CaseDetailInfoActivity2.class, bundle1);
+                readyGo(CaseDetailInfoActivity2.class, bundle);
             }
         });
     }
@@ -648,15 +648,15 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseCenterContract.Pr
         };
         caseRecycler.setAdapterWithProgress(caseListAdapter);
         caseListAdapter.setOnItemClickListener(position -> {
-            Bundle bundle1 = new Bundle();
-            bundle1.putString("caseId", caseListAdapter.getItem(position).getCaseId());
-            bundle1.putString("lawyerType", caseListAdapter.getItem(position).getLawyerType());
-            bundle1.putString("fragmentType", "end");
-            bundle1.putSerializable("caseCenterBean", caseListAdapter.getItem(position));
+            Bundle bundle = new Bundle();
+            bundle.putString("caseId", caseListAdapter.getItem(position).getCaseId());
+            bundle.putString("lawyerType", caseListAdapter.getItem(position).getLawyerType());
+            bundle.putString("fragmentType", "end");
+            bundle.putSerializable("caseCenterBean", caseListAdapter.getItem(position));
             if (caseListAdapter.getItem(position).getLawyerType().equals("授权用户") || caseListAdapter.getItem(position).getLawyerType().equals("客户")) {
-                readyGo(CaseDetailInfoActivity.class, bundle1);
+                readyGo(CaseDetailInfoActivity.class, bundle);
             } else {
-                readyGo(CaseDetailInfoActivity2.class, bundle1);
+                readyGo(CaseDetailInfoActivity2.class, bundle);
             }
         });
 

@@ -916,13 +916,13 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
             resetTv = (RTextView) morePopupView.findViewById(R.id.reset);
             completeTv = (RTextView) morePopupView.findViewById(R.id.complete);
 
-            View vip1 = morePopupView.findViewById(R.id.advance_tv_vip);
+            View vipView = morePopupView.findViewById(R.id.advance_tv_vip);
             // Non-VIP users see a banner that opens the VIP centre. VIP users never see it.
             if (UserUtils.hasVipSign()) {
-                vip1.setVisibility(View.GONE);
+                vipView.setVisibility(View.GONE);
             } else {
-                vip1.setVisibility(View.VISIBLE);
-                vip1.setOnClickListener(v -> readyGo(VIPCenterActivity.class)); // 跳开通VIP界面
+                vipView.setVisibility(View.VISIBLE);
+                vipView.setOnClickListener(v -> readyGo(VIPCenterActivity.class)); // 跳开通VIP界面
             }
 
             morePopupView.findViewById(R.id.tv_closepop).setOnClickListener(v -> {

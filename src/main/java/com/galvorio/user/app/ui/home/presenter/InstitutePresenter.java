@@ -118,9 +118,9 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenterApi {
     }
 
     @Override
-    public void getContentList(int type, String str1, String page) {
+    public void getContentList(int type, String keyword, String page) {
         // page is passed through as a String, not an int. Paging stays with the caller.
-        instituteBuild.getContentList(type, str1, page)
+        instituteBuild.getContentList(type, keyword, page)
                 .compose(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
                 .compose(RxSchedulers.applySchedulers())//线程管理工具类
                 .subscribe(new BaseBeanObserver<String>() {

@@ -28,8 +28,8 @@ public class InstituteBuild {
         return mService.getAcademyMembersDetail(id);
     }
 
-    public Single<BaseBean<String>> getContentList(int type, String str1, String page) {
-        return mService.getContentList(type, str1, page);
+    public Single<BaseBean<String>> getContentList(int type, String keyword, String page) {
+        return mService.getContentList(type, keyword, page);
     }
 
     public Single<BaseBean<ArticleBean>> getContentDetail(int id) {

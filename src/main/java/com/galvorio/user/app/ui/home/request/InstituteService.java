@@ -26,7 +26,7 @@ public interface InstituteService {
 
     //文章列表
     @GET("firefly-erp/academy/contents")
-    Single<BaseBean<String>> getContentList(@Query("type") int type, @Query("keyword") String str1, @Query("page") String page);
+    Single<BaseBean<String>> getContentList(@Query("type") int type, @Query("keyword") String keyword, @Query("page") String page);
 
     //文章详情
     @GET("firefly-erp/academy/content/{id}")

@@ -282,7 +282,7 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
                     .showAsDropDown(topBar);
             EasyRecyclerView paixuRecycler = (EasyRecyclerView) view.findViewById(R.id.paixuRecycler);
             ImageView close = view.findViewById(com.netease.nim.uikit.R.id.close);
-            close.setOnClickListener(view12 -> {
+            close.setOnClickListener(v -> {
                 if (null != sortPopup) {
                     sortPopup.dismiss();
                 }

@@ -41,7 +41,7 @@ class ZxMeasureFlow3Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter
     private var recordId: String? = null
     private var measureId: String? = null
     // Read on first use, after the intent is set; -1 when the caller passes no "type" extra.
-    private val type2: Int by lazy {
+    private val type: Int by lazy {
         intent.getIntExtra("type", -1)
     }
 
@@ -96,7 +96,7 @@ class ZxMeasureFlow3Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter
                     // applicant.
                     if (edPerson.text.toString().length >= 2) {
                         HudManager.showLoading(this@ZxMeasureFlow3Activity)
-                        mPresenter.addMeasureRecord(type2, edPerson.text.toString(), measureId, recordId)
+                        mPresenter.addMeasureRecord(type, edPerson.text.toString(), measureId, recordId)
                     } else {
                         ToastUtil.showToast("请输入申请人(最少两个字符)")
                     }
