@@ -138,13 +138,12 @@ public class EntrustDetailActivity extends BaseActivity<EntrustContract.EntrustP
     }
 
     /**
-     * -1 is Activity.RESULT_OK. Request code 111 matches the PersonnalInfoActivity launch from
-     * rl_userInfo.
+     * Request code 111 matches the PersonnalInfoActivity launch from rl_userInfo.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (-1 == resultCode) {
+        if (RESULT_OK == resultCode) {
             if (data != null) {
                 if (requestCode == 111) {
                     userLawyerCertify = (UserLawyerCertifyBean) data.getSerializableExtra("data");

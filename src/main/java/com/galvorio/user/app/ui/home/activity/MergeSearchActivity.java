@@ -491,7 +491,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
             saveOrganHistory(edKey.getText().toString().trim());
             String url = "https://m.app.example/wx-mobile/orgInformation/index.html?lbsId=" + organAdapter.getItem(position).getLbsId()
                     + "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId;
-            CommonWebViewActivity.startWithVisibility(MergeSearchActivity.this, url, "机构信息", 0);
+            CommonWebViewActivity.startWithVisibility(MergeSearchActivity.this, url, "机构信息", View.VISIBLE);
             EventTracker.trackSearchResultDetailView("查机构", false, edKey.getText().toString().trim());
         });
         companyAdapter.setOnItemClickListener(position -> {
@@ -551,7 +551,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
                             // session id, the company name, keyNo and the app version.
                             String url = "https://m.app.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId +
                                     "&companyName=" + Uri.encode(companyAdapter.getItem(position).getName()) + "&companyId=" + companyAdapter.getItem(position).getKeyNo() + "&version=" + AppUtils.getVersionName();
-                            CommonWebViewActivity.startWithVisibility(this, url, "债权关系图谱", 8);
+                            CommonWebViewActivity.startWithVisibility(this, url, "债权关系图谱", View.GONE);
                             EventTracker.trackSearchResultDetailView("找债权", false, edKey.getText().toString().trim());
                             break;
                     }
@@ -887,7 +887,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
             // Dismissing the popup is what applies its filters to the result list. advancedRequest
             // is copied into searchRequest, and a first-page search is scheduled through the same
             // 500 ms debounce as typing.
-            morePopup = new PopupDialog.PopupBuilder(this).setView(morePopupView).size(-1, -2).setAnimationStyle(R.style.pop_win_anim_style_1).setOnDismissListener(() -> {
+            morePopup = new PopupDialog.PopupBuilder(this).setView(morePopupView).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setAnimationStyle(R.style.pop_win_anim_style_1).setOnDismissListener(() -> {
                 copyAdvancedConditions(advancedRequest);
                 DrawableUtils.setRightDrawable(tv_more_condition, R.drawable.ic_judicial_down);
                 mainHandler.removeCallbacks(searchTask);
@@ -1060,7 +1060,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
         // or a cleared keyword). The rebuild then starts again at the province list.
         if (addressPopup == null) {
             View view = LayoutInflater.from(this).inflate(R.layout.pop_address_select_layout, null);
-            addressPopup = new PopupDialog.PopupBuilder(this).setView(view).size(-1, ScreenUtil.dip2px(482.0F)).enableBackgroundDark(true).setBgDarkAlpha(0.7f)
+            addressPopup = new PopupDialog.PopupBuilder(this).setView(view).size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(482.0F)).enableBackgroundDark(true).setBgDarkAlpha(0.7f)
                     .setAnimationStyle(R.style.pop_win_anim_style).setOnDismissListener(() -> {
             }).create().showAsDropDown(ll_address);
 

@@ -713,7 +713,7 @@ public class MergeSearchFragment extends BaseFragment {
                         // The graph page address is built from the session id, the company name
                         // and key at the tapped position, and the app version.
                         String url = "https://m.lawapp.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName=" + Uri.encode(companyBrowseHistory.get(position).getCompanyName()) + "&companyId=" + companyBrowseHistory.get(position).getCompanyId() + "&version=" + AppUtils.getVersionName();
-                        CommonWebViewActivity.startWithVisibility(getActivity(), url, "债权关系图谱", 8);
+                        CommonWebViewActivity.startWithVisibility(getActivity(), url, "债权关系图谱", View.GONE);
                         EventTracker.trackSearchResultListClick("找债权", true, "");
                         break;
                     case 4:
@@ -726,7 +726,7 @@ public class MergeSearchFragment extends BaseFragment {
                             // The document id comes from the capped list at the tapped position,
                             // and the session id is added to the page address.
                             url = "https://m.lawapp.example/wx-mobile/fagui/newLawDetail.html?&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&docid=" + temp.get(position).get_id() + "&queryData=";
-                            CommonWebViewActivity.startWithVisibility(getActivity(), url, "法规详情", 0);
+                            CommonWebViewActivity.startWithVisibility(getActivity(), url, "法规详情", View.VISIBLE);
                             CommonWebViewActivity.setShareTitleAndDesc(temp.get(position).get_source().getTitle(), "示例法规库");
                             EventTracker.trackSearchResultListClick("查法规", true, "");
                         }

@@ -271,11 +271,9 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
         // previously checked option stays checked.
         if (null == sortPopup) {
             View view = LayoutInflater.from(this).inflate(R.layout.pop_judicial_paixu, null);
-            // -1 and -2 are the platform's MATCH_PARENT and WRAP_CONTENT: full width, and height
-            // fitting the content.
             sortPopup = new CustomPopWindow.Builder(this)
                     .setView(view)
-                    .size(-1, -2)
+                    .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setAnimationStyle(R.style.pop_win_anim_style_1)//设置动画样式
                     .setOnDismissListener(() -> transBg.setVisibility(View.GONE))//设置消失监听
                     .create()

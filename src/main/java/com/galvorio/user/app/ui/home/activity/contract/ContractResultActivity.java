@@ -458,7 +458,7 @@ public class ContractResultActivity extends BaseActivity<ContractContract.Contra
         // The sort popup is built once and then reused. Its selection survives between opens.
         if (paixuPopup == null) {
             View inflate = LayoutInflater.from(this).inflate(R.layout.pop_judicial_paixu, null);
-            paixuPopup = new PopupDialog.PopupBuilder(this).setView(inflate).setSize(-1, -2).setAnimationStyle(R.style.pop_win_anim_style_1)
+            paixuPopup = new PopupDialog.PopupBuilder(this).setView(inflate).setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setAnimationStyle(R.style.pop_win_anim_style_1)
                     .setOnDismissListener(() -> {
                         transBg.setVisibility(View.GONE);
                         orderByTv.setTextColor(Color.parseColor("#242A32"));

@@ -103,11 +103,11 @@ class AllListActivity : BaseActivity<VisitCheckContract.VisitCheckPresenterApi?>
                 }
                 3-> {
                     val item = adapter!!.dataList[position] as WenshuBean
-                    ImmerseWebViewActivity.start(this, "https://m.portal.example/wx-mobile//nolawsuit/wenshu.html?id=${item.documentId}", "", 8, true)
+                    ImmerseWebViewActivity.start(this, "https://m.portal.example/wx-mobile//nolawsuit/wenshu.html?id=${item.documentId}", "", View.GONE, true)
                 }
                 4-> {
                     val item = adapter!!.dataList[position] as ChairBean
-                    ImmerseWebViewActivity.start(this, "https://m.portal.example/wx-mobile//nolawsuit/chair.html?id=${(adapter!!.dataList[position] as ChairBean).id}", "", 0, true)
+                    ImmerseWebViewActivity.start(this, "https://m.portal.example/wx-mobile//nolawsuit/chair.html?id=${(adapter!!.dataList[position] as ChairBean).id}", "", View.VISIBLE, true)
                     val  url = "https://m.portal.example/wx-mobile//nolawsuit/chair.html?type=share&id=" + item.id
                     // The x-oss-process suffix asks the image host for a 200x200 fill-cropped
                     // thumbnail.

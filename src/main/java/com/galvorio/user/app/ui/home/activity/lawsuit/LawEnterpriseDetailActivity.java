@@ -346,7 +346,7 @@ public class LawEnterpriseDetailActivity extends BaseActivity<EnterpriseContract
             // The page URL carries the displayed operName text, which is "-" when the server sent
             // none.
             CommonWebViewActivity.startWithVisibility(LawEnterpriseDetailActivity.this,
-                    "https://m.lawservice.example/wx-mobile/newMobile/#/" + itemsBean.getRouting() + "?companyName=" + Uri.encode(compName) + "&personName=" + Uri.encode(operName.getText().toString()) + "&sessionId=" + Uri.encode(UserInfoManager.getInstance().getUserInfo().sessionId) + "&version=" + AppUtils.getVersionName(), "", 0x00000008);
+                    "https://m.lawservice.example/wx-mobile/newMobile/#/" + itemsBean.getRouting() + "?companyName=" + Uri.encode(compName) + "&personName=" + Uri.encode(operName.getText().toString()) + "&sessionId=" + Uri.encode(UserInfoManager.getInstance().getUserInfo().sessionId) + "&version=" + AppUtils.getVersionName(), "", View.GONE);
         }
     }
 

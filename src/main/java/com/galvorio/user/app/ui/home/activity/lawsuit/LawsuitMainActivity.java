@@ -203,7 +203,7 @@ public class LawsuitMainActivity extends BaseActivity<VisitCheckContract.VisitCh
                 // being the only source of this adapter's items.
                 ChairBean chairBean = (ChairBean) chairAdapter.dataList.get(potition);
                 String url = "https://m.app.example/wx-mobile//nolawsuit/chair.html?id=" + ((ChairBean) chairAdapter.dataList.get(potition)).getId();
-                ImmerseWebViewActivity.start(LawsuitMainActivity.this, url, "", 0, true);
+                ImmerseWebViewActivity.start(LawsuitMainActivity.this, url, "", View.VISIBLE, true);
                 // The share link is the same page with type=share added. The picture URL gets a
                 // suffix asking the image host for a 200x200 filled thumbnail.
                 String shareUrl = "https://m.app.example/wx-mobile//nolawsuit/chair.html?type=share&id=" + chairBean.getId();
@@ -219,7 +219,7 @@ public class LawsuitMainActivity extends BaseActivity<VisitCheckContract.VisitCh
             public void onItemClick(View view, int potition) {
                 // The document page is keyed by getDocumentId, not by a generic id.
                 String url = "https://m.app.example/wx-mobile//nolawsuit/wenshu.html?id=" + ((WenshuBean) wenshuAdapter.dataList.get(potition)).getDocumentId();
-                ImmerseWebViewActivity.start(LawsuitMainActivity.this, url, "", 8, true);
+                ImmerseWebViewActivity.start(LawsuitMainActivity.this, url, "", View.GONE, true);
             }
         });
         // In default mode each text keeps its layout value. Otherwise it is replaced with a fixed

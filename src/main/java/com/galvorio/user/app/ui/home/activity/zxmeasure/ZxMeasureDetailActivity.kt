@@ -169,7 +169,7 @@ class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresente
                     this,
                     "https://m.lawtools.example/wx-mobile/fagui/lawList.html?&id=" + resultListBean?.id,
                     "",
-                    0,
+                    View.VISIBLE,
                     false
                 )
             }
