@@ -318,7 +318,7 @@ class ZhaiWuFenXiAcy : BaseActivity<IBasePresenter?>() {
                                     var bigDecimal1 = BigDecimal.valueOf(propertyCount.toLong())
                                     // This divide keeps scale 0, so it rounds to a whole number (3
                                     // / 7 gives 0). It and the next block are only logged. The
-                                    // value added to shares is the one computed from 289 on.
+                                    // value added to shares is the one computed after them.
                                     var bigDecimal4 = bigDecimal.divide(bigDecimal1, RoundingMode.HALF_EVEN)
 
                                     LogUtil.log(bigDecimal4.toString())
