@@ -329,7 +329,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
         });
 
         //页面数据初始化
-        applyRequest = (CaseApplyRequestbean) DatabaseFacade.getWritableUserSession().getCaseApplyRequestDao().queryBuilder().unique();
+        applyRequest = DatabaseFacade.getWritableUserSession().getCaseApplyRequestDao().queryBuilder().unique();
         if (applyRequest != null) {
             creditorName.setText(applyRequest.getCreditorName());
             debtorName.setText(applyRequest.getDebtorName());

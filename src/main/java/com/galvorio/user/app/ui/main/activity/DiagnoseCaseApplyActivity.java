@@ -212,7 +212,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
 
             }
         });
-        diagnoseRequest = (DiagnoseCaseApplyRequestbean) DatabaseFacade.getWritableUserSession().getDiagnoseCaseApplyRequestDao().queryBuilder().unique();
+        diagnoseRequest = DatabaseFacade.getWritableUserSession().getDiagnoseCaseApplyRequestDao().queryBuilder().unique();
         if (diagnoseRequest != null) {
             creditorName.setText(diagnoseRequest.getCreditor());
             debtorName.setText(diagnoseRequest.getDebitor());

@@ -116,7 +116,7 @@ public class NewsFlashActivity extends BaseActivity<NewsTypeContract.Presenter> 
                 final TabLayout.Tab tab = tablayout.getTabAt(i);
                 tab.setCustomView(R.layout.tab_index_flash_item);
                 final TextView tab_text = ((TextView) tab.getCustomView().findViewById(R.id.tab_text));
-                final View tab_indicator = ((View) tab.getCustomView().findViewById(R.id.indicator));
+                final View tab_indicator = tab.getCustomView().findViewById(R.id.indicator);
                 tab_text.setText(data.get(i).getTitle());
                 // Right after setAdapter the pager is on page 0, so tab 0 starts in the selected
                 // style and the rest unselected.
@@ -138,7 +138,7 @@ public class NewsFlashActivity extends BaseActivity<NewsTypeContract.Presenter> 
                 public void onTabSelected(TabLayout.Tab tab) {
                     viewpager.setCurrentItem(tab.getPosition());
                     TextView tab_text = ((TextView) tab.getCustomView().findViewById(R.id.tab_text));
-                    View tab_indicator = ((View) tab.getCustomView().findViewById(R.id.indicator));
+                    View tab_indicator = tab.getCustomView().findViewById(R.id.indicator);
                     tab_text.setTextColor(getResources().getColor(R.color.app_text_color_1));
                     tab_text.setTypeface(Typeface.DEFAULT_BOLD);
                     tab_indicator.setVisibility(View.VISIBLE);
@@ -147,7 +147,7 @@ public class NewsFlashActivity extends BaseActivity<NewsTypeContract.Presenter> 
                 @Override
                 public void onTabUnselected(TabLayout.Tab tab) {
                     TextView tab_text = ((TextView) tab.getCustomView().findViewById(R.id.tab_text));
-                    View tab_indicator = ((View) tab.getCustomView().findViewById(R.id.indicator));
+                    View tab_indicator = tab.getCustomView().findViewById(R.id.indicator);
                     tab_text.setTextColor(getResources().getColor(R.color.app_text_color_7));
                     tab_text.setTypeface(Typeface.DEFAULT);
                     tab_indicator.setVisibility(View.INVISIBLE);
@@ -184,7 +184,7 @@ public class NewsFlashActivity extends BaseActivity<NewsTypeContract.Presenter> 
                     final TabLayout.Tab tab = tablayout.getTabAt(i);
                     tab.setCustomView(R.layout.tab_index_flash_item);
                     final TextView tab_text = ((TextView) tab.getCustomView().findViewById(R.id.tab_text));
-                    final View tab_indicator = ((View) tab.getCustomView().findViewById(R.id.indicator));
+                    final View tab_indicator = tab.getCustomView().findViewById(R.id.indicator);
                     tab_text.setText(tabs.get(i).getTitle());
                     if (i == 0) {
                         tab_text.setTextColor(getResources().getColor(R.color.app_text_color_1));
@@ -202,7 +202,7 @@ public class NewsFlashActivity extends BaseActivity<NewsTypeContract.Presenter> 
                     public void onTabSelected(TabLayout.Tab tab) {
                         viewpager.setCurrentItem(tab.getPosition());
                         TextView tab_text = ((TextView) tab.getCustomView().findViewById(R.id.tab_text));
-                        View tab_indicator = ((View) tab.getCustomView().findViewById(R.id.indicator));
+                        View tab_indicator = tab.getCustomView().findViewById(R.id.indicator);
                         tab_text.setTextColor(getResources().getColor(R.color.app_text_color_1));
                         tab_text.setTypeface(Typeface.DEFAULT_BOLD);
                         tab_indicator.setVisibility(View.VISIBLE);
@@ -211,7 +211,7 @@ public class NewsFlashActivity extends BaseActivity<NewsTypeContract.Presenter> 
                     @Override
                     public void onTabUnselected(TabLayout.Tab tab) {
                         TextView tab_text = ((TextView) tab.getCustomView().findViewById(R.id.tab_text));
-                        View tab_indicator = ((View) tab.getCustomView().findViewById(R.id.indicator));
+                        View tab_indicator = tab.getCustomView().findViewById(R.id.indicator);
                         tab_text.setTextColor(getResources().getColor(R.color.app_text_color_7));
                         tab_text.setTypeface(Typeface.DEFAULT);
                         tab_indicator.setVisibility(View.INVISIBLE);
@@ -321,7 +321,7 @@ public class NewsFlashActivity extends BaseActivity<NewsTypeContract.Presenter> 
                 final TabLayout.Tab tab = tablayout.getTabAt(i);
                 tab.setCustomView(R.layout.tab_index_flash_item);
                 final TextView tab_text = ((TextView) tab.getCustomView().findViewById(R.id.tab_text));
-                final View tab_indicator = ((View) tab.getCustomView().findViewById(R.id.indicator));
+                final View tab_indicator = tab.getCustomView().findViewById(R.id.indicator);
                 tab_text.setText(tabs.get(i).getTitle());
                 if (i == 0) {
                     tab_text.setTextColor(getResources().getColor(R.color.app_text_color_1));
@@ -338,7 +338,7 @@ public class NewsFlashActivity extends BaseActivity<NewsTypeContract.Presenter> 
                 public void onTabSelected(TabLayout.Tab tab) {
                     viewpager.setCurrentItem(tab.getPosition());
                     TextView tab_text = ((TextView) tab.getCustomView().findViewById(R.id.tab_text));
-                    View tab_indicator = ((View) tab.getCustomView().findViewById(R.id.indicator));
+                    View tab_indicator = tab.getCustomView().findViewById(R.id.indicator);
                     tab_text.setTextColor(getResources().getColor(R.color.app_text_color_1));
                     tab_text.setTypeface(Typeface.DEFAULT_BOLD);
                     tab_indicator.setVisibility(View.VISIBLE);
@@ -347,7 +347,7 @@ public class NewsFlashActivity extends BaseActivity<NewsTypeContract.Presenter> 
                 @Override
                 public void onTabUnselected(TabLayout.Tab tab) {
                     TextView tab_text = ((TextView) tab.getCustomView().findViewById(R.id.tab_text));
-                    View tab_indicator = ((View) tab.getCustomView().findViewById(R.id.indicator));
+                    View tab_indicator = tab.getCustomView().findViewById(R.id.indicator);
                     tab_text.setTextColor(getResources().getColor(R.color.app_text_color_7));
                     tab_text.setTypeface(Typeface.DEFAULT);
                     tab_indicator.setVisibility(View.INVISIBLE);

@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import com.common.lib.recycleview.adapt.BaseSimpleAdapt;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.galvorio.user.app.R;
-import com.galvorio.user.app.ui.main.bean.DebtorInfoBean;
 import com.galvorio.user.app.ui.main.bean.HistoryTradeBean;
 import com.galvorio.user.app.ui.main.bean.RequestDiagnoseBean;
 import com.galvorio.user.app.utils.DateUtils;
@@ -68,9 +67,9 @@ public class HistoryAssessmentAdapter extends BaseSimpleAdapt<Object> {
             // debtors whose first is "A" show "A等3家". A null or empty list shows "-".
             if (item.getDebtorDTOList() != null && !item.getDebtorDTOList().isEmpty()) {
                 if (item.getDebtorDTOList().size() > 1) {
-                    holder1.compName.setText(((DebtorInfoBean) item.getDebtorDTOList().get(0)).getLitigantName() + "等" + item.getDebtorDTOList().size() + "家");
+                    holder1.compName.setText(item.getDebtorDTOList().get(0).getLitigantName() + "等" + item.getDebtorDTOList().size() + "家");
                 } else {
-                    holder1.compName.setText(((DebtorInfoBean) item.getDebtorDTOList().get(0)).getLitigantName());
+                    holder1.compName.setText(item.getDebtorDTOList().get(0).getLitigantName());
                 }
             } else {
                 holder1.compName.setText("-");

@@ -200,8 +200,8 @@ public class AnyuanListActivity extends BaseActivity<CaseChanceContract.CaseChan
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     if (scrollY <= 0) {   //设置标题的背景颜色
-                        titleBar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                        topView.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                        titleBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                        topView.setBackgroundColor(Color.argb(0, 255, 255, 255));
                         ivTitleLeft.setImageResource(R.drawable.icon_arrow_fh);
                         tvTitleRight.setTextColor(Color.parseColor("#FFFFFF"));
                         tvCenter.setVisibility(View.GONE);

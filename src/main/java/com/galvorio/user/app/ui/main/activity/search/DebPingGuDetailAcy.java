@@ -21,7 +21,6 @@ import com.galvorio.user.app.ui.home.contract.ZxMeasureContract;
 import com.galvorio.user.app.ui.home.presenter.ZxMeasurePresenter;
 import com.galvorio.user.app.ui.lawyerservice.activity.report.CreateReportActivity;
 import com.galvorio.user.app.ui.lawyerservice.adapter.JudicialSaleAdapter;
-import com.galvorio.user.app.ui.main.bean.DebtorInfoBean;
 import com.galvorio.user.app.ui.main.bean.DiagnoseListResposeBean;
 import com.galvorio.user.app.utils.EventTracker;
 import com.galvorio.user.app.utils.ListUtils;
@@ -163,9 +162,7 @@ public class DebPingGuDetailAcy extends BaseActivity<ZxMeasureContract.ZxMeasure
 				if (diagnoseBean != null && !ListUtils.isEmpty(diagnoseBean.getDebtorDTOList())) {
 					List<String> litigantNameList = new ArrayList<>();
 					for (int i = 0; i < diagnoseBean.getDebtorDTOList().size(); i++) {
-						// Every element of getDebtorDTOList must be a DebtorInfoBean, or this cast
-						// throws.
-						litigantNameList.add(((DebtorInfoBean) diagnoseBean.getDebtorDTOList().get(i)).getLitigantName());
+						litigantNameList.add(diagnoseBean.getDebtorDTOList().get(i).getLitigantName());
 					}
 					bundle.putString("title", "账款风险评估报告");
 					bundle.putString("compName", diagnoseBean.getDebtorName());

@@ -73,7 +73,7 @@ public class LaywerDragAdapter extends BaseAdapter implements OnItemMoveListener
 			holder.deleteView = (ImageView) convertView.findViewById(R.id.delete_img);
 			holder.iconView = (ImageView) convertView.findViewById(R.id.icon_img);
 			holder.nameView = (TextView) convertView.findViewById(R.id.name_tv);
-			holder.containerView = (View) convertView.findViewById(R.id.item_container);
+			holder.containerView = convertView.findViewById(R.id.item_container);
 			convertView.setTag(holder);
 		} else {
 			holder = (ItemViewHolder) convertView.getTag();
