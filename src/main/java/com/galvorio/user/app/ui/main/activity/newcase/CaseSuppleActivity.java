@@ -464,7 +464,6 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
         if (serializable == null || !(serializable instanceof List)) {
             return null;
         }
-        List<PhotoInfo> photoList = (List<PhotoInfo>) serializable;
-        return photoList;
+        return (List<PhotoInfo>) serializable;
     }
 }

@@ -127,9 +127,9 @@ public class TradeAssessmentDetailActivity extends BaseActivity<StrengthContract
         isSample = this.getIntent().getBooleanExtra("isSample", false);
         // Kept in a field because initData and onClick read it later. If it is null, keyNo stays
         // null and the tab fragments get a null "keyNo".
-        StrengthResultBean data = strengthResult = (StrengthResultBean) this.getIntent().getSerializableExtra("selectBean");
+        strengthResult = (StrengthResultBean) this.getIntent().getSerializableExtra("selectBean");
         scope.setTypeface(Typeface.createFromAsset(this.getResources().getAssets(), "DIN-Medium.otf"));
-        if (data != null) {
+        if (strengthResult != null) {
             keyNo = strengthResult.getKeyNo();
         }
         // Vertical scrolling is turned off so the risk grid does not scroll on its own; the
@@ -232,8 +232,7 @@ public class TradeAssessmentDetailActivity extends BaseActivity<StrengthContract
     @Override
     protected void initData() {
         super.initData();
-        StrengthResultBean data = strengthResult;
-        if (data != null) {
+        if (strengthResult != null) {
             tvCenter.setText(strengthResult.getCompName());
             companyName.setText(strengthResult.getCompName());
             ImageLoader2.loadImage(this, "https://oss.example/bigdata/companyLogo/" + strengthResult.getKeyNo() + ".jpg", ivImage, R.drawable.icon_company_default);
