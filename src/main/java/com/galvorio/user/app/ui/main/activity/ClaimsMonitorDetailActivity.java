@@ -329,15 +329,15 @@ public class ClaimsMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
                 readyGo(EnterpriseDetailActivity.class, bundle);
                 break;
             case R.id.tv_title_right:
-                Bundle bundle5 = new Bundle();
+                Bundle reportBundle = new Bundle();
                 // Needs monitorInfo from showMonitor; the tap is ignored until it is set.
                 if (monitorInfo == null)
                     break;
-                bundle5.putString("companyName", monitorInfo.getMonitorCompName());
+                reportBundle.putString("companyName", monitorInfo.getMonitorCompName());
                 // Concatenation turns a null rtaId into the text "null".
-                bundle5.putString("radarId", "" + rtaId);
-                bundle5.putString("corporation", monitorInfo.getOperName());
-                readyGo(CreateClaimsMonitorReportActivity.class, bundle5);
+                reportBundle.putString("radarId", "" + rtaId);
+                reportBundle.putString("corporation", monitorInfo.getOperName());
+                readyGo(CreateClaimsMonitorReportActivity.class, reportBundle);
                 EventTracker.trackReportExportPageView("监测报告", "动态详情");
                 break;
         }

@@ -322,12 +322,12 @@ public class CaseCenterPresenter implements CaseDiagnoseContract.CaseDiagnosePre
     }
 
     /**
-     * s and s1 are passed through as given. On a no-data response showOssToken receives null, so
+     * userId and device are passed through as given. On a no-data response showOssToken receives null, so
      * code using the token must check for null first.
      */
     @Override
-    public void getALiYunOSSToken(String s, String s1) {
-        orderBuild.getALiYunOSSToken(s, s1).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+    public void getALiYunOSSToken(String userId, String device) {
+        orderBuild.getALiYunOSSToken(userId, device).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<AliOssResponse>() {
                     @Override
                     public void onDataCallback(AliOssResponse bean) {

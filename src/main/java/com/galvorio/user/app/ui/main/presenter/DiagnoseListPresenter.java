@@ -90,9 +90,9 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Long>() {
                     @Override
-                    public void onDataCallback(Long s) {
+                    public void onDataCallback(Long strategyId) {
                         if (view != null)
-                            view.showDiagnoseReport(s);
+                            view.showDiagnoseReport(strategyId);
                     }
 
                     @Override
@@ -155,12 +155,12 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
     }
 
     /**
-     * province1 is forwarded unchanged as the third argument.
+     * cityCode is forwarded unchanged as the third argument.
      */
     @Override
-    public void queryRelateInfo(String name, String code, String province1) {
+    public void queryRelateInfo(String type, String provinceCode, String cityCode) {
         orderBuild
-                .queryRelateInfo(name, code, province1)
+                .queryRelateInfo(type, provinceCode, cityCode)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<String>() {
@@ -238,9 +238,9 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<DiagnoseListResposeBean>() {
                     @Override
-                    public void onDataCallback(DiagnoseListResposeBean s) {
+                    public void onDataCallback(DiagnoseListResposeBean detail) {
                         if (view != null)
-                            view.showDiagnoseDetail(s);
+                            view.showDiagnoseDetail(detail);
                     }
 
                     @Override
@@ -275,9 +275,9 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<DiagnoseListResposeBean>() {
                     @Override
-                    public void onDataCallback(DiagnoseListResposeBean s) {
+                    public void onDataCallback(DiagnoseListResposeBean detail) {
                         if (view != null)
-                            view.showDiagnoseDetail(s);
+                            view.showDiagnoseDetail(detail);
                     }
 
                     @Override
@@ -350,9 +350,9 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<ArrayList<DiagnoseListResposeBean>>() {
                     @Override
-                    public void onDataCallback(ArrayList<DiagnoseListResposeBean> s) {
+                    public void onDataCallback(ArrayList<DiagnoseListResposeBean> history) {
                         if (view != null)
-                            view.showDiagnoseHistory(s);
+                            view.showDiagnoseHistory(history);
                     }
 
                     @Override

@@ -117,13 +117,13 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
     }
 
     /**
-     * name, code and id are passed to SimpleOrderBuild unchanged. The string reply, or null when
+     * type, provinceCode and cityCode are passed to SimpleOrderBuild unchanged. The string reply, or null when
      * empty, goes to showRelateInfo.
      */
     @Override
-    public void queryRelateInfo(String name, String code, String id) {
+    public void queryRelateInfo(String type, String provinceCode, String cityCode) {
         new SimpleOrderBuild()
-                .queryRelateInfo(name, code, id)
+                .queryRelateInfo(type, provinceCode, cityCode)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<String>() {
@@ -271,9 +271,9 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Long>() {
                     @Override
-                    public void onDataCallback(Long s) {
+                    public void onDataCallback(Long strengthId) {
                         if (view != null)
-                            view.showStrengthId(s);
+                            view.showStrengthId(strengthId);
                     }
 
                     @Override

@@ -92,8 +92,8 @@ public class MainPresenterImpl implements UserContract.UserPresenter {
      * itself.
      */
     @Override
-    public void getALiYunOSSToken(String account, String bizz) {
-        new CaseCenterBuild().getALiYunOSSToken(account, bizz)
+    public void getALiYunOSSToken(String userId, String device) {
+        new CaseCenterBuild().getALiYunOSSToken(userId, device)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<AliOssResponse>() {

@@ -495,11 +495,11 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
         searchHisContent.setAdapter(new TagAdapter<CompanySearchHistory>(searchHistoryList) {
             @Override
             public View getView(FlowLayout parent, int position, CompanySearchHistory o) {
-                TextView text1;
-                text1 = (TextView) LayoutInflater.from(SearchAllServicesActivity.this)
+                TextView tagView;
+                tagView = (TextView) LayoutInflater.from(SearchAllServicesActivity.this)
                         .inflate(R.layout.tabflow_rtv, searchHisContent, false);
-                text1.setText(o.getKeyword());
-                return text1;
+                tagView.setText(o.getKeyword());
+                return tagView;
             }
         });
         browseHisContent.setAdapter(new TagAdapter<CompanyBrowseItem>(browseHistoryList) {
@@ -2632,12 +2632,12 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                 if (actualCapitalBuilder == null) {
                     actualCapitalBuilder = new StringBuilder();
                 } else {
-                    String s = StringUtils.toStringOrDefault(customCapital.getMin(), "0") + "-";
-                    int startIndex = actualCapitalBuilder.toString().lastIndexOf(s);
-                    actualCapitalBuilder.replace(startIndex, startIndex + s.length(), "");
-                    String s1 = StringUtils.toStringOrDefault(customCapital.getMax(), "0") + "万/";
-                    startIndex = actualCapitalBuilder.toString().lastIndexOf(s1);
-                    actualCapitalBuilder.replace(startIndex, startIndex + s1.length(), "");
+                    String minText = StringUtils.toStringOrDefault(customCapital.getMin(), "0") + "-";
+                    int startIndex = actualCapitalBuilder.toString().lastIndexOf(minText);
+                    actualCapitalBuilder.replace(startIndex, startIndex + minText.length(), "");
+                    String maxText = StringUtils.toStringOrDefault(customCapital.getMax(), "0") + "万/";
+                    startIndex = actualCapitalBuilder.toString().lastIndexOf(maxText);
+                    actualCapitalBuilder.replace(startIndex, startIndex + maxText.length(), "");
                 }
                 actualCapitalRanges.remove(customCapital);
                 advancedRequest.setActualCapitalRanges(actualCapitalRanges);
@@ -2692,12 +2692,12 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                 if (regCapitalBuilder == null) {
                     regCapitalBuilder = new StringBuilder();
                 } else {
-                    String s = StringUtils.toStringOrDefault(regCustomCapital.getMin(), "0") + "-";
-                    int startIndex = regCapitalBuilder.toString().lastIndexOf(s);
-                    regCapitalBuilder.replace(startIndex, startIndex + s.length(), "");
-                    String s1 = StringUtils.toStringOrDefault(regCustomCapital.getMax(), "0") + "万/";
-                    startIndex = regCapitalBuilder.toString().lastIndexOf(s1);
-                    regCapitalBuilder.replace(startIndex, startIndex + s1.length(), "");
+                    String minText = StringUtils.toStringOrDefault(regCustomCapital.getMin(), "0") + "-";
+                    int startIndex = regCapitalBuilder.toString().lastIndexOf(minText);
+                    regCapitalBuilder.replace(startIndex, startIndex + minText.length(), "");
+                    String maxText = StringUtils.toStringOrDefault(regCustomCapital.getMax(), "0") + "万/";
+                    startIndex = regCapitalBuilder.toString().lastIndexOf(maxText);
+                    regCapitalBuilder.replace(startIndex, startIndex + maxText.length(), "");
                 }
                 regCapitalRangesBeans.remove(regCustomCapital);
                 advancedRequest.setRegCapitalRanges(regCapitalRangesBeans);
@@ -2753,12 +2753,12 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                 if (socialSecurityBuilder == null) {
                     socialSecurityBuilder = new StringBuilder();
                 } else {
-                    String s = StringUtils.toStringOrDefault(socialContainsCustom.getMin(), "0") + "-";
-                    int startIndex = socialSecurityBuilder.toString().lastIndexOf(s);
-                    socialSecurityBuilder.replace(startIndex, startIndex + s.length(), "");
-                    String s1 = StringUtils.toStringOrDefault(socialContainsCustom.getMax(), "0") + "人/";
-                    startIndex = socialSecurityBuilder.toString().lastIndexOf(s1);
-                    socialSecurityBuilder.replace(startIndex, startIndex + s1.length(), "");
+                    String minText = StringUtils.toStringOrDefault(socialContainsCustom.getMin(), "0") + "-";
+                    int startIndex = socialSecurityBuilder.toString().lastIndexOf(minText);
+                    socialSecurityBuilder.replace(startIndex, startIndex + minText.length(), "");
+                    String maxText = StringUtils.toStringOrDefault(socialContainsCustom.getMax(), "0") + "人/";
+                    startIndex = socialSecurityBuilder.toString().lastIndexOf(maxText);
+                    socialSecurityBuilder.replace(startIndex, startIndex + maxText.length(), "");
                 }
                 socialSecurityStaffNums.remove(socialContainsCustom);
                 advancedRequest.setSocialSecurityStaffNums(socialSecurityStaffNums);

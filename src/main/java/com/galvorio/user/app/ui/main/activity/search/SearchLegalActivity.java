@@ -531,10 +531,10 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
             });
         } else {
             addressPopup.showAsDropDown(ll_address);
-            WindowManager.LayoutParams params2 = this.getWindow().getAttributes();
-            params2.alpha = 0.7f;
+            WindowManager.LayoutParams params = this.getWindow().getAttributes();
+            params.alpha = 0.7f;
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            this.getWindow().setAttributes(params2);
+            this.getWindow().setAttributes(params);
         }
     }
 

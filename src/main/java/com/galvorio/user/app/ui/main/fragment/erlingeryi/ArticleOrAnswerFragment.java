@@ -115,14 +115,14 @@ public class ArticleOrAnswerFragment extends BaseFragment<DiscoverContract.Disco
                     } else if (answerRecordsBean.getLawyerServiceSubType() == 901) {
                         mBundle.putString("id", serviceId + "");
                         if (UserUtils.isLawyerIdentity()) {
-                            Intent intent5 = new Intent(getContext(), MultiansLawyerDetailsAcy.class);
-                            intent5.putExtras(mBundle);
-                            getContext().startActivity(intent5);
+                            Intent intent = new Intent(getContext(), MultiansLawyerDetailsAcy.class);
+                            intent.putExtras(mBundle);
+                            getContext().startActivity(intent);
                         } else {
                             mBundle.putInt("type", LawyerServiceSubTypeEnum.MUCH_ANSWER_QUESTION.getServiceCode());
-                            Intent intent5 = new Intent(getContext(), MultiansUserDetailsAcy.class);
-                            intent5.putExtras(mBundle);
-                            getContext().startActivity(intent5);
+                            Intent intent = new Intent(getContext(), MultiansUserDetailsAcy.class);
+                            intent.putExtras(mBundle);
+                            getContext().startActivity(intent);
                         }
                     }
                 } else {

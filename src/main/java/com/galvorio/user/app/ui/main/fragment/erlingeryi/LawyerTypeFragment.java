@@ -89,10 +89,10 @@ public class LawyerTypeFragment extends BaseFragment {
     /**
      * The type is stored under the "type" argument, which bindViews reads.
      */
-    public static LawyerTypeFragment newInstance(String s) {
+    public static LawyerTypeFragment newInstance(String type) {
         LawyerTypeFragment fragment = new LawyerTypeFragment();
         Bundle args = new Bundle();
-        args.putString("type", s);
+        args.putString("type", type);
         fragment.setArguments(args);
         return fragment;
     }

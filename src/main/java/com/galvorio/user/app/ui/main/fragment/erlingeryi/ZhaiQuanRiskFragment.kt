@@ -148,11 +148,11 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
                 /**
                  * 间由布局xml构造View假Canvas，获布局bitmap。
                  */
-                val layoutInflater: Any =
+                val shareBottomView: Any =
                     LayoutInflater.from(activity).inflate(R.layout.layout_share_bottom, null, false)
                 // The share footer is rendered at the scroll view's width and a fixed 500 px
                 // height.
-                bottomBitmap = BitmapUtils.viewToBitmap(layoutInflater as View?, view.width, 500)
+                bottomBitmap = BitmapUtils.viewToBitmap(shareBottomView as View?, view.width, 500)
                 // The saved image combines topBitmap (from the event), the captured content and
                 // bottomBitmap, nested in that order.
                 ImageUtils.saveBitmap(
