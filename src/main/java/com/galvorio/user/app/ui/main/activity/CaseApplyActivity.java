@@ -680,7 +680,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
                 if (NetworkUtil.isNetAvailable(this)) {
                     // Runtime permission checks apply from API 23 on. Older versions were granted
                     // the permissions at install, so the picker opens directly.
-                    if (Build.VERSION.SDK_INT > 22) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                         checkPermission(new CheckPermListener() {
                             @Override
                             public void superPermission() {

@@ -745,7 +745,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
                 if (NetworkUtil.isNetAvailable(this)) {
                     // Runtime permission checks apply from API 23. Older versions open the picker
                     // directly.
-                    if (Build.VERSION.SDK_INT > 22) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                         checkPermission(new CheckPermListener() {
                             @Override
                             public void superPermission() {

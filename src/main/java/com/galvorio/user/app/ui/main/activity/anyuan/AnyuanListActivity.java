@@ -195,7 +195,7 @@ public class AnyuanListActivity extends BaseActivity<CaseChanceContract.CaseChan
         titleBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
         // View.setOnScrollChangeListener needs API 23. Below that, the title bar stays transparent
         // whatever the scroll position.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

@@ -200,7 +200,7 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
                     return;
                 }
                 // Runtime permissions exist from API 23. Older devices open the picker directly.
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     requestPermission(new PermissionCallback() {
                         @Override
                         public void superPermission() {

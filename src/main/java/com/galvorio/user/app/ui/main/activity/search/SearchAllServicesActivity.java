@@ -17,6 +17,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -1243,7 +1244,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
             View popupView = LayoutInflater.from(this).inflate(R.layout.pop_address_select_layout, null);
             addressPopup = new PopupDialog.PopupBuilder(this)
                     .setContentView(popupView)
-                    .setSize(-1, ScreenUtil.dip2px(482))
+                    .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(482))
                     .setOutsideTouchable(true)
                     .setBackgroundAlpha(0.7f)
                     .setAnimationStyle(R.style.pop_win_anim_style)
@@ -1578,12 +1579,12 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
         // The popup is reused only when it exists and leftJson is loaded. Otherwise all its views
         // and listeners are built again.
         if (popupWindow != null && !ListUtils.isBlank(leftJson)) {
-            popupWindow.showAtLocation(ll_more_condition, 0, 0, 80);
+            popupWindow.showAtLocation(ll_more_condition, Gravity.NO_GRAVITY, 0, 80);
         } else {
             popupView = LayoutInflater.from(this).inflate(R.layout.pop_advanced_condition, null);
             popupWindow = new PopupDialog.PopupBuilder(this)
                     .setContentView(popupView)
-                    .setSize(-1, -2)
+                    .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setAnimationStyle(R.style.pop_win_anim_style_1)
                     .setOnDismissListener(() -> {
                         // Closing copies the popup conditions into searchRequest and starts the
@@ -1593,7 +1594,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                         handler.removeCallbacks(searchTask);
                         handler.postDelayed(searchTask, 500);
                     })
-                    .build().showAtLocation(ll_more_condition, 0, 0, 80);
+                    .build().showAtLocation(ll_more_condition, Gravity.NO_GRAVITY, 0, 80);
             leftRecycler = (RecyclerView) popupView.findViewById(R.id.leftRecycler);
             initLeftRecycler(leftRecycler);
             rightScrollView = (NestedScrollView) popupView.findViewById(R.id.rightNSV);

@@ -398,7 +398,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
         if (addressPopup == null) {
             View inflate = LayoutInflater.from(this).inflate(R.layout.pop_address_select_layout, null);
             addressPopup = new PopupDialog.PopupBuilder(this)
-                    .setView(inflate).size(-1, ScreenUtil.dip2px(482))
+                    .setView(inflate).size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(482))
                     .enableBackgroundDark(true).setBgDarkAlpha(0.7F).setAnimationStyle(R.style.pop_win_anim_style)
                     .setOnDismissListener(() -> {
                     }).create().showAsDropDown(ll_address);
