@@ -18,7 +18,7 @@ import org.junit.Test;
 
 public class DebtAssessmentDetailAcyTest extends MainScreenKit {
 
-    /** The report of a debt assessment (the DebAssessmentDetailActivity of the screen list). */
+    /** The report of a debt assessment. */
     @Test
     public void showsTheAssessmentAndOpensItsFullReport() {
         FakeBackend.give("firefly-erp/diagnose/42", json("{diagnosisId:42,score:76.5,result:'\u53ef\u56de\u6b3e',caseAmt:5000,debtorName:'\u7532\u516c\u53f8',"
