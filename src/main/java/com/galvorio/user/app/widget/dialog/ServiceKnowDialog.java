@@ -21,7 +21,7 @@ import com.ruffian.library.widget.RTextView;
  * button.
  */
 public class ServiceKnowDialog extends BaseDialog {
-    @BindView(2131299972)
+    @BindView(R.id.tvTittle)
     TextView tvTittle;
     @BindView(R.id.commit)
     RTextView commit;

@@ -26,7 +26,7 @@ import com.galvorio.user.app.ui.consult.bean.ConsultOrderBean;
  * and type 2 confirms a grabbed order. The button opens the matching contact screen.
  */
 public class ServiceTipsDialog extends BaseDialog {
-    @BindView(2131299972)
+    @BindView(R.id.tvTittle)
     TextView            tvTittle;
     @BindView(com.galvorio.user.app.R.id.tvContent)
     TextView            tvContent;

@@ -35,13 +35,13 @@ public class SearchAllServicesActivityTest extends MainScreenKit {
         DatabaseFacade.getWritableUserSession().getReinforcedSearchHistoryDao().insert(new CompanySearchHistory("某某科技"));
         FakeBackend.give("firefly-erp/custInfos/company/info/v2", json("{\"totalNum\":0,\"dataList\":[]}"));
         SearchAllServicesActivity activity = start(SearchAllServicesActivity.class, intent(SearchAllServicesActivity.class).putExtra("type", 0));
-        tap(activity, activity.findViewById(2131296846));
+        tap(activity, activity.findViewById(R.id.clear_history));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(DatabaseFacade.getWritableUserSession().getReinforcedSearchHistoryDao().loadAll().isEmpty());
         ((EditText) activity.findViewById(R.id.et_search_info)).setText("某某科技");
         idleFor(600); // the typed word's own search
         int searches = FakeBackend.requests().size();
-        tap(activity, activity.findViewById(2131299353));
+        tap(activity, activity.findViewById(R.id.search_submit));
         assertEquals(searches + 1, FakeBackend.requests().size());
         assertEquals("某某科技", sent("firefly-erp/custInfos/company/info/v2").get("companyName").getAsString());
         ImageView clear = activity.findViewById(R.id.clear_btn);
@@ -49,7 +49,7 @@ public class SearchAllServicesActivityTest extends MainScreenKit {
         assertTrue(((ImageView) activity.findViewById(R.id.gaojiSearch)).getDrawable() != null); // so does 高级搜索
         tap(activity, clear);
         assertEquals("", ((EditText) activity.findViewById(R.id.et_search_info)).getText().toString());
-        tap(activity, activity.findViewById(2131297988));
+        tap(activity, activity.findViewById(R.id.search_back));
         assertTrue(activity.isFinishing());
     }
 

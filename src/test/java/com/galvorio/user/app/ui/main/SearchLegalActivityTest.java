@@ -69,7 +69,7 @@ public class SearchLegalActivityTest extends MainScreenKit {
         click(tabs.getChildAt(0));
         pick(provinces, "上海");
         popup.dismiss();
-        tap(activity, activity.findViewById(2131299353));
+        tap(activity, activity.findViewById(R.id.search_submit));
         assertEquals("district= city= province=上海", region());
         click(activity, R.id.addressSelector);
         click(tabs.getChildAt(0));
@@ -109,16 +109,16 @@ public class SearchLegalActivityTest extends MainScreenKit {
         DatabaseFacade.getWritableUserSession().getLegalSearchHistoryDao().insert(new BossSearchHistory("李四"));
         FakeBackend.give("galvorio-bigdata-service/person/open/list", json("{\"dataList\":[],\"totalNum\":0}"));
         SearchLegalActivity activity = Robolectric.buildActivity(SearchLegalActivity.class).setup().get();
-        tap(activity, activity.findViewById(2131296846));
+        tap(activity, activity.findViewById(R.id.clear_history));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(DatabaseFacade.getWritableUserSession().getLegalSearchHistoryDao().loadAll().isEmpty());
         ((EditText) activity.findViewById(R.id.et_search_info)).setText("张三");
         idleFor(600); // the typed word's own search
         int searches = FakeBackend.requests().size();
-        tap(activity, activity.findViewById(2131299353));
+        tap(activity, activity.findViewById(R.id.search_submit));
         assertEquals(searches + 1, FakeBackend.requests().size());
-        tap(activity, activity.findViewById(2131297988));
+        tap(activity, activity.findViewById(R.id.search_back));
         assertTrue(activity.isFinishing());
-        assertEquals("返回 搜索 清空", String.join(" ", text(activity, 2131297988), text(activity, 2131299353), text(activity, 2131296846)));
+        assertEquals("返回 搜索 清空", String.join(" ", text(activity, R.id.search_back), text(activity, R.id.search_submit), text(activity, R.id.clear_history)));
     }
 }

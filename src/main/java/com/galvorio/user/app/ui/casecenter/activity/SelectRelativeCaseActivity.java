@@ -69,7 +69,7 @@ public class SelectRelativeCaseActivity extends BaseActivity<RelativeCaseContrac
     private boolean isLoadingMore;
     private boolean hasMore;
     private List<CaseDetailBean> selectedCases = new ArrayList<>();
-    @BindView(2131297756)
+    @BindView(R.id.ivTitleLeft)
 
     ImageView ivTitleLeft;
     @BindView(R.id.tv_center)
@@ -156,7 +156,7 @@ public class SelectRelativeCaseActivity extends BaseActivity<RelativeCaseContrac
                 teamId, pageNum + "", pageSize + "");
     }
 
-    @OnClick({R.id.tv_title_right, R.id.ll_title_left, 2131296913})
+    @OnClick({R.id.tv_title_right, R.id.ll_title_left, R.id.confirm})
     public void onViewClicked(View view) {
         if (ClickUtils.isFastDoubleClick()) {
             return;
@@ -189,7 +189,7 @@ public class SelectRelativeCaseActivity extends BaseActivity<RelativeCaseContrac
                     selectedCount.setText(String.format("已选择(%d)", selectedCases.size()));
                 }
                 break;
-            case 2131296913:
+            case R.id.confirm:
                 // Only case ids and the team id are sent. With nothing selected, the screen closes
                 // with a toast instead of sending an empty list.
                 if (selectedCases.size() > 0) {

@@ -41,7 +41,7 @@ public class SelectRelativeCaseActivity_ViewBinding implements Unbinder {
     View view;
     // The findRequired calls throw if a view is absent from the layout, and the message names the
     // field or method involved.
-    target.ivTitleLeft = Utils.findRequiredViewAsType(source, 2131297756, "field 'ivTitleLeft'", ImageView.class);
+    target.ivTitleLeft = Utils.findRequiredViewAsType(source, R.id.ivTitleLeft, "field 'ivTitleLeft'", ImageView.class);
     target.tvCenter = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tvCenter'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
     target.tvTitleRight = Utils.castView(view, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
@@ -64,7 +64,7 @@ public class SelectRelativeCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296913, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.confirm, "method 'onViewClicked'");
     this.view = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -286,7 +286,7 @@ public class CaseLitigationDescActivity extends BaseActivity<CaseCenterContract.
         }
         switch (view.getId()) {
             case R.id.iv_title_left:
-            case 2131297756:
+            case R.id.ivTitleLeft:
                 finish();
                 break;
             case R.id.apply:

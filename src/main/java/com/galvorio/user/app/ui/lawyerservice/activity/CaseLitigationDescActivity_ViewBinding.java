@@ -43,8 +43,8 @@ public class CaseLitigationDescActivity_ViewBinding implements Unbinder {
     public CaseLitigationDescActivity_ViewBinding(CaseLitigationDescActivity activity, View source) {
         this.activity = activity;
         View view;
-        view = Utils.findRequiredView(source, 2131297756, "field 'ivTitleLeft' and method 'onViewClicked'");
-        activity.ivTitleLeft = Utils.castView(view, 2131297756, "field 'ivTitleLeft'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivTitleLeft, "field 'ivTitleLeft' and method 'onViewClicked'");
+        activity.ivTitleLeft = Utils.castView(view, R.id.ivTitleLeft, "field 'ivTitleLeft'", ImageView.class);
         // This reference is kept only so unbind() can detach the listener. The same view is also
         // stored on the activity as ivTitleLeft.
         ivTitleLeftView = view;
@@ -58,7 +58,7 @@ public class CaseLitigationDescActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(view);
             }
         });
-        activity.tvCenter = Utils.findRequiredViewAsType(source, 2131300007, "field 'tvCenter'", TextView.class);
+        activity.tvCenter = Utils.findRequiredViewAsType(source, R.id.tvCenter, "field 'tvCenter'", TextView.class);
         activity.tvTitleRight = Utils.findRequiredViewAsType(source, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
         view = Utils.findRequiredView(source, R.id.imageView22, "field 'imageView22' and method 'onViewClicked'");
         activity.imageView22 = Utils.castView(view, R.id.imageView22, "field 'imageView22'", ImageView.class);

@@ -43,7 +43,7 @@ public class CaseSourceActivity_ViewBinding implements Unbinder {
         // All field lookups run before any listener is attached. A missing or mistyped view throws
         // IllegalStateException naming the field, and no handler is set.
         activity.caseSourceRecycleView = Utils.findRequiredViewAsType(source, R.id.caseSourceRecycleView, "field 'caseSourceRecycleView'", EasyRecyclerView.class);
-        activity.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131298894, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        activity.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
         activity.tvProvince = Utils.findRequiredViewAsType(source, R.id.tv_province, "field 'tvProvince'", TextView.class);
         activity.tvCondition = Utils.findRequiredViewAsType(source, R.id.tv_condition, "field 'tvCondition'", TextView.class);
         // These three are bound as plain View with no class check, so any view type in the layout

@@ -50,8 +50,8 @@ public class CaseSourceDetailActivity_ViewBinding implements Unbinder {
         this.activity = activity;
         // The title's left icon is bound without a click listener. Back clicks are taken on
         // ll_title_left further down instead.
-        activity.ivTitleLeft = Utils.findRequiredViewAsType(source, 2131297756, "field 'ivTitleLeft'", ImageView.class);
-        activity.tvCenter = Utils.findRequiredViewAsType(source, 2131300007, "field 'tvCenter'", TextView.class);
+        activity.ivTitleLeft = Utils.findRequiredViewAsType(source, R.id.ivTitleLeft, "field 'ivTitleLeft'", ImageView.class);
+        activity.tvCenter = Utils.findRequiredViewAsType(source, R.id.tvCenter, "field 'tvCenter'", TextView.class);
         View view;
         // For views that are both a field and a click target, castView checks the type before the
         // listener is attached. A type mismatch therefore leaves no handler behind.
@@ -98,7 +98,7 @@ public class CaseSourceDetailActivity_ViewBinding implements Unbinder {
         activity.checkBox = Utils.findRequiredViewAsType(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
         // ivImage must be a CircleImageView in the layout, not a plain ImageView, or the cast
         // check throws.
-        activity.ivImage = Utils.findRequiredViewAsType(source, 2131297714, "field 'ivImage'", CircleImageView.class);
+        activity.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", CircleImageView.class);
         activity.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         activity.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_call_publisher, "field 'ivCall' and method 'onViewClicked'");
@@ -111,7 +111,7 @@ public class CaseSourceDetailActivity_ViewBinding implements Unbinder {
             }
         });
         activity.tvArea = Utils.findRequiredViewAsType(source, R.id.tvArea, "field 'tvArea'", TextView.class);
-        activity.tvAmt = Utils.findRequiredViewAsType(source, 2131299827, "field 'tvAmt'", TextView.class);
+        activity.tvAmt = Utils.findRequiredViewAsType(source, R.id.tvAmt, "field 'tvAmt'", TextView.class);
         activity.tvCaseReason = Utils.findRequiredViewAsType(source, R.id.tvCaseReason, "field 'tvCaseReason'", TextView.class);
         activity.tvCaseStage = Utils.findRequiredViewAsType(source, R.id.tvCaseStage, "field 'tvCaseStage'", TextView.class);
         activity.tvDeadTime = Utils.findRequiredViewAsType(source, R.id.tvDeadTime, "field 'tvDeadTime'", TextView.class);
@@ -129,7 +129,7 @@ public class CaseSourceDetailActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(view);
             }
         });
-        activity.rl_root = Utils.findRequiredViewAsType(source, 2131299178, "field 'rl_root'", RelativeLayout.class);
+        activity.rl_root = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rl_root'", RelativeLayout.class);
         // This id comes from the base module's R class and is bound for its click only, so the
         // activity gets no field for it.
         view = Utils.findRequiredView(source, com.minevan.base.R.id.ll_title_left, "method 'onViewClicked'");

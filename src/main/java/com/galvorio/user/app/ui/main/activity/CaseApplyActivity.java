@@ -88,7 +88,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
     ImageView img;
     @BindView(R.id.ivTitleLeft)
     ImageView ivTitleLeft;
-    @BindView(2131300007)
+    @BindView(R.id.tvCenter)
     TextView tvCenter;
     @BindView(R.id.creditorName)
     EditText creditorName;
@@ -653,7 +653,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
 
     private int recordId;//案件保存本地标志id
 
-    @OnClick({R.id.ivTitleLeft, 2131298733, R.id.ll_Submit, 2131297216, 2131298892, 2131296690, 2131297965, 2131297012})
+    @OnClick({R.id.ivTitleLeft, R.id.progress, R.id.ll_Submit, R.id.edtAmt, R.id.refeCaseNo, R.id.caseNo, R.id.ll_add_attachment, R.id.creditorArea})
     public void onViewClicked(View view) {
         // Taps that come too quickly after the previous one are dropped, so one press cannot
         // submit twice or open two pickers.

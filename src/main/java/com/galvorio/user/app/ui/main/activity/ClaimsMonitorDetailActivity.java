@@ -63,7 +63,7 @@ public class ClaimsMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
      */
     @BindView(R.id.tv_center)
     TextView tvCenter;
-    @BindView(2131297756)
+    @BindView(R.id.ivTitleLeft)
     ImageView ivTitleLeft;
     @BindView(R.id.tv_title_right)
     TextView tvTitleRight;

@@ -40,7 +40,7 @@ public class CreditorInfoActivity extends BaseActivity {
     private String custId;
     @BindView(R.id.tv_center)
     TextView tvCenter;
-    @BindView(2131297756)
+    @BindView(R.id.ivTitleLeft)
     ImageView ivTitleLeft;
     @BindView(R.id.tablayout)
     TabLayout tablayout;

@@ -34,7 +34,7 @@ public class CreditorInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tvCenter = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tvCenter'", TextView.class);
-    target.ivTitleLeft = Utils.findRequiredViewAsType(source, 2131297756, "field 'ivTitleLeft'", ImageView.class);
+    target.ivTitleLeft = Utils.findRequiredViewAsType(source, R.id.ivTitleLeft, "field 'ivTitleLeft'", ImageView.class);
     target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     target.v_left_indicator = Utils.findRequiredView(source, R.id.v_left_indicator, "field 'v_left_indicator'");

@@ -731,8 +731,8 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
         }
     }
 
-    @OnClick({R.id.iv_title_left, 2131298733, R.id.btn_submit, 2131297216, 2131298892, 2131296690, 2131297965, 2131298246,
-            2131297012})
+    @OnClick({R.id.iv_title_left, R.id.progress, R.id.btn_submit, R.id.edtAmt, R.id.refeCaseNo, R.id.caseNo, R.id.ll_add_attachment, R.id.ll_title_right,
+            R.id.creditorArea})
     public void onViewClicked(View view) {
         // Rapid repeated taps are dropped before any branch runs.
         if (ClickUtils.isFastClick()) return;

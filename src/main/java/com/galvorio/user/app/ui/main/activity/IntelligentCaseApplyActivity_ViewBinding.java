@@ -55,8 +55,8 @@ public class IntelligentCaseApplyActivity_ViewBinding implements Unbinder {
     View view;
     // A missing id throws, and the quoted description names the field and method in that error;
     // castView also throws if the view is not an ImageView.
-    view = Utils.findRequiredView(source, 2131297756, "field 'ivTitleLeft' and method 'onViewClicked'");
-    target.ivTitleLeft = Utils.castView(view, 2131297756, "field 'ivTitleLeft'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivTitleLeft, "field 'ivTitleLeft' and method 'onViewClicked'");
+    target.ivTitleLeft = Utils.castView(view, R.id.ivTitleLeft, "field 'ivTitleLeft'", ImageView.class);
     ivTitleLeftView = view;
     // The debouncing listener drops a repeat click that lands before the previous one has been
     // handled.
@@ -67,7 +67,7 @@ public class IntelligentCaseApplyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvCenter = Utils.findRequiredViewAsType(source, 2131300007, "field 'tvCenter'", TextView.class);
+    target.tvCenter = Utils.findRequiredViewAsType(source, R.id.tvCenter, "field 'tvCenter'", TextView.class);
     target.tvTitleRight = Utils.findRequiredViewAsType(source, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
     target.creditorName = Utils.findRequiredViewAsType(source, R.id.creditorName, "field 'creditorName'", EditText.class);
     target.edtAmt = Utils.findRequiredViewAsType(source, R.id.edtAmt, "field 'edtAmt'", EditText.class);
@@ -81,8 +81,8 @@ public class IntelligentCaseApplyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.recycler = Utils.findRequiredViewAsType(source, 2131298876, "field 'recycler'", EasyRecyclerView.class);
-    target.nestedScrollView = Utils.findRequiredViewAsType(source, 2131298475, "field 'nestedScrollView'", NestedScrollView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", EasyRecyclerView.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
     target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.creditorArea, "field 'creditorArea' and method 'onViewClicked'");
     target.creditorArea = Utils.castView(view, R.id.creditorArea, "field 'creditorArea'", TextView.class);
@@ -110,7 +110,7 @@ public class IntelligentCaseApplyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296913, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.confirm, "method 'onViewClicked'");
     unlabeledClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

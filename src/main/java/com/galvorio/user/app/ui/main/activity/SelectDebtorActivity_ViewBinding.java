@@ -105,7 +105,7 @@ public class SelectDebtorActivity_ViewBinding implements Unbinder {
         // This view is looked up by a literal resource id rather than an R constant, so the lookup
         // depends on the current resource numbering.
         view =
-                Utils.findRequiredView(source, 2131296846, "method 'onClick'");
+                Utils.findRequiredView(source, R.id.clear_history, "method 'onClick'");
         thirdClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

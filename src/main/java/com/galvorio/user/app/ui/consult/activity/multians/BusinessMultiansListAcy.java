@@ -105,7 +105,7 @@ public class BusinessMultiansListAcy extends BaseActivity {
     }
 
     private void initVideo() {
-        String path = "android.resource://" + getPackageName() + "/2131689473";//加载视频的路径
+        String path = "android.resource://" + getPackageName() + "/" + R.raw.multians_video;//加载视频的路径
         // Keeps the mc mask up for 800 ms after preparation, then plays in a loop.
         videoView.setOnPreparedListener((mp) -> {
             ToastUtil.postDelayed(() -> mc.setVisibility(View.GONE), 800L);

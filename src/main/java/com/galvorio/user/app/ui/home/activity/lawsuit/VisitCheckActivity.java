@@ -32,9 +32,9 @@ import java.util.ArrayList;
  */
 public class VisitCheckActivity extends BaseActivity<VisitCheckContract.VisitCheckPresenterApi> implements VisitCheckContract.VisitCheckView {
     private static final String FORM_URL = "https://m.app.example/wx-mobile/nolawsuit/visitcheck.html";
-    @BindView(2131299769)
+    @BindView(R.id.topBar)
     TopBar topBar;
-    @BindView(2131299178)
+    @BindView(R.id.rl_root)
     RelativeLayout rl_root;
     @BindView(R.id.tvDiannao)
     TextView tvDiannao;

@@ -47,8 +47,8 @@ public class VisitCheckActivity_ViewBinding implements Unbinder {
         View view;
         // topBar and rl_root are found by literal integer ids, not R.id constants. They must equal
         // the ids in the inflated layout, or the lookup throws at bind time.
-        target.topBar = Utils.findRequiredViewAsType(source, 2131299769, "field 'topBar'", TopBar.class);
-        target.rl_root = Utils.findRequiredViewAsType(source, 2131299178, "field 'rl_root'", RelativeLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", TopBar.class);
+        target.rl_root = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rl_root'", RelativeLayout.class);
         // tvDiannao is both a field and a click target. It is looked up once, then cast, and kept
         // for clearing in unbind.
         view = Utils.findRequiredView(source, R.id.tvDiannao, "field 'tvDiannao' and method 'onViewClicked'");

@@ -100,7 +100,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
     ImageView ivMoreSolution;
     @BindView(R.id.debCount)
     TextView debCount;
-    @BindView(2131300007)
+    @BindView(R.id.tvCenter)
     TextView tvCenter;
     @BindView(R.id.creditorName)
     TextView creditorName;
@@ -112,7 +112,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
     TextView state;
     @BindView(R.id.days)
     TextView days;
-    @BindView(2131297756)
+    @BindView(R.id.ivTitleLeft)
     ImageView ivTitleLeft;
     @BindView(R.id.totalMoney)
     TextView totalMoney;
@@ -150,7 +150,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
     LinearLayout llShixiaoHide;
     @BindView(R.id.ll_more_solution)
     LinearLayout ll_more_solution;
-    @BindView(2131297143)
+    @BindView(R.id.dynamicRecycler)
     EasyRecyclerView dynamicRecycler;//动态列表
     @BindView(R.id.diagnoseReport)
     TextView diagnoseReport;
@@ -306,7 +306,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
         }
     }
 
-    @OnClick({R.id.ll_dynamic_hide, R.id.ll_shixiao_hide, 2131297756, R.id.moreInfo, R.id.debCount, R.id.diagnoseReport,
+    @OnClick({R.id.ll_dynamic_hide, R.id.ll_shixiao_hide, R.id.ivTitleLeft, R.id.moreInfo, R.id.debCount, R.id.diagnoseReport,
             R.id.moreSolution, R.id.setAmt, R.id.revokeDeposit, R.id.setShixiao, R.id.rl_more_solution, R.id.showAllDynamic,
             R.id.historyReport, R.id.takeReport
     })
@@ -449,7 +449,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
                     readyGo(DepositMoreCaseInfoActivity.class, moreBundle);
                     break;
                 // This id is the one bound to ivTitleLeft, so tapping it closes the page.
-                case 2131297756:
+                case R.id.ivTitleLeft:
                     finish();
                     break;
             }
@@ -805,7 +805,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
                     dynamicRecycler.setEmptyView(R.layout.deposit_dynamic_empty_layout);
                     dynamicRecycler.showEmpty();
                     View emptyView = dynamicRecycler.getEmptyView();
-                    TextView title = (TextView) emptyView.findViewById(2131297233);
+                    TextView title = (TextView) emptyView.findViewById(R.id.empty_title);
                     ImageView emptyIv = (ImageView) emptyView.findViewById(R.id.emptyIv);
                     emptyIv.setImageResource(R.drawable.ic_deposit_wdt);
                     title.setText("暂无新动态");

@@ -23,7 +23,7 @@ public class NewAdvancedIndustryAdapter$IndustryViewHolder_ViewBinding implement
       NewAdvancedIndustryAdapter.IndustryViewHolder target, View source) {
     this.target = target;
 
-    target.name = Utils.findRequiredViewAsType(source, 2131298460, "field 'name'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     target.selectStatus = Utils.findRequiredViewAsType(source, R.id.selectStatus, "field 'selectStatus'", ImageView.class);
   }
 

@@ -185,7 +185,7 @@ public class NewAdvancedIndustryAdapter extends BaseSimpleAdapt<NewAdvancedIndus
     }
 
     static class IndustryViewHolder extends BaseViewHolder {
-        @BindView(2131298460)
+        @BindView(R.id.name)
         TextView name;
         @BindView(R.id.selectStatus)
         ImageView selectStatus;

@@ -32,9 +32,9 @@ public class AllCooperationServiceLawyerAcy_ViewBinding implements Unbinder {
         this.target = target;
 
         target.topView = Utils.findRequiredView(source, R.id.topView, "field 'topView'");
-        target.topBar = Utils.findRequiredViewAsType(source, 2131299769, "field 'topBar'", TopBar.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", TopBar.class);
         target.ServiceLawyerRecycler = Utils.findRequiredViewAsType(source, R.id.ServiceLawyerRecycler, "field 'ServiceLawyerRecycler'", EasyRecyclerView.class);
-        target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131298894, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class LawyerCooperationDetailAcy_ViewBinding implements Unbinder {
         // This variable is reused for each clickable view. Each view must be stored in its own
         // field before the next lookup overwrites it.
         View view;
-        target.topBar = Utils.findRequiredViewAsType(source, 2131299769, "field 'topBar'", TopBar.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", TopBar.class);
         target.imageFlow = Utils.findRequiredViewAsType(source, R.id.imageFlow, "field 'imageFlow'", FlowLayout.class);
         target.countDesc = Utils.findRequiredViewAsType(source, R.id.countDesc, "field 'countDesc'", TextView.class);
         target.anyuanfei = Utils.findRequiredViewAsType(source, R.id.anyuanfei, "field 'anyuanfei'", TextView.class);
@@ -82,8 +82,8 @@ public class LawyerCooperationDetailAcy_ViewBinding implements Unbinder {
         target.rlApplied = Utils.findRequiredViewAsType(source, R.id.rl_applied, "field 'rlApplied'", RelativeLayout.class);
         // Views that are both a field and a click source are looked up once and then cast, so the
         // field and the listener share one instance. A wrong widget type fails at the cast.
-        view = Utils.findRequiredView(source, 2131296913, "field 'confirm' and method 'onViewClicked'");
-        target.confirm = Utils.castView(view, 2131296913, "field 'confirm'", RTextView.class);
+        view = Utils.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'onViewClicked'");
+        target.confirm = Utils.castView(view, R.id.confirm, "field 'confirm'", RTextView.class);
         confirmView = view;
         // The debouncing listener drops clicks that arrive before it re-enables itself on the main
         // thread. The flag is shared by all such listeners, so a fast double tap on confirm
@@ -97,7 +97,7 @@ public class LawyerCooperationDetailAcy_ViewBinding implements Unbinder {
         target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", RLinearLayout.class);
         target.myAmtAndDesc = Utils.findRequiredViewAsType(source, R.id.myAmtAndDesc, "field 'myAmtAndDesc'", TextView.class);
         target.orderDesc = Utils.findRequiredViewAsType(source, R.id.orderDesc, "field 'orderDesc'", TextView.class);
-        target.tvType = Utils.findRequiredViewAsType(source, 2131299974, "field 'tvType'", TextView.class);
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
         target.tvServiceType = Utils.findRequiredViewAsType(source, R.id.tvServiceType, "field 'tvServiceType'", RTextView.class);
         view = Utils.findRequiredView(source, R.id.IM, "field 'IM' and method 'onViewClicked'");
         target.IM = Utils.castView(view, R.id.IM, "field 'IM'", RTextView.class);
@@ -113,7 +113,7 @@ public class LawyerCooperationDetailAcy_ViewBinding implements Unbinder {
         target.ll_apply_record = Utils.findRequiredViewAsType(source, R.id.ll_apply_record, "field 'll_apply_record'", LinearLayout.class);
         target.ll_baojia = Utils.findRequiredViewAsType(source, R.id.ll_baojia, "field 'll_baojia'", LinearLayout.class);
         target.ll_bottom_ing = Utils.findRequiredViewAsType(source, R.id.ll_bottom_ing, "field 'll_bottom_ing'", LinearLayout.class);
-        target.rl_root = Utils.findRequiredViewAsType(source, 2131299178, "field 'rl_root'", RelativeLayout.class);
+        target.rl_root = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rl_root'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.ivFwlc, "field 'ivFwlc' and method 'onViewClicked'");
         target.ivFwlc = Utils.castView(view, R.id.ivFwlc, "field 'ivFwlc'", ImageView.class);
         ivFwlcView = view;

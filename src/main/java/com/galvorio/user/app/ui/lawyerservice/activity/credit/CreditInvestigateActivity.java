@@ -60,7 +60,7 @@ public class CreditInvestigateActivity extends BaseActivity<CreditReportContract
 
     @BindView(R.id.tv_center)
     TextView tvCenter;
-    @BindView(2131297756)
+    @BindView(R.id.ivTitleLeft)
     ImageView ivTitleLeft;
     @BindView(R.id.et_search_info)
     EditText et_search_info;

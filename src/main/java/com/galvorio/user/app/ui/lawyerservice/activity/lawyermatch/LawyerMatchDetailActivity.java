@@ -332,7 +332,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
 
     @BindView(R.id.rl_dynamic)
     RelativeLayout rl_dynamic;
-    @BindView(2131297143)
+    @BindView(R.id.dynamicRecycler)
     RecyclerView dynamicRecycler;
     private boolean jumpToAnswer;
     @BindView(R.id.rllYg)

@@ -183,7 +183,7 @@ public class LawyerMatchIndexActivity extends BaseWithDialogActivity {
      * The literal id must equal the one bound in LawyerMatchIndexActivity_ViewBinding and the case
      * value below, or that click reaches no branch.
      */
-    @OnClick({R.id.close, R.id.rl_query_df, R.id.rl_match, 2131299985, R.id.clear})
+    @OnClick({R.id.close, R.id.rl_query_df, R.id.rl_match, R.id.search_lawyer, R.id.clear})
     public void onViewClicked(View clickedView) {
         // Second guard on top of the binding's debouncing. A click inside the fast-click window is
         // dropped silently.
@@ -221,7 +221,7 @@ public class LawyerMatchIndexActivity extends BaseWithDialogActivity {
                 //匹配名律师
                 readyGo(LawyerListActivity.class);
                 break;
-            case 2131299985:
+            case R.id.search_lawyer:
                 //搜索律师
                 if (TextUtils.isEmpty(edSearch.getText().toString().trim())) {
                     ToastUtil.show("请输入律师名称~");

@@ -82,7 +82,7 @@ public class LawyerMatchIndexActivity_ViewBinding implements Unbinder {
         });
         // Literal id. It must equal the case value in onViewClicked, or this click falls through
         // the switch unhandled. The view is kept only to detach its listener later.
-        view = Utils.findRequiredView(source, 2131299985, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.search_lawyer, "method 'onViewClicked'");
         searchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

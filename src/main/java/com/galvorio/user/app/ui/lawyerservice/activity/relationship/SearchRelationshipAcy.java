@@ -441,12 +441,12 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
 
   @OnClick({
       R.id.rl_back, R.id.clear_btn, R.id.search, R.id.addressSelector,
-      R.id.moreConditionTv, R.id.clear_his, 2131297988, 2131296846
+      R.id.moreConditionTv, R.id.clear_his, R.id.search_back, R.id.clear_history
   })
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.rl_back:
-      case 2131297988:
+      case R.id.search_back:
         finish();
         break;
       case R.id.clear_btn:
@@ -466,7 +466,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
         regionDialog.load();
         break;
       case R.id.clear_his://清除查询历史
-      case 2131296846:
+      case R.id.clear_history:
         if (!ListUtils.isEmpty(searchHistory)) {
           DialogUtils.showConfirmDialog(this, "温馨提示", "是否清空查询历史",
               "清空", "取消", false, false, new DialogUtils.ConfirmListener() {

@@ -102,7 +102,7 @@ public class SearchRelationshipAcy_ViewBinding implements Unbinder {
         target.transBg = Utils.findRequiredView(source, R.id.transBg, "field 'transBg'");
         // These two ids are given as raw numbers rather than R.id constants, and no field on the
         // target receives the view; only the click is wired.
-        view = Utils.findRequiredView(source, 2131297988, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.search_back, "method 'onViewClicked'");
         firstClickOnlyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -110,7 +110,7 @@ public class SearchRelationshipAcy_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131296846, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.clear_history, "method 'onViewClicked'");
         secondClickOnlyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

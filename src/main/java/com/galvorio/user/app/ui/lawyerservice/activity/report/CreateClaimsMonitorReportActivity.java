@@ -50,9 +50,9 @@ import java.util.List;
 public class CreateClaimsMonitorReportActivity extends BaseActivity<CreditReportContract.CreditReportPresenter>
         implements CreditReportContract.CreditReportView {
 
-    @BindView(2131300007)
+    @BindView(R.id.tvCenter)
     TextView tvCenter;
-    @BindView(2131297756)
+    @BindView(R.id.ivTitleLeft)
     ImageView ivTitleLeft;
     @BindView(R.id.tv_title_right)
     TextView tvTitleRight; // 我的报告

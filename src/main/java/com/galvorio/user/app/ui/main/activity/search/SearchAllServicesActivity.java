@@ -349,7 +349,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
 
     @OnClick({R.id.ll_industry, R.id.addressSelector,
             R.id.duoweiduBtn,
-            R.id.tv_search, R.id.clear_btn, R.id.backBtn, R.id.null_view, R.id.ll_more_condition, R.id.reportBtn, R.id.clearSearchHistory, R.id.clearBrowseHistory, 2131297988, 2131299353, 2131296846})
+            R.id.tv_search, R.id.clear_btn, R.id.backBtn, R.id.null_view, R.id.ll_more_condition, R.id.reportBtn, R.id.clearSearchHistory, R.id.clearBrowseHistory, R.id.search_back, R.id.search_submit, R.id.clear_history})
     @SuppressLint("NewApi")
     public void onClick(View view) {
         // Drops rapid repeat taps for every button routed through this handler.
@@ -358,11 +358,11 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
         }
         switch (view.getId()) {
             case R.id.backBtn:
-            case 2131297988:
+            case R.id.search_back:
                 finish();
                 break;
             case R.id.tv_search:
-            case 2131299353:
+            case R.id.search_submit:
                 resetPage = true;
                 pageNum = 1;
                 searchCompanies();
@@ -408,7 +408,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                 }
                 break;
             case R.id.clearSearchHistory:
-            case 2131296846:
+            case R.id.clear_history:
                 if (!ListUtils.isEmpty(searchHistoryList)) {
                     DialogUtils.showConfirmDialog(this, "温馨提示", "是否清空查询历史", "清空", "取消", false, false, new DialogUtils.ConfirmListener() {
                         @Override

@@ -173,7 +173,7 @@ public class SearchAllServicesActivity_ViewBinding implements Unbinder {
     target.finderRecycler = Utils.findRequiredViewAsType(source, R.id.finderRecycler, "field 'finderRecycler'", EasyRecyclerView.class);
     // Found by a numeric id with no field of its own. Only the listener is kept, in backView, and
     // a missing view is reported just as 'onClick'.
-    view = Utils.findRequiredView(source, 2131297988, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -182,7 +182,7 @@ public class SearchAllServicesActivity_ViewBinding implements Unbinder {
       }
     });
     // Same pattern: no target field, and the view is kept only for unbind.
-    view = Utils.findRequiredView(source, 2131299353, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_submit, "method 'onClick'");
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -190,7 +190,7 @@ public class SearchAllServicesActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296846, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.clear_history, "method 'onClick'");
     clearSearchHistoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -298,14 +298,14 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
     /**
      * The fast-click guard drops rapid repeat taps on every view listed here, back included.
      */
-    @OnClick({R.id.clearBrowseHistory, R.id.addressSelector, R.id.ll_industry, R.id.search_btn, R.id.clear_btn, R.id.null_view, R.id.clearSearchHistory, R.id.back, 2131297988, 2131299353, 2131296846})
+    @OnClick({R.id.clearBrowseHistory, R.id.addressSelector, R.id.ll_industry, R.id.search_btn, R.id.clear_btn, R.id.null_view, R.id.clearSearchHistory, R.id.back, R.id.search_back, R.id.search_submit, R.id.clear_history})
     public void onClick(View view) {
         if (ClickUtils.isFastClick()) {
             return;
         }
         switch (view.getId()) {
             case R.id.back:
-            case 2131297988:
+            case R.id.search_back:
                 this.finish();
                 break;
             case R.id.addressSelector:
@@ -340,7 +340,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                 }
                 break;
             case R.id.search_btn:
-            case 2131299353:
+            case R.id.search_submit:
                 newSearch = true;
                 pageIndex = 1;
                 doSearch();
@@ -366,7 +366,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                 et_search_info.setText("");
                 break;
             case R.id.clearSearchHistory:
-            case 2131296846:
+            case R.id.clear_history:
                 if (!ListUtils.isEmpty(searchHistory)) {
                     DialogUtils.showConfirmDialog(this, "温馨提示", "是否清空查询历史", "清空", "取消", false, false, new DialogUtils.ConfirmListener() {
                         @Override

@@ -132,7 +132,7 @@ public class SearchLegalActivity_ViewBinding implements Unbinder {
     target.finderRecycler = Utils.findRequiredViewAsType(source, R.id.finderRecycler, "field 'finderRecycler'", EasyRecyclerView.class);
     // Looked up by a numeric id with no field. The view is held only for unbind, and a missing
     // view reports 'onClick'.
-    view = Utils.findRequiredView(source, 2131297988, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,7 +141,7 @@ public class SearchLegalActivity_ViewBinding implements Unbinder {
       }
     });
     // Same pattern: the listener is attached and the view is stored only for unbind.
-    view = Utils.findRequiredView(source, 2131299353, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_submit, "method 'onClick'");
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,7 +149,7 @@ public class SearchLegalActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296846, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.clear_history, "method 'onClick'");
     clearSearchHistoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -48,11 +48,11 @@ public class CanOpenInvoiceListActivity extends BaseActivity<InvoiceContract.Pre
     private static CanOpenInvoiceListActivity instance;
     @BindView(R.id.tv_title_right)
     TextView tvTitleRight;
-    @BindView(2131297756)
+    @BindView(R.id.ivTitleLeft)
     ImageView ivTitleLeft;
-    @BindView(2131300007)
+    @BindView(R.id.tvCenter)
     TextView tvCenter;
-    @BindView(2131298894)
+    @BindView(R.id.mRefreshLayout)
     SmartRefreshLayout mRefreshLayout;
     @BindView(R.id.ll_tips)
     LinearLayout ll_tips;
@@ -60,7 +60,7 @@ public class CanOpenInvoiceListActivity extends BaseActivity<InvoiceContract.Pre
     TextView tips;
     @BindView(R.id.orderRecyclerView)
     EasyRecyclerView orderRecyclerView;
-    @BindView(2131300162)
+    @BindView(R.id.tvSum)
     TextView tvSum;
     @BindView(R.id.tv_select_num)
     TextView tvSelectNum;

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class InvoiceRecordListActivity extends BaseActivity<InvoiceContract.Presenter> implements InvoiceContract.View2, OnRefreshListener {
-    @BindView(2131297756)
+    @BindView(R.id.ivTitleLeft)
     ImageView ivTitleLeft;
     @BindView(R.id.tvCenter)
     TextView tvCenter;

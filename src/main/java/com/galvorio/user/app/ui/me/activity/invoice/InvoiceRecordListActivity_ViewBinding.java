@@ -34,7 +34,7 @@ public class InvoiceRecordListActivity_ViewBinding implements Unbinder {
         View view;
         // The required lookups throw if a view is missing, and the quoted description goes into
         // that error.
-        target.ivTitleLeft = Utils.findRequiredViewAsType(source, 2131297756, "field 'ivTitleLeft'", ImageView.class);
+        target.ivTitleLeft = Utils.findRequiredViewAsType(source, R.id.ivTitleLeft, "field 'ivTitleLeft'", ImageView.class);
         target.tvCenter = Utils.findRequiredViewAsType(source, R.id.tvCenter, "field 'tvCenter'", TextView.class);
         target.orderRecyclerView = Utils.findRequiredViewAsType(source, R.id.orderRecyclerView, "field 'orderRecyclerView'", EasyRecyclerView.class);
         target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.common.lib.ptr.PtrClassicFrameLayout;
+import com.galvorio.user.app.R;
 import com.galvorio.user.app.widget.view.TopBar;
 
 public class MessageListActivity_ViewBinding implements Unbinder {
@@ -23,9 +24,9 @@ public class MessageListActivity_ViewBinding implements Unbinder {
     @UiThread
     public MessageListActivity_ViewBinding(MessageListActivity activity, View source) {
         this.activity = activity;
-        activity.topBar                = Utils.findRequiredViewAsType(source, 2131299769, "field 'topBar'",                TopBar.class);
-        activity.recyclerview          = Utils.findRequiredViewAsType(source, 2131298884, "field 'recyclerview'",          RecyclerView.class);
-        activity.pcfRefreshLayout      = Utils.findRequiredViewAsType(source, 2131298631, "field 'pcfRefreshLayout'",      PtrClassicFrameLayout.class);
+        activity.topBar                = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'",                TopBar.class);
+        activity.recyclerview          = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'",          RecyclerView.class);
+        activity.pcfRefreshLayout      = Utils.findRequiredViewAsType(source, R.id.pcfRefreshLayout, "field 'pcfRefreshLayout'",      PtrClassicFrameLayout.class);
     }
 
     @CallSuper

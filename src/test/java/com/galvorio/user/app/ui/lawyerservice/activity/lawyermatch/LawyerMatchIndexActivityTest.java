@@ -36,8 +36,8 @@ public class LawyerMatchIndexActivityTest extends LawyerServiceScreenKit {
 
         ((EditText) activity.findViewById(R.id.ed_search)).setText(" 张三 ");
         ClickUtils.isFastClick();
-        assertEquals("搜索", ((android.widget.TextView) activity.findViewById(2131299985)).getText().toString());
-        activity.findViewById(2131299985).performClick();
+        assertEquals("搜索", ((android.widget.TextView) activity.findViewById(R.id.search_lawyer)).getText().toString());
+        activity.findViewById(R.id.search_lawyer).performClick();
         idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LawyerSearchResultActivity.class.getName(), next.getComponent().getClassName());

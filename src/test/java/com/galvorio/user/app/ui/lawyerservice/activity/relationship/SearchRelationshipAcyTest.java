@@ -62,12 +62,12 @@ public class SearchRelationshipAcyTest extends LawyerServiceScreenKit {
     public void aFingerOnClearAndBackClearsTheHistoryAndGoesBack() {
         DatabaseFacade.getWritableUserSession().getRelationshipSearchHistoryDao().insert(new RelationshipSearchHistoryBean("甲科技"));
         SearchRelationshipAcy activity = start(SearchRelationshipAcy.class, intent(SearchRelationshipAcy.class));
-        tap(activity, activity.findViewById(2131296846));
+        tap(activity, activity.findViewById(R.id.clear_history));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(DatabaseFacade.getWritableUserSession().getRelationshipSearchHistoryDao().loadAll().isEmpty());
-        tap(activity, activity.findViewById(2131297988));
+        tap(activity, activity.findViewById(R.id.search_back));
         assertTrue(activity.isFinishing());
-        assertEquals("返回 清空", text(activity, 2131297988) + " " + text(activity, 2131296846));
+        assertEquals("返回 清空", text(activity, R.id.search_back) + " " + text(activity, R.id.clear_history));
     }
 
     @Test
