@@ -25,7 +25,7 @@ public interface LawyerApi {
      * The int argument fills the {id} path segment.
      */
     @POST("galvorio-lawyer-service/lawyerService/finish/{id}")
-    Single<BaseBean<Object>> finishLawyerServiceById(@Path("id") int lawyerId);
+    Single<BaseBean<Object>> finishLawyerServiceById(@Path("id") int lawyerServiceId);
 
     @POST("galvorio-lawyer-service/serviceOrder/auth/mobile")
     Single<BaseBean<Object>> authMobile(@Body JsonObject jsonObject);
@@ -62,11 +62,10 @@ public interface LawyerApi {
     Single<BaseBean<Boolean>> specialFinishService(@Query("lawyerServiceId") String lawyerServiceId);
 
     /**
-     * Only the annotation strings are sent, so lawyerId fills lawyerImAccId and userId fills
-     * userImAccId.
+     * The lawyer's IM account id goes first and the user's second.
      */
     @GET("galvorio-lawyer-service/lawyerServiceCaseInfo/last")
-    Single<BaseBean<Integer>> getLastCaseInfo(@Query("lawyerImAccId") String lawyerId, @Query("userImAccId")String userId);
+    Single<BaseBean<Integer>> getLastCaseInfo(@Query("lawyerImAccId") String lawyerImAccId, @Query("userImAccId")String userImAccId);
 
     /**
      * These are the same keys as in getRecentService, and argument order decides which id goes

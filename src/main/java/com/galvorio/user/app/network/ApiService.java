@@ -286,7 +286,7 @@ public interface ApiService {
             @Query("keyNo") String keyNo,
             @Query(value = "minAmt") Long minAmt,
             @Query(value = "maxAmt") Long maxAmt,
-            @Query("example") Integer integer
+            @Query("example") Integer example
     );
     /**
      * All three parameters are nullable, and a null one is left out of the query.
@@ -302,22 +302,20 @@ public interface ApiService {
     @GET("firefly-erp/public/common/phone/area")
     Single<BaseBean<LocationBean>> getPhoneArea(@Query("mobileNo") String mobileNo);
     /**
-     * The Java names start and limit go out as pageNum and pageSize. Both are strings and are
-     * passed through unchanged.
+     * pageNum and pageSize are both strings and are passed through unchanged.
      */
     @GET("firefly-erp/open/successCases")
     Single<BaseBean<List<SuccessCaseBean>>> querySuccessCasesList(
-            @Query("pageNum") String start,@Query("pageSize") String limit
+            @Query("pageNum") String pageNum,@Query("pageSize") String pageSize
     );
     /**
-     * The names differ from the wire names here too: start goes out as pageNum, limit as pageSize,
-     * and is as identity.
+     * pageNum, pageSize and identity are strings here too.
      */
     @GET("firefly-erp/TodayView/open/list")
     Single<BaseBean<ArrayList<JinrishuofaEntity>>> queryJinrishuofaList(
-            @Query("pageNum") String start,
-            @Query("pageSize") String limit,
-            @Query("identity") String is
+            @Query("pageNum") String pageNum,
+            @Query("pageSize") String pageSize,
+            @Query("identity") String identity
     );
     @GET("galvorio-lawyer-service/fastConsult/open/getUserBanner")
     Single<BaseBean<List<BannerBean>>> getUserBanners(

@@ -62,7 +62,7 @@ public interface AccountWizardContract {
 
         void showEciResult(Object o);
 
-        void showAmtChangeResult(Object amtChangeBean);
+        void showAmtChangeResult(Object result);
 
         void showAccountsDetailList(ArrayList<WizardAccountsDetailReps> list);
 
@@ -114,15 +114,15 @@ public interface AccountWizardContract {
 
         void addAccountCredit(WizardAccountsRequest bean);
 
-        void updateAccountsRemark(Integer bookId, String remark);
+        void updateAccountsRemark(Integer accountId, String remark);
 
         void addAccountsReceiptById(WizardAccountsRequest bean);
 
-        void editAccountsInfoById(Integer bookId, WizardAccountsRequest bean);
+        void editAccountsInfoById(Integer accountId, WizardAccountsRequest bean);
 
-        void getAccountsInfoById(Integer bookId);
+        void getAccountsInfoById(Integer accountId);
 
-        void pollAccountBill(Integer bookId);
+        void pollAccountBill(Integer accountId);
 
         void pollAccountBillBatch(BatchRequest batchRequest);
 

@@ -134,8 +134,8 @@ public class AccountWizardPresenter implements AccountWizardContract.Presenter {
     }
 
     @Override
-    public void updateAccountsRemark(Integer bookId, String remark) {
-        request(service.updateAccountsRemark(bookId, remark), view::showAmtChangeResult);
+    public void updateAccountsRemark(Integer accountId, String remark) {
+        request(service.updateAccountsRemark(accountId, remark), view::showAmtChangeResult);
     }
 
     @Override
@@ -144,18 +144,18 @@ public class AccountWizardPresenter implements AccountWizardContract.Presenter {
     }
 
     @Override
-    public void editAccountsInfoById(Integer bookId, WizardAccountsRequest bean) {
-        request(service.editAccountsInfoById(bookId, bean), view::showSavedAccountsDetail);
+    public void editAccountsInfoById(Integer accountId, WizardAccountsRequest bean) {
+        request(service.editAccountsInfoById(accountId, bean), view::showSavedAccountsDetail);
     }
 
     @Override
-    public void getAccountsInfoById(Integer bookId) {
-        request(service.getAccountsInfoById(bookId), view::showSavedAccountsDetail);
+    public void getAccountsInfoById(Integer accountId) {
+        request(service.getAccountsInfoById(accountId), view::showSavedAccountsDetail);
     }
 
     @Override
-    public void pollAccountBill(Integer bookId) {
-        request(service.pollAccountBill(bookId), view::showAccountsCount);
+    public void pollAccountBill(Integer accountId) {
+        request(service.pollAccountBill(accountId), view::showAccountsCount);
     }
 
     @Override

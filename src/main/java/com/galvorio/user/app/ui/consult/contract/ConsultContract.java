@@ -29,7 +29,7 @@ public interface ConsultContract {
          */
         void likeAction(LikeRequestBean likeRequestBean);
 
-        void getCommonWordsList(int groupType);
+        void getCommonWordsList(int lawyerUserId);
 
         void addCommonWords(CommonWordsBean commonWordsBean);
 

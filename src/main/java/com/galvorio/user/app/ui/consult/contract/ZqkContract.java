@@ -11,9 +11,9 @@ import com.galvorio.user.app.ui.main.bean.discover.DiscoverReps;
  */
 public interface ZqkContract {
     interface ZqkPresenter extends Marker{
-        void loadZqkIndex(int userId,int loadType);
+        void loadZqkIndex(int pageNum,int pageSize);
 
-        void getZQKCountsAndAvatar(int userId);
+        void getZQKCountsAndAvatar(int type);
     }
 
     interface ZqkView extends BaseView{

@@ -32,12 +32,12 @@ public class ConsultIndexPresenter implements ZqkContract.ZqkPresenter {
     }
 
     /**
-     * The arguments keep their size-then-index order all the way to queryCaseExampleList. Swapping
-     * them would request a different page.
+     * The arguments keep their pageNum-then-pageSize order all the way to queryCaseExampleList.
+     * Swapping them would request a different page.
      */
     @Override
-    public void loadZqkIndex(int size, int index) {
-        consultBuild.queryCaseExampleList(size, index)
+    public void loadZqkIndex(int pageNum, int pageSize) {
+        consultBuild.queryCaseExampleList(pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<BaseBodyBean<DiscoverReps>>() {
@@ -69,8 +69,8 @@ public class ConsultIndexPresenter implements ZqkContract.ZqkPresenter {
     }
 
     @Override
-    public void getZQKCountsAndAvatar(int sceneKeywordParticiple) {
-        consultBuild.getZQKCountsAndAvatar(sceneKeywordParticiple)
+    public void getZQKCountsAndAvatar(int type) {
+        consultBuild.getZQKCountsAndAvatar(type)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<ZQKIndexReps>() {

@@ -76,12 +76,11 @@ public class ConsultPresenter implements ConsultContract.ConsultPresenter {
     }
 
     /**
-     * pageindex comes before pageSize here, while ConsultIndexPresenter.loadZqkIndex takes the
-     * size first.
+     * pageNum comes before pageSize here, in the same order as ConsultIndexPresenter.loadZqkIndex.
      */
     @Override
-    public void getHotqaList(int pageindex, int pageSize) {
-        consultBuild.getHotqaList(pageindex, pageSize)
+    public void getHotqaList(int pageNum, int pageSize) {
+        consultBuild.getHotqaList(pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<BaseBodyBean<HotQaBean>>() {
@@ -153,12 +152,12 @@ public class ConsultPresenter implements ConsultContract.ConsultPresenter {
     }
 
     /**
-     * sortNum is passed as its own argument next to the bean, which has a sortNum field of its
-     * own.
+     * wordsId is passed as its own argument next to the bean and picks the entry in the URL path;
+     * the bean carries the new values.
      */
     @Override
-    public void editCommonWords(int sortNum, CommonWordsBean commonWordsBean) {
-        consultBuild.editCommonWords(sortNum, commonWordsBean)
+    public void editCommonWords(int wordsId, CommonWordsBean commonWordsBean) {
+        consultBuild.editCommonWords(wordsId, commonWordsBean)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Object>() {
@@ -190,8 +189,8 @@ public class ConsultPresenter implements ConsultContract.ConsultPresenter {
     }
 
     @Override
-    public void delCommonWords(int id) {
-        consultBuild.delCommonWords(id)
+    public void delCommonWords(int wordsId) {
+        consultBuild.delCommonWords(wordsId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Object>() {
@@ -330,11 +329,11 @@ public class ConsultPresenter implements ConsultContract.ConsultPresenter {
     }
 
     /**
-     * sortScene is passed straight through, and the list or null goes to onCommonWordsLoaded.
+     * lawyerUserId is passed straight through, and the list or null goes to onCommonWordsLoaded.
      */
     @Override
-    public void getCommonWordsList(int sortScene) {
-        consultBuild.getCommonWordsList(sortScene)
+    public void getCommonWordsList(int lawyerUserId) {
+        consultBuild.getCommonWordsList(lawyerUserId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<ArrayList<CommonWordsBean>>() {

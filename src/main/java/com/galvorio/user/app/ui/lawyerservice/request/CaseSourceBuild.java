@@ -109,8 +109,8 @@ public class CaseSourceBuild {
         return mService.casepub(caseSourceNewBean);
     }
 
-    public Single<BaseBean<String>> deleteCasepub(CaseSourceCancleBean caseSourceNewBean) {
-        return mService.deleteCasepub(caseSourceNewBean);
+    public Single<BaseBean<String>> deleteCasepub(CaseSourceCancleBean caseSourceCancleBean) {
+        return mService.deleteCasepub(caseSourceCancleBean);
     }
 
 

@@ -101,11 +101,10 @@ public class EnterpriseBuild {
     }
 
     /**
-     * The value passed here is sent as the companyName query parameter, whatever the Java
-     * parameter is called.
+     * The value passed here is sent as the companyName query parameter.
      */
-    public Single<BaseBean<LawSuitCompanyBean>> queryLawsuitInfo(String companyType){
-        return mService.queryLawsuitInfo(companyType);
+    public Single<BaseBean<LawSuitCompanyBean>> queryLawsuitInfo(String companyName){
+        return mService.queryLawsuitInfo(companyName);
 
     }
 

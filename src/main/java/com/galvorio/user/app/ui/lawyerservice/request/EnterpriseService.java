@@ -94,11 +94,10 @@ public interface EnterpriseService {
     Single<BaseBean<ArrayList<PropertyCreditorListBean>>> getPropertyCreditorList(@Query("keyWord") String keyWord);
 
     /**
-     * The server receives the key "companyName". The Java parameter name has no effect on the
-     * request.
+     * The server receives the key "companyName".
      */
     @GET("firefly-erp/eci/dimension/nonLitigation")
-    Single<BaseBean<LawSuitCompanyBean>> queryLawsuitInfo(@Query("companyName") String companyType);
+    Single<BaseBean<LawSuitCompanyBean>> queryLawsuitInfo(@Query("companyName") String companyName);
 
 
     @POST("firefly-erp/claim/monitor")

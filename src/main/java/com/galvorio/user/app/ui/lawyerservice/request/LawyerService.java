@@ -107,7 +107,7 @@ public interface LawyerService {
     @GET("galvorio-lawyer-service/lawyerCooperate/page")
     Single<BaseBean<BaseBodyBean<CooperationListEntity>>> getCooperationList(
             @Query("lawyerServiceSubType") Integer lawyerServiceSubType, @Query("province") String province,
-            @Query("city") String city, @Query("pageNum") int pageNum, @Query("pageSize") int pageSiz
+            @Query("city") String city, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize
     );
 
     /**

@@ -56,8 +56,8 @@ public class MakeOrderDialog extends BaseDialog {
      * Every failure path (error, null body, empty list) shows a toast and closes the dialog, so it
      * never stays open with an empty list.
      */
-    private void getLawyerOrientPrice(Integer lawyerId) {
-        ServiceFactory.getInstance().create(LawyerApi.class).getLawyerOrientPrice(lawyerId).compose(RxSchedulers.ioToMain()).subscribe(new BaseObserver<ArrayList<WinCoinProductBean>>() {
+    private void getLawyerOrientPrice(Integer lawyerUserId) {
+        ServiceFactory.getInstance().create(LawyerApi.class).getLawyerOrientPrice(lawyerUserId).compose(RxSchedulers.ioToMain()).subscribe(new BaseObserver<ArrayList<WinCoinProductBean>>() {
             @Override public void onFailure(Throwable t, String tips) {
                 ToastUtil.show("查询异常，请稍后尝试");
                 MakeOrderDialog.this.cancel();

@@ -246,9 +246,9 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
      * count whatever its width. Any edit to the sentence prefix shifts these offsets. On null data
      * or failure the text view keeps its previous content.
      */
-    private void loadRiskSummary(String compName) {
+    private void loadRiskSummary(String entityId) {
         ServiceFactory.getInstance().create(ApiService.class)
-                .getRiskCount(compName, 1)
+                .getRiskCount(entityId, 1)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Integer>() {
                     @Override
