@@ -76,6 +76,6 @@ class AdvNameDialog(context: Context?, val title: String? = "保存模板", val 
         /**
          * 确认
          */
-        fun onConfirm(date: String)
+        fun onConfirm(name: String)
     }
 }
