@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
@@ -439,7 +440,7 @@ public class AliMessageReceiver extends MessageReceiver {
                     }
                     if (!TextUtils.isEmpty(lbsId)) {
                         if (UserInfoManager.getInstance().isLoggedIn()) {
-                            CommonWebViewActivity.startWithVisibility(context, "https://m.galvorio.cn/wx-mobile/orgInformation/index.html?lbsId=" + lbsId + "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId, "机构信息", 0);
+                            CommonWebViewActivity.startWithVisibility(context, "https://m.galvorio.cn/wx-mobile/orgInformation/index.html?lbsId=" + lbsId + "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId, "机构信息", View.VISIBLE);
                             EventTracker.trackPushClick("机构信息", title);
                         } else {
                             context.startActivity(new Intent(context, SplashActivity.class));

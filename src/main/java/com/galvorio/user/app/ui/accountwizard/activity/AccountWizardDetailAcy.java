@@ -495,7 +495,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 							readyGo(SearchAllServicesActivity.class, bundle2);
 						} else {
 							EventTracker.trackEventWithReversedProperty("VIP_function_click", "找债权", "VIP_function");
-							CommonWebViewActivity.startWithVisibility(this, "https://m.app.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName=" + Uri.encode(payerName) + "&version=" + AppUtils.getVersionName(), "债权关系图谱", 8);
+							CommonWebViewActivity.startWithVisibility(this, "https://m.app.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName=" + Uri.encode(payerName) + "&version=" + AppUtils.getVersionName(), "债权关系图谱", View.GONE);
 
 						}
 
@@ -1017,7 +1017,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 				if (detailReps == null) {
 					return;
 				}
-				CommonWebViewActivity.startWithVisibility(this, "https://m.app.example/wx-mobile/newMobile/#/FengXianSaoMiaoDet?companyName=" + detailReps.getAccountBillTitle() + "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyId=" + detailReps.getPayerCompanyId() + "&fengxianType=" + "zsfx" + "&zsCount=" + detailReps.getRiskNum() + "&glCount=0", "", 8);
+				CommonWebViewActivity.startWithVisibility(this, "https://m.app.example/wx-mobile/newMobile/#/FengXianSaoMiaoDet?companyName=" + detailReps.getAccountBillTitle() + "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyId=" + detailReps.getPayerCompanyId() + "&fengxianType=" + "zsfx" + "&zsCount=" + detailReps.getRiskNum() + "&glCount=0", "", View.GONE);
 				break;
 			case R.id.iv_title_right://右上角点击
 				if (!UserUtils.isAccountExperience()) {//判断是否为演示账号

@@ -272,7 +272,7 @@ public class RatingDetailsActivity extends BaseActivity {
                             } else {
                                 String url = "https://m.app.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName=" + Uri.encode(oPenName) + "&version=" + AppUtils.getVersionName();
                                 // 8 is the value of View.GONE.
-                                CommonWebViewActivity.startWithVisibility(this, url, "债权关系图谱", 8);
+                                CommonWebViewActivity.startWithVisibility(this, url, "债权关系图谱", View.GONE);
                             }
                             break;
                         case "leianjiansuo":  //  类案检索

@@ -142,7 +142,7 @@ class JiTuanDetailAcy : com.minevan.base.core.activity.BaseActivity<Marker>(), C
           partnerGroupInfo?.id + "&companyName=" + Uri.encode(partnerGroupInfo?.enterpriseGroupName) +
           "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId +
           "&fengxianType=zsfx&zsCount=0&glCount=0"
-      CommonWebViewActivity.startWithVisibility(this@JiTuanDetailAcy, url, "", 8)
+      CommonWebViewActivity.startWithVisibility(this@JiTuanDetailAcy, url, "", View.GONE)
     }
   }
 
@@ -421,7 +421,7 @@ class JiTuanDetailAcy : com.minevan.base.core.activity.BaseActivity<Marker>(), C
     // appended as query parameters.
     val url =
         "https://m.lawapp.example/wx-mobile/newMobile/#/" + routing + "?typeFrom=JT" + "&enterpriseGroupId=" + groupInfo?.id + "&type=" + groupInfo?.type + "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&version=" + AppUtils.getVersionName()
-    CommonWebViewActivity.startWithVisibility(this, url, "", 8)
+    CommonWebViewActivity.startWithVisibility(this, url, "", View.GONE)
   }
 
   // Asks for storage access (all-files access on Android 11+) before saving the long image

@@ -440,7 +440,7 @@ public class CreditInvestigateDetailActivity extends BaseActivity<CreditReportCo
                 // The graph page receives the session id, company name and app version as query
                 // parameters. Without a company name, a toast is shown instead.
                 if (!TextUtils.isEmpty(companyNameExtra)) {
-                    CommonWebViewActivity.startWithVisibility(CreditInvestigateDetailActivity.this, "https://m.app.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName=" + android.net.Uri.encode(companyNameExtra) + "&version=" + AppUtils.getVersionName(), "债权关系图谱", 8);
+                    CommonWebViewActivity.startWithVisibility(CreditInvestigateDetailActivity.this, "https://m.app.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName=" + android.net.Uri.encode(companyNameExtra) + "&version=" + AppUtils.getVersionName(), "债权关系图谱", View.GONE);
                 } else {
                     ToastUtil.show("系统开小差，请稍后再试~");
                 }

@@ -233,7 +233,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
                 CommonWebViewActivity.startWithVisibility(LegalPersonDetailActivity.this,
                         "https://m.legalapp.example/wx-mobile/newMobile/#/" + tagsEntities.get(position).getRouting() + "?humanId=" + humanId +
                                 "&personName=" + Uri.encode(personName) + "&sourceType=zrr&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&version=" + AppUtils.getVersionName(),
-                        "", 8);
+                        "", View.GONE);
             }
             return true;
         });
@@ -831,7 +831,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
             case R.id.tvFxScan:
                 CommonWebViewActivity.startWithVisibility(LegalPersonDetailActivity.this,
                         "https://m.legalapp.example/wx-mobile/newMobile/#/FengXianSaoMiaoPerDet?humanId=" + humanId + "&personName=" + Uri.encode(personName) + "&sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId
-                                + "&fengxianType=zsfx&zsCount=0&glCount=0", "", 8);
+                                + "&fengxianType=zsfx&zsCount=0&glCount=0", "", View.GONE);
                 break;
             case R.id.ll_lzpg:
                 Bundle bundle = new Bundle();

@@ -82,7 +82,7 @@ class OrganSearchByKeyActivity : BaseActivity<OrganizationContract.OrganizationP
             saveSearchHistoryData(findViewById<EditText>(R.id.et_search_info).text.toString().trim { it <= ' ' })
             CommonWebViewActivity.startWithVisibility(this,
                     "https://m.app.example/wx-mobile/orgInformation/index.html?lbsId=" + adapter.dataList.get(position).lbsId +
-                            "&sessionId=" + UserInfoManager.getInstance().userInfo.sessionId, "机构信息", 0)
+                            "&sessionId=" + UserInfoManager.getInstance().userInfo.sessionId, "机构信息", View.VISIBLE)
             EventTracker.trackSearchResultDetailView("查机构", false, findViewById<EditText>(R.id.et_search_info).text.toString().trim { it <= ' ' })
         })
         setEditConfig()

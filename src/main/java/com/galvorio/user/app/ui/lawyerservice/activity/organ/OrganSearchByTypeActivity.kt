@@ -112,7 +112,7 @@ class OrganSearchByTypeActivity : BaseActivity<OrganizationContract.Organization
             mPresenter.organization(pageIndex, pageSize, provice, city, conty, "", organid!!)
         }
         adapter.setOnItemClickListener(OnItemClickListener2 { _, position ->
-            CommonWebViewActivity.startWithVisibility(this, "https://m.app.example/wx-mobile/orgInformation/index.html?lbsId=${adapter.dataList[position].lbsId}&sessionId=${UserInfoManager.getInstance().userInfo.sessionId}", "机构信息", 0)
+            CommonWebViewActivity.startWithVisibility(this, "https://m.app.example/wx-mobile/orgInformation/index.html?lbsId=${adapter.dataList[position].lbsId}&sessionId=${UserInfoManager.getInstance().userInfo.sessionId}", "机构信息", View.VISIBLE)
         })
         rlSearch.setOnClickListener {
             HudManager.showLoading(this@OrganSearchByTypeActivity)

@@ -50,7 +50,7 @@ class OrganSearchHistoryActivity : BaseActivity<OrganizationContract.Organizatio
             CommonWebViewActivity.startWithVisibility(
                     this,
                     "https://m.service.example/wx-mobile/orgInformation/index.html?" +
-                            "lbsId=${adapter.dataList[position].lbsId}&sessionId=${UserInfoManager.getInstance().userInfo.sessionId}", "机构信息", 0)
+                            "lbsId=${adapter.dataList[position].lbsId}&sessionId=${UserInfoManager.getInstance().userInfo.sessionId}", "机构信息", View.VISIBLE)
         }
         topBar.setTopBarCallback(object : TopBarCallback() {
             override fun onRightClick(view: View?) {
