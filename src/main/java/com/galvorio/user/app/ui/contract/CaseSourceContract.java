@@ -47,17 +47,17 @@ public interface CaseSourceContract {
     interface CaseSourcePresenter extends Marker {
         void publishCaseSource(CaseSourceNewBean bean);
 
-        void myPubCaseSource(int page);
+        void myPubCaseSource(int id);
 
-        void changeCaseSourceStatus(int status, String projectId);
+        void changeCaseSourceStatus(int id, String email);
 
-        void loadCaseSourceList(int page, String projectId);
+        void loadCaseSourceList(int id, String favor);
 
         /**
-         * projectId is an int here but a String in loadCaseSourceList, so callers must convert it
-         * to match each method.
+         * userId is an int here, while loadCaseSourceList takes a String favor flag in the same
+         * position, so callers must pass the type each method expects.
          */
-        void loadCaseSourceByPage(int page, int projectId);
+        void loadCaseSourceByPage(int id, int userId);
 
         void activenumber();
 
@@ -67,7 +67,7 @@ public interface CaseSourceContract {
 
         void getApplyLawyer(int id);
 
-        void getCaseSource(String keyword, String type, String pageNum, String pageSize);
+        void getCaseSource(String caseAmtSign, String province, String pageNum, String pageSize);
 
         void caseApplyCancle(CaseSourceCancleBean bean);
 

@@ -40,7 +40,7 @@ public interface CooperationContract {
     interface CooperationPresenter extends Marker {
         void publishCooperation(PublishCooperationEntity body);
 
-        void queryApplyLawyerList(int projectId, int pageNum, int pageSize);
+        void queryApplyLawyerList(int lawyerServiceId, int pageNum, int pageSize);
 
         /**
          * All five order actions take the same LawyerInfoBean. Each one reports back through its
@@ -59,9 +59,9 @@ public interface CooperationContract {
         void loadCooperationDetail(Integer id);
 
         /**
-         * pageNum is a boxed Integer and pageSize a String. areaId and caseTypeId are primitive
-         * ints, so they cannot be passed as null.
+         * lawyerServiceSubType is a boxed Integer and province a String. pageNum and pageSize are
+         * primitive ints, so they cannot be passed as null.
          */
-        void getCooperationList(Integer pageNum, String pageSize, String keyword, int areaId, int caseTypeId);
+        void getCooperationList(Integer lawyerServiceSubType, String province, String city, int pageNum, int pageSize);
     }
 }

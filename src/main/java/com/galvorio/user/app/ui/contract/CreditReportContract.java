@@ -13,15 +13,15 @@ import java.util.ArrayList;
  */
 public interface CreditReportContract {
     /**
-     * Paging is typed differently across methods. This one takes an Integer page and a Long
-     * pageSize, loadCreditByPage an int, loadCreditRecords a String, and loadCreditTypeList an
-     * Integer pageNum with a String pageSize.
+     * The list filters are typed differently across methods. loadCreditReportPage takes an
+     * Integer isMonitor and a Long applyUserId, loadCreditTypeList the same Integer isMonitor
+     * without applyUserId, and only loadCreditRecords takes a page, as a String.
      */
     interface CreditReportPresenter extends Marker {
         /**
-         * page and pageSize are boxed, so either may be passed as null.
+         * isMonitor and applyUserId are boxed, so either may be passed as null.
          */
-        void loadCreditReportPage(Integer page, Long pageSize, String isCollet, String companyId);
+        void loadCreditReportPage(Integer isMonitor, Long applyUserId, String order, String isDesc);
 
         void loadCreditReportById(int companyId, Long id);
 
@@ -31,28 +31,28 @@ public interface CreditReportContract {
 
         void loadCreditSummary(String fileName, String type, String companyId);
 
-        void queryCreditDetailInfo(String middleCode);
+        void queryCreditDetailInfo(String companyName);
 
-        void queryECI(String companyId);
+        void queryECI(String keyword);
 
         void loadCreditCompanyInfo(String companyId);
 
-        void loadCreditByPage(String middleCode, int page, String middleCodes);
+        void loadCreditByPage(String email, int id, String reportUrl);
 
         void loadCreditRecords(String companyId, String name, String medl, String page);
 
-        void loadCreditReportCount(String middleCode, Integer type);
+        void loadCreditReportCount(String compName, Integer reportType);
 
         void loadCreditRelatePage(String companyId, Integer type, String collect, String companyId2);
 
-        void deleteCreditReports(ArrayList<String> reportIds);
+        void deleteCreditReports(ArrayList<String> compNames);
 
-        void loadCreditTypeList(Integer pageNum, String pageSize, String type);
+        void loadCreditTypeList(Integer isMonitor, String order, String isDesc);
 
-        void sendReportByEmail(String email, String coname, ArrayList<String> middleCode);
+        void sendReportByEmail(String email, String fileUrl, ArrayList<String> types);
 
         /**
-         * Takes Long ids, while deleteCreditReports takes its ids as Strings.
+         * Takes Long report ids, while deleteCreditReports takes company names as Strings.
          */
         void cancelCreditFavorites(ArrayList<Long> reportIds);
 
@@ -60,15 +60,15 @@ public interface CreditReportContract {
          * Same signature as EnterprisePresenter.createPropertyReport, so a class implementing both
          * contracts gets one shared method.
          */
-        void createPropertyReport(String companyId);
+        void createPropertyReport(String companyName);
 
         void deleteReport(int reportId);
 
-        void queryRelateInfo(String companyId, String relevanceType);
+        void queryRelateInfo(String companyName, String operName);
 
         void queryCreditRelate(String middleCode, String type);
 
-        void queryCreditInvestsList(String middleCode);
+        void queryCreditInvestsList(String companyName);
     }
 
     interface CreditReportView extends BaseView {
@@ -76,7 +76,7 @@ public interface CreditReportContract {
 
         void showCreditUpdated(Object response);
 
-        void showCreditError(String message);
+        void showCreditError(String response);
 
         void showCreditDeleted(Object response);
 

@@ -35,13 +35,13 @@ public interface DeadBeatContract {
         void loadDeadBeatPage(DeadBeatRequestBean body);
 
         /**
-         * key, collect, page and num are positional, and deadBeatPersonDetail takes the same four
-         * in the same order.
+         * id, queryType, pageNum and pageSize are positional, and deadBeatPersonDetail takes the
+         * same four in the same order.
          */
-        void deadBeatCompanyDetail(String key, String collect, int page, int num);
+        void deadBeatCompanyDetail(String id, String queryType, int pageNum, int pageSize);
 
-        void deadBeatPersonDetail(String key, String collect, int page, int num);
+        void deadBeatPersonDetail(String id, String queryType, int pageNum, int pageSize);
 
-        void getTotalCount(String key);
+        void getTotalCount(String keyword);
     }
 }

@@ -23,7 +23,7 @@ public interface EnterpriseContract {
 
         void showEnterpriseRisks(ArrayList<RiskReponse> response);
 
-        void showEnterpriseError(String message);
+        void showEnterpriseError(String response);
 
         void showDynamicList(List<NewDynamicInfoBean> dataList);
 
@@ -46,55 +46,55 @@ public interface EnterpriseContract {
          * Overloaded with getEnterpriseInfo(String) below. Both take only Strings, so the argument
          * count alone picks the method.
          */
-        void getEnterpriseInfo(String collect, String provinceCode);
+        void getEnterpriseInfo(String companyName, String keyNo);
 
-        void getDynamic(String companyId, String schema, int representative, int pageSize);
+        void getDynamic(String infoType, String keyWord, int pageNum, int pageSize);
 
-        void queryEnterpriseDetail(String id, String schema, String page);
+        void queryEnterpriseDetail(String companyName, String dimensionType, String keyNo);
 
         void queryCompanyCourtList(String name);
 
         void loadEnterpriseInfoPage(String companyId, String reportIds, int page, int num);
 
-        void getEnterprisePropertyInfo(String companyId, String intTypeStr);
+        void getEnterprisePropertyInfo(String companyName, String keyNo);
 
-        void createTradeReport(int companyId);
+        void createTradeReport(int bizId);
 
-        void createLawsuitReport(String companyId);
+        void createLawsuitReport(String companyName);
 
-        void createDebtReport(long type);
+        void createDebtReport(long diagnosisId);
 
-        void queryLawsuitInfo(String staffGroup);
+        void queryLawsuitInfo(String companyName);
 
         /**
          * Same signature as CreditReportPresenter.createPropertyReport, so one class implementing
          * both shares this method.
          */
-        void createPropertyReport(String companyId);
+        void createPropertyReport(String companyName);
 
-        void executeReport(int risk);
+        void executeReport(int measureRecordId);
 
         void addDebtAssessment(RequestDiagnoseBean bean);
 
-        void createRiskReport(long risk);
+        void createRiskReport(long diagnosisId);
 
         void queryDiagnoseDetailInfo(Long id);
 
         /**
-         * type is a boxed Integer and may be null.
+         * entityType is a boxed Integer and may be null.
          */
-        void getEnterpriseRiskInfo(Integer type, String departmentTendency);
+        void getEnterpriseRiskInfo(Integer entityType, String keyWord);
 
-        void loadEnterpriseIds(ArrayList<String> middleCodes);
+        void loadEnterpriseIds(ArrayList<String> companyNames);
 
-        void saveEnterpriseRelation(String companyId, String department, String remark, String coName);
+        void saveEnterpriseRelation(String companyName, String dimensionType, String keyNo, String companyType);
 
         /**
-         * dimension and representative are boxed and may be null, while getDynamic takes
-         * representative as a primitive int.
+         * riskLevel and collapseSize are boxed and may be null, while pageNum and pageSize are
+         * primitive ints, as in getDynamic.
          */
-        void getDynamicNew(String companyId, Integer dimension, String schema, Integer representative, int pageNum, int pageSize);
+        void getDynamicNew(String infoType, Integer riskLevel, String keyWord, Integer collapseSize, int pageNum, int pageSize);
 
-        void getEnterpriseInfo(String medl);
+        void getEnterpriseInfo(String companyName);
     }
 }

@@ -42,22 +42,22 @@ public interface EntrustContract {
          * Ten String parameters, all positional. A swapped pair still compiles, so callers must
          * keep this order.
          */
-        void getCaseSource(String key, String entrustType, String area, String priceType, String city, String monthType, String caseType, String vestYearType, String pageSize, String type);
+        void getCaseSource(String caseAmtSign, String caseId, String caseSourceSign, String city, String province, String cpCaseTypeId, String fuzzySearch, String orderSign, String pageNum, String pageSize);
 
-        void loadCaseSourceFavor(String type);
+        void loadCaseSourceFavor(String caseId);
 
-        void getUserExtInfos(String userId, String type);
+        void getUserExtInfos(String extInfo, String extType);
 
-        void loadCooperationUsers(String userId, String type);
+        void loadCooperationUsers(String caseId, String requestJson);
 
         void loadCooperationStatus(String userId, String type);
 
-        void casePubFavorsCancel(String id);
+        void casePubFavorsCancel(String caseId);
 
-        void getCaseSourceDetail(String type);
+        void getCaseSourceDetail(String caseId);
 
-        void checkMyCooperation(String type);
+        void checkMyCooperation(String caseId);
 
-        void revokeCooperation(String id);
+        void revokeCooperation(String caseId);
     }
 }

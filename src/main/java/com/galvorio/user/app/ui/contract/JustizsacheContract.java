@@ -25,7 +25,7 @@ public interface JustizsacheContract {
 
         void showExportSuccess(Object response);
 
-        void showJustizsacheMessage(String message);
+        void showJustizsacheMessage(String count);
     }
 
     interface JustizsachePresenter extends Marker {

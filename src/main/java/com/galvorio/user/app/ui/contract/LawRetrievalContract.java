@@ -10,12 +10,12 @@ public interface LawRetrievalContract {
      * The view adds only an error callback, and no success callback is declared here.
      */
     interface LawRetrievalView extends BaseView {
-        void showLawRetrievalError(String message);
+        void showLawRetrievalError(String response);
     }
 
     interface LawRetrievalPresenter extends Marker {
-        void getLawRetrievalList(String collect, String medl, String companyId, ArrayList<String> conditions);
+        void getLawRetrievalList(String orderBy, String pageNum, String pageSize, ArrayList<String> queryCondition);
 
-        void loadLawRetrievalByCondition(String keyword, Integer type, String documentType, String documentId, ArrayList<String> conditions, int pageNum);
+        void loadLawRetrievalByCondition(String orderBy, Integer searchType, String pageNum, String pageSize, ArrayList<String> queryCondition, int listType);
     }
 }

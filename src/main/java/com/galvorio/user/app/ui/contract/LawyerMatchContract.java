@@ -18,7 +18,7 @@ import java.util.List;
 public interface LawyerMatchContract {
 
     interface LawyerMatchView extends BaseView {
-        void showLawyerError(String message);
+        void showLawyerError(String response);
 
         void showOssToken(AliOssResponse response);
 
@@ -48,14 +48,14 @@ public interface LawyerMatchContract {
 
         void findRecentConsultType();
 
-        void queryLawyerAdvField(String middleCode);
+        void queryLawyerAdvField(String advFieldKind);
 
-        void getALiYunOSSToken(String pregnancyStatus, String startDate);
+        void getALiYunOSSToken(String userId, String device);
 
         /**
-         * type is a primitive long passed alongside the edit bean.
+         * lawyerId is a primitive long passed alongside the edit bean.
          */
-        void editLawyerInfo(LawyerMatchEditBean body, long type);
+        void editLawyerInfo(LawyerMatchEditBean body, long lawyerId);
 
         void insertLawyerOnce(LawyerMatchInsertBean body);
 
@@ -63,13 +63,13 @@ public interface LawyerMatchContract {
          * Overloaded with the ten-argument getLawyerMatchList below. Every parameter is a String,
          * so the compiler cannot catch arguments in the wrong position.
          */
-        void getLawyerMatchList(String address, String expiryDateEnded, String areaProvince, String areaCode, String authFlag);
+        void getLawyerMatchList(String companyName, String lawyerName, String queryType, String pageNum, String pageSize);
 
-        void getLawyerMatchList(String userId, String provinceCode, String cityCode, String areaCode, String name, String uid, String address, String phone, String priceStart, String priceEnd);
+        void getLawyerMatchList(String caseAmt, String caseAmtFrom, String caseAmtTo, String caseReason, String caseReasonLevel, String courtName, String lawyerName, String queryType, String pageNum, String pageSize);
 
         void getLawyerVideoList(RequestLawVideoBean body);
 
-        void queryHistoryLawFirm(String userId, String address);
+        void queryHistoryLawFirm(String lawyerName, String lawyerId);
 
         /**
          * Ten positional parameters, nine of them Strings plus fileUrlList. Swapped Strings still

@@ -25,17 +25,17 @@ public interface OrganizationContract {
 
     interface OrganizationPresenter extends Marker {
         /**
-         * pageNum and fileSize lead as ints, as in organizationLog. id is also a primitive int and
-         * cannot be null.
+         * pageNum and pageSize lead as ints, as in organizationLog. serviceCategory is also a
+         * primitive int and cannot be null.
          */
-        void organization(int pageNum, int fileSize, String uid, String name, String city, String lawerUid, int id);
+        void organization(int pageNum, int pageSize, String province, String city, String area, String keyword, int serviceCategory);
 
-        void getALiYunOSSToken(String type, String name);
+        void getALiYunOSSToken(String userId, String device);
 
-        void organizationLog(int pageNum, int fileSize);
+        void organizationLog(int pageNum, int pageSize);
 
         void deleteOrganizationLog();
 
-        void saveOrganization(String name, String address, String contact, String uid, int id);
+        void saveOrganization(String address, String guide, String picture, String tels, int lbsId);
     }
 }

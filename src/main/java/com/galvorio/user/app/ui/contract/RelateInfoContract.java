@@ -32,19 +32,19 @@ public interface RelateInfoContract {
         /**
          * Five positional String parameters, so a swapped pair still compiles.
          */
-        void getRelateInfoList(String type, String userId, String number, String index, String pageSize);
+        void getRelateInfoList(String companyName, String operName, String companyId, String pageNum, String pageSize);
 
-        void getRiskCountInfo(String number, String middleCode);
+        void getRiskCountInfo(String companyName, String companyId);
 
-        void getRiskInfo(String xoffice, String relatedCompanyId);
+        void getRiskInfo(String companyName, String companyId);
 
-        void getRiskRelateInfo(String fileName, String areaCode);
+        void getRiskRelateInfo(String companyName, String companyId);
 
         /**
-         * day is a boxed Integer and may be null.
+         * type is a boxed Integer and may be null.
          */
-        void getRiskRelateInfoNew(String userCompanyId, Integer day);
+        void getRiskRelateInfoNew(String companyName, Integer type);
 
-        void loadRelateInfoDetail(String name, String type);
+        void loadRelateInfoDetail(String companyName, String corporation);
     }
 }

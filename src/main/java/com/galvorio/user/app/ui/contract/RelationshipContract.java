@@ -33,7 +33,7 @@ public interface RelationshipContract {
          */
         void queryRelationshipHistory();
 
-        void queryRelationshipComDetail(String id, boolean flag);
+        void queryRelationshipComDetail(String companyId, boolean withMonitor);
 
         void clearRelationshipHistory();
     }

@@ -90,24 +90,25 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
     }
 
     @Override
-    public void queryEnterpriseDetail(String relationId, String tag, String url) {
+    public void queryEnterpriseDetail(String companyName, String dimensionType, String keyNo) {
 
-        // tag is captured by the callbacks and handed back with the reply, even an empty one. When
-        // several detail requests overlap, the view tells the answers apart by this tag.
-        enterpriseBuild.getInfo(relationId, tag, url).compose(view.bindToLife())
+        // dimensionType is captured by the callbacks and handed back as the tag with the reply,
+        // even an empty one. When several detail requests overlap, the view tells the answers apart
+        // by this tag.
+        enterpriseBuild.getInfo(companyName, dimensionType, keyNo).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<EnterpriseResponse>() {
                     @Override
                     public void onDataCallback(EnterpriseResponse enterprisePropertyBean) {
                         if (view != null) {
-                            view.showEnterpriseInfoWithTag(enterprisePropertyBean, tag);
+                            view.showEnterpriseInfoWithTag(enterprisePropertyBean, dimensionType);
                         }
                     }
 
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.showEnterpriseInfoWithTag(null, tag);
+                            view.showEnterpriseInfoWithTag(null, dimensionType);
                         }
                     }
 
@@ -129,24 +130,24 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
     }
 
     @Override
-    public void saveEnterpriseRelation(String relationId, String name, String type, String keyNo) {
+    public void saveEnterpriseRelation(String companyName, String dimensionType, String keyNo, String companyType) {
         // This uses the four-argument getInfo overload. The reply takes the same
-        // showEnterpriseInfoWithTag path as queryEnterpriseDetail, with name passed where that
-        // method passes tag, so the view matches it by name.
-        enterpriseBuild.getInfo(relationId, name, type, keyNo).compose(view.bindToLife())
+        // showEnterpriseInfoWithTag path as queryEnterpriseDetail, with dimensionType passed as
+        // the tag, so the view matches it by dimensionType.
+        enterpriseBuild.getInfo(companyName, dimensionType, keyNo, companyType).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<EnterpriseResponse>() {
                     @Override
                     public void onDataCallback(EnterpriseResponse enterprisePropertyBean) {
                         if (view != null) {
-                            view.showEnterpriseInfoWithTag(enterprisePropertyBean, name);
+                            view.showEnterpriseInfoWithTag(enterprisePropertyBean, dimensionType);
                         }
                     }
 
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.showEnterpriseInfoWithTag(null, name);
+                            view.showEnterpriseInfoWithTag(null, dimensionType);
                         }
                     }
 
@@ -169,10 +170,10 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
 
 
     @Override
-    public void loadEnterpriseIds(ArrayList<String> ids) {
-        // All ids go out in one call. The view gets a single showEnterpriseSuccess for the whole
-        // list, not one per id.
-        enterpriseBuild.addMonitorCompany(ids).compose(view.bindToLife())
+    public void loadEnterpriseIds(ArrayList<String> companyNames) {
+        // All company names go out in one call. The view gets a single showEnterpriseSuccess for
+        // the whole list, not one per name.
+        enterpriseBuild.addMonitorCompany(companyNames).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Object>() {
                     @Override
@@ -207,7 +208,7 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
     }
 
     @Override
-    public void loadEnterpriseInfoPage(String companyName, String keyNo, int pageIndex, int pageSize) {
+    public void loadEnterpriseInfoPage(String companyId, String reportIds, int page, int num) {
     }
 
     @Override
@@ -249,10 +250,10 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
     }
 
     @Override
-    public void getEnterpriseRiskInfo(Integer type, String companyName) {
+    public void getEnterpriseRiskInfo(Integer entityType, String keyWord) {
         // The reply is a list, but an empty reply arrives as null rather than as an empty list.
         // showEnterpriseRisks must handle both.
-        enterpriseBuild.getEnterpriseRiskInfo(type, companyName).compose(view.bindToLife())
+        enterpriseBuild.getEnterpriseRiskInfo(entityType, keyWord).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<ArrayList<RiskReponse>>() {
                     @Override
@@ -287,13 +288,13 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
     }
 
     @Override
-    public void createDebtReport(long relationId) {
+    public void createDebtReport(long diagnosisId) {
         // createDebtReport, createTradeReport, createRiskReport, createLawsuitReport,
         // createPropertyReport and executeReport all report through showEnterpriseUpdated. If more
-        // than one is in flight, the view cannot tell which request a reply answers. The
-        // relationId types differ (long here and for risk, int for trade, String for lawsuit and
-        // property), and each is passed to the builder unchanged.
-        enterpriseBuild.createDebtReport(relationId).compose(view.bindToLife())
+        // than one is in flight, the view cannot tell which request a reply answers. The argument
+        // types differ (a long diagnosisId here and for risk, an int bizId for trade, a String
+        // company name for lawsuit and property), and each is passed to the builder unchanged.
+        enterpriseBuild.createDebtReport(diagnosisId).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Object>() {
                     @Override
@@ -328,8 +329,8 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
     }
 
     @Override
-    public void createTradeReport(int relationId) {
-        enterpriseBuild.createTradeReport(relationId).compose(view.bindToLife())
+    public void createTradeReport(int bizId) {
+        enterpriseBuild.createTradeReport(bizId).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Object>() {
                     @Override
@@ -364,8 +365,8 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
     }
 
     @Override
-    public void createRiskReport(long relationId) {
-        enterpriseBuild.createRiskReport(relationId).compose(view.bindToLife())
+    public void createRiskReport(long diagnosisId) {
+        enterpriseBuild.createRiskReport(diagnosisId).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Object>() {
                     @Override
@@ -400,8 +401,8 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
     }
 
     @Override
-    public void createLawsuitReport(String relationId) {
-        enterpriseBuild.createLawsuitReport(relationId).compose(view.bindToLife())
+    public void createLawsuitReport(String companyName) {
+        enterpriseBuild.createLawsuitReport(companyName).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Object>() {
                     @Override
@@ -436,8 +437,8 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
     }
 
     @Override
-    public void createPropertyReport(String relationId) {
-        enterpriseBuild.createPropertyReport(relationId).compose(view.bindToLife())
+    public void createPropertyReport(String companyName) {
+        enterpriseBuild.createPropertyReport(companyName).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Object>() {
                     @Override
@@ -511,11 +512,11 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
     }
 
     @Override
-    public void getDynamic(String query, String unique, int page, int size) {
-        // page and size pass straight to the builder. The presenter keeps no paging state, so the
-        // caller tracks which page it asked for. An empty page arrives at showDynamicList's
+    public void getDynamic(String infoType, String keyWord, int pageNum, int pageSize) {
+        // pageNum and pageSize pass straight to the builder. The presenter keeps no paging state,
+        // so the caller tracks which page it asked for. An empty page arrives at showDynamicList's
         // sibling, showDynamicInfos, as null.
-        enterpriseBuild.getDynamic(query, unique, page, size).compose(view.bindToLife())
+        enterpriseBuild.getDynamic(infoType, keyWord, pageNum, pageSize).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<ArrayList<DynamicInfoBean>>() {
                     @Override
                     public void onNullDataCallBack() {
@@ -549,11 +550,11 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
     }
 
     @Override
-    public void getDynamicNew(String pageId, Integer pageIndex, String keyNo, Integer pageType, int page, int size) {
-        // This works like getDynamic, but results go to showDynamicList. Both pageIndex and page
-        // are forwarded unchanged. The boxed pageIndex and pageType are not checked here, so a
-        // null is handed on to the builder as it is.
-        enterpriseBuild.getDynamicNew(pageId, pageIndex, keyNo, pageType, page, size).compose(view.bindToLife())
+    public void getDynamicNew(String infoType, Integer riskLevel, String keyWord, Integer collapseSize, int pageNum, int pageSize) {
+        // This works like getDynamic, but results go to showDynamicList. Both riskLevel and
+        // pageNum are forwarded unchanged. The boxed riskLevel and collapseSize are not checked
+        // here, so a null is handed on to the builder as it is.
+        enterpriseBuild.getDynamicNew(infoType, riskLevel, keyWord, collapseSize, pageNum, pageSize).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<NewDynamicInfoBean>>() {
             @Override
             public void onNullDataCallBack() {
@@ -665,10 +666,10 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
     }
 
     @Override
-    public void executeReport(int reportType) {
-        // reportType is forwarded unchanged. Like the create*Report calls, the outcome only
+    public void executeReport(int measureRecordId) {
+        // measureRecordId is forwarded unchanged. Like the create*Report calls, the outcome only
         // reaches the view through showEnterpriseUpdated.
-        enterpriseBuild.executeReport(reportType).compose(view.bindToLife())
+        enterpriseBuild.executeReport(measureRecordId).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Object>() {
                     @Override
@@ -740,8 +741,8 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
     }
 
     @Override
-    public void queryLawsuitInfo(String caseId) {
-        enterpriseBuild.queryLawsuitInfo(caseId).compose(view.bindToLife())
+    public void queryLawsuitInfo(String companyName) {
+        enterpriseBuild.queryLawsuitInfo(companyName).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<LawSuitCompanyBean>() {
                     @Override
                     public void onDataCallback(LawSuitCompanyBean lawSuitCompanyBeanData) {

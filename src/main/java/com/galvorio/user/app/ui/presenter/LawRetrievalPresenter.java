@@ -27,10 +27,10 @@ public class LawRetrievalPresenter implements LawRetrievalContract.LawRetrievalP
 
 
     @Override
-    public void getLawRetrievalList(String category, String biao, String type, ArrayList<String> courts) {
-        // courts is forwarded as the caller's list, and no page is sent, unlike
+    public void getLawRetrievalList(String orderBy, String pageNum, String pageSize, ArrayList<String> queryCondition) {
+        // queryCondition is forwarded as the caller's list, and no listType is passed, unlike
         // loadLawRetrievalByCondition.
-        lawyerServiceBuild.getLawRetrievalList(category, biao, type, courts).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<String>() {
+        lawyerServiceBuild.getLawRetrievalList(orderBy, pageNum, pageSize, queryCondition).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<String>() {
             @Override
             public void onDataCallback(String data) {
                 if (view != null) {
@@ -63,10 +63,10 @@ public class LawRetrievalPresenter implements LawRetrievalContract.LawRetrievalP
     }
 
     @Override
-    public void loadLawRetrievalByCondition(String category, Integer typeCode, String biao, String type, ArrayList<String> courts, int page) {
-        // This calls getCaseRetrievalList, not getLawRetrievalList; typeCode is boxed so it may be
-        // null, and page is forwarded unchanged.
-        lawyerServiceBuild.getCaseRetrievalList(category, typeCode, biao, type, courts,page).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<String>() {
+    public void loadLawRetrievalByCondition(String orderBy, Integer searchType, String pageNum, String pageSize, ArrayList<String> queryCondition, int listType) {
+        // This calls getCaseRetrievalList, not getLawRetrievalList; searchType is boxed so it may
+        // be null, and listType is forwarded unchanged.
+        lawyerServiceBuild.getCaseRetrievalList(orderBy, searchType, pageNum, pageSize, queryCondition,listType).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<String>() {
             @Override
             public void onDataCallback(String data) {
                 if (view != null) {

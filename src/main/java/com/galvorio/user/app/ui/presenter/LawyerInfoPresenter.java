@@ -95,8 +95,8 @@ public class LawyerInfoPresenter implements LawyerMatchContract.LawyerMatchPrese
     }
 
     @Override
-    public void getALiYunOSSToken(String object, String bucket) {
-        send(new CaseCenterBuild().getALiYunOSSToken(object, bucket), new Observer<AliOssResponse>() {
+    public void getALiYunOSSToken(String userId, String device) {
+        send(new CaseCenterBuild().getALiYunOSSToken(userId, device), new Observer<AliOssResponse>() {
             @Override
             public void onDataCallback(AliOssResponse data) {
                 view.showOssToken(data);

@@ -124,11 +124,11 @@ public class OrganizationPresenter implements OrganizationContract.OrganizationP
     }
 
     @Override
-    public void getALiYunOSSToken(String object, String bucket) {
+    public void getALiYunOSSToken(String userId, String device) {
         // A new CaseCenterBuild is made on each call; only the organization requests share the
         // organBuild field.
         CaseCenterBuild caseCenterBuild = new CaseCenterBuild();
-        caseCenterBuild.getALiYunOSSToken(object, bucket).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<AliOssResponse>() {
+        caseCenterBuild.getALiYunOSSToken(userId, device).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<AliOssResponse>() {
             @Override
             public void onDataCallback(AliOssResponse data) {
                 if (view != null) {
@@ -163,10 +163,10 @@ public class OrganizationPresenter implements OrganizationContract.OrganizationP
     }
 
     @Override
-    public void organization(int serviceCategory, int offset, String address, String province, String city, String area, int sortType) {
-        // offset and sortType are forwarded unchanged; the total count arrives separately through
-        // onDataCountCallback and is shown as a tip.
-        organBuild.organization(serviceCategory, offset, address, province, city, area, sortType).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<OrganInfo>>() {
+    public void organization(int pageNum, int pageSize, String province, String city, String area, String keyword, int serviceCategory) {
+        // pageSize and serviceCategory are forwarded unchanged; the total count arrives separately
+        // through onDataCountCallback and is shown as a tip.
+        organBuild.organization(pageNum, pageSize, province, city, area, keyword, serviceCategory).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<OrganInfo>>() {
 
 
             @Override
@@ -212,10 +212,10 @@ public class OrganizationPresenter implements OrganizationContract.OrganizationP
     }
 
     @Override
-    public void organizationLog(int page, int size) {
-        // page and size are forwarded as given; an empty reply shows null logs rather than an
-        // empty list.
-        organBuild.organizationLog(page, size).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<OrganInfo>>() {
+    public void organizationLog(int pageNum, int pageSize) {
+        // pageNum and pageSize are forwarded as given; an empty reply shows null logs rather than
+        // an empty list.
+        organBuild.organizationLog(pageNum, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<OrganInfo>>() {
 
             @Override
             public void onDataCallback(List<OrganInfo> data) {

@@ -106,10 +106,10 @@ public class RelationshipPresenter implements RelationshipContract.RelationshipP
     }
 
     @Override
-    public void queryRelationshipComDetail(String companyId,boolean isCheckLawyerCompany) {
-        // isCheckLawyerCompany is forwarded as given; the detail, or null for an empty reply, goes
-        // to showRelationshipDetail.
-        lawyerServiceBuild.queryRelationshipComDetail(companyId,isCheckLawyerCompany).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<RelationshipDetailItemBean>() {
+    public void queryRelationshipComDetail(String companyId,boolean withMonitor) {
+        // withMonitor is forwarded as given; the detail, or null for an empty reply, goes to
+        // showRelationshipDetail.
+        lawyerServiceBuild.queryRelationshipComDetail(companyId,withMonitor).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<RelationshipDetailItemBean>() {
             @Override
             public void onDataCallback(RelationshipDetailItemBean data) {
                 if (view != null) {

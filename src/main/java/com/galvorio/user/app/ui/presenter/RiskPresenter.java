@@ -32,11 +32,11 @@ public class RiskPresenter implements RelateInfoContract.RelateInfoPresenter {
     }
 
     @Override
-    public void loadRelateInfoDetail(String eid, String service) {
+    public void loadRelateInfoDetail(String companyName, String corporation) {
         // A separate ClaimsMonitorBuild is created on each call because this request is made
         // there, not on indexSearchBuild; the result, or null, goes to showRelateInfoUpdated.
         ClaimsMonitorBuild build = new ClaimsMonitorBuild();
-        build.createFenxianReport(eid,service).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
+        build.createFenxianReport(companyName,corporation).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (view != null) {
@@ -71,10 +71,10 @@ public class RiskPresenter implements RelateInfoContract.RelateInfoPresenter {
     }
 
     @Override
-    public void getRelateInfoList(String id, String type, String limit, String offset, String sortField) {
-        // limit and offset are strings and are forwarded untouched, so the caller formats them;
-        // sortField is passed along as given.
-        indexSearchBuild.getRelateInfoList(id, type, limit, offset,sortField).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<CreditRelateRepsBean.ResultBean>>() {
+    public void getRelateInfoList(String companyName, String operName, String companyId, String pageNum, String pageSize) {
+        // pageNum and pageSize are strings and are forwarded untouched, so the caller formats
+        // them; companyId is passed along as given.
+        indexSearchBuild.getRelateInfoList(companyName, operName, companyId, pageNum,pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<CreditRelateRepsBean.ResultBean>>() {
             @Override
             public void onDataCallback(List<CreditRelateRepsBean.ResultBean> data) {
                 if (view != null) {
@@ -107,8 +107,8 @@ public class RiskPresenter implements RelateInfoContract.RelateInfoPresenter {
     }
 
     @Override
-    public void getRiskCountInfo(String eid, String traceId) {
-        indexSearchBuild.getRiskCountInfo(eid,traceId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<EnterpriseRiskResponse>() {
+    public void getRiskCountInfo(String companyName, String companyId) {
+        indexSearchBuild.getRiskCountInfo(companyName,companyId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<EnterpriseRiskResponse>() {
             @Override
             public void onDataCallback(EnterpriseRiskResponse data) {
                 if (view != null) {
@@ -144,10 +144,10 @@ public class RiskPresenter implements RelateInfoContract.RelateInfoPresenter {
     }
 
     @Override
-    public void getRiskInfo(String eid, String traceId) {
+    public void getRiskInfo(String companyName, String companyId) {
         // getRiskInfo feeds showLegalPersonInfo, while getRiskRelateInfo below returns the same
         // response type but feeds showLegalPersonDetail.
-        indexSearchBuild.getRiskInfo(eid,traceId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<LegalPersonResponse>() {
+        indexSearchBuild.getRiskInfo(companyName,companyId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<LegalPersonResponse>() {
             @Override
             public void onDataCallback(LegalPersonResponse data) {
                 if (view != null) {
@@ -182,8 +182,8 @@ public class RiskPresenter implements RelateInfoContract.RelateInfoPresenter {
     }
 
     @Override
-    public void getRiskRelateInfo(String eid, String traceId) {
-        indexSearchBuild.getRiskRelateInfo(eid,traceId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<LegalPersonResponse>() {
+    public void getRiskRelateInfo(String companyName, String companyId) {
+        indexSearchBuild.getRiskRelateInfo(companyName,companyId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<LegalPersonResponse>() {
             @Override
             public void onDataCallback(LegalPersonResponse data) {
                 if (view != null) {
@@ -216,9 +216,9 @@ public class RiskPresenter implements RelateInfoContract.RelateInfoPresenter {
     }
 
     @Override
-    public void getRiskRelateInfoNew(String traceId, Integer sign) {
-        // sign is boxed and may be null; a returned count bean goes to showRelateDimensionCount.
-        indexSearchBuild.getRiskRelateInfoNew(traceId, sign).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<EnterpriseResponse.EciDimensionCountVOBean>() {
+    public void getRiskRelateInfoNew(String companyName, Integer type) {
+        // type is boxed and may be null; a returned count bean goes to showRelateDimensionCount.
+        indexSearchBuild.getRiskRelateInfoNew(companyName, type).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<EnterpriseResponse.EciDimensionCountVOBean>() {
             @Override
             public void onDataCallback(EnterpriseResponse.EciDimensionCountVOBean data) {
                 if (view != null) {
