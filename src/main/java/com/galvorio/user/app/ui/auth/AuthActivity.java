@@ -573,7 +573,7 @@ public class AuthActivity extends BaseActivity<AuthContract.Presenter> implement
     }
 
     @Override
-    public void showAuthResult(String identity, String realName, String compName, String province, String city) {
+    public void showAuthResult(String gender, String birthday, String province, String city, String email) {
     }
 
     /**
@@ -653,8 +653,8 @@ public class AuthActivity extends BaseActivity<AuthContract.Presenter> implement
     }
 
     @Override
-    public void submitPersonAuth(String key, String auth_real_name, String auth_company,
-                                 String resFrom, String vip_type, String province, String city, String user_identity) {
+    public void submitPersonAuth(String avatar, String mobileCheckNo, String mobileNo,
+                                 String newPwd, String nickName, String lawOfficeName, String oldPwd, String type) {
     }
 
     @Override

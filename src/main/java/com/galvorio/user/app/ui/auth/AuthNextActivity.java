@@ -244,15 +244,15 @@ public class AuthNextActivity extends BaseActivity<AuthContract.Presenter> imple
     }
 
     @Override
-    public void showAuthResult(String msg, String personName, String certNo, String phoneNumber, String
-            bankNo) {
+    public void showAuthResult(String gender, String birthday, String province, String city, String
+            email) {
 
     }
 
     @Override
-    public void submitPersonAuth(String cardNo, String bankName, String mobile, String realName, String
-            idCardNumber, String otherIdCardFront, String otherIdCardReverse, String
-                                         findFaceImage) {
+    public void submitPersonAuth(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String
+            nickName, String lawOfficeName, String oldPwd, String
+                                         type) {
 
     }
 

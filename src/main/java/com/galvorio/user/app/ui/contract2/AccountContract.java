@@ -40,9 +40,9 @@ public interface AccountContract {
 
         void queryCoinBalance();
 
-        void queryCoinRecords(int page,int pageSize);
+        void queryCoinRecords(int parentId,int childId);
 
-        void bindBypassAccount(int type,String name, String account);
+        void bindBypassAccount(int accountId,String mobileNo, String remarks);
 
         void isCompanyVip();
     }

@@ -30,7 +30,7 @@ public interface AuthContract {
 
         void showCertifyStatus(UserLawyerCertifyBean data);
 
-        void showAuthResult(String name, String userCode, String userAddr, String telephone, String email);
+        void showAuthResult(String gender, String birthday, String province, String city, String email);
 
         void showOssToken(AliOssResponse data);
 
@@ -41,10 +41,10 @@ public interface AuthContract {
         void showLocalUser(LocalUserInfo userInfo);
 
         /**
-         * Eight Strings in a fixed order; swapping neighbours such as the two region codes or the
-         * two images still compiles.
+         * Eight Strings in a fixed order; swapping neighbours such as mobileCheckNo and mobileNo
+         * still compiles.
          */
-        void submitPersonAuth(String name, String idCard, String mobile, String email, String provinceCode, String cityCode, String frontImg, String reverseImg);
+        void submitPersonAuth(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName, String oldPwd, String type);
     }
 
 
@@ -62,28 +62,28 @@ public interface AuthContract {
         void queryAuthInfo();
 
         /**
-         * page and pageNum are boxed Integers, so either may be null.
+         * feedbackType and problemType are boxed Integers, so either may be null.
          */
-        void queryCaseList(String type, String keyword, Integer page, Integer pageNum);
+        void queryCaseList(String content, String images, Integer feedbackType, Integer problemType);
 
-        void submitCompanyAuth(String userName, String mobile, String companyName, String registeredAddress, String email, String fileToken);
+        void submitCompanyAuth(String gender, String birthday, String province, String city, String email, String type);
 
         /**
-         * Order is fileName then type, the reverse of RewardContract.getALiYunOSSToken; both are
-         * Strings, so a swap compiles silently.
+         * Order is userId then device, as in RewardContract.getALiYunOSSToken; both are Strings,
+         * so a swap compiles silently.
          */
-        void getALiYunOSSToken(String fileName, String type);
+        void getALiYunOSSToken(String userId, String device);
 
-        void submitLawyerAuth(String lawyerName, String mobile, String provinceCode, String cityCode, String lawFirm, String email, String frontImg, String reverseImg);
+        void submitLawyerAuth(String loginType, String mobileNo, String password, String mobileCheckNo, String unionId, String thirdLoginId, String nickName, String avatar);
 
-        void submitPersonAuth(String userName, String mobile, String userCode, String userAddr, String email, String cityCode, String frontImg, String backImg);
+        void submitPersonAuth(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName, String oldPwd, String type);
 
         void authLawyerApplys(UserLawyerCertifyBean data);
 
-        void queryCertificationInfo(String query);
+        void queryCertificationInfo(String userId);
 
         void userAuth(UserLawyerCertifyBean data);
 
-        void userExt4Lawyers(String userName, String mobile, String companyName, String userCode, String userAddr, String email);
+        void userExt4Lawyers(String workDate, String lawLicenseWorkNumber, String lawRepositoryDate, String lawPractGingCertificate, String legalRepresentative, String socialCreditCode);
     }
 }

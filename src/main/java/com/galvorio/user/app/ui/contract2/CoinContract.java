@@ -64,13 +64,13 @@ public interface CoinContract {
     interface Presenter extends Marker {
         void queryCoinBalance();
 
-        void queryCoinInfoDetail(int page, int size);
+        void queryCoinInfoDetail(int page, int pageSize);
 
-        void queryInviteList(int page, int size);
+        void queryInviteList(int pageNum, int pageSize);
 
         void getBindInfo();
 
-        void queryOrderList(int page, int size);
+        void queryOrderList(int pageNum, int pageSize);
 
         void judgeVoucherCounts(VoucherUseRequest voucherUseRequest);
 
@@ -83,7 +83,7 @@ public interface CoinContract {
 
         void queryUserInfo();
 
-        void queryCoinProductList(String type);
+        void queryCoinProductList(String productType);
 
 
         /**

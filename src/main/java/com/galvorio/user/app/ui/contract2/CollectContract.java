@@ -25,11 +25,11 @@ public interface CollectContract {
 
 
     interface Presenter extends Marker {
-        void queryCollects(String type, String keyword);
+        void queryCollects(String pageNum, String pageSize);
 
-        void collect(String id, String type);
+        void collect(String pageNum, String pageSize);
 
-        void unCollect(String id, String type);
+        void unCollect(String pageNum, String pageSize);
 
     }
 }

@@ -29,17 +29,17 @@ public interface CustomerServiceContract {
 
 
     interface Presenter extends Marker {
-        void typeList(String projectId);
+        void typeList(String type);
 
 
         /**
-         * projectId is an int here but a String in typeList, so the two calls do not share a
+         * typeId is an int here, while type is a String as in typeList, so the two do not share a
          * parameter type.
          */
-        void answerList(int projectId, String type, int page, int pageNum);
+        void answerList(int typeId, String type, int pageNum, int pageSize);
 
-        void answerDetail(int id);
+        void answerDetail(int answerId);
 
-        void isSolve(int id, String isSolve);
+        void isSolve(int isSolve, String problemId);
     }
 }

@@ -37,9 +37,9 @@ public interface InvoiceContract {
     }
 
     interface Presenter extends Marker {
-        void queryECI(String tag, int page, int pageNum);
+        void queryECI(String companyName, int pageIndex, int pageSize);
 
-        void queryECINum(String keyword,String symbol);
+        void queryECINum(String companyName,String keyNo);
 
         void queryInvoiceList(int page, int pageSize);
 

@@ -23,6 +23,6 @@ public interface MessageContract {
     interface Presenter extends Marker {
         void queryMessageList();
 
-        void sendMessage(String id, String content, String imgUrls);
+        void sendMessage(String messageKind, String pageNum, String pageSize);
     }
 }

@@ -39,9 +39,9 @@ public interface RewardContract {
 
 
     interface Presenter extends Marker {
-        void getMyFavor(String type, String keyword);
+        void getMyFavor(String pageSize, String pageNum);
 
-        void getSubmitted(String type, String keyword);
+        void getSubmitted(String pageSize, String pageNum);
 
         void queryBankAccounts();
 
@@ -49,28 +49,28 @@ public interface RewardContract {
 
 
         /**
-         * Filters travel as separate arguments; areaId and patternId are lists, and the boxed
-         * Integer paging and type arguments may be null.
+         * Filters travel as separate arguments; clueTypeList and amtLists are lists, and the boxed
+         * Integer zoneSign, emergencySign and userId arguments may be null.
          */
-        void getRewardList(List<Integer> areaId, String s, Integer pageNum, Integer pageSize,
-                           String companyType, String regCity, String area, List<Integer> patternId, Integer type, String orderType,String youngVip);
+        void getRewardList(List<Integer> clueTypeList, String rewardTitle, Integer zoneSign, Integer emergencySign,
+                           String orderSign, String province, String fuzzySearch, List<Integer> amtLists, Integer userId, String pageNum,String pageSize);
 
         /**
-         * id is a plain int but type is boxed, so only type can be null.
+         * id is a plain int but userId is boxed, so only userId can be null.
          */
-        void getRewardDetailInfo(int id, Integer type);
+        void getRewardDetailInfo(int id, Integer userId);
 
-        void collect(int id);
+        void collect(int rewardId);
 
         void addApplyReward(RequestRewardBean requestRewardBean);
 
-        void queryApplyDetail(int id);
+        void queryApplyDetail(int rewardId);
 
-        void getRewardDynamicList(int pageNum);
+        void getRewardDynamicList(int rewardId);
 
-        void getALiYunOSSToken(String fileType, String fileName);
+        void getALiYunOSSToken(String userId, String device);
 
-        void getMyApplysList(int type, int windowFlag);
+        void getMyApplysList(int rewardId, int applyUserId);
 
         void saveBankAccounts(BankInfoBean data);
 

@@ -59,7 +59,7 @@ public interface VipContract {
 
         void queryContractList();
 
-        void queryCoinProductList(String type);
+        void queryCoinProductList(String productType);
 
         /**
          * price is a float, so fractional values pass here while the order methods take int

@@ -45,7 +45,7 @@ public interface WalletContract {
     interface Presenter extends Marker {
         void wallet();
 
-        void winCoinHistory(int page, int pageSize, String payType);
+        void winCoinHistory(int page, int pageSize, String transactionType);
 
         void moneyBalance();
 
@@ -56,9 +56,9 @@ public interface WalletContract {
         void moneyBalanceRecord(int page, int pageSize);
 
         /**
-         * businessType and sceneType are boxed and may be null; the other filters are Strings.
+         * count and companyVipType are boxed and may be null; the other filters are Strings.
          */
-        void coupoyList(int page, int pageSize, String type, String couponStatus, Integer businessType, Integer sceneType);
+        void coupoyList(int page, int pageSize, String status, String productCode, Integer count, Integer companyVipType);
 
         void winCoinNum();
     }

@@ -267,15 +267,15 @@ public class LoginManager {
     }
 
     /**
-     * The endpoint depends on captchaSms. With an empty SMS code, the plain login call is used and
-     * mobileType and all captcha fields are sent as empty strings. Otherwise every field goes to
-     * captchaLogin.
+     * The endpoint depends on captchaValidate. When it is empty, the plain login call is used and
+     * unionId, thirdLoginId, nickName and avatar are sent as empty strings. Otherwise every field
+     * goes to captchaLogin.
      */
-    public static void loginByCredentials(String mobileNo, String phoneToken, String loginType, String checkData, String mobileType, String captchaScene, String captchaToken, String captchaApp, String captchaSms) {
-        if (ListUtils.isEmptyText(captchaSms)) {
+    public static void loginByCredentials(String loginType, String mobileNo, String password, String mobileCheckNo, String unionId, String thirdLoginId, String nickName, String avatar, String captchaValidate) {
+        if (ListUtils.isEmptyText(captchaValidate)) {
             ServiceFactory.getInstance()
                     .create(LoginService.class)
-                    .login(mobileNo, phoneToken, loginType, checkData, "", "", "", "")
+                    .login(loginType, mobileNo, password, mobileCheckNo, "", "", "", "")
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseBeanObserver<LocalUserInfo>() {
                         @Override
@@ -303,7 +303,7 @@ public class LoginManager {
         } else {
             ServiceFactory.getInstance()
                     .create(LoginService.class)
-                    .captchaLogin(mobileNo, phoneToken, loginType, checkData, mobileType, captchaScene, captchaToken, captchaApp, captchaSms)
+                    .captchaLogin(loginType, mobileNo, password, mobileCheckNo, unionId, thirdLoginId, nickName, avatar, captchaValidate)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseBeanObserver<LocalUserInfo>() {
                         @Override

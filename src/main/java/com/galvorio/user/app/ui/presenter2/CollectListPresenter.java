@@ -30,8 +30,8 @@ public class CollectListPresenter implements CollectContract.Presenter {
     }
 
     @Override
-    public void queryCollects(String type, String pageNums) {
-        collectListBuild.getLawyerListInfo(type, pageNums).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<WatchLawyerListRes>>() {
+    public void queryCollects(String pageNum, String pageSize) {
+        collectListBuild.getLawyerListInfo(pageNum, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<WatchLawyerListRes>>() {
             @Override
             public void onDataCallback(List<WatchLawyerListRes> data) {
                 if (null != view)
@@ -65,8 +65,8 @@ public class CollectListPresenter implements CollectContract.Presenter {
     }
 
     @Override
-    public void unCollect(String type, String pageNums) {
-        collectListBuild.getPersonListInfo(type, pageNums).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<CollectPerson>>() {
+    public void unCollect(String pageNum, String pageSize) {
+        collectListBuild.getPersonListInfo(pageNum, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<CollectPerson>>() {
             @Override
             public void onDataCallback(List<CollectPerson> data) {
                 if (null != view)
@@ -95,8 +95,8 @@ public class CollectListPresenter implements CollectContract.Presenter {
     }
 
     @Override
-    public void collect(String pageNum, String pageNums) {
-        collectListBuild.getGladReportsInfo(pageNum, pageNums).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<CollectCompany>>() {
+    public void collect(String pageNum, String pageSize) {
+        collectListBuild.getGladReportsInfo(pageNum, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<CollectCompany>>() {
             @Override
             public void onDataCallback(List<CollectCompany> data) {
                 if (null != view)

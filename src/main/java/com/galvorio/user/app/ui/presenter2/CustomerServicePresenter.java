@@ -68,12 +68,12 @@ public class CustomerServicePresenter implements CustomerServiceContract.Present
     }
 
     /**
-     * pageNo, pageNums, typeId and problemId are passed through unchanged. No range or null check
+     * typeId, type, pageNum and pageSize are passed through unchanged. No range or null check
      * happens here.
      */
     @Override
-    public void answerList(int pageNo, String pageNums, int typeId, int problemId) {
-        userInfoBuild.answerList(pageNo, pageNums, typeId, problemId)
+    public void answerList(int typeId, String type, int pageNum, int pageSize) {
+        userInfoBuild.answerList(typeId, type, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.<List<CusAnswerListReps>>applySchedulers())
                 .subscribe(new BaseBeanObserver<List<CusAnswerListReps>>() {

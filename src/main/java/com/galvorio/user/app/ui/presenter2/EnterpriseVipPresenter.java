@@ -63,12 +63,12 @@ public class EnterpriseVipPresenter implements AccountContract.Presenter {
     }
 
     /**
-     * pageNum and pageSize are forwarded unchanged. The untyped result goes to showResult, with
+     * parentId and childId are forwarded unchanged. The untyped result goes to showResult, with
      * null standing for an empty response.
      */
     @Override
-    public void queryCoinRecords(int pageNum, int pageSize) {
-        enterpriseVipBuild.deleteBypassAccount(pageNum, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
+    public void queryCoinRecords(int parentId, int childId) {
+        enterpriseVipBuild.deleteBypassAccount(parentId, childId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (null != view)
@@ -195,12 +195,12 @@ public class EnterpriseVipPresenter implements AccountContract.Presenter {
     }
 
     /**
-     * accountId, tenantId and userId go to addBypassAccount unchanged. Any check on them is left
+     * accountId, mobileNo and remarks go to addBypassAccount unchanged. Any check on them is left
      * to the builder or the server.
      */
     @Override
-    public void bindBypassAccount(int accountId, String tenantId, String userId) {
-        enterpriseVipBuild.addBypassAccount(accountId, tenantId, userId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BypassAccountBean>() {
+    public void bindBypassAccount(int accountId, String mobileNo, String remarks) {
+        enterpriseVipBuild.addBypassAccount(accountId, mobileNo, remarks).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BypassAccountBean>() {
             @Override
             public void onDataCallback(BypassAccountBean data) {
                 if (null != view)

@@ -36,8 +36,8 @@ public class InvoicePresenter implements InvoiceContract.Presenter {
      * the same callback for either request.
      */
     @Override
-    public void addInvoice(InvoiceInfoBean map) {
-        invoiceBuild.addInvoice(map).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<EciCreditBean>() {
+    public void addInvoice(InvoiceInfoBean bean) {
+        invoiceBuild.addInvoice(bean).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<EciCreditBean>() {
             @Override
             public void onDataCallback(EciCreditBean map) {
                 if (null != view) {
@@ -112,12 +112,12 @@ public class InvoicePresenter implements InvoiceContract.Presenter {
     }
 
     /**
-     * keyword, count and page are passed on unchanged. The raw string result goes to
+     * companyName, pageIndex and pageSize are passed on unchanged. The raw string result goes to
      * showInvoiceMessage, or null on an empty body.
      */
     @Override
-    public void queryECI(String keyword, int count, int page) {
-        invoiceBuild.queryECI(keyword, count, page).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<String>() {
+    public void queryECI(String companyName, int pageIndex, int pageSize) {
+        invoiceBuild.queryECI(companyName, pageIndex, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<String>() {
             @Override
             public void onDataCallback(String map) {
                 if (null != view) {
@@ -150,10 +150,10 @@ public class InvoicePresenter implements InvoiceContract.Presenter {
     }
 
     @Override
-    public void queryECINum(String keyword, String eciid) {
+    public void queryECINum(String companyName, String keyNo) {
         // The result goes to showEciCredit, which is not the showEciCreditDetail used by the add
         // requests.
-        invoiceBuild.queryECINum(keyword, eciid).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<EciCreditBean>() {
+        invoiceBuild.queryECINum(companyName, keyNo).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<EciCreditBean>() {
             @Override
             public void onDataCallback(EciCreditBean map) {
                 if (null != view) {
@@ -261,12 +261,12 @@ public class InvoicePresenter implements InvoiceContract.Presenter {
     }
 
     /**
-     * count and page reach the request as given. The whole body wrapper, not a bare list, reaches
+     * page and pageSize reach the request as given. The whole body wrapper, not a bare list, reaches
      * showInvoiceList, and null replaces it on an empty body.
      */
     @Override
-    public void queryInvoiceList(int count, int page) {
-        invoiceBuild.queryInvoiceList(count, page).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<InvoiceInfoBean>>() {
+    public void queryInvoiceList(int page, int pageSize) {
+        invoiceBuild.queryInvoiceList(page, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<InvoiceInfoBean>>() {
             @Override
             public void onDataCallback(BaseBodyBean<InvoiceInfoBean> map) {
                 if (null != view) {
@@ -303,8 +303,8 @@ public class InvoicePresenter implements InvoiceContract.Presenter {
      * showOrderList.
      */
     @Override
-    public void queryOrderList(int count, int page) {
-        invoiceBuild.queryOrderList(count, page).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<OrderListBean>>() {
+    public void queryOrderList(int page, int pageSize) {
+        invoiceBuild.queryOrderList(page, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<OrderListBean>>() {
             @Override
             public void onDataCallback(BaseBodyBean<OrderListBean> map) {
                 if (null != view) {
@@ -378,8 +378,8 @@ public class InvoicePresenter implements InvoiceContract.Presenter {
      * Both the returned string and the empty-body null are delivered through showInvoiceError.
      */
     @Override
-    public void sendEmail(String keyword, int id) {
-        invoiceBuild.sendEmail(keyword, id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<String>() {
+    public void sendEmail(String email, int id) {
+        invoiceBuild.sendEmail(email, id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<String>() {
             @Override
             public void onDataCallback(String map) {
                 if (null != view) {

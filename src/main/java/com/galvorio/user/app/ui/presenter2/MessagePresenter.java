@@ -68,12 +68,12 @@ public class MessagePresenter implements MessageContract.Presenter {
     }
 
     /**
-     * group, sortField and sortType are forwarded unchanged to getMessageLsit. The list, or null
+     * messageKind, pageNum and pageSize are forwarded unchanged to getMessageLsit. The list, or null
      * on an empty body, goes to showMessageList.
      */
     @Override
-    public void sendMessage(String group, String sortField, String sortType) {
-        messageBuild.getMessageLsit(group, sortField, sortType).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<MessageBean>>() {
+    public void sendMessage(String messageKind, String pageNum, String pageSize) {
+        messageBuild.getMessageLsit(messageKind, pageNum, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<MessageBean>>() {
             @Override
             public void onDataCallback(List<MessageBean> map) {
                 if (null != view) {

@@ -83,12 +83,12 @@ public class RewardPresenter implements RewardContract.Presenter {
     }
 
     /**
-     * Sends recordId to cancelCollect and reports the "cancelCollect" tag through
+     * Sends rewardId to cancelCollect and reports the "cancelCollect" tag through
      * showSubmitMessage, the same callback collect uses.
      */
     @Override
-    public void queryApplyDetail(int recordId) {
-        rewardBuild.cancelCollect(recordId)
+    public void queryApplyDetail(int rewardId) {
+        rewardBuild.cancelCollect(rewardId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Object>() {
@@ -126,8 +126,8 @@ public class RewardPresenter implements RewardContract.Presenter {
      * as a completed change.
      */
     @Override
-    public void collect(int applicationId) {
-        rewardBuild.collect(applicationId)
+    public void collect(int rewardId) {
+        rewardBuild.collect(rewardId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Object>() {
@@ -162,8 +162,8 @@ public class RewardPresenter implements RewardContract.Presenter {
      * Goes through a fresh CaseCenterBuild rather than rewardBuild.
      */
     @Override
-    public void getALiYunOSSToken(String filename, String suffix) {
-        new CaseCenterBuild().getALiYunOSSToken(filename, suffix).compose(view.bindToLife())
+    public void getALiYunOSSToken(String userId, String device) {
+        new CaseCenterBuild().getALiYunOSSToken(userId, device).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<AliOssResponse>() {
                     @Override
@@ -196,11 +196,11 @@ public class RewardPresenter implements RewardContract.Presenter {
     }
 
     /**
-     * pageNum and pageSize are forwarded unchanged. No range check is made here.
+     * rewardId and applyUserId are forwarded unchanged. No range check is made here.
      */
     @Override
-    public void getMyApplysList(int pageNum, int pageSize) {
-        rewardBuild.getMyApplysList(pageNum, pageSize)
+    public void getMyApplysList(int rewardId, int applyUserId) {
+        rewardBuild.getMyApplysList(rewardId, applyUserId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<List<MyApplyResponse>>() {
@@ -233,13 +233,13 @@ public class RewardPresenter implements RewardContract.Presenter {
     }
 
     /**
-     * orderField and orderType are passed through unchanged. The result goes to showRewardList, the
+     * pageSize and pageNum are passed through unchanged. The result goes to showRewardList, the
      * same callback getRewardList and getSubmitted use, so the view cannot tell from the callback
      * which query produced the list.
      */
     @Override
-    public void getMyFavor(String orderField, String orderType) {
-        rewardBuild.getMyFavor(orderField, orderType)
+    public void getMyFavor(String pageSize, String pageNum) {
+        rewardBuild.getMyFavor(pageSize, pageNum)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<List<RewardBean>>() {
@@ -271,11 +271,11 @@ public class RewardPresenter implements RewardContract.Presenter {
     }
 
     /**
-     * type is a boxed Integer and may be null; it is forwarded as is.
+     * userId is a boxed Integer and may be null; it is forwarded as is.
      */
     @Override
-    public void getRewardDetailInfo(int id, Integer type) {
-        rewardBuild.getRewardDetailInfo(id, type)
+    public void getRewardDetailInfo(int id, Integer userId) {
+        rewardBuild.getRewardDetailInfo(id, userId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<RewardDetailResp>() {
@@ -312,8 +312,8 @@ public class RewardPresenter implements RewardContract.Presenter {
      * The dynamic list arrives as a raw String and is handed to the view without parsing.
      */
     @Override
-    public void getRewardDynamicList(int applyId) {
-        rewardBuild.getRewardDynamicList(applyId)
+    public void getRewardDynamicList(int rewardId) {
+        rewardBuild.getRewardDynamicList(rewardId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<String>() {
@@ -349,8 +349,8 @@ public class RewardPresenter implements RewardContract.Presenter {
      * arguments may be null and are not checked here.
      */
     @Override
-    public void getRewardList(List<Integer> caseTypes, String applyNo, Integer rewardPriceFrom, Integer rewardPriceTo, String promiseTimeFrom, String promiseTimeTo, String caseProvinces, List<Integer> caseIndustry, Integer isPriceAsc, String isPromiseTimeAsc, String isDesc) {
-        rewardBuild.getRewardList(caseTypes, applyNo, rewardPriceFrom, rewardPriceTo, promiseTimeFrom, promiseTimeTo, caseProvinces, caseIndustry, isPriceAsc, isPromiseTimeAsc, isDesc)
+    public void getRewardList(List<Integer> clueTypeList, String rewardTitle, Integer zoneSign, Integer emergencySign, String orderSign, String province, String fuzzySearch, List<Integer> amtLists, Integer userId, String pageNum, String pageSize) {
+        rewardBuild.getRewardList(clueTypeList, rewardTitle, zoneSign, emergencySign, orderSign, province, fuzzySearch, amtLists, userId, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<List<RewardBean>>() {
@@ -389,8 +389,8 @@ public class RewardPresenter implements RewardContract.Presenter {
      * null.
      */
     @Override
-    public void getSubmitted(String orderField, String orderType) {
-        rewardBuild.getSubmitted(orderField, orderType)
+    public void getSubmitted(String pageSize, String pageNum) {
+        rewardBuild.getSubmitted(pageSize, pageNum)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<List<RewardBean>>() {

@@ -75,9 +75,9 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
     }
 
     @Override
-    public void submitLawyerAuth(String name, String idCardNum, String idCardPositive, String idCardNegative, String lawyerCertUrl, String lawLicenseNumber, String lawPractGingCertificate, String company) {
+    public void submitLawyerAuth(String loginType, String mobileNo, String password, String mobileCheckNo, String unionId, String thirdLoginId, String nickName, String avatar) {
         // The eight values are passed on in the order received, so callers must keep that order.
-        new LoginBuild().login(name, idCardNum, idCardPositive, idCardNegative, lawyerCertUrl, lawLicenseNumber, lawPractGingCertificate, company).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+        new LoginBuild().login(loginType, mobileNo, password, mobileCheckNo, unionId, thirdLoginId, nickName, avatar).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<LocalUserInfo>() {
                     @Override
                     public void onDataCallback(LocalUserInfo bean) {
@@ -104,10 +104,10 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
     }
 
     @Override
-    public void getALiYunOSSToken(String accessKeyId, String accessKeySecret) {
-        // The key pair is only forwarded to the request. The token reaches the view through
+    public void getALiYunOSSToken(String userId, String device) {
+        // userId and device are only forwarded to the request. The token reaches the view through
         // showOssToken, or as null when the reply is empty.
-        new CaseCenterBuild().getALiYunOSSToken(accessKeyId, accessKeySecret).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+        new CaseCenterBuild().getALiYunOSSToken(userId, device).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<AliOssResponse>() {
                     @Override
                     public void onDataCallback(AliOssResponse bean) {
@@ -365,15 +365,15 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
      * one. The number of arguments alone picks which overload is called.
      */
     @Override
-    public void submitCompanyAuth(String companyName, String contactName, String phone, String phoneCode, String legalRepresentative, String socialCreditCode) {
-        userInfoBuild.setupUserInfo(companyName, contactName, phone, phoneCode, legalRepresentative, socialCreditCode).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+    public void submitCompanyAuth(String gender, String birthday, String province, String city, String email, String type) {
+        userInfoBuild.setupUserInfo(gender, birthday, province, city, email, type).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object bean) {
                         // The view gets back the values that were submitted, not the reply. The
                         // captured parameters are effectively final, so they are the same values
-                        // that were sent. socialCreditCode is not passed back.
-                        if (null != view) view.showAuthResult(companyName, contactName, phone, phoneCode, legalRepresentative);
+                        // that were sent. type is not passed back.
+                        if (null != view) view.showAuthResult(gender, birthday, province, city, email);
                     }
 
                     @Override
@@ -390,22 +390,22 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
                     @Override
                     public void onNullDataCallBack() {
                         // An empty reply is treated the same as one with data.
-                        if (null != view) view.showAuthResult(companyName, contactName, phone, phoneCode, legalRepresentative);
+                        if (null != view) view.showAuthResult(gender, birthday, province, city, email);
                     }
                 });
     }
 
     @Override
-    public void submitPersonAuth(String name, String idCardNegative, String idCardPositive, String phone, String phoneCode, String idCardNum, String address, String company) {
-        // The arguments are forwarded in exactly the order of the parameters, with idCardNegative
-        // ahead of idCardPositive. Swapping them here would send the images the other way round.
-        userInfoBuild.setupUserInfo(name, idCardNegative, idCardPositive, phone, phoneCode, idCardNum, address, company).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+    public void submitPersonAuth(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName, String oldPwd, String type) {
+        // The arguments are forwarded in exactly the order of the parameters, with mobileCheckNo
+        // ahead of mobileNo. Swapping them here would send each under the other's key.
+        userInfoBuild.setupUserInfo(avatar, mobileCheckNo, mobileNo, newPwd, nickName, lawOfficeName, oldPwd, type).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object bean) {
                         // The view receives all eight submitted values, not the reply, and in the
                         // same order as the request.
-                        if (null != view) view.submitPersonAuth(name, idCardNegative, idCardPositive, phone, phoneCode, idCardNum, address, company);
+                        if (null != view) view.submitPersonAuth(avatar, mobileCheckNo, mobileNo, newPwd, nickName, lawOfficeName, oldPwd, type);
                     }
 
                     @Override
@@ -421,15 +421,15 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
 
                     @Override
                     public void onNullDataCallBack() {
-                        if (null != view) view.submitPersonAuth(name, idCardNegative, idCardPositive, phone, phoneCode, idCardNum, address, company);
+                        if (null != view) view.submitPersonAuth(avatar, mobileCheckNo, mobileNo, newPwd, nickName, lawOfficeName, oldPwd, type);
                     }
                 });
     }
 
     @Override
-    public void queryCaseList(String type, String matter, Integer pageSize, Integer pageNum) {
-        // pageSize and pageNum are boxed Integers, so they may be null when forwarded.
-        userInfoBuild.userFeedBacks(type, matter, pageSize, pageNum).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+    public void queryCaseList(String content, String images, Integer feedbackType, Integer problemType) {
+        // feedbackType and problemType are boxed Integers, so they may be null when forwarded.
+        userInfoBuild.userFeedBacks(content, images, feedbackType, problemType).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Object>() {
                     @Override
                     public void onDataCallback(Object bean) {

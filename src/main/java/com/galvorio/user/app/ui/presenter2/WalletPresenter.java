@@ -33,12 +33,12 @@ public class WalletPresenter implements WalletContract.Presenter {
     }
 
     /**
-     * Paging, status, sort and coupon type go to WalletBuild untouched. sortOrder and couponType
-     * are boxed Integer, so callers may pass null for them.
+     * Paging, status, product code, count and VIP type go to WalletBuild untouched. count and
+     * companyVipType are boxed Integer, so callers may pass null for them.
      */
     @Override
-    public void coupoyList(int page, int pageSize, String status, String sortField, Integer sortOrder, Integer couponType) {
-        walletBuild.coupoyList(page, pageSize, status, sortField, sortOrder, couponType)
+    public void coupoyList(int page, int pageSize, String status, String productCode, Integer count, Integer companyVipType) {
+        walletBuild.coupoyList(page, pageSize, status, productCode, count, companyVipType)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<CoupoyListBean>() {

@@ -44,12 +44,12 @@ public class WalletPresenter2 implements CoinContract.Presenter {
     }
 
     @Override
-    public void queryAliPayStatus(String authinfo) {
+    public void queryAliPayStatus(String authCode) {
         // The view is dereferenced here before any null check, so it must be non-null when a
         // request method is called. The checks inside the callbacks guard only the later delivery.
         // The chain binds the request to the view's lifecycle, then applies the shared schedulers,
         // then subscribes.
-        userInfoBuilder.bindAliAccount(authinfo).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
+        userInfoBuilder.bindAliAccount(authCode).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
             @Override
             public void onDataCallback(Object bean) {
                 if (view != null) {
@@ -270,10 +270,10 @@ public class WalletPresenter2 implements CoinContract.Presenter {
      * 获取WIN币商品列表
      */
     @Override
-    public void queryCoinProductList(String mark) {
-        // mark is passed through unchanged. An empty response reaches showCoinProducts as null,
-        // not as an empty list.
-        userInfoBuilder.queryCoinProductList(mark).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<ArrayList<WinCoinProductBean>>() {
+    public void queryCoinProductList(String productType) {
+        // productType is passed through unchanged. An empty response reaches showCoinProducts as
+        // null, not as an empty list.
+        userInfoBuilder.queryCoinProductList(productType).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<ArrayList<WinCoinProductBean>>() {
             @Override
             public void onDataCallback(ArrayList<WinCoinProductBean> bean) {
                 if (view != null) {

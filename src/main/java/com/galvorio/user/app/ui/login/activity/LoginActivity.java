@@ -702,7 +702,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
     }
 
     @Override
-    public void showLoginFailure(String status, String newUser, String failReason) {
+    public void showLoginFailure(String thirdLoginId, String unionId, String failReason) {
         EventTracker.trackRegisterSuccess(getRegisterMode(), failReason, false);
         // A failed login after WeChat authorization revokes the authorization and clears the
         // cached WeChat info, so the next WeChat click authorizes again.

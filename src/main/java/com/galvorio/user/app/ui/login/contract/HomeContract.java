@@ -39,9 +39,9 @@ public interface HomeContract {
 
         void getclueType();
 
-        void getALiYunOSSToken(String type, String remarks);
+        void getALiYunOSSToken(String userId, String device);
 
-        void getAppBannerInfo(int type, Integer bannerType);
+        void getAppBannerInfo(int category, Integer identity);
 
         void queryAppAdv(String appKey, String bundleId);
     }

@@ -13,9 +13,9 @@ public interface LoginContract {
         void showLoginSuccess(LocalUserInfo loginInfo);
 
         /**
-         * The captchaScene and mobileType are those of the failed request, passed back unchanged.
+         * The thirdLoginId and unionId are those of the failed request, passed back unchanged.
          */
-        void showLoginFailure(String captchaScene,String mobileType,String message);
+        void showLoginFailure(String thirdLoginId,String unionId,String message);
         
         /**
          * Called instead of showLoginFailure when the server reports ERROR_NOT_REG.
@@ -36,17 +36,17 @@ public interface LoginContract {
     }
 
     interface Presenter extends Marker {//P
-        void checkSmsCode(String mobileNo, String mobileType, String checkCode);
+        void checkSmsCode(String mobileNo, String smsKind, String checkCode);
 
-        void captchaLogin(String mobileNo, String token, String loginType, String checkData, String mobileType, String captchaScene, String captchaToken, String captchaApp, String captchaSMS);
+        void captchaLogin(String loginType, String mobileNo, String password, String mobileCheckNo, String unionId, String thirdLoginId, String nickName, String avatar, String captchaValidate);
 
-        void getALiYunOSSToken(String type, String remarks);
+        void getALiYunOSSToken(String userId, String device);
 
-        void sendCaptchaVerifyCode(String loginType, String mobileType, String checkData);
+        void sendCaptchaVerifyCode(String mobileNo, String smsKind, String captchaValidate);
 
-        void sendVerifyCode(String mobileNo,String mobileType);
+        void sendVerifyCode(String mobileNo,String smsKind);
 
-        void login(String mobileNo, String phoneToken, String loginType, String checkData, String mobileType, String captchaScene, String captchaToken, String captchaApp);
+        void login(String loginType, String mobileNo, String password, String mobileCheckNo, String unionId, String thirdLoginId, String nickName, String avatar);
 
     }
 

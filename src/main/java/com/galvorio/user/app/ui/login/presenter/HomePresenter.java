@@ -64,8 +64,8 @@ public class HomePresenter implements HomeContract.Presenter {
 
 
     @Override
-    public void getALiYunOSSToken(String loginType, String mobileNo) {
-        caseCenterBuild.getALiYunOSSToken(loginType, mobileNo)
+    public void getALiYunOSSToken(String userId, String device) {
+        caseCenterBuild.getALiYunOSSToken(userId, device)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<AliOssResponse>() {
@@ -103,8 +103,8 @@ public class HomePresenter implements HomeContract.Presenter {
     }
 
     @Override
-    public void getAppBannerInfo(int appCode, Integer type) {
-        caseCenterBuild.getAppBannerInfo(appCode, type)
+    public void getAppBannerInfo(int category, Integer identity) {
+        caseCenterBuild.getAppBannerInfo(category, identity)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<List<BannerBean>>() {

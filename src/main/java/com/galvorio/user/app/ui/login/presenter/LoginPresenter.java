@@ -28,8 +28,8 @@ public class LoginPresenter implements LoginContract.Presenter {
 
 
     @Override
-    public void checkSmsCode(String loginType, String mobileNo, String checkCode) {
-        loginBuild.checkSmsNo(loginType, mobileNo, checkCode)
+    public void checkSmsCode(String mobileNo, String smsKind, String checkCode) {
+        loginBuild.checkSmsNo(mobileNo, smsKind, checkCode)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<String>() {
@@ -58,10 +58,10 @@ public class LoginPresenter implements LoginContract.Presenter {
     }
 
     @Override
-    public void captchaLogin(String mobileNo, String token, String loginType, String checkData, String mobileType, String captchaScene, String captchaToken, String captchaApp, String captchaSMS) {
+    public void captchaLogin(String loginType, String mobileNo, String password, String mobileCheckNo, String unionId, String thirdLoginId, String nickName, String avatar, String captchaValidate) {
         // The loading indicator is shown before the request goes out.
         HudManager.showLoading(context);
-        loginBuild.captchaLogin(mobileNo, token, loginType, checkData, mobileType, captchaScene, captchaToken, captchaApp, captchaSMS)
+        loginBuild.captchaLogin(loginType, mobileNo, password, mobileCheckNo, unionId, thirdLoginId, nickName, avatar, captchaValidate)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<LocalUserInfo>() {
@@ -76,7 +76,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                         // For a transport error, the view gets showLoginFailure and a generic
                         // toast is shown as well.
                         super.onError(e);
-                        if (view != null) view.showLoginFailure(captchaScene, mobileType, e.getMessage());
+                        if (view != null) view.showLoginFailure(thirdLoginId, unionId, e.getMessage());
                         ToastUtil.show("登录失败");
                     }
 
@@ -88,7 +88,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                         if("ERROR_NOT_REG".equals(errorMsg)){
                             if (view != null) view.onUserNotRegistered(e.getMessage());
                         }else
-                        if (view != null) view.showLoginFailure(captchaScene, mobileType, e.getMessage());
+                        if (view != null) view.showLoginFailure(thirdLoginId, unionId, e.getMessage());
                     }
 
                     @Override
@@ -98,8 +98,8 @@ public class LoginPresenter implements LoginContract.Presenter {
     }
 
     @Override
-    public void getALiYunOSSToken(String loginType, String mobileNo) {
-        loginBuild.getALiYunOSSToken(loginType, mobileNo)
+    public void getALiYunOSSToken(String userId, String device) {
+        loginBuild.getALiYunOSSToken(userId, device)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<AliOssResponse>() {
@@ -128,10 +128,10 @@ public class LoginPresenter implements LoginContract.Presenter {
     }
 
     @Override
-    public void login(String mobileNo, String token, String loginType, String checkData, String mobileType, String captchaScene, String captchaToken, String captchaApp) {
+    public void login(String loginType, String mobileNo, String password, String mobileCheckNo, String unionId, String thirdLoginId, String nickName, String avatar) {
         // Same handling as captchaLogin, without the SMS code.
         HudManager.showLoading(context);
-        loginBuild.login(mobileNo, token, loginType, checkData, mobileType, captchaScene, captchaToken, captchaApp)
+        loginBuild.login(loginType, mobileNo, password, mobileCheckNo, unionId, thirdLoginId, nickName, avatar)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<LocalUserInfo>() {
@@ -146,7 +146,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                         super.onError(e);
                         // For a transport error, the view gets showLoginFailure and a generic
                         // toast is shown as well.
-                        if (view != null) view.showLoginFailure(captchaScene, mobileType, e.getMessage());
+                        if (view != null) view.showLoginFailure(thirdLoginId, unionId, e.getMessage());
                         ToastUtil.show("登录失败");
                     }
 
@@ -157,7 +157,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                         if("ERROR_NOT_REG".equals(errorMsg)){
                             if (view != null) view.onUserNotRegistered(e.getMessage());
                         }else
-                        if (view != null) view.showLoginFailure(captchaScene, mobileType, e.getMessage());
+                        if (view != null) view.showLoginFailure(thirdLoginId, unionId, e.getMessage());
                     }
 
                     @Override
@@ -167,9 +167,9 @@ public class LoginPresenter implements LoginContract.Presenter {
     }
 
     @Override
-    public void sendCaptchaVerifyCode(String loginType, String mobileType, String checkData) {
+    public void sendCaptchaVerifyCode(String mobileNo, String smsKind, String captchaValidate) {
         HudManager.showLoading(context);
-        loginBuild.sendCaptchaVerifyCode(loginType, mobileType, checkData)
+        loginBuild.sendCaptchaVerifyCode(mobileNo, smsKind, captchaValidate)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<String>() {
@@ -202,9 +202,9 @@ public class LoginPresenter implements LoginContract.Presenter {
     }
 
     @Override
-    public void sendVerifyCode(String loginType, String mobileType) {
+    public void sendVerifyCode(String mobileNo, String smsKind) {
         HudManager.showLoading(context);
-        loginBuild.sendVerifyCode(loginType, mobileType)
+        loginBuild.sendVerifyCode(mobileNo, smsKind)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<String>() {

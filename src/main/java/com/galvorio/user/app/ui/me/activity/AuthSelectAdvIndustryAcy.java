@@ -155,12 +155,12 @@ public class AuthSelectAdvIndustryAcy extends BaseActivity<AuthContract.Presente
     }
 
     @Override
-    public void showAuthResult(String status, String faceUrl, String realName, String idCard, String checkWord) {
+    public void showAuthResult(String gender, String birthday, String province, String city, String email) {
 
     }
 
     @Override
-    public void submitPersonAuth(String realName, String identityNumber, String reason, String mobile, String region, String detailAddress, String identityPositiveImg, String identityReverseImg) {
+    public void submitPersonAuth(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName, String oldPwd, String type) {
 
     }
 

@@ -237,7 +237,7 @@ public class AuthenticationActivity extends BaseActivity<AuthContract.Presenter>
     }
 
     @Override
-    public void showAuthResult(String name, String userCode, String userAddr, String telephone, String email) {
+    public void showAuthResult(String gender, String birthday, String province, String city, String email) {
     }
 
     @Override
@@ -257,7 +257,7 @@ public class AuthenticationActivity extends BaseActivity<AuthContract.Presenter>
     }
 
     @Override
-    public void submitPersonAuth(String name, String idCard, String mobile, String email, String provinceCode, String cityCode,
-                             String frontImg, String reverseImg) {
+    public void submitPersonAuth(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName,
+                             String oldPwd, String type) {
     }
 }

@@ -499,7 +499,7 @@ public class FeedbackActivity extends BaseActivity<AuthContract.Presenter> imple
     }
 
     @Override
-    public void submitPersonAuth(String realNameStatus, String mobile, String realName, String certId, String signUrl, String scanCode, String businessCode, String currentActivityTAG) {
+    public void submitPersonAuth(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName, String oldPwd, String type) {
 
     }
 
@@ -509,7 +509,7 @@ public class FeedbackActivity extends BaseActivity<AuthContract.Presenter> imple
     }
 
     @Override
-    public void showAuthResult(String seriaName, String realname, String identitycard, String githubusername, String message_desc) {
+    public void showAuthResult(String gender, String birthday, String province, String city, String email) {
 
     }
 

@@ -431,7 +431,7 @@ public class GalvorioSettingsActivity extends BaseActivity<AuthContract.Presente
     }
 
     @Override
-    public void submitPersonAuth(String certifyBeanId, String idNo, String mobileNo, String newPwd, String lawFirmName, String lawOfficeName, String oldPwd,String type) {
+    public void submitPersonAuth(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName, String oldPwd,String type) {
         // Only the field named by type changes. The cached user info is written back in every
         // case, including an unrecognised type.
         if("mobileNo".equals(type)) {
@@ -486,7 +486,7 @@ public class GalvorioSettingsActivity extends BaseActivity<AuthContract.Presente
     }
 
     @Override
-    public void showAuthResult(String idNo, String idFront, String idBack, String serverToken, String thridToken) {
+    public void showAuthResult(String gender, String birthday, String province, String city, String email) {
 
     }
 

@@ -142,7 +142,7 @@ public class UpdatePhoneActivity extends BaseActivity<LoginContract.Presenter> i
     }
 
     @Override
-    public void showLoginFailure(String method, String result, String errorMsg) {
+    public void showLoginFailure(String thirdLoginId, String unionId, String errorMsg) {
     }
 
     @Override

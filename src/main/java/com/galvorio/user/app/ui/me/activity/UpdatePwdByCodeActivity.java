@@ -179,7 +179,7 @@ public class UpdatePwdByCodeActivity extends BaseActivity<LoginContract.Presente
     }
 
     @Override
-    public void showLoginFailure(String method, String result, String errorMsg) {
+    public void showLoginFailure(String thirdLoginId, String unionId, String errorMsg) {
 
     }
 

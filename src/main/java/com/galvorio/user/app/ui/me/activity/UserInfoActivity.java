@@ -836,7 +836,7 @@ public class UserInfoActivity extends BaseActivity<AuthContract.Presenter> imple
      * path, even for an unknown type.
      */
     @Override
-    public void submitPersonAuth(String avatarUrl, String birthday, String mobileNo, String email, String nickName, String cityName, String provinceName, String type) {
+    public void submitPersonAuth(String avatarUrl, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName, String oldPwd, String type) {
         if ("avatar".equals(type)) {
             if (!ListUtils.isEmpty(avatarUrl)) {
                 userInfo.avatar = avatarUrl;

@@ -1008,11 +1008,11 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
     }
 
     @Override
-    public void showAuthResult(String code, String res, String title, String str, String uri) {
+    public void showAuthResult(String gender, String birthday, String province, String city, String email) {
     }
 
     @Override
-    public void submitPersonAuth(String tip, String url, String title, String score, String userName, String companyName, String card, String phone) {
+    public void submitPersonAuth(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName, String oldPwd, String type) {
     }
 
     @Override

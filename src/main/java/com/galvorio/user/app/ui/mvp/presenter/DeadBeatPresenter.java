@@ -42,18 +42,18 @@ public class DeadBeatPresenter implements DeadBeatContract.DeadBeatPresenter {
     }
 
     @Override
-    public void deadBeatCompanyDetail(String key, String collect, int page, int num) {
-        loadDetail(deadBeatBuild.deadBeatCompanyDetail(key, collect, page, num));
+    public void deadBeatCompanyDetail(String id, String queryType, int pageNum, int pageSize) {
+        loadDetail(deadBeatBuild.deadBeatCompanyDetail(id, queryType, pageNum, pageSize));
     }
 
     @Override
-    public void deadBeatPersonDetail(String key, String collect, int page, int num) {
-        loadDetail(deadBeatBuild.deadBeatPersonDetail(key, collect, page, num));
+    public void deadBeatPersonDetail(String id, String queryType, int pageNum, int pageSize) {
+        loadDetail(deadBeatBuild.deadBeatPersonDetail(id, queryType, pageNum, pageSize));
     }
 
     @Override
-    public void getTotalCount(String key) {
-        deadBeatBuild.getTotalCount(key).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new Observer<DeadBeatCountBean>() {
+    public void getTotalCount(String keyword) {
+        deadBeatBuild.getTotalCount(keyword).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new Observer<DeadBeatCountBean>() {
             @Override
             public void onDataCallback(DeadBeatCountBean data) {
                 if (view != null) {
