@@ -41,8 +41,8 @@ public class SimpleOrderBuild {
         return mService.getSimpleOrdersList(page, pageSize);
     }
 
-    public Single<BaseBean<ArrayList<CaseCenterBean>>> getCaseInfos(String caseNo, String creditor, String cardId) {
-        return mService.getCaseInfos(caseNo, creditor, cardId);
+    public Single<BaseBean<ArrayList<CaseCenterBean>>> getCaseInfos(String statusList, String pageNum, String pageSize) {
+        return mService.getCaseInfos(statusList, pageNum, pageSize);
     }
 
     public Single<BaseBean<CaseCenterBean>> oldApplyCase(CaseApplyRequestbean request) {
@@ -87,8 +87,8 @@ public class SimpleOrderBuild {
     }
 
 
-    public Single<BaseBean<AliOssResponse>> getALiYunOSSToken(String types, String jsonString) {
-        return mService.getALiYunOSSToken(types, jsonString);
+    public Single<BaseBean<AliOssResponse>> getALiYunOSSToken(String userId, String device) {
+        return mService.getALiYunOSSToken(userId, device);
     }
 
 
@@ -154,9 +154,9 @@ public class SimpleOrderBuild {
     }
 
     //案件债权列表
-    public Single<BaseBean<ArrayList<MonitorBean>>> queryClaimsList(String keywords, int pageNum, int page){
-        // The arguments are passed through in the order keywords, pageNum, page.
-        return mService.queryClaimsList(keywords, pageNum, page);
+    public Single<BaseBean<ArrayList<MonitorBean>>> queryClaimsList(String keywords, int pageNum, int pageSize){
+        // The arguments are passed through in the order keywords, pageNum, pageSize.
+        return mService.queryClaimsList(keywords, pageNum, pageSize);
     }
 
 }

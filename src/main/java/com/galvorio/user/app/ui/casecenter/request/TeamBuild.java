@@ -37,14 +37,13 @@ public class TeamBuild {
         return mService.setRelativeWithCase(relativeWithCaseBean);
     }
 
-    public Single<BaseBean<Object>> updateTeamInfo(String tid, String intent, String tname) {
-        // The intent argument goes under the body key "intro", while tid and tname keep their own
-        // names. A build failure only prints a stack trace, and the partly filled body is still
-        // sent.
+    public Single<BaseBean<Object>> updateTeamInfo(String tid, String intro, String tname) {
+        // Each argument goes under the body key of its own name. A build failure only prints a
+        // stack trace, and the partly filled body is still sent.
         JsonObject parms = new JsonObject();
         try {
             parms.addProperty("tid", tid);
-            parms.addProperty("intro", intent);
+            parms.addProperty("intro", intro);
             parms.addProperty("tname", tname);
         } catch (Exception e) {
             e.printStackTrace();

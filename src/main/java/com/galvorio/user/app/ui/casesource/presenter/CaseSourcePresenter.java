@@ -88,12 +88,12 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
 
 
     /**
-     * offset and pageSize are forwarded unchanged. No range check is made here.
+     * id and userId are forwarded unchanged. No range check is made here.
      */
     @Override
-    public void loadCaseSourceByPage(int offset, int pageSize) {
+    public void loadCaseSourceByPage(int id, int userId) {
         caseSourceBuild
-                .accept(offset, pageSize)
+                .accept(id, userId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<String>() {
@@ -133,11 +133,11 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
 
 
     /**
-     * id and status go to the request as given. Neither is validated here.
+     * id and email go to the request as given. Neither is validated here.
      */
     @Override
-    public void changeCaseSourceStatus(int id, String status) {
-        caseSourceBuild.caseEmail(id, status)
+    public void changeCaseSourceStatus(int id, String email) {
+        caseSourceBuild.caseEmail(id, email)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<String>() {
@@ -396,11 +396,11 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
      * 加载案源列表
      */
     @Override
-    public void getCaseSource(String caseType, String caseIds, String status, String area) {
-        // All four filters are forwarded as given, null included. Nothing here trims, defaults or
-        // joins them.
+    public void getCaseSource(String caseAmtSign, String province, String pageNum, String pageSize) {
+        // The two filters and the paging values are forwarded as given, null included. Nothing
+        // here trims, defaults or joins them.
         caseSourceBuild
-                .getCaseSource(caseType, caseIds, status, area)
+                .getCaseSource(caseAmtSign, province, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<List<CaseSourceNewBean>>() {
@@ -530,13 +530,13 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
     }
 
     /**
-     * pageSize is a String here, whereas loadCaseSourceByPage takes an int. Callers must format it
-     * themselves.
+     * favor is a String flag, sent as the body's type beside pubId as its id. Callers pass "Y" or
+     * "N" themselves.
      */
     @Override
-    public void loadCaseSourceList(int offset, String pageSize) {
+    public void loadCaseSourceList(int pubId, String favor) {
         caseSourceBuild
-                .casePubFavors(offset, pageSize)
+                .casePubFavors(pubId, favor)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<String>() {

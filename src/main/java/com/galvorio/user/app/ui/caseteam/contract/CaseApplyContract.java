@@ -25,9 +25,9 @@ public interface CaseApplyContract {
         void oldApplyCase(CaseApplyRequestbean requestbean);
         void editCase(CaseApplyRequestbean requestbean);
         void queryCaseStage();
-        void getCaseInfos(String pageNo, String pageSize, String sign);
-        void getALiYunOSSToken(String caseNo,String isSensitive);
-        void getSimpleOrdersList(String orderNum, String cid);
+        void getCaseInfos(String statusList, String pageNum, String pageSize);
+        void getALiYunOSSToken(String userId,String device);
+        void getSimpleOrdersList(String pageNum, String pageSize);
     }
 
     interface View2 extends BaseView {

@@ -12,13 +12,13 @@ import java.util.ArrayList;
 public interface CaseCenterContract {
 
     /**
-     * Paging values and dates are passed as Strings, not numbers.
+     * Paging values are passed as Strings, not numbers.
      */
     interface Presenter extends Marker {
-        void getCaseInfos(String pageNo, String pageSize, String sign, String orderNum);
-        void getAllCaseInfos(String caseNo);
-        void getCaseSummary(String caseNo,String startDate,String endDate);
-        void getDepositList(String pageNo, String pageSize, String sign);
+        void getCaseInfos(String statusList, String keywords, String pageNum, String pageSize);
+        void getAllCaseInfos(String keywords);
+        void getCaseSummary(String fuzzySearch,String pageNum,String pageSize);
+        void getDepositList(String keywords, String pageNum, String pageSize);
 
     }
 

@@ -19,14 +19,14 @@ public interface CaseTeamContract {
 
     /**
      * Requests for the case team screen, with results delivered through View2. Of the two
-     * getCaseInfos forms, the one taking orderNum also delivers a total count.
+     * getCaseInfos forms, the one taking keywords also delivers a total count.
      */
     interface Presenter extends Marker {
-        void getCaseInfos(String pageNo, String pageSize, String sign);
+        void getCaseInfos(String statusList, String pageNum, String pageSize);
 
-        void uploadCaseDocs(String caseNo, String files);
+        void uploadCaseDocs(String caseId, String docUrls);
 
-        void addCaseFeedback(String bizIds, String content);
+        void addCaseFeedback(String caseId, String content);
 
         void setMessagesReadStatus(QueryMessageJsonBean queryMessageJsonBean);
 
@@ -36,15 +36,15 @@ public interface CaseTeamContract {
 
         void cancelPersonnel(int id, int pos);
 
-        void addPersonnel(String caseNo, String type, String userId);
+        void addPersonnel(String caseId, String mobileNo, String realName);
 
-        void getCaseAllDetailInfo(String caseNo);
+        void getCaseAllDetailInfo(String caseId);
 
-        void getCaseDetailInfo(String caseNo);
+        void getCaseDetailInfo(String caseId);
 
-        void getALiYunOSSToken(String caseNo,String isSensitive);
+        void getALiYunOSSToken(String userId,String device);
 
-        void getCaseInfos(String pageNo, String pageSize, String sign, String orderNum);
+        void getCaseInfos(String statusList, String keywords, String pageNum, String pageSize);
     }
 
     interface View2 extends BaseView {
@@ -52,7 +52,7 @@ public interface CaseTeamContract {
 
         void showCaseAllDetail(CaseAllDetailBean caseAllDetailBean);
 
-        void showPersonnel(CasePersonnelBean casePersonnelBeans);
+        void showPersonnel(CasePersonnelBean casePersonnelBean);
 
         void showEmptyState();
 
@@ -67,7 +67,7 @@ public interface CaseTeamContract {
          */
         void showCaseDocs(ArrayList<CaseAllDetailBean.CaseDocResponseBean> caseDocResponseBeans);
 
-        void onTeamCreated(String data);
+        void onTeamCreated(String teamId);
 
         /**
          * Gets back the same list position that was passed to cancelPersonnel, for both data and

@@ -14,16 +14,16 @@ import java.util.List;
 public interface RelativeCaseContract {
 
     /**
-     * Team and relation requests are keyed by cId. All ids, lawyers and type flags are passed as
-     * Strings.
+     * Team requests are keyed by the team id. All ids, names, flags and paging values are passed
+     * as Strings.
      */
     interface Presenter extends Marker {
         void getInviteMemberData();
-        void createTeamInfo(String cId, String changeLawyer, String signLawyer, String teamName, String type);
-        void updateTeamInfo(String cId, String changeLawyer, String signLawyer);
+        void createTeamInfo(String creditorName, String isRealte, String teamId, String pageNum, String pageSize);
+        void updateTeamInfo(String tid, String intro, String tname);
         void setRelativeWithCase(RelativeWithCaseBean relativeWithCaseBean);
-        void dissolutionTeam(String cId);
-        void getRelativeCaseList(String keyWorld, String cid, String caseNo ,String cupType ,String instrType);
+        void dissolutionTeam(String teamId);
+        void getRelativeCaseList(String creditorName, String isRealte, String teamId ,String pageNum ,String pageSize);
     }
 
     /**

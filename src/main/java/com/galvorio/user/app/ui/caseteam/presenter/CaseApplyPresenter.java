@@ -142,10 +142,10 @@ public class CaseApplyPresenter implements CaseApplyContract.Presenter {
     }
 
     @Override
-    public void getALiYunOSSToken(String relativeId, String orderId) {
+    public void getALiYunOSSToken(String userId, String device) {
         // The token can reach showAliOssToken as null when the reply is empty, so the view has to
         // check it before using it.
-        simpleOrderBuild.getALiYunOSSToken(relativeId, orderId)
+        simpleOrderBuild.getALiYunOSSToken(userId, device)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<AliOssResponse>() {
@@ -178,12 +178,12 @@ public class CaseApplyPresenter implements CaseApplyContract.Presenter {
     }
 
     @Override
-    public void getCaseInfos(String userId, String keyword, String caseType) {
+    public void getCaseInfos(String statusList, String pageNum, String pageSize) {
 
-        // Only three filters are sent here, while the case center list also takes a status. An
-        // empty reply is ignored and showCaseCenterList is not called, so an earlier list stays on
-        // screen.
-        simpleOrderBuild.getCaseInfos(userId, keyword, caseType)
+        // Only the status list and paging are sent here, while the case center list also takes
+        // keywords. An empty reply is ignored and showCaseCenterList is not called, so an earlier
+        // list stays on screen.
+        simpleOrderBuild.getCaseInfos(statusList, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<ArrayList<CaseCenterBean>>() {
@@ -215,10 +215,10 @@ public class CaseApplyPresenter implements CaseApplyContract.Presenter {
     }
 
     @Override
-    public void getSimpleOrdersList(String caseId, String orderId) {
-        // Orders are looked up by case id and order id. Null reaches showSimpleOrders when the
-        // reply has no body.
-        simpleOrderBuild.getSimpleOrdersList(caseId, orderId)
+    public void getSimpleOrdersList(String pageNum, String pageSize) {
+        // Orders are fetched one page at a time. Null reaches showSimpleOrders when the reply has
+        // no body.
+        simpleOrderBuild.getSimpleOrdersList(pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<ArrayList<SimpleOrdersBean>>() {

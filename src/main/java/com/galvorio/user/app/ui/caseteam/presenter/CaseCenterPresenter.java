@@ -32,10 +32,10 @@ public class CaseCenterPresenter implements CaseCenterContract.Presenter {
     }
 
     @Override
-    public void getAllCaseInfos(String orderID) {
+    public void getAllCaseInfos(String keywords) {
         // The response is an AllCaseCenterResponse. A reply with no body reaches the view as
         // showAllCaseCenter(null), so the view must accept null there.
-        caseCenterBuild.getAllCaseInfos(orderID)
+        caseCenterBuild.getAllCaseInfos(keywords)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<AllCaseCenterResponse>() {
@@ -72,11 +72,11 @@ public class CaseCenterPresenter implements CaseCenterContract.Presenter {
     }
 
     @Override
-    public void getCaseInfos(String userId, String keyword, String caseType, String status) {
+    public void getCaseInfos(String statusList, String keywords, String pageNum, String pageSize) {
 
         // A null result is dropped here because onNullDataCallBack does nothing.
         // showCaseCenterList is never called, and the list keeps whatever it showed before.
-        caseCenterBuild.getCaseInfos(userId, keyword, caseType, status)
+        caseCenterBuild.getCaseInfos(statusList, keywords, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<ArrayList<CaseCenterBean>>() {
@@ -107,9 +107,9 @@ public class CaseCenterPresenter implements CaseCenterContract.Presenter {
     }
 
     @Override
-    public void getDepositList(String userId, String caseId, String depositId) {
+    public void getDepositList(String keywords, String pageNum, String pageSize) {
         // An empty reply reaches showDepositList as null, not as an empty list.
-        caseCenterBuild.getDepositList(userId, caseId, depositId)
+        caseCenterBuild.getDepositList(keywords, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<ArrayList<DepositCaseBean>>() {
@@ -142,10 +142,10 @@ public class CaseCenterPresenter implements CaseCenterContract.Presenter {
     }
 
     @Override
-    public void getCaseSummary(String relativeId, String orderId, String caseId) {
+    public void getCaseSummary(String fuzzySearch, String pageNum, String pageSize) {
         // The summary comes from the diagnose list query. Its result, null included, goes to
         // showDiagnoseList.
-        caseCenterBuild.queryDiagnoseList(relativeId, orderId, caseId)
+        caseCenterBuild.queryDiagnoseList(fuzzySearch, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<ArrayList<DiagnoseListResposeBean>>() {

@@ -43,9 +43,9 @@ public class CaseTeamPresenter implements CaseTeamContract.Presenter {
     }
 
     @Override
-    public void getCaseInfos(String pageNo, String pageSize, String sign) {
+    public void getCaseInfos(String statusList, String pageNum, String pageSize) {
         // An empty reply does nothing here, so the view keeps its current list.
-        caseCenterRequest.getCaseInfos(pageNo, pageSize, sign)
+        caseCenterRequest.getCaseInfos(statusList, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<ArrayList<CaseCenterBean>>() {
@@ -81,9 +81,9 @@ public class CaseTeamPresenter implements CaseTeamContract.Presenter {
     }
 
     @Override
-    public void addCaseFeedback(String bizIds, String content) {
+    public void addCaseFeedback(String caseId, String content) {
         // An empty reply still counts as submitted and reaches the view as null.
-        caseCenterRequest.addCaseFeedback(bizIds, content)
+        caseCenterRequest.addCaseFeedback(caseId, content)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Object>() {
@@ -157,9 +157,9 @@ public class CaseTeamPresenter implements CaseTeamContract.Presenter {
     }
 
     @Override
-    public void uploadCaseDocs(String caseNo, String files) {
+    public void uploadCaseDocs(String caseId, String docUrls) {
         // The reply is the case's doc list after the upload, and the view redraws from it.
-        caseCenterRequest.uploadCaseDocs(caseNo, files)
+        caseCenterRequest.uploadCaseDocs(caseId, docUrls)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<ArrayList<CaseAllDetailBean.CaseDocResponseBean>>() {
@@ -240,9 +240,9 @@ public class CaseTeamPresenter implements CaseTeamContract.Presenter {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<String>() {
                     @Override
-                    public void onDataCallback(String caseId) {
+                    public void onDataCallback(String teamId) {
                         if (view != null) {
-                            view.onTeamCreated(caseId);
+                            view.onTeamCreated(teamId);
                         }
                     }
 
@@ -314,8 +314,8 @@ public class CaseTeamPresenter implements CaseTeamContract.Presenter {
     }
 
     @Override
-    public void addPersonnel(String caseNo, String type, String userId) {
-        caseCenterRequest.addPersonnel(caseNo, type, userId)
+    public void addPersonnel(String caseId, String mobileNo, String realName) {
+        caseCenterRequest.addPersonnel(caseId, mobileNo, realName)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<CasePersonnelBean>() {
@@ -353,10 +353,10 @@ public class CaseTeamPresenter implements CaseTeamContract.Presenter {
     }
 
     @Override
-    public void getCaseAllDetailInfo(String caseNo) {
+    public void getCaseAllDetailInfo(String caseId) {
         // The full detail and the short detail go to different view methods, and both can receive
         // null.
-        caseCenterRequest.getCaseAllDetailInfo(caseNo)
+        caseCenterRequest.getCaseAllDetailInfo(caseId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<CaseAllDetailBean>() {
@@ -392,8 +392,8 @@ public class CaseTeamPresenter implements CaseTeamContract.Presenter {
     }
 
     @Override
-    public void getCaseDetailInfo(String caseNo) {
-        caseCenterRequest.getCaseDetailInfo(caseNo)
+    public void getCaseDetailInfo(String caseId) {
+        caseCenterRequest.getCaseDetailInfo(caseId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<CaseDetailBean>() {
@@ -429,9 +429,9 @@ public class CaseTeamPresenter implements CaseTeamContract.Presenter {
     }
 
     @Override
-    public void getALiYunOSSToken(String clueNo ,String isSensitive) {
+    public void getALiYunOSSToken(String userId ,String device) {
         // Both arguments are passed through unchanged, and the token reply can be null.
-        caseCenterRequest.getALiYunOSSToken(clueNo,isSensitive)
+        caseCenterRequest.getALiYunOSSToken(userId,device)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<AliOssResponse>() {
@@ -467,10 +467,10 @@ public class CaseTeamPresenter implements CaseTeamContract.Presenter {
     }
 
     @Override
-    public void getCaseInfos(String pageNo, String pageSize, String sign, String orderNum) {
-        // Behaves like the three-argument form with orderNum added, and it also reports the total
+    public void getCaseInfos(String statusList, String keywords, String pageNum, String pageSize) {
+        // Behaves like the three-argument form with keywords added, and it also reports the total
         // count.
-        caseCenterRequest.getCaseInfos(pageNo, pageSize, sign, orderNum)
+        caseCenterRequest.getCaseInfos(statusList, keywords, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<ArrayList<CaseCenterBean>>() {

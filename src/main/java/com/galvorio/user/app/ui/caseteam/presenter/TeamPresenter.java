@@ -28,10 +28,10 @@ public class TeamPresenter implements RelativeCaseContract.Presenter {
     }
 
     @Override
-    public void updateTeamInfo(String orderId, String relativeName, String description) {
+    public void updateTeamInfo(String tid, String intro, String tname) {
         // This chain does not go through view.bindToLife(), while setRelativeWithCase and
         // createTeamInfo do.
-        teamBuild.updateTeamInfo(orderId, relativeName, description).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
+        teamBuild.updateTeamInfo(tid, intro, tname).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
 
             // A reply with a body and one without both count as success. updateTeamInfoSuccess
             // takes no data, so the reply content is never read.
@@ -64,10 +64,10 @@ public class TeamPresenter implements RelativeCaseContract.Presenter {
     }
 
     @Override
-    public void dissolutionTeam(String orderId) {
+    public void dissolutionTeam(String teamId) {
         // Like updateTeamInfo, this has no view.bindToLife() step. dissolutionTeamSuccess fires on
         // any non-error reply, body or not.
-        teamBuild.dissolutionTeam(orderId).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
+        teamBuild.dissolutionTeam(teamId).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
 
             @Override
             public void onDataCallback(Object bean) {
@@ -131,10 +131,10 @@ public class TeamPresenter implements RelativeCaseContract.Presenter {
     }
 
     @Override
-    public void getRelativeCaseList(String orderID, String relativeID, String caseID, String userID, String status) {
+    public void getRelativeCaseList(String creditorName, String isRealte, String teamId, String pageNum, String pageSize) {
         // The five filters are passed straight through in the same order. The list, or null for an
         // empty reply, goes to getRelativeCaseListSuccess.
-        teamBuild.getRelativeCaseList(orderID, relativeID, caseID, userID, status).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<CaseDetailBean>>() {
+        teamBuild.getRelativeCaseList(creditorName, isRealte, teamId, pageNum, pageSize).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<CaseDetailBean>>() {
 
             @Override
             public void onDataCallback(List<CaseDetailBean> bean) {
@@ -200,11 +200,11 @@ public class TeamPresenter implements RelativeCaseContract.Presenter {
     }
 
     @Override
-    public void createTeamInfo(String relativeName, String orderId, String caseId, String userId, String description) {
+    public void createTeamInfo(String creditorName, String isRealte, String teamId, String pageNum, String pageSize) {
         // This goes through teamBuild.getRelativeCaseList with its own five arguments in declared
         // order. It reports through getRelativeCaseListSuccess, so the view handles this result
         // exactly like the case list.
-        teamBuild.getRelativeCaseList(relativeName, orderId, caseId, userId, description)
+        teamBuild.getRelativeCaseList(creditorName, isRealte, teamId, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<List<CaseDetailBean>>() {

@@ -12,16 +12,16 @@ public interface AcademyContract {
 
     /**
      * Articles are identified by int id in both getContentDetail and addReadCounts. getContentList
-     * adds an int type beside its two text filters.
+     * adds an int type beside its String keyword and page.
      */
     interface AcademyPresenterApi extends Marker {
         /**
          * 获取新闻动态列表
          *
-         * @param title
-         * @param dynamicType
+         * @param keyword
+         * @param page
          */
-        void getContentList(int type, String title, String dynamicType);
+        void getContentList(int type, String keyword, String page);
 
         /**
          * 获取文章详情
@@ -38,10 +38,10 @@ public interface AcademyContract {
         /**
          * 学院获取学院成员列表
          *
-         * @param keyword
-         * @param organ
+         * @param areaCode
+         * @param academyName
          */
-        void getAcademyMembersList(String keyword, String organ);
+        void getAcademyMembersList(String areaCode, String academyName);
 
         /**
          * 获取学院成员详情

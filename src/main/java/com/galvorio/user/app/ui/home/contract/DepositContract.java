@@ -19,8 +19,9 @@ public interface DepositContract {
 
     /**
      * Each method starts a request and returns nothing. Outcomes reach the view only through
-     * DepositView. Ids are typed inconsistently: int for detail and report, String for caseId and
-     * for the ids given to deleteDeposit, and Long for diagnoseNo, which may therefore be null.
+     * DepositView. Ids are typed inconsistently: int for detail, report and setDepositAmt's caseId,
+     * String for the depositId given to deleteDeposit, and Long for the diagnose id, which may
+     * therefore be null.
      */
     interface DepositPresenterApi extends Marker {
 
@@ -42,9 +43,9 @@ public interface DepositContract {
          * 编辑回款
          *
          * @param bean
-         * @param flag
+         * @param caseId
          */
-        void setDepositAmt(DepositAmtBean bean, int flag);
+        void setDepositAmt(DepositAmtBean bean, int caseId);
 
         /**
          * 获取回款详情
@@ -56,33 +57,35 @@ public interface DepositContract {
         /**
          * 回款动态列表
          *
+         * @param id
+         * @param keywords
          * @param pageNum
          * @param pageSize
          */
-        void getDepositDynamicList(int type, String caseId, int pageNum, int pageSize);
+        void getDepositDynamicList(int id, String keywords, int pageNum, int pageSize);
 
         /**
          * 删除回款
          *
-         * @param ids
-         * @param status 当前状态（回款）或（实际回款）
+         * @param depositId
+         * @param type 当前状态（回款）或（实际回款）
          */
-        void deleteDeposit(String ids, int status);
+        void deleteDeposit(String depositId, int type);
 
         /**
          * 生成报告
          *
-         * @param ids
+         * @param depositId
          */
-        void getDepositReport(int ids);
+        void getDepositReport(int depositId);
 
         /**
          * 获取列表
-         * @param status 收款状态 1 回款 2 实际回款
-         * @param orderType 排序类型
-         * @param name 模糊搜索
+         * @param keyword 模糊搜索
+         * @param pageNum
+         * @param pageSize
          */
-        void getDepositList(String status, String orderType, String name);
+        void getDepositList(String keyword, String pageNum, String pageSize);
 
         /**
          * Sets the limitation period: its unit, its length and the case.
@@ -92,19 +95,19 @@ public interface DepositContract {
         /**
          * 上传文件获取 oss token
          *
-         * @param type
-         * @param dir
+         * @param folderId
+         * @param path
          */
-        void getALiYunOSSToken(String type, String dir);
+        void getALiYunOSSToken(String folderId, String path);
 
         /**
          * 查询诊断信息
          *
-         * @param diagnoseNo
+         * @param id
          */
-        void queryDiagnoseDetailInfo(Long diagnoseNo);
+        void queryDiagnoseDetailInfo(Long id);
 
-        void queryCaseStatus(String caseNo);
+        void queryCaseStatus(String filePath);
     }
 
     /**

@@ -13,16 +13,16 @@ public interface EciContract {
     interface EciPresenterApi extends Marker {
 
         /**
-         * flag is an int here, while queryBigDataECI takes flag as a String, so callers must
-         * convert between the two.
+         * scope, the names and area are Strings, while the page number and page size are ints, as
+         * in queryBigDataECI.
          */
-        void queryECI(String name, String organs, String legalPerson, String company, int flag, int page);
+        void queryECI(String scope, String companyName, String name, String area, int pageNo, int pageSize);
 
         /**
-         * The page size is passed explicitly here, unlike queryECI, which sends only a page
-         * number.
+         * Unlike queryECI, whose raw text goes to showEciMessage, the result here reaches the view
+         * as a BaseBodyBean through showEciData.
          */
-        void queryBigDataECI(String num, String organs, String legalPerson, String company, String flag, String type, String companyTypes, String companyDetailIds, int page, int pageSize);
+        void queryBigDataECI(String keywords, String cityEq, String companyNo, String industry, String statusEq, String searchType, String sortField, String sortOrder, int pageNum, int pageSize);
 
         void loadEciPage(int page, int pageSize, String keyWords);
     }
@@ -33,7 +33,7 @@ public interface EciContract {
      */
     interface EciView extends BaseView {
 
-        void showOrganList(List<OrganInfo> message);
+        void showOrganList(List<OrganInfo> organList);
 
         void showEciMessage(String message);
 

@@ -42,10 +42,10 @@ public interface EntrustContract {
          * 发起签约认证
          *
          * @param certifyBean
-         * @param guidanceFullExp
-         * @param isCertifyCompleted
+         * @param entrustId
+         * @param applyAmt
          */
-        void submitLawyerCertify(UserLawyerCertifyBean certifyBean, int guidanceFullExp, String isCertifyCompleted);
+        void submitLawyerCertify(UserLawyerCertifyBean certifyBean, int entrustId, String applyAmt);
 
         /**
          * 创建订单

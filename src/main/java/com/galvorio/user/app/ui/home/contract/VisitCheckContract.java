@@ -73,7 +73,7 @@ public interface VisitCheckContract {
     /**
      * Requests return nothing, and outcomes reach VisitCheckView. visitcheck sends a
      * VisitCheckInfoBean, the same type showVisitCheckDetail receives. document and lecture each
-     * take an int type beside the id.
+     * take an int page beside the id.
      */
     interface VisitCheckPresenterApi extends Marker {
 
@@ -92,25 +92,25 @@ public interface VisitCheckContract {
         /**
          * 根据查访人查询 ECI 信息
          *
-         * @param mergerName
+         * @param name
          */
-        void queryECI(String mergerName);
+        void queryECI(String name);
 
         /**
          * 查询裁判文书
          *
-         * @param bookId
-         * @param type
+         * @param id
+         * @param page
          */
-        void document(int bookId, int type);
+        void document(int id, int page);
 
         /**
          * 庭审公告详情
          *
-         * @param judicialId
-         * @param type
+         * @param id
+         * @param page
          */
-        void lecture(int judicialId, int type);
+        void lecture(int id, int page);
 
         /**
          * 提交查访

@@ -30,7 +30,7 @@ public interface ZxMeasureContract {
 
         void queryZxByCase(String caseNo);
 
-        void myRecord(String recordId, String type);
+        void myRecord(String pageNum, String pageSize);
 
         void queryCourt(String name);
 
@@ -38,7 +38,7 @@ public interface ZxMeasureContract {
 
         void queryCourtOrgan(String name, int type);
 
-        void loopRecord(int type, String recordName);
+        void loopRecord(int id, String type);
 
         void addMeasureRecord(int type, String mergerId, String mergerName, String remark);
 
@@ -48,7 +48,7 @@ public interface ZxMeasureContract {
 
         void checkFsDetailInfo(Long fsNo);
 
-        void getHistoryList(int pageNum, int pageSize, int type);
+        void getHistoryList(int pageNum, int pageSize, int caseBizMode);
 
         /**
          * Ids travel as boxed Long in the list, so a null element is possible.

@@ -38,8 +38,8 @@ public class ApplyEntrustPresenterImpl implements EntrustContract.EntrustPresent
     }
 
     @Override
-    public void submitLawyerCertify(UserLawyerCertifyBean certifyBean, int guidanceFullExp, String isCertifyCompleted) {
-        send(service.submitLawyerCertify(certifyBean, guidanceFullExp, isCertifyCompleted), new Observer<Object>() {
+    public void submitLawyerCertify(UserLawyerCertifyBean certifyBean, int entrustId, String applyAmt) {
+        send(service.submitLawyerCertify(certifyBean, entrustId, applyAmt), new Observer<Object>() {
             @Override
             public void onDataCallback(Object o) {
                 view.showProgress();

@@ -141,8 +141,8 @@ public class DepositPresenter implements DepositContract.DepositPresenterApi {
      * receives null, so whatever uses the token has to check for it.
      */
     @Override
-    public void getALiYunOSSToken(String folderId, String pathOrRefreshId) {
-        depositBuild.getALiYunOSSToken(folderId, pathOrRefreshId).compose(view.bindToLife()).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<AliOssResponse>() {
+    public void getALiYunOSSToken(String folderId, String path) {
+        depositBuild.getALiYunOSSToken(folderId, path).compose(view.bindToLife()).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<AliOssResponse>() {
             @Override
             public void onNullDataCallBack() {
                 if (null != view)
@@ -211,8 +211,8 @@ public class DepositPresenter implements DepositContract.DepositPresenterApi {
      * showDynamicList as null, which the view has to tell apart from an empty list.
      */
     @Override
-    public void getDepositDynamicList(int id, String keywords, int pageNumber, int pageSize) {
-        depositBuild.getDepositDynamicList(id, keywords, pageNumber, pageSize).compose(view.bindToLife()).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<ArrayList<ClaimsDynamicBean>>() {
+    public void getDepositDynamicList(int id, String keywords, int pageNum, int pageSize) {
+        depositBuild.getDepositDynamicList(id, keywords, pageNum, pageSize).compose(view.bindToLife()).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<ArrayList<ClaimsDynamicBean>>() {
             @Override
             public void onNullDataCallBack() {
                 if (null != view)
@@ -242,12 +242,12 @@ public class DepositPresenter implements DepositContract.DepositPresenterApi {
     }
 
     /**
-     * The search text and the sort field and direction are forwarded as plain strings, and nothing
-     * here checks them. With no data, showDepositList receives null.
+     * The search keyword and the paging values are forwarded as plain strings, and nothing here
+     * checks them. With no data, showDepositList receives null.
      */
     @Override
-    public void getDepositList(String nameorcaseno, String sortField, String sortType) {
-        depositBuild.getDepositList(nameorcaseno, sortField, sortType).compose(view.bindToLife()).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<ArrayList<DepositCaseBean>>() {
+    public void getDepositList(String keyword, String pageNum, String pageSize) {
+        depositBuild.getDepositList(keyword, pageNum, pageSize).compose(view.bindToLife()).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<ArrayList<DepositCaseBean>>() {
             @Override
             public void onNullDataCallBack() {
                 if (null != view)
@@ -349,12 +349,12 @@ public class DepositPresenter implements DepositContract.DepositPresenterApi {
     }
 
     /**
-     * caseid is an int passed through unchanged; the amounts travel inside the bean without checks
+     * caseId is an int passed through unchanged; the amounts travel inside the bean without checks
      * here.
      */
     @Override
-    public void setDepositAmt(DepositAmtBean bean, int caseid) {
-        depositBuild.setDepositAmt(bean, caseid).compose(view.bindToLife()).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<Object>() {
+    public void setDepositAmt(DepositAmtBean bean, int caseId) {
+        depositBuild.setDepositAmt(bean, caseId).compose(view.bindToLife()).compose(RxSchedulers.ioToMain()).subscribe(new BaseBeanObserver<Object>() {
             @Override
             public void onNullDataCallBack() {
                 if (null != view)

@@ -72,10 +72,10 @@ public class HomeDataPresenter implements EciContract.EciPresenterApi {
     }
 
     @Override
-    public void queryBigDataECI(String keywords, String city_eq, String company_no, String industry, String status_eq, String searchType, String sortField, String sortOrder, int pageNum, int pageSize) {
+    public void queryBigDataECI(String keywords, String cityEq, String companyNo, String industry, String statusEq, String searchType, String sortField, String sortOrder, int pageNum, int pageSize) {
         // The view gets the whole BaseBodyBean wrapper, not only the result list, so paging data
         // in the body stays available.
-        newsListBuild.queryBigDataECI(keywords, city_eq, company_no, industry, status_eq, searchType, sortField, sortOrder, pageNum, pageSize)
+        newsListBuild.queryBigDataECI(keywords, cityEq, companyNo, industry, statusEq, searchType, sortField, sortOrder, pageNum, pageSize)
                 .compose(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
                 .compose(RxSchedulers.applySchedulers())//线程管理工具类
                 .subscribe(new BaseBeanObserver<BaseBodyBean<EciBean.ResultBean>>() {
@@ -113,10 +113,10 @@ public class HomeDataPresenter implements EciContract.EciPresenterApi {
     }
 
     @Override
-    public void loadEciPage(int pageno, int listRow, String content) {
-        // Only pageno, listRow and content change from call to call. The three filters before
-        // content are always empty strings, and the last argument is always 0.
-        new OrganBuild().organization(pageno, listRow, "", "", "", content, 0)
+    public void loadEciPage(int page, int pageSize, String keyWords) {
+        // Only page, pageSize and keyWords change from call to call. The three filters before
+        // keyWords are always empty strings, and the last argument is always 0.
+        new OrganBuild().organization(page, pageSize, "", "", "", keyWords, 0)
                 .compose(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
                 .compose(RxSchedulers.applySchedulers())//线程管理工具类
                 .subscribe(new BaseBeanObserver<List<OrganInfo>>() {

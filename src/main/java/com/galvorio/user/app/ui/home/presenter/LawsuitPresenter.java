@@ -113,10 +113,10 @@ public class LawsuitPresenter implements VisitCheckContract.VisitCheckPresenterA
     }
 
     @Override
-    public void queryECI(String str) {
+    public void queryECI(String name) {
         // This one-argument queryECI shows its result through showEciResult. An empty body passes
         // null.
-        lawsuitBuild.queryECI(str).compose(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
+        lawsuitBuild.queryECI(name).compose(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
                 .compose(RxSchedulers.applySchedulers())//线程管理工具类
                 .subscribe(new BaseBeanObserver<String>() {
                     @Override

@@ -250,8 +250,8 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
     }
 
     @Override
-    public void checkNoteDetail(long startTime) {
-        workPlaceRequest.checkNoteDetail(startTime)
+    public void checkNoteDetail(long id) {
+        workPlaceRequest.checkNoteDetail(id)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<AddNoteBean>() {
@@ -344,8 +344,8 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
     }
 
     @Override
-    public void getNearlyNoteList(int pageNum,int pageSize,int noteId) {
-        workPlaceRequest.getNearlyNoteList(pageNum,pageSize,noteId)
+    public void getNearlyNoteList(int pageNum,int pageSize,int type) {
+        workPlaceRequest.getNearlyNoteList(pageNum,pageSize,type)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<WorkTimeLineReps>() {
@@ -376,10 +376,10 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
     }
 
     @Override
-    public void getNoteTimeLineList(String noteId, int pageNum,int pageSize) {
-        // noteId comes first here but last in getNearlyNoteList, and here it is a String rather
-        // than an int. Check argument order when switching between the two.
-        workPlaceRequest.getNoteTimeLineList(noteId,pageNum,pageSize)
+    public void getNoteTimeLineList(String dueDate, int pageNum,int pageSize) {
+        // The String dueDate comes first here, while getNearlyNoteList takes an int type last.
+        // Check argument order when switching between the two.
+        workPlaceRequest.getNoteTimeLineList(dueDate,pageNum,pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<WorkTimeLineReps>() {

@@ -70,8 +70,8 @@ public class ZxMeasurePresenter implements ZxMeasureContract.ZxMeasurePresenterA
     }
 
     @Override
-    public void myRecord(String recordId, String type) {
-        send(build.myRecord(recordId, type), new Observer<ArrayList<ZxMeasureList>>() {
+    public void myRecord(String pageNum, String pageSize) {
+        send(build.myRecord(pageNum, pageSize), new Observer<ArrayList<ZxMeasureList>>() {
             @Override
             public void onDataCallback(ArrayList<ZxMeasureList> datas) {
                 listView.showZxList(datas);
@@ -110,8 +110,8 @@ public class ZxMeasurePresenter implements ZxMeasureContract.ZxMeasurePresenterA
     }
 
     @Override
-    public void loopRecord(int type, String recordName) {
-        send(build.loopRecord(type, recordName), new Observer<ZxMeasureBean>() {
+    public void loopRecord(int id, String type) {
+        send(build.loopRecord(id, type), new Observer<ZxMeasureBean>() {
             @Override
             public void onDataCallback(ZxMeasureBean bean) {
                 listView.showZxBean(bean);
@@ -160,8 +160,8 @@ public class ZxMeasurePresenter implements ZxMeasureContract.ZxMeasurePresenterA
     }
 
     @Override
-    public void getHistoryList(int pageNum, int pageSize, int type) {
-        send(build.getHistoryList(pageNum, pageSize, type), new Observer<ZxMeasureHistoryReps>() {
+    public void getHistoryList(int pageNum, int pageSize, int caseBizMode) {
+        send(build.getHistoryList(pageNum, pageSize, caseBizMode), new Observer<ZxMeasureHistoryReps>() {
             @Override
             public void onDataCallback(ZxMeasureHistoryReps reps) {
                 detailView.showHistory(reps);

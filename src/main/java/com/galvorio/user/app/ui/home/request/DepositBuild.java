@@ -38,8 +38,8 @@ public class DepositBuild {
         return mService.editCourtAndFile(bean);
     }
 
-    public Single<BaseBean<AliOssResponse>> getALiYunOSSToken(String folderId, String pathOrRefreshId) {
-        return mService.getALiYunOSSToken(folderId, pathOrRefreshId);
+    public Single<BaseBean<AliOssResponse>> getALiYunOSSToken(String folderId, String path) {
+        return mService.getALiYunOSSToken(folderId, path);
     }
 
     public Single<BaseBean<DepositCaseDetailBean>> getDepositDetailInfo(int id) {

@@ -39,7 +39,7 @@ public interface DepositService {
 
     //阿里云上传凭证
     @GET("firefly-erp/oss/token")
-    Single<BaseBean<AliOssResponse>> getALiYunOSSToken(@Query("folderId") String folderId, @Query("path") String pathOrRefreshId);
+    Single<BaseBean<AliOssResponse>> getALiYunOSSToken(@Query("folderId") String folderId, @Query("path") String path);
 
     //存证详情
     @GET("firefly-erp/deposit/{id}")

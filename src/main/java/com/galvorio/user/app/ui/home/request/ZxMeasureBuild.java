@@ -38,8 +38,8 @@ public class ZxMeasureBuild {
         return mService.queryZxByCase(caseNo);
     }
 
-    public Single<BaseBean<ArrayList<ZxMeasureList>>> myRecord(String recordId, String type) {
-        return mService.myRecord(recordId, type);
+    public Single<BaseBean<ArrayList<ZxMeasureList>>> myRecord(String pageNum, String pageSize) {
+        return mService.myRecord(pageNum, pageSize);
     }
 
     public Single<BaseBean<ArrayList<String>>> queryCourt(String name) {
@@ -54,8 +54,8 @@ public class ZxMeasureBuild {
         return mService.queryCourtOrgan(name, type);
     }
 
-    public Single<BaseBean<ZxMeasureBean>> loopRecord(int type, String recordName) {
-        return mService.loopRecord(type, recordName);
+    public Single<BaseBean<ZxMeasureBean>> loopRecord(int id, String type) {
+        return mService.loopRecord(id, type);
     }
 
     public Single<BaseBean<String>> addMeasureRecord(int type, String mergerId, String mergerName, String remark) {
@@ -74,8 +74,8 @@ public class ZxMeasureBuild {
         return mService.checkFsDetailInfo(fsNo);
     }
 
-    public Single<BaseBean<ZxMeasureHistoryReps>> getHistoryList(int pageNum, int pageSize, int type) {
-        return mService.getHistoryList(pageNum, pageSize, type);
+    public Single<BaseBean<ZxMeasureHistoryReps>> getHistoryList(int pageNum, int pageSize, int caseBizMode) {
+        return mService.getHistoryList(pageNum, pageSize, caseBizMode);
     }
 
     public Single<BaseBean<Boolean>> deleteRecords(ArrayList<Long> ids) {
@@ -90,8 +90,8 @@ public class ZxMeasureBuild {
         return mService.commitFangAn(request);
     }
 
-    public Single<BaseBean<LawEyesCompanyInfoReps>> getBasicCompanyInfo(String companyName, String caseId) {
-        return mService.getBasicCompanyInfo(companyName, caseId);
+    public Single<BaseBean<LawEyesCompanyInfoReps>> getBasicCompanyInfo(String keyNo, String caseId) {
+        return mService.getBasicCompanyInfo(keyNo, caseId);
     }
 
     public Single<BaseBean<LawEyesTongJiReps>> getCaseStatisticsInfo(String entName) {

@@ -48,7 +48,7 @@ public interface ZxMeasureService {
     Single<BaseBean<String>> queryZxByCase(@Query("caseNo") String caseNo);
 
     @GET("firefly-erp/zxMeasure/records")
-    Single<BaseBean<ArrayList<ZxMeasureList>>> myRecord(@Query("pageNum") String recordId, @Query("pageSize") String type);
+    Single<BaseBean<ArrayList<ZxMeasureList>>> myRecord(@Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
 
     @GET("firefly-erp/zxMeasure/courts")
     Single<BaseBean<ArrayList<String>>> queryCourt(@Query("name") String name);
@@ -60,7 +60,7 @@ public interface ZxMeasureService {
     Single<BaseBean<ArrayList<String>>> queryCourtOrgan(@Query("name") String name, @Query("type") int type);
 
     @GET("firefly-erp/zxMeasure/record")
-    Single<BaseBean<ZxMeasureBean>> loopRecord(@Query("id") int type, @Query("type") String recordName);
+    Single<BaseBean<ZxMeasureBean>> loopRecord(@Query("id") int id, @Query("type") String type);
 
     @POST("firefly-erp/zxMeasure/record")
     Single<BaseBean<String>> addMeasureRecord(@Query("type") int type, @Query("mergerId") String mergerId, @Query("mergerName") String mergerName, @Query("remark") String remark);
@@ -75,7 +75,7 @@ public interface ZxMeasureService {
     Single<BaseBean<FsMeasureDetailReps>> checkFsDetailInfo(@Query("fsNo") Long fsNo);
 
     @GET("firefly-erp/zxMeasure/history")
-    Single<BaseBean<ZxMeasureHistoryReps>> getHistoryList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("caseBizMode") int type);
+    Single<BaseBean<ZxMeasureHistoryReps>> getHistoryList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("caseBizMode") int caseBizMode);
 
     @POST("firefly-erp/zxMeasure/history/delete")
     Single<BaseBean<Boolean>> deleteRecords(@Body ArrayList<Long> ids);
@@ -88,7 +88,7 @@ public interface ZxMeasureService {
 
     //基础工商
     @GET("firefly-erp/lawEyes/company")
-    Single<BaseBean<LawEyesCompanyInfoReps>> getBasicCompanyInfo(@Query("keyNo") String companyName, @Query("caseId") String caseId);
+    Single<BaseBean<LawEyesCompanyInfoReps>> getBasicCompanyInfo(@Query("keyNo") String keyNo, @Query("caseId") String caseId);
 
     @GET("firefly-erp/lawEyes/statistics")
     Single<BaseBean<LawEyesTongJiReps>> getCaseStatisticsInfo(@Query("entName") String entName);
