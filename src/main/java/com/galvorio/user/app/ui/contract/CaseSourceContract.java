@@ -51,7 +51,7 @@ public interface CaseSourceContract {
 
         void changeCaseSourceStatus(int id, String email);
 
-        void loadCaseSourceList(int id, String favor);
+        void loadCaseSourceList(int pubId, String favor);
 
         /**
          * userId is an int here, while loadCaseSourceList takes a String favor flag in the same
