@@ -136,7 +136,7 @@ public class ClaimsDynamicDetailActivity extends BaseActivity<ClaimsContract.Cla
     }
 
     @Override
-    public void queryClaimsKeyword(String text) {
+    public void queryClaimsKeyword(String result) {
 
     }
 

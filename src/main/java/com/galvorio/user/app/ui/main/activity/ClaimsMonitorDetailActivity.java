@@ -246,7 +246,7 @@ public class ClaimsMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
     }
 
     @Override
-    public void queryClaimsKeyword(String name) {
+    public void queryClaimsKeyword(String result) {
 
     }
 

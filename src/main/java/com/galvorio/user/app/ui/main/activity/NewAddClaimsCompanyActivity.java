@@ -447,7 +447,7 @@ public class NewAddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Cla
     }
 
     @Override
-    public void queryClaimsKeyword(String companyID) {
+    public void queryClaimsKeyword(String result) {
 
     }
 

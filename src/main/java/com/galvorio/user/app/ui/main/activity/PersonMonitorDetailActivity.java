@@ -432,7 +432,7 @@ public class PersonMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
     }
 
     @Override
-    public void queryClaimsKeyword(String keyword) {
+    public void queryClaimsKeyword(String result) {
 
     }
 

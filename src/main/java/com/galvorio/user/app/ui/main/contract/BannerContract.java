@@ -7,13 +7,13 @@ import com.galvorio.user.app.ui.main.bean.BannerBean;
 import java.util.List;
 
 /**
- * Banner request by page code. The list comes back through showBannerList.
+ * Banner request by category. The list comes back through showBannerList.
  */
 public interface BannerContract {
 
     interface BannerPresenter extends Marker {
 
-        void requestBannerAt(int pageCode);
+        void requestBannerAt(int category);
 
     }
 

@@ -19,35 +19,34 @@ public interface CaseCenterContract {
         void applyCase(CaseApplyRequestbean b);
 
         /**
-         * Paging values are Strings, with page size given before page number.
+         * Paging values are Strings, with countNum given before pageNum.
          * querySuccessCasesList takes page number first.
          */
-        void queryNewsList(String serviceCategory, String pageSize, String pageNum, String type);
+        void queryNewsList(String type, String intoIndex, String countNum, String pageNum);
 
         /**
-         * This overload adds position. The four-argument form sends none.
+         * This overload adds stanType and stanValue. The four-argument form sends neither.
          */
-        void queryNewsList(String serviceCategory, String pageSize, String pageNum, String type,String position);
+        void queryNewsList(String stanType, String stanValue, String type, String intoIndex,String countNum);
 
         void getExampleCasesInfo();
 
         /**
-         * This has the same signature as DiscoverContract2.getAppBannerInfo, where the first
-         * parameter is called sysType.
+         * This has the same signature as DiscoverContract2.getAppBannerInfo.
          */
-        void getAppBannerInfo(int i, Integer category);
+        void getAppBannerInfo(int category, Integer identity);
 
         //查询所有案件
-        void queryCaseProgressList(String page, String pageSize);
+        void queryCaseProgressList(String caseTypeDesc, String caseProgressStatusDesc);
 
         /**
-         * type and casetype are both int and sit side by side, so swapping them still compiles.
+         * pageNum and pageSize are both int and sit side by side, so swapping them still compiles.
          */
-        void queryECI(String keyword, int type,int casetype);
+        void queryECI(String keyword, int pageNum,int pageSize);
 
-        void queryLawfirms(String keyno,String type);
+        void queryLawfirms(String page,String pageSize);
 
-        void queryCustomerCases(String keyno,String type);
+        void queryCustomerCases(String gladReportsId,String gladReportsTitle);
 
         /**
          * The page number comes before the page size here, the reverse of queryNewsList.

@@ -17,14 +17,14 @@ public interface CaseChanceContract {
 
         void queryCaseChanceIndex();
 
-        void queryCaseChanceDetail(String code);
+        void queryCaseChanceDetail(String caseChanceId);
 
-        void queryCaseChanceList(String keyword, int page);
+        void queryCaseChanceList(String areaCode, int queryType);
 
         /**
-         * Takes the same keyword and page as queryCaseChanceList, plus a count.
+         * Takes the same areaCode and queryType as queryCaseChanceList, with queryHistory between them.
          */
-        void queryCaseChanceNearlyList( String keyword, int page, int count);
+        void queryCaseChanceNearlyList( String areaCode, int queryHistory, int queryType);
 
         void caseChanceFeedBack(AnYuanFeedbackBean anYuanFeedbackBean);
 

@@ -21,7 +21,7 @@ public interface CaseDiagnoseContract {
 
         void queryClaimsList(String keyword, int page, int size);
 
-        void queryCaseDiagnoseList(String keyword, String searchType);
+        void queryCaseDiagnoseList(String statusList, String keywords);
 
         void queryCaseStage();
 
@@ -41,7 +41,7 @@ public interface CaseDiagnoseContract {
          */
         void oldApplyCase(CaseApplyRequestbean requestBean);
 
-        void getALiYunOSSToken(String filePath, String operationType);
+        void getALiYunOSSToken(String userId, String device);
 
     }
 

@@ -19,32 +19,32 @@ public interface ClaimsContract {
 
         void queryClaimsKeyword(String keyword);
 
-        void queryClaimsIds(ArrayList<String> listIds);
+        void queryClaimsIds(ArrayList<String> compNames);
 
-        void queryClaimsList(String name, int province, int cause);
+        void queryClaimsList(String companyName, int pageNum, int pageSize);
 
-        void queryClaimsDetailInfo(int code);
+        void queryClaimsDetailInfo(int id);
 
-        void queryClaimsMonitorInfo(String companyId, String caseId);
+        void queryClaimsMonitorInfo(String dimension, String keyword);
 
         /**
-         * page and size are boxed and may be null, while caseStatus and roleType are primitives.
+         * infoRiskLevel and infoType are boxed and may be null, while pageNum and pageSize are primitives.
          * queryAccountClaimsDynamicList takes the identical parameter list.
          */
-        void queryClaimsDynamicList(Integer page, Integer size,String companyId, String stage, String caseType, int caseStatus, int roleType);
+        void queryClaimsDynamicList(Integer infoRiskLevel, Integer infoType,String dateFrom, String dateEnd, String companyName, int pageNum, int pageSize);
 
         /**
          * listId is a boxed Long and may be null.
          */
-        void queryClaimsFilter(int code, Long listId, String companyId, String type);
+        void queryClaimsFilter(int status, Long id, String message, String type);
 
         void queryECI(String keyword);
 
         void queryRecommendECI(String keyword);
 
-        void queryAccountClaimsDynamicList(Integer page, Integer size,String companyId, String stage, String caseType, int caseStatus, int roleType);
+        void queryAccountClaimsDynamicList(Integer infoRiskLevel, Integer infoType,String dateFrom, String dateEnd, String companyName, int pageNum, int pageSize);
 
-        void queryClaimsDynamicListV8(String condition, Integer page, String accountId, String orderId, int hasRead,int evenType, int timeType);
+        void queryClaimsDynamicListV8(String rtaId, Integer riskLevel, String entityName, String entityId, int collapseSize,int pageNum, int pageSize);
     }
 
     interface ClaimsView extends BaseView {
@@ -68,7 +68,7 @@ public interface ClaimsContract {
 
         void showClaimsMonitor(ClaimsMonitorBean result);
 
-        void queryClaimsKeyword(String searchName);
+        void queryClaimsKeyword(String result);
 
         void showEciList(ArrayList<ClaimsECIBean> result);
 

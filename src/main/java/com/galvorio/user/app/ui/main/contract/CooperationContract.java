@@ -28,16 +28,16 @@ public interface CooperationContract {
          * Takes eleven filters. The boxed Integer and List parameters can each be null, unlike a
          * primitive.
          */
-        void getRewardList(List<Integer> plaintiffs, String caseCause, Integer caseCode, Integer accountServeRoleType, String caseStatus, String strTimeStatus, String province, List<Integer> originatingPlaces, Integer irrationalCode, String amountSort, String payMode);
+        void getRewardList(List<Integer> clueTypeList, String rewardTitle, Integer zoneSign, Integer emergencySign, String orderSign, String province, String fuzzySearch, List<Integer> amtLists, Integer userId, String pageNum, String pageSize);
 
         void queryUserInfo();
         
         void getEntrustList(RequestEntrustBean requestBean);
 
         /**
-         * Every argument is passed as a String, including page and pageSize.
+         * Every argument is passed as a String, including pageNum and pageSize.
          */
-        void getCaseSource(String accountServeRoleType, String minBudget, String serveArea, String serveCode, String caseCause, String caseSourceNames,String caseStatus,String page,String keyword,String pageSize);
+        void getCaseSource(String caseAmtSign, String caseId, String caseSourceSign, String city, String province, String cpCaseTypeId,String fuzzySearch,String orderSign,String pageNum,String pageSize);
     }
 
     interface CooperationView extends BaseView {

@@ -17,16 +17,16 @@ public interface DiagnoseContract {
         /**
          * The page number is passed as a String, not a number.
          */
-        void queryDiagnoseList(String custName, String keyno, String page);
+        void queryDiagnoseList(String fuzzySearch, String pageNum, String pageSize);
         void getDiagnoseReport(Long id);
-        void deleteDiagnoseList(ArrayList<Long> id);
+        void deleteDiagnoseList(ArrayList<Long> ids);
         void queryDiagnoseDetailInfo(Long diagnoseId);
         /**
-         * This overload adds a type argument to queryDiagnoseDetailInfo. The one-argument form
-         * sends none.
+         * This overload adds an orderOrLawyerService argument to queryDiagnoseDetailInfo. The
+         * one-argument form sends none.
          */
-        void queryDiagnoseDetailInfo_(Long diagnoseId,Integer type);
-        void queryRelateInfo(String companyName, String keyno, String relatednamekeyout);
+        void queryDiagnoseDetailInfo_(Long diagnoseId,Integer orderOrLawyerService);
+        void queryRelateInfo(String type, String provinceCode, String cityCode);
         void cancelDiagnose(Long diagnoseId);
         void addDiagnose(RequestDiagnoseBean bean);
         void queryECI(String keyword);

@@ -16,32 +16,32 @@ public interface DiscoverContract {
 
     interface DiscoverPresenter extends Marker {
 
-        void getDiscoverPageList(String url, int pageCount, int pageSize);
+        void getDiscoverPageList(String identity, int page, int size);
 
-        void getUserPageList(String userId, int pageCode, int pageSize);
+        void getUserPageList(String userId, int page, int size);
 
         void articlePariseRecord(DiscoverPraiseRequest body);
 
-        void refreshArticleDiscovery(int pageCode);
+        void refreshArticleDiscovery(int articleId);
 
-        void getHotSpotList(String channelId, int pageCode, int pageSize);
+        void getHotSpotList(String identity, int page, int size);
 
         /**
-         * pageCode is a String here, while pageIndex and pageSize are ints.
+         * userId is a String here, while page and size are ints.
          */
-        void getCommentList(String pageCode, int pageIndex, int pageSize);
+        void getCommentList(String userId, int page, int size);
 
-        void queryFollowStatus(String sessionId, String targetId);
+        void queryFollowStatus(String userId, String type);
 
         /**
          * Has the same parameter types as getDiscoverPageList. Only the trailing underscore tells
          * the two apart.
          */
-        void getDiscoverPageList_(String url, int pageIndex, int pageSize);
+        void getDiscoverPageList_(String identity, int page, int size);
 
-        void deletefollows(int follwId);
+        void deletefollows(int userId);
 
-        void getMyQaList(String phone, int pageIndex, int pageSize);
+        void getMyQaList(String userId, int page, int size);
     }
 
     interface DiscoverView extends BaseView {

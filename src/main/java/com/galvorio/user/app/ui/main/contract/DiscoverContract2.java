@@ -27,31 +27,31 @@ public interface DiscoverContract2 {
 
     interface Presenter extends Marker {
         /**
-         * These three calls take only a page number. getDiscoverPageList and getHotSpotList also
+         * queryFollowsList takes only a page number. getDiscoverPageList and getHotSpotList also
          * take a page size.
          */
-        void searchDiscovery(int page);
+        void searchDiscovery(int searchConfigType);
         void queryFollowState(String custName, String keyNo);
         void queryFollowsList(int page);
-        void refreshArticleDiscovery(int page);
+        void refreshArticleDiscovery(int articleId);
         void deletefollows(int id);
 
         /**
-         * category is a boxed Integer, so callers may pass null, which an int could not hold.
+         * identity is a boxed Integer, so callers may pass null, which an int could not hold.
          */
-        void getAppBannerInfo(int sysType, Integer category);
+        void getAppBannerInfo(int category, Integer identity);
 
-        void getDiscoverPageList(String searchType, int pageNo, int pageSize);
+        void getDiscoverPageList(String identity, int pageNo, int pageSize);
         void addDebtAssessment(RequestDiagnoseBean bean);
         void followLawyer(String companyName, String custId);
         void articlePariseRecord(DiscoverPraiseRequest lBean);
 
-        void queryActivitySettingsInfo(String type);
+        void queryActivitySettingsInfo(String identity);
         void queryCaseChanceIndex();
         void queryLawyerTipInfo();
         void queryGalvorioLawyerStatisticsInfo();
         void getGalvorioLawyerTodayInfo();
-        void getHotSpotList(String hot, int page, int pageSize);
+        void getHotSpotList(String identity, int page, int pageSize);
     }
 
     interface View extends BaseView {
@@ -62,8 +62,8 @@ public interface DiscoverContract2 {
          * Both callbacks take a plain Object, so the view must cast it to whatever type the
          * presenter sends.
          */
-        void showRefreshResult(Object loginBean);
-        void showQueryResult(Object loginBean);
+        void showRefreshResult(Object result);
+        void showQueryResult(Object result);
 
         void showBanners(List<BannerBean> banners);
         void showActivitySettings(ActivitySettingsEntity entity);

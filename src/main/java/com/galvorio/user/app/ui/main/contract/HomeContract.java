@@ -31,23 +31,23 @@ public interface HomeContract {
 
         void getLawyerListByTypes();
 
-        void getLawyerListByType(int source, int type, String area);
+        void getLawyerListByType(int pageNum, int pageSize, String searchWord);
 
-        void queryActivitySettingsInfo(String requestBody);
+        void queryActivitySettingsInfo(String identity);
 
         void articlePariseRecord(DiscoverPraiseRequest body);
 
-        void getDiscoverPageList(String url, int pageCount, int pageSize);
+        void getDiscoverPageList(String identity, int pageNum, int pageSize);
 
-        void searchDiscovery(int pageSize);
+        void searchDiscovery(int searchConfigType);
 
-        void refreshArticleDiscovery(int pageCode);
+        void refreshArticleDiscovery(int articleId);
 
         /**
-         * projectId is a boxed Integer, so null can be passed. displayLocation is a primitive and
+         * identity is a boxed Integer, so null can be passed. category is a primitive and
          * always carries a value.
          */
-        void getAppBannerInfo(int displayLocation, Integer projectId);
+        void getAppBannerInfo(int category, Integer identity);
 
         void getAssessList();
 
@@ -56,13 +56,13 @@ public interface HomeContract {
         void queryIndexOrderInfo();
 
         /**
-         * The page code is a String here, unlike the int page code of refreshArticleDiscovery.
+         * pageNum and pageSize are Strings here.
          */
-        void getAnswerList(String pageCode, String phone);
+        void getAnswerList(String pageNum, String pageSize);
 
-        void queryAnswerDetail(String questionId, String phone);
+        void queryAnswerDetail(String pageNum, String pageSize);
 
-        void querySuccessCasesList(String projectId, String pageCode);
+        void querySuccessCasesList(String pageNum, String pageSize);
     }
 
     interface HomeView extends BaseView {

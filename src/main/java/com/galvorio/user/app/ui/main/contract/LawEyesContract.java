@@ -11,38 +11,38 @@ import java.util.ArrayList;
 
 /**
  * Pairs the company law analysis lookups with the View callbacks that receive them. Most lookups
- * are keyed by company name plus keyno.
+ * are keyed by company name plus caseId.
  */
 public interface LawEyesContract {
     interface Presenter extends Marker {
         void getTopSearchInfo();
 
-        void getLawFirmAnalysisInfo(String companyName, String keyno);
+        void getLawFirmAnalysisInfo(String companyName, String caseId);
 
-        void getBasicCompanyInfo(String companyName, String keyno);
+        void getBasicCompanyInfo(String companyName, String caseId);
 
         /**
-         * This call takes only a keyno, unlike the calls around it.
+         * This call takes only an entName, unlike the calls around it.
          */
-        void getCaseStatisticsInfo(String keyno);
+        void getCaseStatisticsInfo(String entName);
 
-        void getLawFirmRecentAnalysisInfo(String companyName, String keyno);
+        void getLawFirmRecentAnalysisInfo(String companyName, String caseId);
 
-        void getLawyerRateAnalysisInfo(String companyName, String keyno);
+        void getLawyerRateAnalysisInfo(String companyName, String caseId);
 
-        void getCaseUpdateAnalysisInfo(String companyName, String keyno);
+        void getCaseUpdateAnalysisInfo(String companyName, String caseId);
 
-        void getCaseAnalysisInfoNew(String companyName, String keyno);
+        void getCaseAnalysisInfoNew(String companyName, String caseId);
 
         void queryECI(String keyword);
 
-        void queryCompanyCourtList(String keyNo);
+        void queryCompanyCourtList(String companyName);
     }
 
     interface View extends BaseView {
         void showStatistics(LawEyesTongJiReps result);
 
-        void showTopSearch(ArrayList<TopSearchEntity> keyword);
+        void showTopSearch(ArrayList<TopSearchEntity> result);
 
         /**
          * Errors are reported per area (firm, company, court), so the view can show each failure

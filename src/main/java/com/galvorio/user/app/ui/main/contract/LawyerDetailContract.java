@@ -8,9 +8,9 @@ import com.galvorio.user.app.ui.main.bean.SuccessCaseBean;
 public interface LawyerDetailContract {
     interface Presenter extends Marker {
         /**
-         * Lawyer ids are long while success case ids are int. Callers must pass the matching type.
+         * Law firm ids are long while success case ids are int. Callers must pass the matching type.
          */
-        void queryLawyerDetail(long id);
+        void queryLawyerDetail(long lawfirmId);
 
         void querySuccessCaseDetail(int id);
     }

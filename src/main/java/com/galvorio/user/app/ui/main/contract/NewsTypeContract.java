@@ -10,9 +10,9 @@ public interface NewsTypeContract {
     interface Presenter extends Marker {
         void queryNewsTypes();
         /**
-         * type is an int, but the paging values are Strings, with size before number.
+         * type is an int, but startTime and endTime are Strings.
          */
-        void queryNewsByType(int type,String pageSize,String pageNum);
+        void queryNewsByType(int type,String startTime,String endTime);
     }
 
     interface View extends BaseView {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public interface PropertyClueContract {
     interface Presenter extends Marker {
-        void getPropertyCreditorList(String keyno);
+        void getPropertyCreditorList(String keyWord);
         void getPropertyClueInfo(RequestPropertyClueBean bean);
     }
 
@@ -23,7 +23,7 @@ public interface PropertyClueContract {
          * This takes a plain Object, so the view must cast it to whatever type the presenter
          * sends.
          */
-        void showClueQueryResult(Object fastLawyerResult);
+        void showClueQueryResult(Object result);
 
         void showCreditorList(ArrayList<PropertyCreditorListBean> value);
         void showPropertyClues(ArrayList<PropertyClueBodyBean> value);

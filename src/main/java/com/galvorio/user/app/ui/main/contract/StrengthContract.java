@@ -13,20 +13,20 @@ public interface StrengthContract {
          * Overloaded with the six-argument queryECI. Java picks the overload by argument count and
          * types, so changing either signature can redirect existing calls.
          */
-        void queryECI(String keyword, Integer page, int cause, int size);
+        void queryECI(String keyword, Integer type, int pageNum, int pageSize);
 
-        void queryECI(String keyword, String searchType, String strengthan, String reliability, int reviewStatus, int status);
+        void queryECI(String scope, String companyName, String name, String area, int pageNum, int pageSize);
 
         /**
-         * picicId, picdCalId and casId are boxed and may be null.
+         * debtAmt, overdueDays and type are boxed and may be null.
          */
-        void beginStrengthRequest(String keyword, String type, Long picicId, Long picdCalId, Integer casId);
+        void beginStrengthRequest(String companyName, String companyId, Long debtAmt, Long overdueDays, Integer type);
 
-        void queryRelateInfo(String keyword, String type, String casKey);
+        void queryRelateInfo(String type, String provinceCode, String cityCode);
 
-        void getEnforcedReport(String companyId);
+        void getEnforcedReport(String companyName);
 
-        void getStrengthResult(String strKey, Long picicId, Integer casId);
+        void getStrengthResult(String companyId, Long id, Integer type);
 
         void addDebtAssessment(RequestDiagnoseBean diagnoseBean);
     }

@@ -9,10 +9,10 @@ public interface StrengthContract2 {
 
     public interface Presenter extends Marker {
         /**
-         * strengthId and reportId are boxed, so either may be null.
+         * id and orderOrLawyerService are boxed, so either may be null.
          */
-        void queryStrengthDetail(Long strengthId, Integer reportId);
-        void getStrengthResult(String companyName,Long strengthId, Integer reportId);
+        void queryStrengthDetail(Long id, Integer orderOrLawyerService);
+        void getStrengthResult(String companyId,Long id, Integer type);
     }
 
     public interface View extends BaseView {

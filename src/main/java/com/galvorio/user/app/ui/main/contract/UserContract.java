@@ -28,20 +28,20 @@ public interface UserContract {
          */
         void queryMessageList(String page, String size, String type);
 
-        void getALiYunOSSToken(String filePath, String operationType);
+        void getALiYunOSSToken(String userId, String device);
 
-        void queryAccountInfo(String id, String clueId, String caseName);
+        void queryAccountInfo(String page, String size, String type);
 
-        void activateTouTiao( String clipBoard, String clueId,String encryptKey);
+        void activateTouTiao( String name, String province,String city);
 
-        void markEvent(String type, String value);
+        void markEvent(String appKey, String platform);
 
         /**
-         * Same signature as HomePresenter.getAppBannerInfo. projectId may be null.
+         * Same signature as HomePresenter.getAppBannerInfo. identity may be null.
          */
-        void getAppBannerInfo(int displayLocation, Integer projectId);
+        void getAppBannerInfo(int category, Integer identity);
 
-        void queryActivityInfo(Integer displayLoaction);
+        void queryActivityInfo(Integer type);
 
         void setMessagesReadStatus(QueryMessageJsonBean queryMessageJsonBean);
     }

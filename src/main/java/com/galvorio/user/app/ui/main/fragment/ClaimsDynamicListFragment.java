@@ -293,7 +293,7 @@ public class ClaimsDynamicListFragment extends BaseFragment<ClaimsContract.Claim
     }
 
     @Override
-    public void queryClaimsKeyword(String status) {
+    public void queryClaimsKeyword(String result) {
 
     }
 

@@ -76,10 +76,10 @@ public class AnyuanPresenter implements CaseChanceContract.CaseChancePresenter {
     }
 
     @Override
-    public void queryCaseChanceDetail(String id) {
-        // id is forwarded unchanged. A missing detail arrives at showDetail as null, not as a
+    public void queryCaseChanceDetail(String caseChanceId) {
+        // caseChanceId is forwarded unchanged. A missing detail arrives at showDetail as null, not as a
         // network error.
-        anyuanBuild.queryCaseChanceDetail(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<AnyuanDetailReps>() {
+        anyuanBuild.queryCaseChanceDetail(caseChanceId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<AnyuanDetailReps>() {
             @Override
             public void onDataCallback(AnyuanDetailReps result) {
                 if (view != null) {
@@ -147,10 +147,10 @@ public class AnyuanPresenter implements CaseChanceContract.CaseChancePresenter {
     }
 
     @Override
-    public void queryCaseChanceList(String locationCity, int pageIndex) {
+    public void queryCaseChanceList(String areaCode, int queryType) {
         // Both this query and queryCaseChanceNearlyList deliver to showDetailList, so the callback
-        // alone does not say which query a list came from. pageIndex is forwarded as given.
-        anyuanBuild.queryCaseChanceList(locationCity, pageIndex).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<ArrayList<AnyuanDetailReps>>() {
+        // alone does not say which query a list came from. queryType is forwarded as given.
+        anyuanBuild.queryCaseChanceList(areaCode, queryType).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<ArrayList<AnyuanDetailReps>>() {
             @Override
             public void onDataCallback(ArrayList<AnyuanDetailReps> result) {
                 if (view != null) {
@@ -185,10 +185,10 @@ public class AnyuanPresenter implements CaseChanceContract.CaseChancePresenter {
     }
 
     @Override
-    public void queryCaseChanceNearlyList(String locationCity, int lawyerType, int pageIndex) {
-        // lawyerType and pageIndex are forwarded unchanged. Results share showDetailList with
+    public void queryCaseChanceNearlyList(String areaCode, int queryHistory, int queryType) {
+        // queryHistory and queryType are forwarded unchanged. Results share showDetailList with
         // queryCaseChanceList.
-        anyuanBuild.queryCaseChanceNearlyList(locationCity, lawyerType, pageIndex).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<ArrayList<AnyuanDetailReps>>() {
+        anyuanBuild.queryCaseChanceNearlyList(areaCode, queryHistory, queryType).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<ArrayList<AnyuanDetailReps>>() {
             @Override
             public void onDataCallback(ArrayList<AnyuanDetailReps> result) {
                 if (view != null) {

@@ -26,10 +26,10 @@ public class BannerPresenter implements BannerContract.BannerPresenter {
     }
 
     @Override
-    public void requestBannerAt(int position) {
+    public void requestBannerAt(int category) {
         // view must be non-null when this runs, because bindToLife() is called on it directly. The
         // null checks below guard only the callbacks. The second argument is always null here.
-        newsListBuild.getAppBannerInfo(position, null).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<BannerBean>>() {
+        newsListBuild.getAppBannerInfo(category, null).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<BannerBean>>() {
             @Override
             public void onDataCallback(List<BannerBean> listBeanData) {
                 if (view != null) {

@@ -88,9 +88,9 @@ public class CaseCenterPresenter implements CaseDiagnoseContract.CaseDiagnosePre
      * 债权监控记录
      */
     @Override
-    public void queryClaimsList(String companyId, int page, int size) {
-        // companyId, page and size are passed on unchanged; no range or null check is made here.
-        orderBuild.queryClaimsList(companyId, page, size).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+    public void queryClaimsList(String keyword, int page, int size) {
+        // keyword, page and size are passed on unchanged; no range or null check is made here.
+        orderBuild.queryClaimsList(keyword, page, size).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<ArrayList<MonitorBean>>() {
 
                     @Override
@@ -287,8 +287,8 @@ public class CaseCenterPresenter implements CaseDiagnoseContract.CaseDiagnosePre
      * is no data.
      */
     @Override
-    public void queryCaseDiagnoseList(String companyId, String ycId) {
-        orderBuild.queryCaseDiagnoseList(companyId, ycId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+    public void queryCaseDiagnoseList(String statusList, String keywords) {
+        orderBuild.queryCaseDiagnoseList(statusList, keywords).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<HttpBodyBean>() {
                     @Override
                     public void onDataCallback(HttpBodyBean bean) {

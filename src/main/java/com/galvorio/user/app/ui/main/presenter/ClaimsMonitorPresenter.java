@@ -24,10 +24,10 @@ public class ClaimsMonitorPresenter implements ReportContract.ReportPresenter {
     }
 
     @Override
-    public void sendReportByEmail(String caseId, String ycid, String email) {
+    public void sendReportByEmail(String email, String fileUrl, String type) {
         // The view must not be null here. sendReportByEmailSuccess is reached both with data and
         // with null on a no-data response; only errors and failures go to showNetWorkError.
-        claimsMonitorBuild.sendReportByEmail(caseId, ycid, email).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+        claimsMonitorBuild.sendReportByEmail(email, fileUrl, type).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Object>() {
 
                     @Override

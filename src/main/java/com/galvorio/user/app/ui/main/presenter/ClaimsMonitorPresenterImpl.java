@@ -40,10 +40,10 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
     }
 
     @Override
-    public void queryClaimsList(String content, int pageNum, int pageSize) {
+    public void queryClaimsList(String companyName, int pageNum, int pageSize) {
         // Both error paths end in showNetWorkError(). onError first runs the base observer's
         // handling, while onFailure skips it.
-        claimsMonitorBuild.queryClaimsList(content, pageNum, pageSize)
+        claimsMonitorBuild.queryClaimsList(companyName, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<ArrayList<MonitorBean>>() {
@@ -79,10 +79,10 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
     }
 
     @Override
-    public void queryRecommendECI(String tag) {
+    public void queryRecommendECI(String keyword) {
         // Unlike queryClaimsList, this query does not override the extra-payload callback, so that
         // case is left to BaseBeanObserver.
-        claimsMonitorBuild.queryRecommendECI(tag)
+        claimsMonitorBuild.queryRecommendECI(keyword)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<ArrayList<MonitorBean>>() {
@@ -114,8 +114,8 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
      * view unchanged.
      */
     @Override
-    public void queryClaimsIds(ArrayList<String> monitorEciList) {
-        claimsMonitorBuild.addMonitorCompany(monitorEciList)
+    public void queryClaimsIds(ArrayList<String> compNames) {
+        claimsMonitorBuild.addMonitorCompany(compNames)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Object>() {
@@ -143,11 +143,11 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
     }
 
     /**
-     * Only status and id are sent. message and unMonitorId never leave the device and are echoed
+     * Only status and id are sent. message and type never leave the device and are echoed
      * back to the view.
      */
     @Override
-    public void queryClaimsFilter(int status, Long id, String message, String unMonitorId) {
+    public void queryClaimsFilter(int status, Long id, String message, String type) {
         claimsMonitorBuild.updateMonitorStatus(status, id)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -156,12 +156,12 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
                     public void onDataCallback(Object response) {
                         // Success and empty data are treated the same. Both report the caller's
                         // message, and the response body is ignored.
-                        if (view != null) view.showResultWithMessage(unMonitorId, message);
+                        if (view != null) view.showResultWithMessage(type, message);
                     }
 
                     @Override
                     public void onNullDataCallBack() {
-                        if (view != null) view.showResultWithMessage(unMonitorId, message);
+                        if (view != null) view.showResultWithMessage(type, message);
                     }
 
                     @Override
@@ -243,8 +243,8 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
     }
 
     @Override
-    public void queryClaimsMonitorInfo(String cId, String entType) {
-        claimsMonitorBuild.queryClaimsMonitorInfo(cId, entType)
+    public void queryClaimsMonitorInfo(String dimension, String keyword) {
+        claimsMonitorBuild.queryClaimsMonitorInfo(dimension, keyword)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<MonitorBean>() {
@@ -272,8 +272,8 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
     }
 
     @Override
-    public void queryClaimsDetailInfo(int entCooperationId) {
-        claimsMonitorBuild.queryClaimsDetailInfo(entCooperationId)
+    public void queryClaimsDetailInfo(int id) {
+        claimsMonitorBuild.queryClaimsDetailInfo(id)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<ClaimsMonitorBean>() {
@@ -301,11 +301,11 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
     }
 
     @Override
-    public void queryClaimsDynamicList(Integer pageNum, Integer pageSize, String createStartTime, String createEndTime, String caseProcessStage,
-                                       int monitorType, int caseViewType) {
+    public void queryClaimsDynamicList(Integer infoRiskLevel, Integer infoType, String dateFrom, String dateEnd, String companyName,
+                                       int pageNum, int pageSize) {
         // The callbacks match queryAccountClaimsDynamicList. Both deliver to showDynamicPage, so
         // pages from either source reach the view through one method.
-        claimsMonitorBuild.queryClaimsDynamicList(pageNum, pageSize, createStartTime, createEndTime, caseProcessStage, monitorType, caseViewType)
+        claimsMonitorBuild.queryClaimsDynamicList(infoRiskLevel, infoType, dateFrom, dateEnd, companyName, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<ArrayList<ClaimsDynamicBean>>() {
@@ -333,10 +333,10 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
     }
 
     @Override
-    public void queryAccountClaimsDynamicList(Integer pageNum, Integer pageSize, String createStartTime, String createEndTime,
-                                              String caseProcessStage, int monitorType, int caseViewType) {
-        claimsMonitorBuild.queryAccountClaimsDynamicList(pageNum, pageSize, createStartTime, createEndTime, caseProcessStage,
-                monitorType, caseViewType)
+    public void queryAccountClaimsDynamicList(Integer infoRiskLevel, Integer infoType, String dateFrom, String dateEnd,
+                                              String companyName, int pageNum, int pageSize) {
+        claimsMonitorBuild.queryAccountClaimsDynamicList(infoRiskLevel, infoType, dateFrom, dateEnd, companyName,
+                pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<ArrayList<ClaimsDynamicBean>>() {
@@ -364,9 +364,9 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
     }
 
     @Override
-    public void queryClaimsDynamicListV8(String cIds, Integer pageNum, String startTime, String endTime, int pageSize, int dateType, int infoType) {
-        // The placeholder check works on a copy, so the caller's cIds is left as given.
-        String listIds = cIds;
+    public void queryClaimsDynamicListV8(String rtaId, Integer riskLevel, String entityName, String entityId, int collapseSize, int pageNum, int pageSize) {
+        // The placeholder check works on a copy, so the caller's rtaId is left as given.
+        String listIds = rtaId;
         // an unresolved "${...}" placeholder is sent as no ids
         if (ListUtils.isNotEmpty((Object) listIds)) {
             // Any occurrence of "${" drops the whole value, not just the placeholder. For example,
@@ -375,7 +375,7 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
                 listIds = null;
             }
         }
-        claimsMonitorBuild.queryClaimsDynamicListV8(listIds, pageNum, startTime, endTime, pageSize, dateType, infoType)
+        claimsMonitorBuild.queryClaimsDynamicListV8(listIds, riskLevel, entityName, entityId, collapseSize, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<ArrayList<NewDynamicInfoBean>>() {

@@ -100,12 +100,12 @@ public class CooperationPresenterImpl implements CooperationPresenter {
     }
 
     @Override
-    public void getCaseSource(String summarys, String caseCode, String courtName, String targetLabels, String authorityId,
-                              String areaCode, String processNode, String challengers, String createTimeStart, String createTimeEnd) {
+    public void getCaseSource(String caseAmtSign, String caseId, String caseSourceSign, String city, String province,
+                              String cpCaseTypeId, String fuzzySearch, String orderSign, String pageNum, String pageSize) {
         // The ten filters are passed by position in the builder's order. Swapping two String
         // arguments still compiles but sends the wrong filter.
-        cooperationBuild.getCaseSource(summarys, caseCode, courtName, targetLabels, authorityId, areaCode, processNode, challengers,
-                createTimeStart, createTimeEnd)
+        cooperationBuild.getCaseSource(caseAmtSign, caseId, caseSourceSign, city, province, cpCaseTypeId, fuzzySearch, orderSign,
+                pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<List<CaseSourceBean>>() {
@@ -195,13 +195,13 @@ public class CooperationPresenterImpl implements CooperationPresenter {
     }
 
     @Override
-    public void getRewardList(List<Integer> statusList, String createTimeStart, Integer durationEnd, Integer durationStart,
-                              String rewardPoint, String rewardTitle, String sortBy, List<Integer> areaRangeType,
-                              Integer pageNum, String citys, String areas) {
-        // durationEnd comes before durationStart in this signature and is forwarded in that same
+    public void getRewardList(List<Integer> clueTypeList, String rewardTitle, Integer zoneSign, Integer emergencySign,
+                              String orderSign, String province, String fuzzySearch, List<Integer> amtLists,
+                              Integer userId, String pageNum, String pageSize) {
+        // zoneSign comes before emergencySign in this signature and is forwarded in that same
         // order. Keep both positions in step with CooperationBuild.getRewardList.
-        cooperationBuild.getRewardList(statusList, createTimeStart, durationEnd, durationStart, rewardPoint, rewardTitle, sortBy,
-                areaRangeType, pageNum, citys, areas)
+        cooperationBuild.getRewardList(clueTypeList, rewardTitle, zoneSign, emergencySign, orderSign, province, fuzzySearch,
+                amtLists, userId, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<List<RewardBean>>() {

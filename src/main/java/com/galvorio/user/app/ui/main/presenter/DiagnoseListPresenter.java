@@ -83,9 +83,9 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
      * that uses this method must implement that callback.
      */
     @Override
-    public void cancelDiagnose(Long id) {
+    public void cancelDiagnose(Long diagnoseId) {
         orderBuild
-                .reApplyDiagnose(id)
+                .reApplyDiagnose(diagnoseId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Long>() {
@@ -121,9 +121,9 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
      * handle both.
      */
     @Override
-    public void queryDiagnoseList(String name, String code, String caseId) {
+    public void queryDiagnoseList(String fuzzySearch, String pageNum, String pageSize) {
         orderBuild
-                .queryDiagnoseList(name, code, caseId)
+                .queryDiagnoseList(fuzzySearch, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<ArrayList<DiagnoseListResposeBean>>() {
@@ -196,8 +196,8 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
      * are fixed on every call, so callers cannot vary them here.
      */
     @Override
-    public void queryECI(String pageNumber) {
-        new NewsListBuild().queryECI(pageNumber, null, 1, 20).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+    public void queryECI(String keyword) {
+        new NewsListBuild().queryECI(keyword, null, 1, 20).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String s) {
@@ -231,9 +231,9 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
      * view cannot tell which of the two produced a result.
      */
     @Override
-    public void queryDiagnoseDetailInfo(Long id) {
+    public void queryDiagnoseDetailInfo(Long diagnoseId) {
         orderBuild
-                .queryDiagnoseDetailInfo(id)
+                .queryDiagnoseDetailInfo(diagnoseId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<DiagnoseListResposeBean>() {
@@ -265,12 +265,12 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
     }
 
     /**
-     * vipType is a boxed Integer and is forwarded as is, including null.
+     * orderOrLawyerService is a boxed Integer and is forwarded as is, including null.
      */
     @Override
-    public void queryDiagnoseDetailInfo_(Long id, Integer vipType) {
+    public void queryDiagnoseDetailInfo_(Long diagnoseId, Integer orderOrLawyerService) {
         orderBuild
-                .queryDiagnoseDetailInfo_(id, vipType)
+                .queryDiagnoseDetailInfo_(diagnoseId, orderOrLawyerService)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<DiagnoseListResposeBean>() {

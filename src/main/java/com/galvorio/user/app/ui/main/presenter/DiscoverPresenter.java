@@ -40,8 +40,8 @@ public class DiscoverPresenter implements DiscoverContract.DiscoverPresenter {
      * unboxing, or it throws.
      */
     @Override
-    public void deletefollows(int id) {
-        discoverBuild.deletefollows(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+    public void deletefollows(int userId) {
+        discoverBuild.deletefollows(userId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean bean) {
@@ -80,9 +80,9 @@ public class DiscoverPresenter implements DiscoverContract.DiscoverPresenter {
      * 关注
      */
     @Override
-    public void queryFollowStatus(String userId, String targetId) {
-        // Calls follows(userId, targetId) and passes the FollowsBean, or null, to showFollows.
-        discoverBuild.follows(userId, targetId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+    public void queryFollowStatus(String userId, String type) {
+        // Calls follows(userId, type) and passes the FollowsBean, or null, to showFollows.
+        discoverBuild.follows(userId, type).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<FollowsBean>() {
                     @Override
                     public void onDataCallback(FollowsBean bean) {
@@ -119,9 +119,9 @@ public class DiscoverPresenter implements DiscoverContract.DiscoverPresenter {
      * 文章刷新
      */
     @Override
-    public void refreshArticleDiscovery(int id) {
-        // Takes an int id and returns a single DiscoverReps, not a page.
-        discoverBuild.refreshArticleDiscovery(id).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+    public void refreshArticleDiscovery(int articleId) {
+        // Takes an int articleId and returns a single DiscoverReps, not a page.
+        discoverBuild.refreshArticleDiscovery(articleId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<DiscoverReps>() {
                     @Override
                     public void onDataCallback(DiscoverReps bean) {
@@ -198,10 +198,10 @@ public class DiscoverPresenter implements DiscoverContract.DiscoverPresenter {
      * 评论列表
      */
     @Override
-    public void getCommentList(String discoveryId, int page, int size) {
-        // discoveryId is a String here, while refreshArticleDiscovery takes an int. page and size
+    public void getCommentList(String userId, int page, int size) {
+        // userId is a String here. page and size
         // are passed on unchanged.
-        discoverBuild.getCommentList(discoveryId, page, size).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+        discoverBuild.getCommentList(userId, page, size).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<BaseBodyBean<DiscoverCommentReps>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<DiscoverCommentReps> bean) {
@@ -238,10 +238,10 @@ public class DiscoverPresenter implements DiscoverContract.DiscoverPresenter {
      * 动态列表
      */
     @Override
-    public void getDiscoverPageList(String userOrCompanyId, int page, int size) {
+    public void getDiscoverPageList(String identity, int page, int size) {
         // Both this method and getDiscoverPageList_ deliver to showDiscoverPage. If both are in
         // flight, the view cannot tell which request a page came from.
-        discoverBuild.getDiscoverPageList(userOrCompanyId, page, size).compose(view.bindToLife())
+        discoverBuild.getDiscoverPageList(identity, page, size).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<DiscoverReps>>() {
             @Override
             public void onDataCallback(BaseBodyBean<DiscoverReps> bean) {
@@ -278,9 +278,9 @@ public class DiscoverPresenter implements DiscoverContract.DiscoverPresenter {
      * 热点列表
      */
     @Override
-    public void getHotSpotList(String userOrCompanyId, int page, int size) {
+    public void getHotSpotList(String identity, int page, int size) {
         // Hot spot results are delivered to showRecommendPage, not to showHotSpotPage.
-        discoverBuild.getHotSpotList(userOrCompanyId, page, size).compose(view.bindToLife())
+        discoverBuild.getHotSpotList(identity, page, size).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<DiscoverReps>>() {
             @Override
             public void onDataCallback(BaseBodyBean<DiscoverReps> bean) {
@@ -317,9 +317,9 @@ public class DiscoverPresenter implements DiscoverContract.DiscoverPresenter {
      * 动态列表
      */
     @Override
-    public void getDiscoverPageList_(String userId, int page, int size) {
-        // Same view target as getDiscoverPageList, but keyed by userId only.
-        discoverBuild.getDiscoverPageList_(userId, page, size).compose(view.bindToLife())
+    public void getDiscoverPageList_(String identity, int page, int size) {
+        // Same view target as getDiscoverPageList, from the lawyerClass list.
+        discoverBuild.getDiscoverPageList_(identity, page, size).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<DiscoverReps>>() {
             @Override
             public void onDataCallback(BaseBodyBean<DiscoverReps> bean) {

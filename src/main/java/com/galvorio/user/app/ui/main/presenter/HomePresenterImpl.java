@@ -232,13 +232,13 @@ public class HomePresenterImpl implements CaseCenterContract.Presenter {
 
 
     /**
-     * Searches by orgName with numeric paging. This call always passes null as the builder's
+     * Searches by keyword with numeric paging. This call always passes null as the builder's
      * second argument.
      */
     @Override
-    public void queryECI(String orgName, int countNum, int pageNum) {
+    public void queryECI(String keyword, int pageNum, int pageSize) {
 
-        newsListBuild.queryECI(orgName, null, countNum, pageNum)
+        newsListBuild.queryECI(keyword, null, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<String>() {
@@ -395,11 +395,11 @@ public class HomePresenterImpl implements CaseCenterContract.Presenter {
     }
 
     /**
-     * position is an Integer and may be null; it is passed to the builder unchanged.
+     * identity is an Integer and may be null; it is passed to the builder unchanged.
      */
     @Override
-    public void getAppBannerInfo(int type, Integer position) {
-        newsListBuild.getAppBannerInfo(type, position)
+    public void getAppBannerInfo(int category, Integer identity) {
+        newsListBuild.getAppBannerInfo(category, identity)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<List<BannerBean>>() {

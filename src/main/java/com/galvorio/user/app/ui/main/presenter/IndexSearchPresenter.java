@@ -36,11 +36,11 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
      * quick calls can therefore deliver two results, in either order.
      */
     @Override
-    public void getStrengthResult(String name, Long id, Integer type) {
+    public void getStrengthResult(String companyId, Long id, Integer type) {
         // view.bindToLife() dereferences view before any null check, so view must be non-null when
         // the request starts. The later checks only guard the callbacks.
         searchBuild
-                .getStrengthResult(name, id, type)
+                .getStrengthResult(companyId, id, type)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<StrengthResultBean>() {
@@ -83,9 +83,9 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
      * showStrengthDetail, so the view can tell the two replies apart.
      */
     @Override
-    public void beginStrengthRequest(String name, String code, Long caseId, Long priorityBalance, Integer type) {
+    public void beginStrengthRequest(String companyName, String companyId, Long debtAmt, Long overdueDays, Integer type) {
         searchBuild
-                .beginStrengthRequest(name, code, caseId, priorityBalance, type)
+                .beginStrengthRequest(companyName, companyId, debtAmt, overdueDays, type)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<StrengthResultBean>() {
@@ -155,12 +155,12 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
     }
 
     /**
-     * json is sent as given, with no parsing or checking in this class.
+     * companyName is sent as given, with no parsing or checking in this class.
      */
     @Override
-    public void getEnforcedReport(String json) {
+    public void getEnforcedReport(String companyName) {
         searchBuild
-                .getEnforcedReport(json)
+                .getEnforcedReport(companyName)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<String>() {
@@ -193,12 +193,12 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
 
     /**
      * Both queryECI overloads report to showStrengthMessage, so a view issuing both cannot tell which
-     * one a result belongs to. pageNumber is boxed and may be null, while pageSize and type are
+     * one a result belongs to. type is boxed and may be null, while pageNum and pageSize are
      * primitives.
      */
     @Override
-    public void queryECI(String companyName, Integer pageNumber, int pageSize, int type) {
-        new NewsListBuild().queryECI(companyName, pageNumber, pageSize, type).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+    public void queryECI(String keyword, Integer type, int pageNum, int pageSize) {
+        new NewsListBuild().queryECI(keyword, type, pageNum, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String s) {
@@ -228,8 +228,8 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
     }
 
     @Override
-    public void queryECI(String companyName, String debtCode, String caseId, String caseType, int pageNumber, int pageSize) {
-        new NewsListBuild().queryECI(companyName, debtCode, caseId, caseType, pageNumber, pageSize).compose(view.bindToLife())
+    public void queryECI(String scope, String companyName, String name, String area, int pageNum, int pageSize) {
+        new NewsListBuild().queryECI(scope, companyName, name, area, pageNum, pageSize).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<String>() {
                     @Override

@@ -340,9 +340,9 @@ public class LawEyesDataPresenter implements LawEyesContract.Presenter {
      * zxMeasureBuild. Lifecycle binding and schedulers are applied the same way.
      */
     @Override
-    public void queryCompanyCourtList(final String keywordNo) {
+    public void queryCompanyCourtList(final String companyName) {
         new EnterpriseBuild()
-                .queryCompanyCourtList(keywordNo)
+                .queryCompanyCourtList(companyName)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<String>() {
@@ -378,12 +378,12 @@ public class LawEyesDataPresenter implements LawEyesContract.Presenter {
     }
 
     /**
-     * keywordNo is passed through unchecked. An empty body reaches showEciResult as null.
+     * keyword is passed through unchecked. An empty body reaches showEciResult as null.
      */
     @Override
-    public void queryECI(final String keywordNo) {
+    public void queryECI(final String keyword) {
         zxMeasureBuild
-                .queryECI(keywordNo)
+                .queryECI(keyword)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(

@@ -26,13 +26,13 @@ public class LawyerCasePresenter implements LawyerDetailContract.Presenter {
     }
 
     /**
-     * lawyerId is passed through as given. bindToLife() is called on the view while the chain is
+     * lawfirmId is passed through as given. bindToLife() is called on the view while the chain is
      * built, so the view must be non-null here.
      */
     @Override
-    public void queryLawyerDetail(long lawyerId) {
+    public void queryLawyerDetail(long lawfirmId) {
         newsListBuild
-                .queryLawyerDetail(lawyerId)
+                .queryLawyerDetail(lawfirmId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(

@@ -45,8 +45,8 @@ public class MainPresenterImpl implements UserContract.UserPresenter {
      * since it may be cleared before the response arrives.
      */
     @Override
-    public void queryMessageList(String accountId, String bizId, String limit) {
-        newsListBuild.queryMessageList(accountId, bizId, limit)
+    public void queryMessageList(String page, String size, String type) {
+        newsListBuild.queryMessageList(page, size, type)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<List<CaseProgressMeassageBean>>() {
@@ -142,12 +142,12 @@ public class MainPresenterImpl implements UserContract.UserPresenter {
     }
 
     /**
-     * Sends account and eventId through queryAppVersions and hands the AppVersionBean to
+     * Sends appKey and platform through queryAppVersions and hands the AppVersionBean to
      * showVersion. The view receives null when the response carries no data.
      */
     @Override
-    public void markEvent(String account, String eventId) {
-        new CaseCenterBuild().queryAppVersions(account, eventId)
+    public void markEvent(String appKey, String platform) {
+        new CaseCenterBuild().queryAppVersions(appKey, platform)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<AppVersionBean>() {
@@ -229,8 +229,8 @@ public class MainPresenterImpl implements UserContract.UserPresenter {
      * keeps them apart from the progress messages in the view.
      */
     @Override
-    public void queryAccountInfo(String status, String startDate, String endDate) {
-        newsListBuild.queryMessageList(status, startDate, endDate)
+    public void queryAccountInfo(String page, String size, String type) {
+        newsListBuild.queryMessageList(page, size, type)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<List<CaseProgressMeassageBean>>() {
@@ -348,11 +348,11 @@ public class MainPresenterImpl implements UserContract.UserPresenter {
     }
 
     /**
-     * Banners for the given type and projectId go to showBanners. An empty response gives null.
+     * Banners for the given category and identity go to showBanners. An empty response gives null.
      */
     @Override
-    public void getAppBannerInfo(int type, Integer projectId) {
-        newsListBuild.getAppBannerInfo(type, projectId)
+    public void getAppBannerInfo(int category, Integer identity) {
+        newsListBuild.getAppBannerInfo(category, identity)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<List<BannerBean>>() {

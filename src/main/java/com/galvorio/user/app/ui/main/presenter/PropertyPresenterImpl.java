@@ -93,11 +93,11 @@ public class PropertyPresenterImpl implements PropertyClueContract.Presenter {
     }
 
     /**
-     * para is forwarded unchanged. A null result reaches showCreditorList as null.
+     * keyWord is forwarded unchanged. A null result reaches showCreditorList as null.
      */
     @Override
-    public void getPropertyCreditorList(String para) {
-        enterpriseBuild.getPropertyCreditorList(para)
+    public void getPropertyCreditorList(String keyWord) {
+        enterpriseBuild.getPropertyCreditorList(keyWord)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<ArrayList<PropertyCreditorListBean>>() {

@@ -24,13 +24,13 @@ public class StrengthDiagnosePresenter implements StrengthContract2.Presenter {
     }
 
     /**
-     * caseGalvorioId and caseChannel are boxed, so a null reaches the builder unchanged. A missing
+     * id and type are boxed, so a null reaches the builder unchanged. A missing
      * body reaches showStrengthResult as null.
      */
     @Override
-    public void getStrengthResult(String caseId, Long caseGalvorioId, Integer caseChannel) {
+    public void getStrengthResult(String companyId, Long id, Integer type) {
         new IndexSearchBuild()
-                .getStrengthResult(caseId, caseGalvorioId, caseChannel)
+                .getStrengthResult(companyId, id, type)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(
@@ -69,13 +69,13 @@ public class StrengthDiagnosePresenter implements StrengthContract2.Presenter {
     }
 
     /**
-     * The detail call uses a different builder and a Long case id, unlike the String caseId of
+     * The detail call uses a different builder and a Long id, unlike the String companyId of
      * getStrengthResult. Pass the id that matches this call.
      */
     @Override
-    public void queryStrengthDetail(Long caseId, Integer caseChannel) {
+    public void queryStrengthDetail(Long id, Integer orderOrLawyerService) {
         new SimpleOrderBuild()
-                .queryDiagnoseDetailInfo_(caseId, caseChannel)
+                .queryDiagnoseDetailInfo_(id, orderOrLawyerService)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<DiagnoseListResposeBean>() {

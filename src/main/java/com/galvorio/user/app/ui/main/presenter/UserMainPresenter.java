@@ -42,10 +42,10 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
     }
 
     @Override
-    public void addDebtAssessment(RequestDiagnoseBean evaMap) {
+    public void addDebtAssessment(RequestDiagnoseBean requestBean) {
         // The view receives a boxed Long. It is null when the response had no data, so unboxing it
         // to long in showLongValue without a check throws NullPointerException.
-        userMainBuild.addDebtAssessment(evaMap).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Long>() {
+        userMainBuild.addDebtAssessment(requestBean).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Long>() {
             @Override
             public void onDataCallback(Long listBeanData) {
                 if (view != null) {
@@ -88,9 +88,9 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
      * 文章点赞
      */
     @Override
-    public void articlePariseRecord(DiscoverPraiseRequest evaMap) {
+    public void articlePariseRecord(DiscoverPraiseRequest body) {
         // The praise reply is typed as Object and passed through untouched.
-        userMainBuild.articlePariseRecord(evaMap).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
+        userMainBuild.articlePariseRecord(body).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
             @Override
             public void onDataCallback(Object listBeanData) {
                 if (view != null) {
@@ -126,10 +126,10 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
      * 今日说法列表
      */
     @Override
-    public void queryAnswerDetail(String userId, String locationCity) {
-        // This override calls queryJinrishuofaList and reports through showJinrishuofa. userId and
-        // locationCity are forwarded as given.
-        userMainBuild.queryJinrishuofaList(userId, locationCity).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<ArrayList<JinrishuofaEntity>>() {
+    public void queryAnswerDetail(String pageNum, String pageSize) {
+        // This override calls queryJinrishuofaList and reports through showJinrishuofa. pageNum and
+        // pageSize are forwarded as given.
+        userMainBuild.queryJinrishuofaList(pageNum, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<ArrayList<JinrishuofaEntity>>() {
             @Override
             public void onDataCallback(ArrayList<JinrishuofaEntity> listBeanData) {
                 if (view != null) {
@@ -165,10 +165,10 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
      * 问大家-答案列表
      */
     @Override
-    public void getAnswerList(String questionId, String userId) {
+    public void getAnswerList(String pageNum, String pageSize) {
         // The whole BaseBodyBean wrapper goes to the view, not just its items. Any unwrapping is
         // left to showAnswerList.
-        userMainBuild.getAnswerList(questionId, userId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<WendajiaAnswerBean>>() {
+        userMainBuild.getAnswerList(pageNum, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<WendajiaAnswerBean>>() {
             @Override
             public void onDataCallback(BaseBodyBean<WendajiaAnswerBean> listBeanData) {
                 if (view != null) {
@@ -201,10 +201,10 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
     }
 
     @Override
-    public void getAppBannerInfo(int bannerType, Integer page) {
-        // page is a boxed Integer and is forwarded unchanged, null included. bannerType is passed
+    public void getAppBannerInfo(int category, Integer identity) {
+        // identity is a boxed Integer and is forwarded unchanged, null included. category is passed
         // first.
-        userMainBuild.getAppBannerInfo(bannerType, page).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<BannerBean>>() {
+        userMainBuild.getAppBannerInfo(category, identity).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<BannerBean>>() {
             @Override
             public void onDataCallback(List<BannerBean> listBeanData) {
                 if (view != null) {
@@ -279,10 +279,10 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
      * 搜索发现文章
      */
     @Override
-    public void getDiscoverPageList(String param, int pageSize, int pageIndex) {
-        // Goes through getDiscoverPageList_. pageSize comes before pageIndex in both signatures,
+    public void getDiscoverPageList(String identity, int pageNum, int pageSize) {
+        // Goes through getDiscoverPageList_. pageNum comes before pageSize in both signatures,
         // so the order must stay aligned. The paged body is passed whole to showDiscoverPage.
-        userMainBuild.getDiscoverPageList_(param, pageSize, pageIndex).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<DiscoverReps>>() {
+        userMainBuild.getDiscoverPageList_(identity, pageNum, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<DiscoverReps>>() {
             @Override
             public void onDataCallback(BaseBodyBean<DiscoverReps> listBeanData) {
                 if (view != null) {
@@ -315,10 +315,10 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
     }
 
     @Override
-    public void getLawyerListByType(int pageSize, int serviceTypeOne, String serviceTypeTwo) {
-        // pageSize is the first argument here, unlike getDiscoverPageList. serviceTypeOne is an
-        // int while serviceTypeTwo is a String.
-        userMainBuild.getLawyerListByType(pageSize, serviceTypeOne, serviceTypeTwo).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<ArrayList<CLawyerInfoEntity>>() {
+    public void getLawyerListByType(int pageNum, int pageSize, String searchWord) {
+        // pageNum is the first argument here, unlike getDiscoverPageList. pageSize is an
+        // int while searchWord is a String.
+        userMainBuild.getLawyerListByType(pageNum, pageSize, searchWord).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<ArrayList<CLawyerInfoEntity>>() {
             @Override
             public void onDataCallback(ArrayList<CLawyerInfoEntity> listBeanData) {
                 if (view != null) {
@@ -425,10 +425,10 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
     }
 
     @Override
-    public void queryActivitySettingsInfo(String userId) {
-        // userId is forwarded unchanged. A missing settings object arrives at showActivitySettings
+    public void queryActivitySettingsInfo(String identity) {
+        // identity is forwarded unchanged. A missing settings object arrives at showActivitySettings
         // as null.
-        userMainBuild.queryActivitySettingsInfo(userId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<ActivitySettingsEntity>() {
+        userMainBuild.queryActivitySettingsInfo(identity).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<ActivitySettingsEntity>() {
             @Override
             public void onDataCallback(ActivitySettingsEntity listBeanData) {
                 if (view != null) {
@@ -497,10 +497,10 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
     }
 
     @Override
-    public void querySuccessCasesList(String userId, String locationCity) {
+    public void querySuccessCasesList(String pageNum, String pageSize) {
         // Same arguments as queryAnswerDetail, but a different request and a different view
         // method, showSuccessCases.
-        userMainBuild.querySuccessCasesList(userId, locationCity).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<SuccessCaseBean>>() {
+        userMainBuild.querySuccessCasesList(pageNum, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<SuccessCaseBean>>() {
             @Override
             public void onDataCallback(List<SuccessCaseBean> list) {
                 if (view != null) {
@@ -536,10 +536,10 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
      * 刷新文章
      */
     @Override
-    public void refreshArticleDiscovery(int evaMap) {
+    public void refreshArticleDiscovery(int articleId) {
         // Returns one DiscoverReps to showDiscover. getDiscoverPageList instead delivers a paged
         // BaseBodyBean to showDiscoverPage.
-        userMainBuild.refreshArticleDiscovery(evaMap).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<DiscoverReps>() {
+        userMainBuild.refreshArticleDiscovery(articleId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<DiscoverReps>() {
             @Override
             public void onDataCallback(DiscoverReps listBeanData) {
                 if (view != null) {
@@ -575,10 +575,10 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
      * 搜索发现
      */
     @Override
-    public void searchDiscovery(int evaMap) {
-        // Takes the same kind of int argument as refreshArticleDiscovery but yields a
+    public void searchDiscovery(int searchConfigType) {
+        // Takes an int argument like refreshArticleDiscovery but yields a
         // List<MergeFindReps>, delivered through showMergeFind.
-        userMainBuild.searchDiscovery(evaMap).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<MergeFindReps>>() {
+        userMainBuild.searchDiscovery(searchConfigType).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<MergeFindReps>>() {
             @Override
             public void onDataCallback(List<MergeFindReps> listBeanData) {
                 if (view != null) {

@@ -45,22 +45,22 @@ public class ClaimsMonitorBuild {
         return mService.addMonitorCompany(new AddCompanyBean(compNames));
     }
 
-    public Single<BaseBean<ArrayList<ClaimsDynamicBean>>> queryClaimsDynamicList(boolean readed, int pageNo, int pageSize) {
-        return mService.queryClaimsDynamicList(readed, pageNo, pageSize);
+    public Single<BaseBean<ArrayList<ClaimsDynamicBean>>> queryClaimsDynamicList(boolean today, int pageNo, int pageSize) {
+        return mService.queryClaimsDynamicList(today, pageNo, pageSize);
     }
 
-    public Single<BaseBean<ArrayList<ClaimsDynamicBean>>> queryClaimsDynamicList(Integer followType, Integer type, String createDate, String monitorCompany, String title,
+    public Single<BaseBean<ArrayList<ClaimsDynamicBean>>> queryClaimsDynamicList(Integer infoRiskLevel, Integer infoType, String dateFrom, String dateEnd, String companyName,
                                                                              int pageNo, int pageSize) {
-        return mService.queryClaimsDynamicList(followType, type, createDate, monitorCompany, title, pageNo, pageSize);
+        return mService.queryClaimsDynamicList(infoRiskLevel, infoType, dateFrom, dateEnd, companyName, pageNo, pageSize);
     }
 
-    public Single<BaseBean<ArrayList<ClaimsDynamicBean>>> queryAccountClaimsDynamicList(Integer followType, Integer type, String createDate, String monitorCompany, String title,
+    public Single<BaseBean<ArrayList<ClaimsDynamicBean>>> queryAccountClaimsDynamicList(Integer infoRiskLevel, Integer infoType, String dateFrom, String dateEnd, String companyName,
                                                                              int pageNo, int pageSize) {
-        return mService.queryAccountClaimsDynamicList(followType, type, createDate, monitorCompany, title, pageNo, pageSize);
+        return mService.queryAccountClaimsDynamicList(infoRiskLevel, infoType, dateFrom, dateEnd, companyName, pageNo, pageSize);
     }
 
-    public Single<BaseBean<ArrayList<NewDynamicInfoBean>>> queryClaimsDynamicListV8(String companyName, Integer caseType, String orderType, String targetId, int pageNo, int pageSize, int isRisk) {
-        return mService.queryClaimsDynamicListV8(companyName, caseType, orderType, targetId, pageNo, pageSize, isRisk);
+    public Single<BaseBean<ArrayList<NewDynamicInfoBean>>> queryClaimsDynamicListV8(String rtaId, Integer riskLevel, String entityName, String entityId, int collapseSize, int pageNum, int pageSize) {
+        return mService.queryClaimsDynamicListV8(rtaId, riskLevel, entityName, entityId, collapseSize, pageNum, pageSize);
     }
 
     public Single<BaseBean<ClaimsMonitorBean>> queryClaimsDetailInfo(int id) {
@@ -111,8 +111,8 @@ public class ClaimsMonitorBuild {
         return mService.queryReportStateInfo(new PostQueryReportListBean(reportids));
     }
 
-    public Single<BaseBean<CreditReportDetailInfoBean>> queryCreditDetailInfo(String reportID) {
-        return mService.queryCreditDetailInfo(reportID);
+    public Single<BaseBean<CreditReportDetailInfoBean>> queryCreditDetailInfo(String companyName) {
+        return mService.queryCreditDetailInfo(companyName);
     }
 
     public Single<BaseBean<ArrayList<MonitorBean>>> queryRecommendECI(String keyword) {
@@ -123,8 +123,8 @@ public class ClaimsMonitorBuild {
         return mService.queryCreditInvestsList(companyName);
     }
 
-    public Single<BaseBean<CreditRelateRepsBean>> queryRelateInfo(String productType, String companyName) {
-        return mService.queryRelateInfo(productType, companyName);
+    public Single<BaseBean<CreditRelateRepsBean>> queryRelateInfo(String companyName, String operName) {
+        return mService.queryRelateInfo(companyName, operName);
     }
 
     /**

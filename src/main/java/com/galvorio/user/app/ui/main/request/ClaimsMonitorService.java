@@ -131,12 +131,12 @@ public interface ClaimsMonitorService {
     /**
      * 更新监控状态
      *
-     * @param isvalid
+     * @param param
      * @param id
      * @return
      */
     @PUT("firefly-erp/claim/monitor/{id}")
-    Single<BaseBean<Object>> updateMonitorStatus(@Body JsonObject isvalid, @Path("id") Long id);
+    Single<BaseBean<Object>> updateMonitorStatus(@Body JsonObject param, @Path("id") Long id);
 
 
     /**
@@ -169,7 +169,7 @@ public interface ClaimsMonitorService {
 
     //    生成征信报告
     @POST("firefly-erp/user/report/credit/survey")
-    Single<BaseBean<Object>> createReportRecord(@Body JsonObject companyName);
+    Single<BaseBean<Object>> createReportRecord(@Body JsonObject param);
 
 
     //    删除报告
@@ -178,12 +178,12 @@ public interface ClaimsMonitorService {
 
 
     /**
-     * The parameter name filePath never reaches the server. Only the properties the caller put
+     * The parameter name never reaches the server. Only the properties the caller put
      * into the JsonObject make up the request body, so the caller must set the keys this endpoint
      * reads.
      */
     @POST("firefly-erp/user/report/email/send")
-    Single<BaseBean<Object>> sendReportByEmail(@Body JsonObject filePath);
+    Single<BaseBean<Object>> sendReportByEmail(@Body JsonObject param);
 
 
     //    征信报告详情
@@ -208,7 +208,7 @@ public interface ClaimsMonitorService {
 
     //    生成专业律师匹配报告
     @POST("firefly-erp/user/report/lawyer/match")
-    Single<BaseBean<Object>> createLawyerMatchReport(@Body CreateLawyerReportRequestBean caseId);
+    Single<BaseBean<Object>> createLawyerMatchReport(@Body CreateLawyerReportRequestBean entity);
 
     //    生成企业专业律师分析报告
     @POST("firefly-erp/user/report/lawyer/analyze/byComp")
@@ -230,19 +230,19 @@ public interface ClaimsMonitorService {
 
     //    生成债务报告之欠债穿透
     @POST("firefly-erp/user/report/debtPenetrationReport")
-    Single<BaseBean<Object>> createDebtPenetrationReport(@Body JsonObject caseId);
+    Single<BaseBean<Object>> createDebtPenetrationReport(@Body JsonObject param);
 
     //    生成债务报告之判决执行跟进统计
     @POST("firefly-erp/user/report/caseProgressReport")
-    Single<BaseBean<Object>> createCaseProgressReport(@Body JsonObject caseId);
+    Single<BaseBean<Object>> createCaseProgressReport(@Body JsonObject param);
 
     //    生成债务报告之信用监控改变报告
     @POST("firefly-erp/user/report/credit/monitor")
-    Single<BaseBean<Object>> createCreditMonitorReport(@Body JsonObject beginLimitTime);
+    Single<BaseBean<Object>> createCreditMonitorReport(@Body JsonObject param);
 
     //    生成债务报告之企业风险案大数据分析
     @POST("firefly-erp/user/report/corporation/analyse")
-    Single<BaseBean<Object>> createFenxianReport(@Body JsonObject caseId);
+    Single<BaseBean<Object>> createFenxianReport(@Body JsonObject param);
 
 
 //    ------------------------------------------------------------------------------------------------------

@@ -129,13 +129,13 @@ public class DiscoverBuild {
     /**
      * 获取当前文章 评论信息
      *
-     * @param artisleId
+     * @param userId
      * @param pageNum
      * @param pageSize
      * @return
      */
-    public Single<BaseBean<BaseBodyBean<DiscoverCommentReps>>> getCommentList(String artisleId, int pageNum, int pageSize) {
-        return mService.getCommentList(artisleId, pageNum, pageSize);
+    public Single<BaseBean<BaseBodyBean<DiscoverCommentReps>>> getCommentList(String userId, int pageNum, int pageSize) {
+        return mService.getCommentList(userId, pageNum, pageSize);
     }
 
     /**

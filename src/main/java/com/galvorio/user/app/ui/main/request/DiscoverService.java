@@ -122,14 +122,14 @@ public interface DiscoverService {
     /**
      * 评论信息 (同一文章的)
      *
-     * @param artisleId 文档id
+     * @param userId    用户id
      * @param pageNum   页码
      * @param pageSize  大小
      * @return
      */
     @GET("galvorio-discovery-service/articleComment/page")
     Single<BaseBean<BaseBodyBean<DiscoverCommentReps>>> getCommentList(
-            @Query("userId") String artisleId,
+            @Query("userId") String userId,
             @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**

@@ -66,10 +66,10 @@ public class UserMainBuild {
     }
 
     /**
-     * The id is sent as the searchConfigType query parameter.
+     * The value is sent as the searchConfigType query parameter.
      */
-    public Single<BaseBean<List<MergeFindReps>>> searchDiscovery(int id) {
-        return mService.searchDiscovery(id);
+    public Single<BaseBean<List<MergeFindReps>>> searchDiscovery(int searchConfigType) {
+        return mService.searchDiscovery(searchConfigType);
     }
 
     public Single<BaseBean<List<String>>> getLawyerListByTypes() {
@@ -128,19 +128,19 @@ public class UserMainBuild {
     }
 
     /**
-     * discoveryType is sent as the identity query parameter, as in the two page-list methods
+     * identity is sent as a query parameter, as in the two page-list methods
      * below.
      */
-    public Single<BaseBean<BaseBodyBean<DiscoverReps>>> getHotSpotList(String discoveryType, int pageNum, int pageSize) {
-        return mService.getHotSpotList(discoveryType, pageNum, pageSize);
+    public Single<BaseBean<BaseBodyBean<DiscoverReps>>> getHotSpotList(String identity, int pageNum, int pageSize) {
+        return mService.getHotSpotList(identity, pageNum, pageSize);
     }
 
-    public Single<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList(String discoveryType, int pageNum, int pageSize) {
-        return mService.getDiscoverPageList(discoveryType, pageNum, pageSize);
+    public Single<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList(String identity, int pageNum, int pageSize) {
+        return mService.getDiscoverPageList(identity, pageNum, pageSize);
     }
 
-    public Single<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList_(String discoveryType, int pageNum, int pageSize) {
-        return mService.getDiscoverPageList_(discoveryType, pageNum, pageSize);
+    public Single<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList_(String identity, int pageNum, int pageSize) {
+        return mService.getDiscoverPageList_(identity, pageNum, pageSize);
     }
 
     public Single<BaseBean<IndexOrderInfoReps>> queryIndexOrderInfo() {

@@ -85,20 +85,20 @@ public interface UserMainService {
      * 热点头条接口
      */
     @GET("galvorio-discovery-service/articleDiscovery/open/hotspot")
-    Single<BaseBean<BaseBodyBean<DiscoverReps>>> getHotSpotList(@Query("identity") String fragment, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<BaseBodyBean<DiscoverReps>>> getHotSpotList(@Query("identity") String identity, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
-     * The parameter named fragment is sent under the identity key, as in the hotspot and
+     * identity is sent as a query parameter, as in the hotspot and
      * lawyerClass endpoints.
      */
     @GET("galvorio-discovery-service/articleDiscovery/open/page")
-    Single<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList(@Query("identity") String fragment, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList(@Query("identity") String identity, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * Same parameters as getDiscoverPageList; only the path differs.
      */
     @GET("galvorio-discovery-service/articleDiscovery/open/lawyerClass")
-    Single<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList_(@Query("identity") String fragment, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList_(@Query("identity") String identity, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     @GET("case-chance/casechance/open/columbus")
     Single<BaseBean<AnyuanIndexReps>> queryCaseChanceIndex();

@@ -73,7 +73,7 @@ public class CompanyLawEyesDetailAcy extends BaseActivity<LawEyesContract.Presen
     }
 
     @Override
-    public void showTopSearch(ArrayList<TopSearchEntity> keyword) {
+    public void showTopSearch(ArrayList<TopSearchEntity> result) {
     }
 
     @Override
