@@ -282,7 +282,7 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                 // present.
                 CommonWebViewActivity.startWithVisibility(this@WYueInfoAcy, "https://m.debtinfo.example/wx-mobile/newMobile/#/" + list[position]!!.routing + "?humanId=" + humanId
                         + "&personName=" + personName + "&sourceType=zrr&sessionId=" + UserInfoManager.getInstance().userInfo!!.sessionId
-                        + "&version=" + AppUtils.getVersionName(), "", 8)
+                        + "&version=" + AppUtils.getVersionName(), "", View.GONE)
             }
             true
         }
@@ -481,6 +481,6 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                 + "&personName=" + operName
                 + "&companyId=" + companyKeyNo
                 + "&sessionId=" + UserInfoManager.getInstance().userInfo!!.sessionId
-                + "&version=" + AppUtils.getVersionName(), "", 8)
+                + "&version=" + AppUtils.getVersionName(), "", View.GONE)
     }
 }

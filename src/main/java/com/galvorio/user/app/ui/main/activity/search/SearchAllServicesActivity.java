@@ -265,7 +265,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                         EventTracker.trackEventWithReversedProperty("VIP_function_click", "找债权", "VIP_function");
                         CommonWebViewActivity.startWithVisibility(this,
                                 "https://m.company.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName="
-                                        + Uri.encode(browseHistoryList.get(position).getCompanyName()) + "&companyId=" + browseHistoryList.get(position).getCompanyId() + "&version=" + AppUtils.getVersionName(), "债权关系图谱", 8);
+                                        + Uri.encode(browseHistoryList.get(position).getCompanyName()) + "&companyId=" + browseHistoryList.get(position).getCompanyId() + "&version=" + AppUtils.getVersionName(), "债权关系图谱", View.GONE);
                         break;
                     case 7:
                         //诉讼优势
@@ -795,7 +795,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                             EventTracker.trackEventWithReversedProperty("VIP_function_click", "找债权", "VIP_function");
                             CommonWebViewActivity.startWithVisibility(this,
                                     "https://m.company.example/wx-mobile/app-graph/graph.html?sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&companyName="
-                                            + Uri.encode(companyAdapter.getItem(position).getName()) + "&companyId=" + companyAdapter.getItem(position).getKeyNo() + "&version=" + AppUtils.getVersionName(), "债权关系图谱", 8);
+                                            + Uri.encode(companyAdapter.getItem(position).getName()) + "&companyId=" + companyAdapter.getItem(position).getKeyNo() + "&version=" + AppUtils.getVersionName(), "债权关系图谱", View.GONE);
                             break;
                         case 7:
                             //诉讼优势
