@@ -573,7 +573,7 @@ public class AuthActivity extends BaseActivity<AuthContract.Presenter> implement
     }
 
     @Override
-    public void showAuthResult(String gender, String birthday, String province, String city, String email) {
+    public void showUserProfileSetup(String gender, String birthday, String province, String city, String email) {
     }
 
     /**
@@ -653,7 +653,7 @@ public class AuthActivity extends BaseActivity<AuthContract.Presenter> implement
     }
 
     @Override
-    public void submitPersonAuth(String avatar, String mobileCheckNo, String mobileNo,
+    public void showUserAccountSetup(String avatar, String mobileCheckNo, String mobileNo,
                                  String newPwd, String nickName, String lawOfficeName, String oldPwd, String type) {
     }
 

@@ -244,13 +244,13 @@ public class AuthNextActivity extends BaseActivity<AuthContract.Presenter> imple
     }
 
     @Override
-    public void showAuthResult(String gender, String birthday, String province, String city, String
+    public void showUserProfileSetup(String gender, String birthday, String province, String city, String
             email) {
 
     }
 
     @Override
-    public void submitPersonAuth(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String
+    public void showUserAccountSetup(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String
             nickName, String lawOfficeName, String oldPwd, String
                                          type) {
 

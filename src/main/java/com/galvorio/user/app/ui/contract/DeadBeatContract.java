@@ -30,9 +30,9 @@ public interface DeadBeatContract {
     }
 
     interface DeadBeatPresenter extends Marker {
-        void loadDeadBeatList(DeadBeatRequestBean body);
+        void loadDeadBeatPersons(DeadBeatRequestBean body);
 
-        void loadDeadBeatPage(DeadBeatRequestBean body);
+        void loadDeadBeatCompanies(DeadBeatRequestBean body);
 
         /**
          * id, queryType, pageNum and pageSize are positional, and deadBeatPersonDetail takes the

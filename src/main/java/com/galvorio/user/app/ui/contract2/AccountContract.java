@@ -40,7 +40,7 @@ public interface AccountContract {
 
         void queryCoinBalance();
 
-        void queryCoinRecords(int parentId,int childId);
+        void deleteBypassAccount(int parentId,int childId);
 
         void bindBypassAccount(int accountId,String mobileNo, String remarks);
 

@@ -30,7 +30,7 @@ public interface AuthContract {
 
         void showCertifyStatus(UserLawyerCertifyBean data);
 
-        void showAuthResult(String gender, String birthday, String province, String city, String email);
+        void showUserProfileSetup(String gender, String birthday, String province, String city, String email);
 
         void showOssToken(AliOssResponse data);
 
@@ -44,7 +44,7 @@ public interface AuthContract {
          * Eight Strings in a fixed order; swapping neighbours such as mobileCheckNo and mobileNo
          * still compiles.
          */
-        void submitPersonAuth(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName, String oldPwd, String type);
+        void showUserAccountSetup(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName, String oldPwd, String type);
     }
 
 
@@ -64,9 +64,9 @@ public interface AuthContract {
         /**
          * feedbackType and problemType are boxed Integers, so either may be null.
          */
-        void queryCaseList(String content, String images, Integer feedbackType, Integer problemType);
+        void userFeedBacks(String content, String images, Integer feedbackType, Integer problemType);
 
-        void submitCompanyAuth(String gender, String birthday, String province, String city, String email, String type);
+        void setupUserProfile(String gender, String birthday, String province, String city, String email, String type);
 
         /**
          * Order is userId then device, as in RewardContract.getALiYunOSSToken; both are Strings,
@@ -74,9 +74,9 @@ public interface AuthContract {
          */
         void getALiYunOSSToken(String userId, String device);
 
-        void submitLawyerAuth(String loginType, String mobileNo, String password, String mobileCheckNo, String unionId, String thirdLoginId, String nickName, String avatar);
+        void login(String loginType, String mobileNo, String password, String mobileCheckNo, String unionId, String thirdLoginId, String nickName, String avatar);
 
-        void submitPersonAuth(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName, String oldPwd, String type);
+        void setupUserAccount(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName, String oldPwd, String type);
 
         void authLawyerApplys(UserLawyerCertifyBean data);
 

@@ -25,11 +25,11 @@ public interface CollectContract {
 
 
     interface Presenter extends Marker {
-        void queryCollects(String pageNum, String pageSize);
+        void loadCollectedLawyers(String pageNum, String pageSize);
 
-        void collect(String pageNum, String pageSize);
+        void loadCollectedCompanies(String pageNum, String pageSize);
 
-        void unCollect(String pageNum, String pageSize);
+        void loadCollectedPersons(String pageNum, String pageSize);
 
     }
 }

@@ -21,8 +21,8 @@ public interface MessageContract {
 
 
     interface Presenter extends Marker {
-        void queryMessageList();
+        void getMessageKinds();
 
-        void sendMessage(String messageKind, String pageNum, String pageSize);
+        void getMessageList(String messageKind, String pageNum, String pageSize);
     }
 }

@@ -45,7 +45,7 @@ public interface RewardContract {
 
         void queryBankAccounts();
 
-        void queryReward();
+        void getClueType();
 
 
         /**
@@ -64,7 +64,7 @@ public interface RewardContract {
 
         void addApplyReward(RequestRewardBean requestRewardBean);
 
-        void queryApplyDetail(int rewardId);
+        void cancelCollect(int rewardId);
 
         void getRewardDynamicList(int rewardId);
 

@@ -30,7 +30,7 @@ public class CollectListPresenter implements CollectContract.Presenter {
     }
 
     @Override
-    public void queryCollects(String pageNum, String pageSize) {
+    public void loadCollectedLawyers(String pageNum, String pageSize) {
         collectListBuild.getLawyerListInfo(pageNum, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<WatchLawyerListRes>>() {
             @Override
             public void onDataCallback(List<WatchLawyerListRes> data) {
@@ -65,7 +65,7 @@ public class CollectListPresenter implements CollectContract.Presenter {
     }
 
     @Override
-    public void unCollect(String pageNum, String pageSize) {
+    public void loadCollectedPersons(String pageNum, String pageSize) {
         collectListBuild.getPersonListInfo(pageNum, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<CollectPerson>>() {
             @Override
             public void onDataCallback(List<CollectPerson> data) {
@@ -95,8 +95,8 @@ public class CollectListPresenter implements CollectContract.Presenter {
     }
 
     @Override
-    public void collect(String pageNum, String pageSize) {
-        collectListBuild.getGladReportsInfo(pageNum, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<CollectCompany>>() {
+    public void loadCollectedCompanies(String pageNum, String pageSize) {
+        collectListBuild.getCompanyListInfo(pageNum, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<CollectCompany>>() {
             @Override
             public void onDataCallback(List<CollectCompany> data) {
                 if (null != view)

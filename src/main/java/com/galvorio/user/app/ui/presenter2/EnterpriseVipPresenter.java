@@ -67,7 +67,7 @@ public class EnterpriseVipPresenter implements AccountContract.Presenter {
      * null standing for an empty response.
      */
     @Override
-    public void queryCoinRecords(int parentId, int childId) {
+    public void deleteBypassAccount(int parentId, int childId) {
         enterpriseVipBuild.deleteBypassAccount(parentId, childId).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {

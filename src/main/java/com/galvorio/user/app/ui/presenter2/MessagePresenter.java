@@ -32,7 +32,7 @@ public class MessagePresenter implements MessageContract.Presenter {
      * view must handle both a null list and an empty one.
      */
     @Override
-    public void queryMessageList() {
+    public void getMessageKinds() {
         messageBuild.getkind().compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<MessageBean>>() {
             @Override
             public void onDataCallback(List<MessageBean> map) {
@@ -72,7 +72,7 @@ public class MessagePresenter implements MessageContract.Presenter {
      * on an empty body, goes to showMessageList.
      */
     @Override
-    public void sendMessage(String messageKind, String pageNum, String pageSize) {
+    public void getMessageList(String messageKind, String pageNum, String pageSize) {
         messageBuild.getMessageLsit(messageKind, pageNum, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<MessageBean>>() {
             @Override
             public void onDataCallback(List<MessageBean> map) {

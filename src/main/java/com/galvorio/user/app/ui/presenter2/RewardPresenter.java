@@ -87,7 +87,7 @@ public class RewardPresenter implements RewardContract.Presenter {
      * showSubmitMessage, the same callback collect uses.
      */
     @Override
-    public void queryApplyDetail(int rewardId) {
+    public void cancelCollect(int rewardId) {
         rewardBuild.cancelCollect(rewardId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -487,11 +487,11 @@ public class RewardPresenter implements RewardContract.Presenter {
     }
 
     /**
-     * Despite the name, this fetches the clue type through a fresh CaseCenterBuild and hands the
+     * Fetches the clue type through a fresh CaseCenterBuild and hands the
      * raw String to showErrorMessage.
      */
     @Override
-    public void queryReward() {
+    public void getClueType() {
         new CaseCenterBuild().getclueType()
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())

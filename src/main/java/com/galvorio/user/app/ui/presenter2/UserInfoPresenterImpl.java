@@ -75,7 +75,7 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
     }
 
     @Override
-    public void submitLawyerAuth(String loginType, String mobileNo, String password, String mobileCheckNo, String unionId, String thirdLoginId, String nickName, String avatar) {
+    public void login(String loginType, String mobileNo, String password, String mobileCheckNo, String unionId, String thirdLoginId, String nickName, String avatar) {
         // The eight values are passed on in the order received, so callers must keep that order.
         new LoginBuild().login(loginType, mobileNo, password, mobileCheckNo, unionId, thirdLoginId, nickName, avatar).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<LocalUserInfo>() {
@@ -361,11 +361,11 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
     }
 
     /**
-     * This uses the six-argument setupUserInfo, while submitPersonAuth uses the eight-argument
+     * This uses the six-argument setupUserInfo, while setupUserAccount uses the eight-argument
      * one. The number of arguments alone picks which overload is called.
      */
     @Override
-    public void submitCompanyAuth(String gender, String birthday, String province, String city, String email, String type) {
+    public void setupUserProfile(String gender, String birthday, String province, String city, String email, String type) {
         userInfoBuild.setupUserInfo(gender, birthday, province, city, email, type).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Object>() {
                     @Override
@@ -373,7 +373,7 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
                         // The view gets back the values that were submitted, not the reply. The
                         // captured parameters are effectively final, so they are the same values
                         // that were sent. type is not passed back.
-                        if (null != view) view.showAuthResult(gender, birthday, province, city, email);
+                        if (null != view) view.showUserProfileSetup(gender, birthday, province, city, email);
                     }
 
                     @Override
@@ -390,13 +390,13 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
                     @Override
                     public void onNullDataCallBack() {
                         // An empty reply is treated the same as one with data.
-                        if (null != view) view.showAuthResult(gender, birthday, province, city, email);
+                        if (null != view) view.showUserProfileSetup(gender, birthday, province, city, email);
                     }
                 });
     }
 
     @Override
-    public void submitPersonAuth(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName, String oldPwd, String type) {
+    public void setupUserAccount(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName, String oldPwd, String type) {
         // The arguments are forwarded in exactly the order of the parameters, with mobileCheckNo
         // ahead of mobileNo. Swapping them here would send each under the other's key.
         userInfoBuild.setupUserInfo(avatar, mobileCheckNo, mobileNo, newPwd, nickName, lawOfficeName, oldPwd, type).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
@@ -405,7 +405,7 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
                     public void onDataCallback(Object bean) {
                         // The view receives all eight submitted values, not the reply, and in the
                         // same order as the request.
-                        if (null != view) view.submitPersonAuth(avatar, mobileCheckNo, mobileNo, newPwd, nickName, lawOfficeName, oldPwd, type);
+                        if (null != view) view.showUserAccountSetup(avatar, mobileCheckNo, mobileNo, newPwd, nickName, lawOfficeName, oldPwd, type);
                     }
 
                     @Override
@@ -421,13 +421,13 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
 
                     @Override
                     public void onNullDataCallBack() {
-                        if (null != view) view.submitPersonAuth(avatar, mobileCheckNo, mobileNo, newPwd, nickName, lawOfficeName, oldPwd, type);
+                        if (null != view) view.showUserAccountSetup(avatar, mobileCheckNo, mobileNo, newPwd, nickName, lawOfficeName, oldPwd, type);
                     }
                 });
     }
 
     @Override
-    public void queryCaseList(String content, String images, Integer feedbackType, Integer problemType) {
+    public void userFeedBacks(String content, String images, Integer feedbackType, Integer problemType) {
         // feedbackType and problemType are boxed Integers, so they may be null when forwarded.
         userInfoBuild.userFeedBacks(content, images, feedbackType, problemType).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Object>() {

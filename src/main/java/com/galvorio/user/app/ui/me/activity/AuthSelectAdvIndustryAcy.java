@@ -155,12 +155,12 @@ public class AuthSelectAdvIndustryAcy extends BaseActivity<AuthContract.Presente
     }
 
     @Override
-    public void showAuthResult(String gender, String birthday, String province, String city, String email) {
+    public void showUserProfileSetup(String gender, String birthday, String province, String city, String email) {
 
     }
 
     @Override
-    public void submitPersonAuth(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName, String oldPwd, String type) {
+    public void showUserAccountSetup(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName, String oldPwd, String type) {
 
     }
 

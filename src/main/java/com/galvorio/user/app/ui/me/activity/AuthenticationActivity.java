@@ -237,7 +237,7 @@ public class AuthenticationActivity extends BaseActivity<AuthContract.Presenter>
     }
 
     @Override
-    public void showAuthResult(String gender, String birthday, String province, String city, String email) {
+    public void showUserProfileSetup(String gender, String birthday, String province, String city, String email) {
     }
 
     @Override
@@ -257,7 +257,7 @@ public class AuthenticationActivity extends BaseActivity<AuthContract.Presenter>
     }
 
     @Override
-    public void submitPersonAuth(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName,
+    public void showUserAccountSetup(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName,
                              String oldPwd, String type) {
     }
 }

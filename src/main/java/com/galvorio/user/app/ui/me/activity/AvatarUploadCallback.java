@@ -7,7 +7,7 @@ import com.minevan.base.util.ToastUtil;
 import com.galvorio.user.app.utils.FileUploader;
 
 /**
- * Upload result for an avatar. A success is passed to submitPersonAuth with type "avatar".
+ * Upload result for an avatar. A success is passed to setupUserAccount with type "avatar".
  */
 class AvatarUploadCallback implements FileUploader.UploadCallback {
 
@@ -16,7 +16,7 @@ class AvatarUploadCallback implements FileUploader.UploadCallback {
     @Override
     public void onSuccess(String url, int process) {
         LogUtil.d("url:" + url);
-        listener.activity.mPresenter.submitPersonAuth(url, "", "", "", "", "", "", "avatar");
+        listener.activity.mPresenter.setupUserAccount(url, "", "", "", "", "", "", "avatar");
     }
 
     @Override

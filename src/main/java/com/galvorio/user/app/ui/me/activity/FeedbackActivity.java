@@ -464,7 +464,7 @@ public class FeedbackActivity extends BaseActivity<AuthContract.Presenter> imple
                 String images = !ListUtils.isEmpty(stringBuilder.toString()) ? stringBuilder.toString().substring(0, stringBuilder.toString().lastIndexOf(",")) : null;
                 HudManager.showLoading(FeedbackActivity.this);
                 // This screen takes showCertifyStatus as the submission result.
-                mPresenter.queryCaseList(edit.getText().toString(), images, feedbackType, problemType);
+                mPresenter.userFeedBacks(edit.getText().toString(), images, feedbackType, problemType);
                 break;
             case R.id.close:
                 rlDesc.setVisibility(View.GONE);
@@ -499,7 +499,7 @@ public class FeedbackActivity extends BaseActivity<AuthContract.Presenter> imple
     }
 
     @Override
-    public void submitPersonAuth(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName, String oldPwd, String type) {
+    public void showUserAccountSetup(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName, String oldPwd, String type) {
 
     }
 
@@ -509,7 +509,7 @@ public class FeedbackActivity extends BaseActivity<AuthContract.Presenter> imple
     }
 
     @Override
-    public void showAuthResult(String gender, String birthday, String province, String city, String email) {
+    public void showUserProfileSetup(String gender, String birthday, String province, String city, String email) {
 
     }
 

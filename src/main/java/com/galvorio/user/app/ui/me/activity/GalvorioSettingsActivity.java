@@ -251,7 +251,7 @@ public class GalvorioSettingsActivity extends BaseActivity<AuthContract.Presente
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled results and results without data are ignored. The last argument of
-        // updateUserAccount names the field that submitPersonAuth updates locally.
+        // updateUserAccount names the field that showUserAccountSetup updates locally.
         if (RESULT_OK == resultCode && data != null) {
             switch (requestCode) {
                 case 1003://重置登录密码
@@ -260,7 +260,7 @@ public class GalvorioSettingsActivity extends BaseActivity<AuthContract.Presente
                     String mobileCheckNo1 = data.getStringExtra("mobileCheckNo");
                     // Identity is proven with the mobile check code, and no old password is sent.
                     // The new password is AES-encrypted before it is passed on.
-                    mPresenter.submitPersonAuth("", mobileCheckNo1, userInfo.mobileNo, AesUtil.encrypt(newPwd, "YOUR_PASSWORD_KEY"),
+                    mPresenter.setupUserAccount("", mobileCheckNo1, userInfo.mobileNo, AesUtil.encrypt(newPwd, "YOUR_PASSWORD_KEY"),
                             "", "", "","loginPwd");
                     break;
                 case 1004://修改登录密码
@@ -269,7 +269,7 @@ public class GalvorioSettingsActivity extends BaseActivity<AuthContract.Presente
                     String oldPwd = data.getStringExtra("oldPwd");
                     // Both the old and the new password are encrypted with the same key. No check
                     // code is passed for this case.
-                    mPresenter.submitPersonAuth("", "", userInfo.mobileNo, AesUtil.encrypt(newPwd2, "YOUR_PASSWORD_KEY"),
+                    mPresenter.setupUserAccount("", "", userInfo.mobileNo, AesUtil.encrypt(newPwd2, "YOUR_PASSWORD_KEY"),
                             "", "", AesUtil.encrypt(oldPwd, "YOUR_PASSWORD_KEY"),"loginPwd");
                     break;
                 case 1002://更新手机号码
@@ -278,7 +278,7 @@ public class GalvorioSettingsActivity extends BaseActivity<AuthContract.Presente
                     String mobileCheckNo = data.getStringExtra("mobileCheckNo");
                     // The new number is sent with its check code, and the password fields stay
                     // empty.
-                    mPresenter.submitPersonAuth("", mobileCheckNo, mobileNo, "", "", "", "","mobileNo");
+                    mPresenter.setupUserAccount("", mobileCheckNo, mobileNo, "", "", "", "","mobileNo");
                     break;
             }
         }
@@ -431,7 +431,7 @@ public class GalvorioSettingsActivity extends BaseActivity<AuthContract.Presente
     }
 
     @Override
-    public void submitPersonAuth(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName, String oldPwd,String type) {
+    public void showUserAccountSetup(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName, String oldPwd,String type) {
         // Only the field named by type changes. The cached user info is written back in every
         // case, including an unrecognised type.
         if("mobileNo".equals(type)) {
@@ -486,7 +486,7 @@ public class GalvorioSettingsActivity extends BaseActivity<AuthContract.Presente
     }
 
     @Override
-    public void showAuthResult(String gender, String birthday, String province, String city, String email) {
+    public void showUserProfileSetup(String gender, String birthday, String province, String city, String email) {
 
     }
 

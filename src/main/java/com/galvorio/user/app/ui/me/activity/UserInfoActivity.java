@@ -207,7 +207,7 @@ public class UserInfoActivity extends BaseActivity<AuthContract.Presenter> imple
             UserInfoManager.getInstance().setUserInfo(result);
             if (!ListUtils.isNull(result.userExt)) {
                 // The same preference key is read back and updated when the nickname changes in
-                // submitPersonAuth.
+                // showUserAccountSetup.
                 SpUtil.put("key_user_lawyer_certify", result.userExt);
             }
         } else {
@@ -301,12 +301,12 @@ public class UserInfoActivity extends BaseActivity<AuthContract.Presenter> imple
                     // userInfo.nickName.
                     if (!nickName.equals(userInfo.nickName)) {
                         HudManager.showLoading(this);
-                        mPresenter.submitPersonAuth("", "", "", "", nickName, "", "", "avatar");
+                        mPresenter.setupUserAccount("", "", "", "", nickName, "", "", "avatar");
                     }
                 }
                 if (!ListUtils.isEmpty(email)) {
                     HudManager.showLoading(this);
-                    mPresenter.submitCompanyAuth(null, null, null, null, email, "ext");
+                    mPresenter.setupUserProfile(null, null, null, null, email, "ext");
                 }
                 break;
         }
@@ -417,7 +417,7 @@ public class UserInfoActivity extends BaseActivity<AuthContract.Presenter> imple
                 // "1990-05-07", and it is displayed before the server confirms it.
                 new TimePickerBuilder(this, (date, v) -> {
                     birthDay.setText(DateUtils.format(date, "yyyy-MM-dd"));
-                    mPresenter.submitCompanyAuth(null, DateUtils.format(date, "yyyy-MM-dd"), null, null, null, "ext");
+                    mPresenter.setupUserProfile(null, DateUtils.format(date, "yyyy-MM-dd"), null, null, null, "ext");
                 }).setTitleText("出生日期").setTitleColor(Color.parseColor("#242A32")).setCancelText("取消").setCancelColor(Color.parseColor("#242A32")).setSubmitText("完成").setSubmitColor(Color.parseColor("#242A32")).setContentTextSize(15).setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "", "", "").build().show();
                 break;
             case R.id.rl_gender:
@@ -495,7 +495,7 @@ public class UserInfoActivity extends BaseActivity<AuthContract.Presenter> imple
             // Binding needs both unionid and openid. Without them, nothing is sent.
             if (ListUtils.isEmpty(wechatUnionId) || ListUtils.isEmpty(wechatOpenId))
                 return;
-            mPresenter.submitLawyerAuth("wx", UserInfoManager.getInstance().getUserInfo().mobileNo,
+            mPresenter.login("wx", UserInfoManager.getInstance().getUserInfo().mobileNo,
                     "", "", wechatUnionId, wechatOpenId, wechatNickName, wechatIconUrl);
         }
 
@@ -623,7 +623,7 @@ public class UserInfoActivity extends BaseActivity<AuthContract.Presenter> imple
                         gender.setText(selectedGender);
                         // The label is mapped back to the stored code: "男" to "M", anything else
                         // to "F".
-                        mPresenter.submitCompanyAuth("男".equals(selectedGender) ? "M" : "F", null, null, null, null, "ext");
+                        mPresenter.setupUserProfile("男".equals(selectedGender) ? "M" : "F", null, null, null, null, "ext");
                         if (loadingWindow != null) {
                             loadingWindow.dismiss();
                         }
@@ -741,7 +741,7 @@ public class UserInfoActivity extends BaseActivity<AuthContract.Presenter> imple
                 // The indices are kept so that the picker reopens on the last choice.
                 selectedProvinceIndex = options1;
                 selectedCityIndex = options2;
-                mPresenter.submitCompanyAuth(null, null, selectedProvince, selectedCity, null, "ext");
+                mPresenter.setupUserProfile(null, null, selectedProvince, selectedCity, null, "ext");
             }
         }).setTitleText("地区选择").setTitleColor(Color.BLACK).setSubmitColor(Color.BLACK).setContentTextSize(20).build();
         lPickerView.setPicker(provinceList, cityList);
@@ -836,7 +836,7 @@ public class UserInfoActivity extends BaseActivity<AuthContract.Presenter> imple
      * path, even for an unknown type.
      */
     @Override
-    public void submitPersonAuth(String avatarUrl, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName, String oldPwd, String type) {
+    public void showUserAccountSetup(String avatarUrl, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName, String oldPwd, String type) {
         if ("avatar".equals(type)) {
             if (!ListUtils.isEmpty(avatarUrl)) {
                 userInfo.avatar = avatarUrl;
@@ -885,7 +885,7 @@ public class UserInfoActivity extends BaseActivity<AuthContract.Presenter> imple
      * even when it is empty.
      */
     @Override
-    public void showAuthResult(String gender, String birthday, String province, String city, String email) {
+    public void showUserProfileSetup(String gender, String birthday, String province, String city, String email) {
         if (!TextUtils.isEmpty(gender)) {
             userInfo.userExt.gender = gender;
         }

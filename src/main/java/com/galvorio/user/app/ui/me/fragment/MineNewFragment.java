@@ -1008,11 +1008,11 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
     }
 
     @Override
-    public void showAuthResult(String gender, String birthday, String province, String city, String email) {
+    public void showUserProfileSetup(String gender, String birthday, String province, String city, String email) {
     }
 
     @Override
-    public void submitPersonAuth(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName, String oldPwd, String type) {
+    public void showUserAccountSetup(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String lawOfficeName, String oldPwd, String type) {
     }
 
     @Override

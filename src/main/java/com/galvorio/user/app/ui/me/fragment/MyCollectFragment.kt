@@ -109,13 +109,13 @@ class MyCollectFragment : BaseFragment<CollectContract.Presenter?>(), CollectCon
         recycleViewUtil = RecycleViewUtil(pcf_refresh_layout, dynamicRecycler, adapter, true) { p, c ->
             when (infoType) {
                 0 -> {
-                    presenter?.collect("" + p, "" + c)
+                    presenter?.loadCollectedCompanies("" + p, "" + c)
                 }
                 1 -> {
-                    presenter?.unCollect("" + p, "" + c)
+                    presenter?.loadCollectedPersons("" + p, "" + c)
                 }
                 else -> {
-                    presenter?.queryCollects("" + p, "" + c)
+                    presenter?.loadCollectedLawyers("" + p, "" + c)
                 }
             }
         }

@@ -30,7 +30,7 @@ public class CollectListBuild {
         return mService.followsPersonList(pageNum, pageSize);
     }
 
-    public Single<BaseBean<List<CollectCompany>>> getGladReportsInfo(String pageNum, String pageSize) {
+    public Single<BaseBean<List<CollectCompany>>> getCompanyListInfo(String pageNum, String pageSize) {
         return mService.followsEciList(pageNum, pageSize);
     }
 

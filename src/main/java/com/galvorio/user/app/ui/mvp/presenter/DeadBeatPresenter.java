@@ -16,8 +16,8 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * Presenter for dishonest-debtor lists and details: loadDeadBeatList asks for persons and
- * loadDeadBeatPage for companies, each with its own view callback.
+ * Presenter for dishonest-debtor lists and details: loadDeadBeatPersons asks for persons and
+ * loadDeadBeatCompanies for companies, each with its own view callback.
  */
 public class DeadBeatPresenter implements DeadBeatContract.DeadBeatPresenter {
 
@@ -32,12 +32,12 @@ public class DeadBeatPresenter implements DeadBeatContract.DeadBeatPresenter {
     }
 
     @Override
-    public void loadDeadBeatList(DeadBeatRequestBean body) {
+    public void loadDeadBeatPersons(DeadBeatRequestBean body) {
         loadList(deadBeatBuild.deadBeatPerson(body), true);
     }
 
     @Override
-    public void loadDeadBeatPage(DeadBeatRequestBean body) {
+    public void loadDeadBeatCompanies(DeadBeatRequestBean body) {
         loadList(deadBeatBuild.deadBeatCompany(body), false);
     }
 

@@ -159,7 +159,7 @@ public class MessageListActivity extends BaseActivity<MessageContract.Presenter>
         listHelper = new RecycleViewUtil<MessageBean>(pcfRefreshLayout, recyclerview, messageAdapter, true, new ListCallbacks.LoadListener() {
             @Override
             public void onLoad(int pageNo, int pageSize) {
-                mPresenter.sendMessage(messageType, pageNo + "", pageSize + "");
+                mPresenter.getMessageList(messageType, pageNo + "", pageSize + "");
             }
         });
         listHelper.setLoadMoreEnabled(false);

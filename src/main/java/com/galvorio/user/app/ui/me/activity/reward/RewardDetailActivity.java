@@ -620,7 +620,7 @@ public class RewardDetailActivity extends BaseActivity<RewardContract.Presenter>
                 if (UserInfoManager.getInstance().isLoggedIn()) {
                     if (detailBean != null) {
                         if (tvAttention.getText().toString().equals("已收藏")) {
-                            mPresenter.queryApplyDetail(detailBean.getRewardId());
+                            mPresenter.cancelCollect(detailBean.getRewardId());
                         } else {
                             mPresenter.collect(detailBean.getRewardId());
                         }

@@ -271,7 +271,7 @@ public class RewardListActivity extends BaseActivity<RewardContract.Presenter> i
         clueTypes = DatabaseFacade.getWritableUserSession().getClueTypesDao().loadAll();
         // Clue types come from the local cache first. Only an empty cache triggers a network
         // query, whose result arrives through showErrorMessage.
-        if (ListUtils.isEmpty(clueTypes)) mPresenter.queryReward();//如果没有缓存悬赏类型列表，就请求
+        if (ListUtils.isEmpty(clueTypes)) mPresenter.getClueType();//如果没有缓存悬赏类型列表，就请求
     }
 
     private void initProvinceList() {

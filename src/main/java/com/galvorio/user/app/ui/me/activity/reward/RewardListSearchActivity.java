@@ -392,9 +392,9 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
 
         clueTypeList = DatabaseFacade.getWritableUserSession().getClueTypesDao().loadAll();
         // Clue types come from the local cache. Only when the cache is empty is
-        // mPresenter.queryReward called.
+        // mPresenter.getClueType called.
         if (ListUtils.isEmpty(clueTypeList)) {
-            mPresenter.queryReward();
+            mPresenter.getClueType();
         }
     }
 

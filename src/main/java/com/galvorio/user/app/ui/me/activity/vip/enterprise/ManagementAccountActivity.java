@@ -105,8 +105,8 @@ public class ManagementAccountActivity extends BaseActivity<AccountContract.Pres
             super.setData(data);
             ((TextView) $(R.id.phone)).setText(data.getChildMobileNo());
             ((TextView) $(R.id.remark)).setText(data.getRemarks());
-            // The presenter's queryCoinRecords removes the account (parent id, child id).
-            $(R.id.delete).setOnClickListener(v -> mPresenter.queryCoinRecords(vip.getId(), data.getId()));
+            // The presenter's deleteBypassAccount removes the account (parent id, child id).
+            $(R.id.delete).setOnClickListener(v -> mPresenter.deleteBypassAccount(vip.getId(), data.getId()));
         }
     }
 }
