@@ -49,15 +49,15 @@ public interface CaseSourceContract {
 
         void myPubCaseSource(int id);
 
-        void changeCaseSourceStatus(int id, String email);
+        void caseEmail(int id, String email);
 
-        void loadCaseSourceList(int pubId, String favor);
+        void casePubFavors(int pubId, String favor);
 
         /**
-         * userId is an int here, while loadCaseSourceList takes a String favor flag in the same
+         * userId is an int here, while casePubFavors takes a String favor flag in the same
          * position, so callers must pass the type each method expects.
          */
-        void loadCaseSourceByPage(int id, int userId);
+        void acceptApply(int id, int userId);
 
         void activenumber();
 

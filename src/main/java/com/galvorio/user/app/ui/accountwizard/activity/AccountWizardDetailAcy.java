@@ -869,7 +869,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 				break;
 			case R.id.zheXianTu:
 				HudManager.showLoading(this);
-				mPresenter.setAccountsAmtById(wizardId);
+				mPresenter.getAmtChangeList(wizardId);
 
 				break;
 			case R.id.compName:

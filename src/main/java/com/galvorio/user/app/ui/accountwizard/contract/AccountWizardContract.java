@@ -108,7 +108,7 @@ public interface AccountWizardContract {
          */
         void queryAccountsInfo(String bookId, String accountId);
 
-        void setAccountsAmtById(Integer accountId);
+        void getAmtChangeList(Integer accountId);
 
         void queryECI(String id);
 

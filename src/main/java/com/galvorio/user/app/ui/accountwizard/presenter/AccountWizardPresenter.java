@@ -119,7 +119,7 @@ public class AccountWizardPresenter implements AccountWizardContract.Presenter {
     }
 
     @Override
-    public void setAccountsAmtById(Integer accountId) {
+    public void getAmtChangeList(Integer accountId) {
         request(service.getAmtChangeList(accountId), view::showAmtChangeList);
     }
 

@@ -132,7 +132,7 @@ public class CaseCheckoutActivity extends BaseActivity<RelativeCaseContract.Pres
             HudManager.showLoading(this);
         }
         // Page number and size are sent as strings. teamId must already be read from the intent.
-        mPresenter.createTeamInfo("", "Y", teamId, pageNumber + "", pageSize + "");
+        mPresenter.loadRelativeCaseList("", "Y", teamId, pageNumber + "", pageSize + "");
     }
 
     @Override

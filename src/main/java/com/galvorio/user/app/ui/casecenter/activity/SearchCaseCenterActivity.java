@@ -197,7 +197,7 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseCenterContract.Pr
                 mPresenter.getCaseInfos("", et_search_info.getText().toString().trim(), pageIndex + "", pageSize + "");
                 break;
             case 2:
-                mPresenter.getCaseSummary(et_search_info.getText().toString().trim(), pageIndex + "", pageSize + "");
+                mPresenter.queryDiagnoseList(et_search_info.getText().toString().trim(), pageIndex + "", pageSize + "");
                 break;
             case 3:
                 mPresenter.getDepositList(et_search_info.getText().toString().trim(), pageIndex + "", "" + pageSize);

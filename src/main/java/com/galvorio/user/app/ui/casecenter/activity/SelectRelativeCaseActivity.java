@@ -152,7 +152,7 @@ public class SelectRelativeCaseActivity extends BaseActivity<RelativeCaseContrac
         if (!isRefresh) {
             HudManager.showLoading(this);
         }
-        mPresenter.createTeamInfo(creditorName, "N",
+        mPresenter.loadRelativeCaseList(creditorName, "N",
                 teamId, pageNum + "", pageSize + "");
     }
 

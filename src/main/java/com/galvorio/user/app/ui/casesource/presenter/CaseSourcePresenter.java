@@ -91,7 +91,7 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
      * id and userId are forwarded unchanged. No range check is made here.
      */
     @Override
-    public void loadCaseSourceByPage(int id, int userId) {
+    public void acceptApply(int id, int userId) {
         caseSourceBuild
                 .accept(id, userId)
                 .compose(view.bindToLife())
@@ -136,7 +136,7 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
      * id and email go to the request as given. Neither is validated here.
      */
     @Override
-    public void changeCaseSourceStatus(int id, String email) {
+    public void caseEmail(int id, String email) {
         caseSourceBuild.caseEmail(id, email)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -534,7 +534,7 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
      * "N" themselves.
      */
     @Override
-    public void loadCaseSourceList(int pubId, String favor) {
+    public void casePubFavors(int pubId, String favor) {
         caseSourceBuild
                 .casePubFavors(pubId, favor)
                 .compose(view.bindToLife())

@@ -17,7 +17,7 @@ public interface CaseCenterContract {
     interface Presenter extends Marker {
         void getCaseInfos(String statusList, String keywords, String pageNum, String pageSize);
         void getAllCaseInfos(String keywords);
-        void getCaseSummary(String fuzzySearch,String pageNum,String pageSize);
+        void queryDiagnoseList(String fuzzySearch,String pageNum,String pageSize);
         void getDepositList(String keywords, String pageNum, String pageSize);
 
     }

@@ -19,7 +19,7 @@ public interface RelativeCaseContract {
      */
     interface Presenter extends Marker {
         void getInviteMemberData();
-        void createTeamInfo(String creditorName, String isRealte, String teamId, String pageNum, String pageSize);
+        void loadRelativeCaseList(String creditorName, String isRealte, String teamId, String pageNum, String pageSize);
         void updateTeamInfo(String tid, String intro, String tname);
         void setRelativeWithCase(RelativeWithCaseBean relativeWithCaseBean);
         void dissolutionTeam(String teamId);

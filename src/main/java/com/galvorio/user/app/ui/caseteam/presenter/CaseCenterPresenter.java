@@ -142,8 +142,8 @@ public class CaseCenterPresenter implements CaseCenterContract.Presenter {
     }
 
     @Override
-    public void getCaseSummary(String fuzzySearch, String pageNum, String pageSize) {
-        // The summary comes from the diagnose list query. Its result, null included, goes to
+    public void queryDiagnoseList(String fuzzySearch, String pageNum, String pageSize) {
+        // Searches the diagnose list by fuzzySearch. Its result, null included, goes to
         // showDiagnoseList.
         caseCenterBuild.queryDiagnoseList(fuzzySearch, pageNum, pageSize)
                 .compose(view.bindToLife())

@@ -30,7 +30,7 @@ public class TeamPresenter implements RelativeCaseContract.Presenter {
     @Override
     public void updateTeamInfo(String tid, String intro, String tname) {
         // This chain does not go through view.bindToLife(), while setRelativeWithCase and
-        // createTeamInfo do.
+        // loadRelativeCaseList do.
         teamBuild.updateTeamInfo(tid, intro, tname).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
 
             // A reply with a body and one without both count as success. updateTeamInfoSuccess
@@ -200,7 +200,7 @@ public class TeamPresenter implements RelativeCaseContract.Presenter {
     }
 
     @Override
-    public void createTeamInfo(String creditorName, String isRealte, String teamId, String pageNum, String pageSize) {
+    public void loadRelativeCaseList(String creditorName, String isRealte, String teamId, String pageNum, String pageSize) {
         // This goes through teamBuild.getRelativeCaseList with its own five arguments in declared
         // order. It reports through getRelativeCaseListSuccess, so the view handles this result
         // exactly like the case list.

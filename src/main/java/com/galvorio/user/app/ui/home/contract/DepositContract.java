@@ -107,7 +107,7 @@ public interface DepositContract {
          */
         void queryDiagnoseDetailInfo(Long id);
 
-        void queryCaseStatus(String filePath);
+        void deleteOssFile(String filePath);
     }
 
     /**

@@ -24,7 +24,7 @@ public interface EciContract {
          */
         void queryBigDataECI(String keywords, String cityEq, String companyNo, String industry, String statusEq, String searchType, String sortField, String sortOrder, int pageNum, int pageSize);
 
-        void loadEciPage(int page, int pageSize, String keyWords);
+        void loadOrganList(int page, int pageSize, String keyWords);
     }
 
     /**

@@ -308,7 +308,7 @@ public class DepositPresenter implements DepositContract.DepositPresenterApi {
     }
 
     @Override
-    public void queryCaseStatus(String filePath) {
+    public void deleteOssFile(String filePath) {
         depositBuild.deleteOssFile(filePath).compose(view.bindToLife()).compose(RxSchedulers.ioToMain()).subscribe(new HttpEndObserver() {});
     }
 

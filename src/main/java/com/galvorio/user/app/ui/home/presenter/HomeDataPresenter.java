@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Presenter for company lookups. Both ECI queries go through the NewsListBuild made in the
- * constructor. loadEciPage builds a new OrganBuild on every call.
+ * constructor. loadOrganList builds a new OrganBuild on every call.
  */
 public class HomeDataPresenter implements EciContract.EciPresenterApi {
     private NewsListBuild newsListBuild;
@@ -113,7 +113,7 @@ public class HomeDataPresenter implements EciContract.EciPresenterApi {
     }
 
     @Override
-    public void loadEciPage(int page, int pageSize, String keyWords) {
+    public void loadOrganList(int page, int pageSize, String keyWords) {
         // Only page, pageSize and keyWords change from call to call. The three filters before
         // keyWords are always empty strings, and the last argument is always 0.
         new OrganBuild().organization(page, pageSize, "", "", "", keyWords, 0)

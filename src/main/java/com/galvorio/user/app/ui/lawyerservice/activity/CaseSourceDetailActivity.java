@@ -198,9 +198,9 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
 					if (caseSource != null && tv_attention.getText().toString().contains("收藏")) {
 						StatisticsUtils.onEvent(this, "caseLibraryDetailsFollowPV", "", "");
 						if (favorited) {
-							mPresenter.loadCaseSourceList(caseId, "N");
+							mPresenter.casePubFavors(caseId, "N");
 						} else {
-							mPresenter.loadCaseSourceList(caseId, "Y");
+							mPresenter.casePubFavors(caseId, "Y");
 
 						}
 
@@ -377,7 +377,7 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
 			}else {
 				dialogFragment.dismiss();
 				HudManager.showLoading(this);
-				mPresenter.changeCaseSourceStatus(caseId, content);
+				mPresenter.caseEmail(caseId, content);
 			}
 		});
 		customDialogFragment.show(supportFragmentManager, "customD");

@@ -355,7 +355,7 @@ public class UploadDepositFileActivity extends BaseActivity<DepositContract.Depo
 	public void onDeleteClick(int position, SimpleAttachmentBean bean) {
 		// The object key is the URL with the fixed host prefix removed. The row is removed locally
 		// right away, without waiting for the presenter's result.
-		mPresenter.queryCaseStatus(bean.getUrl().replace("https://oss.files.example/", ""));//直接删除
+		mPresenter.deleteOssFile(bean.getUrl().replace("https://oss.files.example/", ""));//直接删除
 		if (attachmentAdapter != null) {
 			attachmentAdapter.remove(bean);
 		}

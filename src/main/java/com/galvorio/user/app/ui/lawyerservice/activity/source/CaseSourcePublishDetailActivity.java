@@ -445,7 +445,7 @@ public class CaseSourcePublishDetailActivity extends BaseActivity<CaseSourceCont
             @Override
             public void onConfirmListener() {
                 DialogUtils.dismissDialog();
-                mPresenter.loadCaseSourceByPage(caseSource.getId(), caseAdapter.getItem(position).getUserId());
+                mPresenter.acceptApply(caseSource.getId(), caseAdapter.getItem(position).getUserId());
 
             }
         });

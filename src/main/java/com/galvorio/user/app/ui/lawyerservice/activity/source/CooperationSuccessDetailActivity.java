@@ -347,7 +347,7 @@ public class CooperationSuccessDetailActivity extends BaseActivity<CaseSourceCon
                 return;
             }
             HudManager.showLoading(this);
-            mPresenter.changeCaseSourceStatus(id, emailAddress);
+            mPresenter.caseEmail(id, emailAddress);
         }
         ).show(fragmentManager1, "customD");
     }
