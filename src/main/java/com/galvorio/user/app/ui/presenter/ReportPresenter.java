@@ -82,7 +82,7 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
 
     @Override
     public void sendReportByEmail(String email, String fileUrl, ArrayList<String> types) {
-        send(build.sendReportByEmail(email, fileUrl, types == null ? null : TextUtils.join(",", types)), new Observer<Object>() {
+        send(build.sendLawyerLetter(email, fileUrl, types == null ? null : TextUtils.join(",", types)), new Observer<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 view.sendReportByEmailSuccess(data);

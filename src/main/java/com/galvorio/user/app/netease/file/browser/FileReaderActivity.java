@@ -212,7 +212,7 @@ public class FileReaderActivity extends BaseActivity<ReportContract.ReportPresen
                 if (dot > 0) {
                     reportName = reportName.substring(0, dot);
                 }
-                mPresenter.sendReportByEmail(etEmail.getText().toString().trim(), url, reportName);
+                mPresenter.sendLawyerLetter(etEmail.getText().toString().trim(), url, reportName);
                 customPopWindow.dismiss();
             } else {
                 ToastUtil.show("邮箱不符合规则");

@@ -79,7 +79,7 @@ public class CaseProgressListActivity extends BaseActivity<UserContract.UserPres
         mPresenter.queryMessageList(pageIndex+"", pageSize+"", "");
         // This is sent with fixed arguments on every refresh and every load-more, whatever the
         // current page.
-        mPresenter.queryAccountInfo("1", "20", "1");
+        mPresenter.queryProgressHistory("1", "20", "1");
     }
 
     @Override

@@ -348,7 +348,7 @@ public class MyDiagnosisCaseActivity extends BaseActivity<DiagnoseContract.Prese
         @Override
         public void run() {
             LogUtil.log("---ReportDownloadBeanTask---开始请求数据");
-            mPresenter.deleteDiagnoseList(pendingIds);
+            mPresenter.queryDiagnoseStateInfo(pendingIds);
         }
     }
 }

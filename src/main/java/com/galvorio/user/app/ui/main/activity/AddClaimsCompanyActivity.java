@@ -151,7 +151,7 @@ public class AddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Claims
     private void searchCompany() {
         // The emptiness check is on the raw text, while the query gets the trimmed text.
         if (!ListUtils.isEmptyText(et_search_info.getText().toString())) {
-            mPresenter.queryClaimsKeyword(et_search_info.getText().toString().trim());
+            mPresenter.queryClaimsECI(et_search_info.getText().toString().trim());
         }
     }
 
@@ -394,7 +394,7 @@ public class AddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Claims
                     // Nothing checked sends no request and only shows a toast.
                     if (!ListUtils.isEmptyList(selectedNames)) {
                         HudManager.showLoading(AddClaimsCompanyActivity.this);
-                        mPresenter.queryClaimsIds(selectedNames);
+                        mPresenter.addMonitorCompany(selectedNames);
                     } else {
                         ToastUtil.show("请至少选择一个监测企业");
                     }

@@ -249,8 +249,8 @@ public class IntelligentCaseApplyActivity extends BaseActivity<DiagnoseContract.
                 }
                 HudManager.showLoading(IntelligentCaseApplyActivity.this);
                 if(diagnoseBean != null){ // 更新的逻辑
-                    // With an existing diagnosis, only its id is sent, to cancelDiagnose.
-                    mPresenter.cancelDiagnose(diagnoseBean.getDiagnosisId());
+                    // With an existing diagnosis, only its id is sent, to reApplyDiagnose.
+                    mPresenter.reApplyDiagnose(diagnoseBean.getDiagnosisId());
                 }else {
                     // The amount is sent as the trimmed string. The province, city and district
                     // stay null until an area is picked.

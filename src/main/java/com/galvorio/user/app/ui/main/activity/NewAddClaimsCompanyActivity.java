@@ -125,7 +125,7 @@ public class NewAddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Cla
         // text.
         if (!ListUtils.isEmptyString(et_search_info.getText().toString())) {
 
-            mPresenter.queryClaimsKeyword(et_search_info.getText().toString().trim());
+            mPresenter.queryClaimsECI(et_search_info.getText().toString().trim());
         }
 
     }
@@ -206,7 +206,7 @@ public class NewAddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Cla
         companyNames.add(companyName);
         monitorCompanyName = companyName;
         HudManager.showLoading(this);
-        mPresenter.queryClaimsIds(companyNames);
+        mPresenter.addMonitorCompany(companyNames);
 
     }
 

@@ -46,7 +46,7 @@ public interface CaseCenterContract {
 
         void queryLawfirms(String page,String pageSize);
 
-        void queryCustomerCases(String gladReportsId,String gladReportsTitle);
+        void getGladReportsInfo(String gladReportsId,String gladReportsTitle);
 
         /**
          * The page number comes before the page size here, the reverse of queryNewsList.

@@ -17,9 +17,9 @@ public interface ClaimsContract {
 
     interface ClaimsPresenter extends Marker {
 
-        void queryClaimsKeyword(String keyword);
+        void queryClaimsECI(String keyword);
 
-        void queryClaimsIds(ArrayList<String> compNames);
+        void addMonitorCompany(ArrayList<String> compNames);
 
         void queryClaimsList(String companyName, int pageNum, int pageSize);
 
@@ -36,7 +36,7 @@ public interface ClaimsContract {
         /**
          * listId is a boxed Long and may be null.
          */
-        void queryClaimsFilter(int status, Long id, String message, String type);
+        void updateMonitorStatus(int status, Long id, String message, String type);
 
         void queryECI(String keyword);
 

@@ -9,7 +9,7 @@ public interface ClueContract {
          * All six values, including the phone, are Strings in this fixed order. Swapping two still
          * compiles.
          */
-        void saveClueInfo(String type,String name,String company,String lawyerPhoto,String phone,String introduce);
+        void applyJoinLawyerUnion(String type,String name,String company,String lawyerPhoto,String phone,String introduce);
     }
 
     public interface View extends BaseView {

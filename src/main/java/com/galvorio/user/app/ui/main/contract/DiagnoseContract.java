@@ -19,7 +19,7 @@ public interface DiagnoseContract {
          */
         void queryDiagnoseList(String fuzzySearch, String pageNum, String pageSize);
         void getDiagnoseReport(Long id);
-        void deleteDiagnoseList(ArrayList<Long> ids);
+        void queryDiagnoseStateInfo(ArrayList<Long> ids);
         void queryDiagnoseDetailInfo(Long diagnoseId);
         /**
          * This overload adds an orderOrLawyerService argument to queryDiagnoseDetailInfo. The
@@ -27,7 +27,7 @@ public interface DiagnoseContract {
          */
         void queryDiagnoseDetailInfo_(Long diagnoseId,Integer orderOrLawyerService);
         void queryRelateInfo(String type, String provinceCode, String cityCode);
-        void cancelDiagnose(Long diagnoseId);
+        void reApplyDiagnose(Long diagnoseId);
         void addDiagnose(RequestDiagnoseBean bean);
         void queryECI(String keyword);
     }

@@ -31,7 +31,7 @@ public interface DiscoverContract {
          */
         void getCommentList(String userId, int page, int size);
 
-        void queryFollowStatus(String userId, String type);
+        void follows(String userId, String type);
 
         /**
          * Has the same parameter types as getDiscoverPageList. Only the trailing underscore tells

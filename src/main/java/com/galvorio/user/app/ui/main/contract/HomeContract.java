@@ -60,7 +60,7 @@ public interface HomeContract {
          */
         void getAnswerList(String pageNum, String pageSize);
 
-        void queryAnswerDetail(String pageNum, String pageSize);
+        void queryJinrishuofaList(String pageNum, String pageSize);
 
         void querySuccessCasesList(String pageNum, String pageSize);
     }

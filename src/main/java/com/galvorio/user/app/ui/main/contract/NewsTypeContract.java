@@ -12,7 +12,7 @@ public interface NewsTypeContract {
         /**
          * type is an int, but startTime and endTime are Strings.
          */
-        void queryNewsByType(int type,String startTime,String endTime);
+        void getGladReportsInfo(int type,String startTime,String endTime);
     }
 
     interface View extends BaseView {

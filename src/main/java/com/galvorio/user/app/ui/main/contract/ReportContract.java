@@ -10,7 +10,7 @@ public interface ReportContract {
         /**
          * The result comes back untyped through sendReportByEmailSuccess.
          */
-        void sendReportByEmail(String email, String fileUrl, String type);
+        void sendLawyerLetter(String email, String fileUrl, String type);
     }
 
     interface ReportView extends BaseView {

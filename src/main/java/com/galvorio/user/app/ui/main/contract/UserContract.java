@@ -30,11 +30,11 @@ public interface UserContract {
 
         void getALiYunOSSToken(String userId, String device);
 
-        void queryAccountInfo(String page, String size, String type);
+        void queryProgressHistory(String page, String size, String type);
 
         void activateTouTiao( String name, String province,String city);
 
-        void markEvent(String appKey, String platform);
+        void queryAppVersions(String appKey, String platform);
 
         /**
          * Same signature as HomePresenter.getAppBannerInfo. identity may be null.

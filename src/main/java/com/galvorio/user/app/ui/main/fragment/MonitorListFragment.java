@@ -550,17 +550,17 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
             switch (bean.getStatus()) {
                 case "1":
                     //开启监测
-                    presenter.queryClaimsFilter(0, bean.getId(), bean.getStatus(), bean.getType());
+                    presenter.updateMonitorStatus(0, bean.getId(), bean.getStatus(), bean.getType());
                     pendingStatus = "0";
                     break;
                 case "2":
                     //恢复监测
-                    presenter.queryClaimsFilter(0, bean.getId(), bean.getStatus(), bean.getType());
+                    presenter.updateMonitorStatus(0, bean.getId(), bean.getStatus(), bean.getType());
                     pendingStatus = "0";
                     break;
                 case "0":
                     //取消
-                    presenter.queryClaimsFilter(1, bean.getId(), bean.getStatus(), bean.getType());
+                    presenter.updateMonitorStatus(1, bean.getId(), bean.getStatus(), bean.getType());
                     pendingStatus = "1";
                     break;
             }

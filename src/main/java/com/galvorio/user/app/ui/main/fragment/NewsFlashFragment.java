@@ -123,7 +123,7 @@ public class NewsFlashFragment extends BaseFragment<NewsTypeContract.Presenter> 
 
     private void loadNews() {
         // The presenter takes page and size as strings, for example "1" and "20".
-        presenter.queryNewsByType(newsType, page + "", pageSize + "");
+        presenter.getGladReportsInfo(newsType, page + "", pageSize + "");
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.galvorio.user.app.ui.main.contract.ReportContract;
 import com.galvorio.user.app.ui.main.request.ClaimsMonitorBuild;
 
 /**
- * Sends a report by email through ClaimsMonitorBuild and reports the result to a ReportContract
+ * Sends a lawyer letter by email through ClaimsMonitorBuild and reports the result to a ReportContract
  * view.
  */
 public class ClaimsMonitorPresenter implements ReportContract.ReportPresenter {
@@ -24,10 +24,10 @@ public class ClaimsMonitorPresenter implements ReportContract.ReportPresenter {
     }
 
     @Override
-    public void sendReportByEmail(String email, String fileUrl, String type) {
+    public void sendLawyerLetter(String email, String fileUrl, String type) {
         // The view must not be null here. sendReportByEmailSuccess is reached both with data and
         // with null on a no-data response; only errors and failures go to showNetWorkError.
-        claimsMonitorBuild.sendReportByEmail(email, fileUrl, type).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+        claimsMonitorBuild.sendLawyerLetter(email, fileUrl, type).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Object>() {
 
                     @Override

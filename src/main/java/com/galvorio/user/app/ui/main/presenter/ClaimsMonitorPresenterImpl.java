@@ -114,7 +114,7 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
      * view unchanged.
      */
     @Override
-    public void queryClaimsIds(ArrayList<String> compNames) {
+    public void addMonitorCompany(ArrayList<String> compNames) {
         claimsMonitorBuild.addMonitorCompany(compNames)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -147,7 +147,7 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
      * back to the view.
      */
     @Override
-    public void queryClaimsFilter(int status, Long id, String message, String type) {
+    public void updateMonitorStatus(int status, Long id, String message, String type) {
         claimsMonitorBuild.updateMonitorStatus(status, id)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -178,7 +178,7 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
     }
 
     @Override
-    public void queryClaimsKeyword(String word) {
+    public void queryClaimsECI(String word) {
         claimsMonitorBuild.queryECI(word)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -219,7 +219,7 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
                     @Override
                     public void onDataCallback(String response) {
                         // Results go to the view's queryClaimsKeyword callback. That callback is
-                        // separate from this presenter's queryClaimsKeyword, which feeds
+                        // separate from this presenter's queryClaimsECI, which feeds
                         // showEciList.
                         if (view != null) view.queryClaimsKeyword(response);
                     }

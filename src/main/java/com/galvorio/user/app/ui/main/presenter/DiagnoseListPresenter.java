@@ -83,7 +83,7 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
      * that uses this method must implement that callback.
      */
     @Override
-    public void cancelDiagnose(Long diagnoseId) {
+    public void reApplyDiagnose(Long diagnoseId) {
         orderBuild
                 .reApplyDiagnose(diagnoseId)
                 .compose(view.bindToLife())
@@ -343,7 +343,7 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
      * empty reply arrives as null, not as an empty list.
      */
     @Override
-    public void deleteDiagnoseList(ArrayList<Long> ids) {
+    public void queryDiagnoseStateInfo(ArrayList<Long> ids) {
         orderBuild
                 .queryCaseStateInfo(ids)
                 .compose(view.bindToLife())

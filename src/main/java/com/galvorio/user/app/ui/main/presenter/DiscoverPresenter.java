@@ -80,7 +80,7 @@ public class DiscoverPresenter implements DiscoverContract.DiscoverPresenter {
      * 关注
      */
     @Override
-    public void queryFollowStatus(String userId, String type) {
+    public void follows(String userId, String type) {
         // Calls follows(userId, type) and passes the FollowsBean, or null, to showFollows.
         discoverBuild.follows(userId, type).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<FollowsBean>() {

@@ -150,7 +150,7 @@ public class HomePresenterImpl implements CaseCenterContract.Presenter {
      * present it.
      */
     @Override
-    public void queryCustomerCases(String gladReportsId, String gladReportsTitle) {
+    public void getGladReportsInfo(String gladReportsId, String gladReportsTitle) {
         newsListBuild.getGladReportsInfo(gladReportsId, gladReportsTitle)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())

@@ -29,7 +29,7 @@ public class JoinUnionPresenter implements ClueContract.Presenter {
      * runs, because bindToLife() is called on it.
      */
     @Override
-    public void saveClueInfo(
+    public void applyJoinLawyerUnion(
             String type, String name, String company, String lawyerPhoto, String phone, String introduce) {
         newsListBuild
                 .applyJoinLawyerUnion(type, name, company, lawyerPhoto, phone, introduce)

@@ -146,7 +146,7 @@ public class MainPresenterImpl implements UserContract.UserPresenter {
      * showVersion. The view receives null when the response carries no data.
      */
     @Override
-    public void markEvent(String appKey, String platform) {
+    public void queryAppVersions(String appKey, String platform) {
         new CaseCenterBuild().queryAppVersions(appKey, platform)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -229,7 +229,7 @@ public class MainPresenterImpl implements UserContract.UserPresenter {
      * keeps them apart from the progress messages in the view.
      */
     @Override
-    public void queryAccountInfo(String page, String size, String type) {
+    public void queryProgressHistory(String page, String size, String type) {
         newsListBuild.queryMessageList(page, size, type)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())

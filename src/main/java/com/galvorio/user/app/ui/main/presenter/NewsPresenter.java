@@ -11,7 +11,7 @@ import com.galvorio.user.app.ui.main.request.NewsListBuild;
 import java.util.List;
 
 /**
- * Presenter for news types and news lists. Both requests share one NewsListBuild and bind to the
+ * Presenter for news types and glad reports. Both requests share one NewsListBuild and bind to the
  * view's lifecycle, so the view must be non-null when a query runs.
  */
 public class NewsPresenter implements NewsTypeContract.Presenter {
@@ -73,7 +73,7 @@ public class NewsPresenter implements NewsTypeContract.Presenter {
      * The String reply goes to showNewsError unparsed.
      */
     @Override
-    public void queryNewsByType(int type, String startTime, String endTime) {
+    public void getGladReportsInfo(int type, String startTime, String endTime) {
         newsListBuild
                 .getGladReportsInfo(type, startTime, endTime)
                 .compose(view.bindToLife())

@@ -126,7 +126,7 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
      * 今日说法列表
      */
     @Override
-    public void queryAnswerDetail(String pageNum, String pageSize) {
+    public void queryJinrishuofaList(String pageNum, String pageSize) {
         // This override calls queryJinrishuofaList and reports through showJinrishuofa. pageNum and
         // pageSize are forwarded as given.
         userMainBuild.queryJinrishuofaList(pageNum, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<ArrayList<JinrishuofaEntity>>() {
@@ -498,7 +498,7 @@ public class UserMainPresenter implements HomeContract.HomePresenter {
 
     @Override
     public void querySuccessCasesList(String pageNum, String pageSize) {
-        // Same arguments as queryAnswerDetail, but a different request and a different view
+        // Same arguments as queryJinrishuofaList, but a different request and a different view
         // method, showSuccessCases.
         userMainBuild.querySuccessCasesList(pageNum, pageSize).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<List<SuccessCaseBean>>() {
             @Override

@@ -208,11 +208,11 @@ public class ClaimsMonitorBuild {
     }
 
     /**
-     * The two sendReportByEmail overloads reach different service methods. This one calls
-     * sendlawyerLetter with fileUrl and type. The int overload calls sendReportByEmail with id and
-     * reportUrl. The type of the second argument decides which one runs.
+     * Sends a lawyer letter by email: this calls sendlawyerLetter with fileUrl and type.
+     * sendReportByEmail, which takes an int id, calls the report email service with id and
+     * reportUrl instead.
      */
-    public Single<BaseBean<Object>> sendReportByEmail(String email, String fileUrl, String type) {
+    public Single<BaseBean<Object>> sendLawyerLetter(String email, String fileUrl, String type) {
         JsonObject param = new JsonObject();
         try {
             param.addProperty("email", email);

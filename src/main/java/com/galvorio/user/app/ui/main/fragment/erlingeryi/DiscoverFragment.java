@@ -320,7 +320,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverContract.DiscoverPres
                 if (reps.getLawyerInfo().isFollow()) {
                     presenter.deletefollows(reps.getLawyerInfo().getUserId());
                 } else {
-                    presenter.queryFollowStatus("" + reps.getLawyerInfo().getUserId(), "5");
+                    presenter.follows("" + reps.getLawyerInfo().getUserId(), "5");
                 }
             } else {
                 LoginActivity.startFromActivity(getActivity());
