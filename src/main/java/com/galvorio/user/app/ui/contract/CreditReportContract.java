@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public interface CreditReportContract {
     /**
      * The list filters are typed differently across methods. loadCreditReportPage takes an
-     * Integer isMonitor and a Long applyUserId, loadCreditTypeList the same Integer isMonitor
+     * Integer isMonitor and a Long applyUserId, getCreditReportsList the same Integer isMonitor
      * without applyUserId, and only loadCreditRecords takes a page, as a String.
      */
     interface CreditReportPresenter extends Marker {
@@ -37,30 +37,30 @@ public interface CreditReportContract {
 
         void loadCreditCompanyInfo(String companyId);
 
-        void loadCreditByPage(String email, int id, String reportUrl);
+        void sendReportByEmail(String email, int id, String reportUrl);
 
         void loadCreditRecords(String companyId, String name, String medl, String page);
 
-        void loadCreditReportCount(String compName, Integer reportType);
+        void createReportRecord(String compName, Integer reportType);
 
         void loadCreditRelatePage(String companyId, Integer type, String collect, String companyId2);
 
-        void deleteCreditReports(ArrayList<String> compNames);
+        void addMonitorCompany(ArrayList<String> compNames);
 
-        void loadCreditTypeList(Integer isMonitor, String order, String isDesc);
+        void getCreditReportsList(Integer isMonitor, String order, String isDesc);
 
-        void sendReportByEmail(String email, String fileUrl, ArrayList<String> types);
-
-        /**
-         * Takes Long report ids, while deleteCreditReports takes company names as Strings.
-         */
-        void cancelCreditFavorites(ArrayList<Long> reportIds);
+        void sendLawyerLetter(String email, String fileUrl, ArrayList<String> types);
 
         /**
-         * Same signature as EnterprisePresenter.createPropertyReport, so a class implementing both
-         * contracts gets one shared method.
+         * Takes Long report ids, while addMonitorCompany takes company names as Strings.
          */
-        void createPropertyReport(String companyName);
+        void queryReportStateInfo(ArrayList<Long> reportIds);
+
+        /**
+         * Not the request of EnterprisePresenter.createPropertyReport, which asks for another
+         * report with the same argument.
+         */
+        void createDebtPenetrationReport(String companyName);
 
         void deleteReport(int reportId);
 

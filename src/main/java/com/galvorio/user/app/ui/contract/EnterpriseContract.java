@@ -67,8 +67,8 @@ public interface EnterpriseContract {
         void queryLawsuitInfo(String companyName);
 
         /**
-         * Same signature as CreditReportPresenter.createPropertyReport, so one class implementing
-         * both shares this method.
+         * Not the request of CreditReportPresenter.createDebtPenetrationReport, which asks for
+         * another report with the same argument.
          */
         void createPropertyReport(String companyName);
 
@@ -85,9 +85,9 @@ public interface EnterpriseContract {
          */
         void getEnterpriseRiskInfo(Integer entityType, String keyWord);
 
-        void loadEnterpriseIds(ArrayList<String> companyNames);
+        void addMonitorCompany(ArrayList<String> companyNames);
 
-        void saveEnterpriseRelation(String companyName, String dimensionType, String keyNo, String companyType);
+        void queryEnterpriseDetail(String companyName, String dimensionType, String keyNo, String companyType);
 
         /**
          * riskLevel and collapseSize are boxed and may be null, while pageNum and pageSize are

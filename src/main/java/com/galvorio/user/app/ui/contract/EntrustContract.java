@@ -44,11 +44,11 @@ public interface EntrustContract {
          */
         void getCaseSource(String caseAmtSign, String caseId, String caseSourceSign, String city, String province, String cpCaseTypeId, String fuzzySearch, String orderSign, String pageNum, String pageSize);
 
-        void loadCaseSourceFavor(String caseId);
+        void casePubFavors(String caseId);
 
         void getUserExtInfos(String extInfo, String extType);
 
-        void loadCooperationUsers(String caseId, String requestJson);
+        void caseCooperation(String caseId, String requestJson);
 
         void loadCooperationStatus(String userId, String type);
 

@@ -35,7 +35,7 @@ public interface JudicialSaleContract {
     interface JudicialSalePresenter extends Marker {
         void loadJudicialSaleList(JudicialSaleRequestBean body);
 
-        void loadJudicialSaleDetail(JudicialSaleRequestBean body);
+        void loadJudicialPushRecords(JudicialSaleRequestBean body);
 
         void noticeDelete(JudicialDeleteBean body);
 

@@ -16,6 +16,6 @@ public interface LawRetrievalContract {
     interface LawRetrievalPresenter extends Marker {
         void getLawRetrievalList(String orderBy, String pageNum, String pageSize, ArrayList<String> queryCondition);
 
-        void loadLawRetrievalByCondition(String orderBy, Integer searchType, String pageNum, String pageSize, ArrayList<String> queryCondition, int listType);
+        void getCaseRetrievalList(String orderBy, Integer searchType, String pageNum, String pageSize, ArrayList<String> queryCondition, int listType);
     }
 }

@@ -36,6 +36,6 @@ public interface OrganizationContract {
 
         void deleteOrganizationLog();
 
-        void saveOrganization(String address, String guide, String picture, String tels, int lbsId);
+        void applyOrganization(String address, String guide, String picture, String tels, int lbsId);
     }
 }

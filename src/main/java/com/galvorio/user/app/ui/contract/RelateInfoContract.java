@@ -45,6 +45,6 @@ public interface RelateInfoContract {
          */
         void getRiskRelateInfoNew(String companyName, Integer type);
 
-        void loadRelateInfoDetail(String companyName, String corporation);
+        void createFenxianReport(String companyName, String corporation);
     }
 }

@@ -69,7 +69,7 @@ public class CooperationPresenter implements EntrustContract.EntrustPresenter {
      * Sends the application, given as the JSON text of its memo, for the case.
      */
     @Override
-    public void loadCooperationUsers(String caseId, String requestJson) {
+    public void caseCooperation(String caseId, String requestJson) {
         JsonObject body = JsonParser.parseString(requestJson).getAsJsonObject();
         send(service.caseCooperation(body), new Observer<Object>() {
             @Override
@@ -105,7 +105,7 @@ public class CooperationPresenter implements EntrustContract.EntrustPresenter {
     }
 
     @Override
-    public void loadCaseSourceFavor(String caseId) {
+    public void casePubFavors(String caseId) {
         JsonObject body = new JsonObject();
         body.addProperty("casePubId", caseId);
         send(service.casePubFavors(body), new Observer<Object>() {

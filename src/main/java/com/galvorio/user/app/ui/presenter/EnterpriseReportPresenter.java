@@ -130,9 +130,9 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
     }
 
     @Override
-    public void saveEnterpriseRelation(String companyName, String dimensionType, String keyNo, String companyType) {
+    public void queryEnterpriseDetail(String companyName, String dimensionType, String keyNo, String companyType) {
         // This uses the four-argument getInfo overload. The reply takes the same
-        // showEnterpriseInfoWithTag path as queryEnterpriseDetail, with dimensionType passed as
+        // showEnterpriseInfoWithTag path as the three-argument form, with dimensionType passed as
         // the tag, so the view matches it by dimensionType.
         enterpriseBuild.getInfo(companyName, dimensionType, keyNo, companyType).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -170,7 +170,7 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
 
 
     @Override
-    public void loadEnterpriseIds(ArrayList<String> companyNames) {
+    public void addMonitorCompany(ArrayList<String> companyNames) {
         // All company names go out in one call. The view gets a single showEnterpriseSuccess for
         // the whole list, not one per name.
         enterpriseBuild.addMonitorCompany(companyNames).compose(view.bindToLife())

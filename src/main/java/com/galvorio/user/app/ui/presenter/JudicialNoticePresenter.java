@@ -48,7 +48,7 @@ public class JudicialNoticePresenter implements JudicialSaleContract.JudicialSal
     }
 
     @Override
-    public void loadJudicialSaleDetail(JudicialSaleRequestBean body) {
+    public void loadJudicialPushRecords(JudicialSaleRequestBean body) {
         send(build.requestJudicialIntelligenceListInfo(body), new Observer<ArrayList<JudicialResponse>>() {
             @Override
             public void onDataCallback(ArrayList<JudicialResponse> data) {

@@ -29,7 +29,7 @@ public class LawRetrievalPresenter implements LawRetrievalContract.LawRetrievalP
     @Override
     public void getLawRetrievalList(String orderBy, String pageNum, String pageSize, ArrayList<String> queryCondition) {
         // queryCondition is forwarded as the caller's list, and no listType is passed, unlike
-        // loadLawRetrievalByCondition.
+        // getCaseRetrievalList.
         lawyerServiceBuild.getLawRetrievalList(orderBy, pageNum, pageSize, queryCondition).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<String>() {
             @Override
             public void onDataCallback(String data) {
@@ -63,7 +63,7 @@ public class LawRetrievalPresenter implements LawRetrievalContract.LawRetrievalP
     }
 
     @Override
-    public void loadLawRetrievalByCondition(String orderBy, Integer searchType, String pageNum, String pageSize, ArrayList<String> queryCondition, int listType) {
+    public void getCaseRetrievalList(String orderBy, Integer searchType, String pageNum, String pageSize, ArrayList<String> queryCondition, int listType) {
         // This calls getCaseRetrievalList, not getLawRetrievalList; searchType is boxed so it may
         // be null, and listType is forwarded unchanged.
         lawyerServiceBuild.getCaseRetrievalList(orderBy, searchType, pageNum, pageSize, queryCondition,listType).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<String>() {

@@ -35,7 +35,7 @@ public class OrganizationPresenter implements OrganizationContract.OrganizationP
 
 
     @Override
-    public void saveOrganization(String address, String guide, String picture, String tels, int lbsId) {
+    public void applyOrganization(String address, String guide, String picture, String tels, int lbsId) {
         // Gson stores a null argument as JSON null, so missing fields are still sent as keys;
         // lbsId is always sent as a number.
         JsonObject requestParam = new JsonObject();

@@ -48,7 +48,7 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
     }
 
     @Override
-    public void loadCreditTypeList(Integer isMonitor, String order, String isDesc) {
+    public void getCreditReportsList(Integer isMonitor, String order, String isDesc) {
         send(build.getDepositReportsList(isMonitor, order, isDesc), new Observer<ArrayList<CreditReportBean>>() {
             @Override
             public void onDataCallback(ArrayList<CreditReportBean> data) {
@@ -61,7 +61,7 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
      * Asks again for the state of reports still being made.
      */
     @Override
-    public void cancelCreditFavorites(ArrayList<Long> reportIds) {
+    public void queryReportStateInfo(ArrayList<Long> reportIds) {
         send(build.queryReportStateInfo(reportIds), new Observer<ArrayList<CreditReportBean>>() {
             @Override
             public void onDataCallback(ArrayList<CreditReportBean> data) {
@@ -71,7 +71,7 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
     }
 
     @Override
-    public void loadCreditByPage(String email, int id, String reportUrl) {
+    public void sendReportByEmail(String email, int id, String reportUrl) {
         send(build.sendReportByEmail(email, id, reportUrl), new Observer<Object>() {
             @Override
             public void onDataCallback(Object data) {
@@ -81,7 +81,7 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
     }
 
     @Override
-    public void sendReportByEmail(String email, String fileUrl, ArrayList<String> types) {
+    public void sendLawyerLetter(String email, String fileUrl, ArrayList<String> types) {
         send(build.sendLawyerLetter(email, fileUrl, types == null ? null : TextUtils.join(",", types)), new Observer<Object>() {
             @Override
             public void onDataCallback(Object data) {
@@ -139,7 +139,7 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
      * Puts the named companies under claims monitoring.
      */
     @Override
-    public void deleteCreditReports(ArrayList<String> compNames) {
+    public void addMonitorCompany(ArrayList<String> compNames) {
         send(build.addMonitorCompany(compNames), new Observer<Object>() {
             @Override
             public void onDataCallback(Object data) {
@@ -164,7 +164,7 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
     }
 
     @Override
-    public void loadCreditReportCount(String compName, Integer reportType) {
+    public void createReportRecord(String compName, Integer reportType) {
         send(build.createReportRecord(compName, reportType), new Observer<Object>() {
             @Override
             public void onDataCallback(Object data) {
@@ -174,7 +174,7 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
     }
 
     @Override
-    public void createPropertyReport(String companyName) {
+    public void createDebtPenetrationReport(String companyName) {
         send(build.createDebtPenetrationReport(companyName), new Observer<Object>() {
             @Override
             public void onDataCallback(Object data) {

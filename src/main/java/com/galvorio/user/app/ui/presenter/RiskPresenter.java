@@ -32,7 +32,7 @@ public class RiskPresenter implements RelateInfoContract.RelateInfoPresenter {
     }
 
     @Override
-    public void loadRelateInfoDetail(String companyName, String corporation) {
+    public void createFenxianReport(String companyName, String corporation) {
         // A separate ClaimsMonitorBuild is created on each call because this request is made
         // there, not on indexSearchBuild; the result, or null, goes to showRelateInfoUpdated.
         ClaimsMonitorBuild build = new ClaimsMonitorBuild();

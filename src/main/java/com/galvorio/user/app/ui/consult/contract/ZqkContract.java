@@ -11,14 +11,14 @@ import com.galvorio.user.app.ui.main.bean.discover.DiscoverReps;
  */
 public interface ZqkContract {
     interface ZqkPresenter extends Marker{
-        void loadZqkIndex(int pageNum,int pageSize);
+        void queryCaseExampleList(int pageNum,int pageSize);
 
         void getZQKCountsAndAvatar(int type);
     }
 
     interface ZqkView extends BaseView{
         /**
-         * Receives the result of loadZqkIndex.
+         * Receives the result of getZQKCountsAndAvatar.
          */
         void onZqkIndexLoaded(ZQKIndexReps zqkIndexReps);
 

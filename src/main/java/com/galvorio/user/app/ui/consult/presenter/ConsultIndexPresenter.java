@@ -36,7 +36,7 @@ public class ConsultIndexPresenter implements ZqkContract.ZqkPresenter {
      * Swapping them would request a different page.
      */
     @Override
-    public void loadZqkIndex(int pageNum, int pageSize) {
+    public void queryCaseExampleList(int pageNum, int pageSize) {
         consultBuild.queryCaseExampleList(pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())

@@ -76,7 +76,7 @@ public class ConsultPresenter implements ConsultContract.ConsultPresenter {
     }
 
     /**
-     * pageNum comes before pageSize here, in the same order as ConsultIndexPresenter.loadZqkIndex.
+     * pageNum comes before pageSize here, in the same order as ConsultIndexPresenter.queryCaseExampleList.
      */
     @Override
     public void getHotqaList(int pageNum, int pageSize) {

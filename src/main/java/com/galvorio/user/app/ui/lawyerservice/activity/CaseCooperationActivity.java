@@ -218,7 +218,7 @@ public class CaseCooperationActivity extends BaseActivity<EntrustContract.Entrus
                         // outcome comes back through view callbacks such as showEntrustSuccess.
                         DialogUtils.dismissDialog();
                         HudManager.showLoading(CaseCooperationActivity.this);
-                        mPresenter.loadCooperationUsers(caseId, requestJson);
+                        mPresenter.caseCooperation(caseId, requestJson);
                     }
 
                 });

@@ -178,7 +178,7 @@ public class CaseRetrievalResultFragment extends BaseFragment<LawRetrievalContra
      * From this fragment the last argument is always 1. Page number and size are sent as strings.
      */
     private void loadData() {
-        presenter.loadLawRetrievalByCondition(orderBy, queryType, "" + pageNum, "" + pageSize, queryCondition, 1);
+        presenter.getCaseRetrievalList(orderBy, queryType, "" + pageNum, "" + pageSize, queryCondition, 1);
     }
 
 

@@ -202,7 +202,7 @@ public class ClaimsMonitorFragment extends BaseFragment<EnterpriseContract.Enter
                         HudManager.showLoading(getActivity());
                         ArrayList<String> strings = new ArrayList<>();
                         strings.add(getArguments().getString("compName"));
-                        presenter.loadEnterpriseIds(strings);
+                        presenter.addMonitorCompany(strings);
                     } else {
                         readyGo(ClaimsMonitorActivity.class);
                     }

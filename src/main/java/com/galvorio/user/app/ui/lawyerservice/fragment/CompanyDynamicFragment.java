@@ -250,7 +250,7 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Ente
             HudManager.showLoading(getActivity());
             ArrayList<String> keys = new ArrayList<>();
             keys.add(compName);
-            presenter.loadEnterpriseIds(keys);
+            presenter.addMonitorCompany(keys);
         });
         closePop.setOnClickListener(v -> {
             rl_add_claims.setVisibility(View.GONE);
@@ -321,7 +321,7 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Ente
                 HudManager.showLoading(getActivity());
                 ArrayList<String> keys = new ArrayList<>();
                 keys.add(compName);
-                presenter.loadEnterpriseIds(keys);
+                presenter.addMonitorCompany(keys);
             } else {//监测中-》已监测页
                 readyGo(ClaimsMonitorActivity.class);
             }

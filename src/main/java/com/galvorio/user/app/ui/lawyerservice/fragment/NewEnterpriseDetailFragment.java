@@ -1437,7 +1437,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
             // string.
             if (!ListUtils.isEmpty(bean.getCompanyConciseVO().getDisplayEnums())) {
                 for (Integer i : bean.getCompanyConciseVO().getDisplayEnums()) {
-                    presenter.saveEnterpriseRelation(compName, i + "", keyNo, bean.getCompanyConciseVO().getCompanyType());
+                    presenter.queryEnterpriseDetail(compName, i + "", keyNo, bean.getCompanyConciseVO().getCompanyType());
                 }
             }
         }

@@ -104,7 +104,7 @@ public class SameCaseRetrievalResultFragment extends BaseFragment<LawRetrievalCo
      * refreshing before calling this.
      */
     private void loadCases() {
-        presenter.loadLawRetrievalByCondition(orderBy, sortType, pageIndex + "", pageSize + "", queryConditions, 2);
+        presenter.getCaseRetrievalList(orderBy, sortType, pageIndex + "", pageSize + "", queryConditions, 2);
     }
 
     @Override

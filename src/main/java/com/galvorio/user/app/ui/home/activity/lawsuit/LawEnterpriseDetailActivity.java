@@ -364,7 +364,7 @@ public class LawEnterpriseDetailActivity extends BaseActivity<EnterpriseContract
                     HudManager.showLoading(this);
                     ArrayList<String> names = new ArrayList<>();
                     names.add(compName);
-                    mPresenter.loadEnterpriseIds(names);
+                    mPresenter.addMonitorCompany(names);
                 } else {
                     readyGo(ClaimsMonitorActivity.class);
                 }

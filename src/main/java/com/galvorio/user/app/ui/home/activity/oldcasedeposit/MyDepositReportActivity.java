@@ -314,7 +314,7 @@ public class MyDepositReportActivity extends BaseActivity<CreditReportContract.C
             } else {
                 if (!TextUtils.isEmpty(bean.getId())) {
                     customDialogFragment1.dismiss();
-                    mPresenter.loadCreditByPage(content, Integer.parseInt(bean.getId()), bean.getReportUrl());
+                    mPresenter.sendReportByEmail(content, Integer.parseInt(bean.getId()), bean.getReportUrl());
                 } else {
                     ToastUtil.show("服务参数有误");
                 }
@@ -516,7 +516,7 @@ public class MyDepositReportActivity extends BaseActivity<CreditReportContract.C
             LogUtil.log("---ReportDownloadBeanTask---开始请求数据");
             // Polls with every id still pending. showCreditReportPage reads the result by position
             // against this list.
-            mPresenter.cancelCreditFavorites(reportIds);
+            mPresenter.queryReportStateInfo(reportIds);
         }
     }
 

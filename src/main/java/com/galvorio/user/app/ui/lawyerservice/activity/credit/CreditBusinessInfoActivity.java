@@ -162,7 +162,7 @@ public class CreditBusinessInfoActivity extends BaseActivity<CreditReportContrac
                 if ("添加债权监测".equals(claimsTv.getText().toString())) {
                     ArrayList<String> list = new ArrayList<>();
                     list.add(name);
-                    mPresenter.deleteCreditReports(list);
+                    mPresenter.addMonitorCompany(list);
                 } else {
                     readyGo(ClaimsMonitorActivity.class);
                 }

@@ -431,7 +431,7 @@ public class CreditInvestigateDetailActivity extends BaseActivity<CreditReportCo
                     HudManager.showLoading(this);
                     ArrayList<String> list = new ArrayList<>();
                     list.add(companyNameExtra);
-                    mPresenter.deleteCreditReports(list);
+                    mPresenter.addMonitorCompany(list);
                 } else {
                     readyGo(ClaimsMonitorActivity.class);
                 }

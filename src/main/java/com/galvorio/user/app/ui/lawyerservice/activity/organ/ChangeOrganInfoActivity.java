@@ -48,7 +48,7 @@ public class ChangeOrganInfoActivity extends BaseActivity<OrganizationContract.O
             if (organ == null) {
                 return;
             }
-            mPresenter.saveOrganization(addressEdit.getText().toString().trim(), guideEdit.getText().toString().trim(),
+            mPresenter.applyOrganization(addressEdit.getText().toString().trim(), guideEdit.getText().toString().trim(),
                     organ.getPicture(), telsEdit.getText().toString().trim(), organ.getLbsId());
         });
     }

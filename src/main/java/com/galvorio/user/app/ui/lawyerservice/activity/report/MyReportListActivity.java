@@ -132,7 +132,7 @@ public class MyReportListActivity extends BaseActivity<CreditReportContract.Cred
             // showCreditReportPage.
             LogUtil.log("---ReportDownloadBeanTask---开始请求数据");
             //需要轮询的下载记录列表接口
-            mPresenter.cancelCreditFavorites(pendingIds);
+            mPresenter.queryReportStateInfo(pendingIds);
         }
     }
 
@@ -160,7 +160,7 @@ public class MyReportListActivity extends BaseActivity<CreditReportContract.Cred
         reportTypes.add(new MyReportTypeBean(null, "全部", true));
         reportTypes.add(new MyReportTypeBean(0, "报告", false));
         reportTypes.add(new MyReportTypeBean(1, "合同模板", false));
-        mPresenter.loadCreditTypeList(reportType, "" + page, "" + pageSize);
+        mPresenter.getCreditReportsList(reportType, "" + page, "" + pageSize);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class MyReportListActivity extends BaseActivity<CreditReportContract.Cred
     }
 
     private void loadReports() {
-        mPresenter.loadCreditTypeList(reportType, "" + page, "" + pageSize);
+        mPresenter.getCreditReportsList(reportType, "" + page, "" + pageSize);
     }
 
     /**
@@ -559,7 +559,7 @@ public class MyReportListActivity extends BaseActivity<CreditReportContract.Cred
                     String id = bean.getId();
                     if (!TextUtils.isEmpty(id)) {
                         dialog.dismiss();
-                        mPresenter.loadCreditByPage(mInputEmail, Integer.parseInt(bean.getId()), bean.getReportUrl());
+                        mPresenter.sendReportByEmail(mInputEmail, Integer.parseInt(bean.getId()), bean.getReportUrl());
                     } else {
                         ToastUtil.show("服务参数有误");
                     }

@@ -79,7 +79,7 @@ public class CaseRetrievaMeasurelResultActivity extends BaseActivity<LawRetrieva
     private void requestData() {
         HudManager.showLoading(this);
         // Paging values go as text, e.g. the second page sends "2" and "20".
-        mPresenter.loadLawRetrievalByCondition(sortField, null, pageIndex + "", pageSize + "", filterList, 2);
+        mPresenter.getCaseRetrievalList(sortField, null, pageIndex + "", pageSize + "", filterList, 2);
     }
 
     @Override

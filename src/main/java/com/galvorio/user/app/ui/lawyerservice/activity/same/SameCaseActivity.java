@@ -108,7 +108,7 @@ public class SameCaseActivity extends BaseActivity<LawRetrievalPresenter> implem
         filterTpye.add("sampletype_1");
         filterTpye.add("sampletype_2");
 
-        mPresenter.loadLawRetrievalByCondition("judge_date", null, "1", "10", filterTpye, 1);
+        mPresenter.getCaseRetrievalList("judge_date", null, "1", "10", filterTpye, 1);
     }
 
     @Override
