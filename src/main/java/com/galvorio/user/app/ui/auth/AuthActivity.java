@@ -580,7 +580,7 @@ public class AuthActivity extends BaseActivity<AuthContract.Presenter> implement
      * 认证信息提交成功
      */
     @Override
-    public void showCertifyStatus(final UserLawyerCertifyBean model) {
+    public void showSubmitSuccess(final UserLawyerCertifyBean model) {
         ToastMaker.makeToast("认证信息已提交").show();
         // The local session and the NIM user name are updated only for a non-empty name. The
         // remote update runs asynchronously, while the local copy is saved at once whatever the
@@ -643,7 +643,7 @@ public class AuthActivity extends BaseActivity<AuthContract.Presenter> implement
     }
 
     @Override
-    public void showLawyerApplyResult(UserLawyerCertifyBean model) {
+    public void showCertificationInfo(UserLawyerCertifyBean model) {
         bindCertifyInfo(model);
     }
 
@@ -862,7 +862,7 @@ public class AuthActivity extends BaseActivity<AuthContract.Presenter> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LocalUserInfo event) {
         // Any LocalUserInfo event closes this page, including the one posted from
-        // showCertifyStatus.
+        // showSubmitSuccess.
         finish();
     }
 }

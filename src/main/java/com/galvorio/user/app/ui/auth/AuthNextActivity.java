@@ -261,7 +261,7 @@ public class AuthNextActivity extends BaseActivity<AuthContract.Presenter> imple
      * other screens and closes this one.
      */
     @Override
-    public void showCertifyStatus(UserLawyerCertifyBean certifyBean) {
+    public void showSubmitSuccess(UserLawyerCertifyBean certifyBean) {
         ToastMaker.makeToast("认证信息已提交").show();
         LocalUserInfo localUserInfo = UserInfoManager.getInstance().getUserInfo();
         // If the returned bean is null, the stored user is written back unchanged.
@@ -299,7 +299,7 @@ public class AuthNextActivity extends BaseActivity<AuthContract.Presenter> imple
 
 
     @Override
-    public void showLawyerApplyResult(UserLawyerCertifyBean lawyerApplyStatusBean) {
+    public void showCertificationInfo(UserLawyerCertifyBean lawyerApplyStatusBean) {
 
     }
 

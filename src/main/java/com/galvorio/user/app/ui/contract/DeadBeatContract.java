@@ -20,7 +20,7 @@ public interface DeadBeatContract {
 
         void showDeadBeatError(String message);
 
-        void showDeadBeatRemoved(Object response);
+        void showDeadBeatEmpty(Object response);
 
         void showDeadBeatDetail(DeadBeatBean item);
 

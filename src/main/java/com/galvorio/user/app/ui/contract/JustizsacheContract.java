@@ -25,7 +25,7 @@ public interface JustizsacheContract {
 
         void showExportSuccess(Object response);
 
-        void showJustizsacheMessage(String count);
+        void showJustizsacheCount(String count);
     }
 
     interface JustizsachePresenter extends Marker {

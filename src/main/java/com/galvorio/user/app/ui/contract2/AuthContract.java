@@ -26,9 +26,9 @@ public interface AuthContract {
 
         void showLawyerCertify(UserLawyerCertifyBean data);
 
-        void showLawyerApplyResult(UserLawyerCertifyBean data);
+        void showCertificationInfo(UserLawyerCertifyBean data);
 
-        void showCertifyStatus(UserLawyerCertifyBean data);
+        void showSubmitSuccess(UserLawyerCertifyBean data);
 
         void showUserProfileSetup(String gender, String birthday, String province, String city, String email);
 

@@ -23,7 +23,7 @@ public interface CustomerServiceContract {
 
         void showSolveResult(Object object);
 
-        void showMessage(String message);
+        void showAnswerPageCount(String pageCount);
 
     }
 

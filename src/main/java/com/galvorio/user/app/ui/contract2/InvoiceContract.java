@@ -14,17 +14,17 @@ import com.minevan.base.activity.view.BaseView;
 public interface InvoiceContract {
 
     interface View2 extends BaseView {
-        void showInvoiceMessage(String message);
+        void showEciSearchResult(String result);
 
         void showEciCredit(EciCreditBean data);
 
-        void showEciCreditDetail(EciCreditBean data);
+        void showInvoiceSubmitted(EciCreditBean data);
 
         void showInvoiceList(BaseBodyBean<InvoiceInfoBean> body);
 
         void showOrderList(BaseBodyBean<OrderListBean> body);
 
-        void showAddInvoiceResult(InvoiceInfoBean bean);
+        void showLastInvoiceInfo(InvoiceInfoBean bean);
 
         void showInvoiceInfo(InvoiceInfoBean bean);
 
@@ -33,7 +33,7 @@ public interface InvoiceContract {
          */
         void showInvoiceFailCount(Integer data);
 
-        void showInvoiceError(String data);
+        void showEmailSent(String data);
     }
 
     interface Presenter extends Marker {

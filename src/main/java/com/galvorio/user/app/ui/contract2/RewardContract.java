@@ -18,11 +18,11 @@ public interface RewardContract {
 
     interface View2 extends BaseView {
 
-        void showRewardMessage(String message);
+        void showRewardDynamic(String json);
 
         void showRewardList(List<RewardBean> data);
 
-        void showSubmitMessage(String message);
+        void showCollectResult(String message);
 
         void showOssToken(AliOssResponse data);
 
@@ -32,9 +32,9 @@ public interface RewardContract {
 
         void showRewardDetail(RewardDetailResp data);
 
-        void showCollectSuccess();
+        void showApplyRewardSuccess();
 
-        void showErrorMessage(String message);
+        void showClueTypes(String json);
     }
 
 

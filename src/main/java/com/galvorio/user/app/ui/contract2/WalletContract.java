@@ -29,7 +29,7 @@ public interface WalletContract {
         /**
          * Takes any Number, so the receiver decides whether to read it as integral or decimal.
          */
-        void showCoinNumber(Number data);
+        void showMoneyBalance(Number data);
 
         void showCoinCount(WinCoinCountBean data);
 

@@ -95,7 +95,7 @@ public class CustomerServicePresenter implements CustomerServiceContract.Present
                     public void onDataPageCallback(String page) {
                         super.onDataPageCallback(page);
                         if (null != view)
-                            view.showMessage(page);
+                            view.showAnswerPageCount(page);
                     }
 
                     @Override

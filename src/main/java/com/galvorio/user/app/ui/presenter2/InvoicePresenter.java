@@ -32,7 +32,7 @@ public class InvoicePresenter implements InvoiceContract.Presenter {
 
 
     /**
-     * Adding and re-adding an invoice both report through showEciCreditDetail, so the view gets
+     * Adding and re-adding an invoice both report through showInvoiceSubmitted, so the view gets
      * the same callback for either request.
      */
     @Override
@@ -41,7 +41,7 @@ public class InvoicePresenter implements InvoiceContract.Presenter {
             @Override
             public void onDataCallback(EciCreditBean map) {
                 if (null != view) {
-                    view.showEciCreditDetail(map);
+                    view.showInvoiceSubmitted(map);
                 }
             }
 
@@ -64,18 +64,18 @@ public class InvoicePresenter implements InvoiceContract.Presenter {
             }
 
             // An empty body is passed as null to the same method that takes real data, so
-            // showEciCreditDetail must accept null.
+            // showInvoiceSubmitted must accept null.
             @Override
             public void onNullDataCallBack() {
                 if (null != view) {
-                    view.showEciCreditDetail(null);
+                    view.showInvoiceSubmitted(null);
                 }
             }
         });
     }
 
     /**
-     * The last saved invoice info goes to showAddInvoiceResult, not to showInvoiceInfo.
+     * The last saved invoice info goes to showLastInvoiceInfo, not to showInvoiceInfo.
      */
     @Override
     public void getLastInvoiceInfo() {
@@ -83,7 +83,7 @@ public class InvoicePresenter implements InvoiceContract.Presenter {
             @Override
             public void onDataCallback(InvoiceInfoBean map) {
                 if (null != view) {
-                    view.showAddInvoiceResult(map);
+                    view.showLastInvoiceInfo(map);
                 }
             }
 
@@ -105,7 +105,7 @@ public class InvoicePresenter implements InvoiceContract.Presenter {
             @Override
             public void onNullDataCallBack() {
                 if (null != view) {
-                    view.showAddInvoiceResult(null);
+                    view.showLastInvoiceInfo(null);
                 }
             }
         });
@@ -113,7 +113,7 @@ public class InvoicePresenter implements InvoiceContract.Presenter {
 
     /**
      * companyName, pageIndex and pageSize are passed on unchanged. The raw string result goes to
-     * showInvoiceMessage, or null on an empty body.
+     * showEciSearchResult, or null on an empty body.
      */
     @Override
     public void queryECI(String companyName, int pageIndex, int pageSize) {
@@ -121,7 +121,7 @@ public class InvoicePresenter implements InvoiceContract.Presenter {
             @Override
             public void onDataCallback(String map) {
                 if (null != view) {
-                    view.showInvoiceMessage(map);
+                    view.showEciSearchResult(map);
                 }
             }
 
@@ -143,7 +143,7 @@ public class InvoicePresenter implements InvoiceContract.Presenter {
             @Override
             public void onNullDataCallBack() {
                 if (null != view) {
-                    view.showInvoiceMessage(null);
+                    view.showEciSearchResult(null);
                 }
             }
         });
@@ -151,7 +151,7 @@ public class InvoicePresenter implements InvoiceContract.Presenter {
 
     @Override
     public void queryECINum(String companyName, String keyNo) {
-        // The result goes to showEciCredit, which is not the showEciCreditDetail used by the add
+        // The result goes to showEciCredit, which is not the showInvoiceSubmitted used by the add
         // requests.
         invoiceBuild.queryECINum(companyName, keyNo).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<EciCreditBean>() {
             @Override
@@ -337,7 +337,7 @@ public class InvoicePresenter implements InvoiceContract.Presenter {
     }
 
     /**
-     * Shares the showEciCreditDetail callback with addInvoice, so a view handling both flows
+     * Shares the showInvoiceSubmitted callback with addInvoice, so a view handling both flows
      * cannot tell from the callback alone which request finished.
      */
     @Override
@@ -346,7 +346,7 @@ public class InvoicePresenter implements InvoiceContract.Presenter {
             @Override
             public void onDataCallback(EciCreditBean map) {
                 if (null != view) {
-                    view.showEciCreditDetail(map);
+                    view.showInvoiceSubmitted(map);
                 }
             }
 
@@ -368,14 +368,14 @@ public class InvoicePresenter implements InvoiceContract.Presenter {
             @Override
             public void onNullDataCallBack() {
                 if (null != view) {
-                    view.showEciCreditDetail(null);
+                    view.showInvoiceSubmitted(null);
                 }
             }
         });
     }
 
     /**
-     * Both the returned string and the empty-body null are delivered through showInvoiceError.
+     * Both the returned string and the empty-body null are delivered through showEmailSent.
      */
     @Override
     public void sendEmail(String email, int id) {
@@ -383,7 +383,7 @@ public class InvoicePresenter implements InvoiceContract.Presenter {
             @Override
             public void onDataCallback(String map) {
                 if (null != view) {
-                    view.showInvoiceError(map);
+                    view.showEmailSent(map);
                 }
             }
 
@@ -405,7 +405,7 @@ public class InvoicePresenter implements InvoiceContract.Presenter {
             @Override
             public void onNullDataCallBack() {
                 if (null != view) {
-                    view.showInvoiceError(null);
+                    view.showEmailSent(null);
                 }
             }
         });

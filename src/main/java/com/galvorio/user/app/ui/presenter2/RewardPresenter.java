@@ -62,7 +62,7 @@ public class RewardPresenter implements RewardContract.Presenter {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view != null)
-                            view.showCollectSuccess();
+                            view.showApplyRewardSuccess();
                     }
 
                     // An empty response is treated like data, so the view still sees the apply as
@@ -70,7 +70,7 @@ public class RewardPresenter implements RewardContract.Presenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.showCollectSuccess();
+                            view.showApplyRewardSuccess();
                     }
 
                     @Override
@@ -84,7 +84,7 @@ public class RewardPresenter implements RewardContract.Presenter {
 
     /**
      * Sends rewardId to cancelCollect and reports the "cancelCollect" tag through
-     * showSubmitMessage, the same callback collect uses.
+     * showCollectResult, the same callback collect uses.
      */
     @Override
     public void cancelCollect(int rewardId) {
@@ -104,13 +104,13 @@ public class RewardPresenter implements RewardContract.Presenter {
                         // The view tells cancel from collect only by this string, so it must match
                         // what the view compares against.
                         if (view != null)
-                            view.showSubmitMessage("cancelCollect");
+                            view.showCollectResult("cancelCollect");
                     }
 
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.showSubmitMessage("cancelCollect");
+                            view.showCollectResult("cancelCollect");
                     }
 
                     @Override
@@ -141,13 +141,13 @@ public class RewardPresenter implements RewardContract.Presenter {
                     @Override
                     public void onDataCallback(Object data) {
                         if (view != null)
-                            view.showSubmitMessage("collect");
+                            view.showCollectResult("collect");
                     }
 
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.showSubmitMessage("collect");
+                            view.showCollectResult("collect");
                     }
 
                     @Override
@@ -327,13 +327,13 @@ public class RewardPresenter implements RewardContract.Presenter {
                     @Override
                     public void onDataCallback(String data) {
                         if (view != null)
-                            view.showRewardMessage(data);
+                            view.showRewardDynamic(data);
                     }
 
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.showRewardMessage(null);
+                            view.showRewardDynamic(null);
                     }
 
                     @Override
@@ -488,7 +488,7 @@ public class RewardPresenter implements RewardContract.Presenter {
 
     /**
      * Fetches the clue type through a fresh CaseCenterBuild and hands the
-     * raw String to showErrorMessage.
+     * raw String to showClueTypes.
      */
     @Override
     public void getClueType() {
@@ -506,15 +506,15 @@ public class RewardPresenter implements RewardContract.Presenter {
                     @Override
                     public void onDataCallback(String data) {
                         if (view != null)
-                            view.showErrorMessage(data);
+                            view.showClueTypes(data);
                     }
 
                     @Override
                     public void onNullDataCallBack() {
-                        // An empty response reaches the view as null, so showErrorMessage must handle
+                        // An empty response reaches the view as null, so showClueTypes must handle
                         // null.
                         if (view != null)
-                            view.showErrorMessage(null);
+                            view.showClueTypes(null);
                     }
 
                     @Override

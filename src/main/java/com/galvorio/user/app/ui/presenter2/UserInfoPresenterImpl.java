@@ -42,14 +42,14 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
 
     @Override
     public void authLawyerApplys(UserLawyerCertifyBean bean) {
-        // A created, empty or failed application all go to showCertifyStatus or showNetWorkError.
+        // A created, empty or failed application all go to showSubmitSuccess or showNetWorkError.
         // The same view paths are used by userAuth and userExt4Lawyers, so the view cannot tell
         // which request answered.
         userInfoBuild.authLawyerApplys(bean).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<UserLawyerCertifyBean>() {
                     @Override
                     public void onDataCallback(UserLawyerCertifyBean bean) {
-                        if (null != view) view.showCertifyStatus(bean);
+                        if (null != view) view.showSubmitSuccess(bean);
                     }
 
                     @Override
@@ -69,7 +69,7 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
                     public void onNullDataCallBack() {
                         // The view must accept null here; it stands for a reply that carried no
                         // data.
-                        if (null != view) view.showCertifyStatus(null);
+                        if (null != view) view.showSubmitSuccess(null);
                     }
                 });
     }
@@ -198,7 +198,7 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
                 .subscribe(new BaseBeanObserver<UserLawyerCertifyBean>() {
                     @Override
                     public void onDataCallback(UserLawyerCertifyBean bean) {
-                        if (null != view) view.showLawyerApplyResult(bean);
+                        if (null != view) view.showCertificationInfo(bean);
                     }
 
                     @Override
@@ -214,7 +214,7 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
 
                     @Override
                     public void onNullDataCallBack() {
-                        if (null != view) view.showLawyerApplyResult(null);
+                        if (null != view) view.showCertificationInfo(null);
                     }
                 });
     }
@@ -312,7 +312,7 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
                 .subscribe(new BaseBeanObserver<UserLawyerCertifyBean>() {
                     @Override
                     public void onDataCallback(UserLawyerCertifyBean bean) {
-                        if (null != view) view.showCertifyStatus(bean);
+                        if (null != view) view.showSubmitSuccess(bean);
                     }
 
                     @Override
@@ -328,7 +328,7 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
 
                     @Override
                     public void onNullDataCallBack() {
-                        if (null != view) view.showCertifyStatus(null);
+                        if (null != view) view.showSubmitSuccess(null);
                     }
                 });
     }
@@ -339,7 +339,7 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
                 .subscribe(new BaseBeanObserver<UserLawyerCertifyBean>() {
                     @Override
                     public void onDataCallback(UserLawyerCertifyBean bean) {
-                        if (null != view) view.showCertifyStatus(bean);
+                        if (null != view) view.showSubmitSuccess(bean);
                     }
 
                     @Override
@@ -355,7 +355,7 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
 
                     @Override
                     public void onNullDataCallBack() {
-                        if (null != view) view.showCertifyStatus(null);
+                        if (null != view) view.showSubmitSuccess(null);
                     }
                 });
     }
@@ -434,8 +434,8 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
                     @Override
                     public void onDataCallback(Object bean) {
                         // The reply body is not passed on. The view receives
-                        // showCertifyStatus(null) on both success paths.
-                        if (null != view) view.showCertifyStatus(null);
+                        // showSubmitSuccess(null) on both success paths.
+                        if (null != view) view.showSubmitSuccess(null);
                     }
 
                     @Override
@@ -451,7 +451,7 @@ public class UserInfoPresenterImpl implements AuthContract.Presenter {
 
                     @Override
                     public void onNullDataCallBack() {
-                        if (null != view) view.showCertifyStatus(null);
+                        if (null != view) view.showSubmitSuccess(null);
                     }
                 });
     }

@@ -183,7 +183,7 @@ public class WalletPresenter implements WalletContract.Presenter {
      */
     @Override
     public void moneyBalance() {
-        // The balance arrives as a Float and goes straight to showCoinNumber.
+        // The balance arrives as a Float and goes straight to showMoneyBalance.
         walletBuild.moneyBalance()
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -192,18 +192,18 @@ public class WalletPresenter implements WalletContract.Presenter {
                     @Override
                     public void onDataCallback(Float bean) {
                         if (WalletPresenter.this.view != null) {
-                            WalletPresenter.this.view.showCoinNumber(bean);
+                            WalletPresenter.this.view.showMoneyBalance(bean);
 
                         }
                     }
 
                     // An empty body is reported as Integer 0, whereas data arrives as a Float, so
-                    // the zero reaches showCoinNumber with a different boxed type.
+                    // the zero reaches showMoneyBalance with a different boxed type.
                     @Override
                     public void onNullDataCallBack() {
                         if (WalletPresenter.this.view != null) {
 
-                            WalletPresenter.this.view.showCoinNumber(Integer.valueOf(0));
+                            WalletPresenter.this.view.showMoneyBalance(Integer.valueOf(0));
 
                         }
                     }

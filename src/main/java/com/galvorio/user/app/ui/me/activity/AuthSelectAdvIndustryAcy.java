@@ -170,7 +170,7 @@ public class AuthSelectAdvIndustryAcy extends BaseActivity<AuthContract.Presente
      * and restarts HomeActivity on a cleared task so the app reopens under that identity.
      */
     @Override
-    public void showCertifyStatus(UserLawyerCertifyBean userLawyerCertifyBean) {
+    public void showSubmitSuccess(UserLawyerCertifyBean userLawyerCertifyBean) {
         ToastMaker.makeText("认证信息已提交").show();
         if (TextUtils.isEmpty(otherIdentity)) {
             EventBus.getDefault().post(new LocalUserInfo("1"));
@@ -190,7 +190,7 @@ public class AuthSelectAdvIndustryAcy extends BaseActivity<AuthContract.Presente
     }
 
     @Override
-    public void showLawyerApplyResult(UserLawyerCertifyBean userLawyerCertifyBean) {
+    public void showCertificationInfo(UserLawyerCertifyBean userLawyerCertifyBean) {
     }
 
     @Override
@@ -500,7 +500,7 @@ public class AuthSelectAdvIndustryAcy extends BaseActivity<AuthContract.Presente
                 }
                 HudManager.showLoading(this);
                 // First-time certification goes through the presenter, whose result arrives in
-                // showCertifyStatus. Any other enterType posts straight to settleUser and finishes
+                // showSubmitSuccess. Any other enterType posts straight to settleUser and finishes
                 // in submitCertify.
                 if (enterType == 0) {
                     mPresenter.userAuth(certifyBean);

@@ -229,11 +229,11 @@ public class AuthenticationActivity extends BaseActivity<AuthContract.Presenter>
     }
 
     @Override
-    public void showLawyerApplyResult(UserLawyerCertifyBean data) {
+    public void showCertificationInfo(UserLawyerCertifyBean data) {
     }
 
     @Override
-    public void showCertifyStatus(UserLawyerCertifyBean data) {
+    public void showSubmitSuccess(UserLawyerCertifyBean data) {
     }
 
     @Override

@@ -233,7 +233,7 @@ public class CustomerCenterAcy extends BaseActivity<CustomerServiceContract.Pres
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showAnswerPageCount(String message) {
 
     }
 

@@ -463,7 +463,7 @@ public class FeedbackActivity extends BaseActivity<AuthContract.Presenter> imple
                 }
                 String images = !ListUtils.isEmpty(stringBuilder.toString()) ? stringBuilder.toString().substring(0, stringBuilder.toString().lastIndexOf(",")) : null;
                 HudManager.showLoading(FeedbackActivity.this);
-                // This screen takes showCertifyStatus as the submission result.
+                // This screen takes showSubmitSuccess as the submission result.
                 mPresenter.userFeedBacks(edit.getText().toString(), images, feedbackType, problemType);
                 break;
             case R.id.close:
@@ -488,13 +488,13 @@ public class FeedbackActivity extends BaseActivity<AuthContract.Presenter> imple
      * Submission succeeded: thank the user and close.
      */
     @Override
-    public void showCertifyStatus(UserLawyerCertifyBean data) {
+    public void showSubmitSuccess(UserLawyerCertifyBean data) {
         ToastUtil.show("感谢您的反馈");
         finish();
     }
 
     @Override
-    public void showLawyerApplyResult(UserLawyerCertifyBean data) {
+    public void showCertificationInfo(UserLawyerCertifyBean data) {
 
     }
 

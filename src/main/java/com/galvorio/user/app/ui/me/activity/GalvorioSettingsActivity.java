@@ -456,7 +456,7 @@ public class GalvorioSettingsActivity extends BaseActivity<AuthContract.Presente
     }
 
     @Override
-    public void showCertifyStatus(UserLawyerCertifyBean bean) {
+    public void showSubmitSuccess(UserLawyerCertifyBean bean) {
 
     }
 
@@ -491,7 +491,7 @@ public class GalvorioSettingsActivity extends BaseActivity<AuthContract.Presente
     }
 
     @Override
-    public void showLawyerApplyResult(UserLawyerCertifyBean bean) {
+    public void showCertificationInfo(UserLawyerCertifyBean bean) {
 
     }
 }

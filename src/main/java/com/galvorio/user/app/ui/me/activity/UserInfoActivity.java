@@ -182,7 +182,7 @@ public class UserInfoActivity extends BaseActivity<AuthContract.Presenter> imple
     }
 
     @Override
-    public void showLawyerApplyResult(UserLawyerCertifyBean lawyerCertifyBean) {
+    public void showCertificationInfo(UserLawyerCertifyBean lawyerCertifyBean) {
 
     }
 
@@ -526,7 +526,7 @@ public class UserInfoActivity extends BaseActivity<AuthContract.Presenter> imple
     }
 
     @Override
-    public void showCertifyStatus(UserLawyerCertifyBean result) {
+    public void showSubmitSuccess(UserLawyerCertifyBean result) {
 
     }
 

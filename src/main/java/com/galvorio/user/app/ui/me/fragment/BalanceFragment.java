@@ -96,7 +96,7 @@ public class BalanceFragment extends BaseFragment<WalletContract.Presenter> impl
     }
 
     @Override
-    public void showCoinNumber(Number data) {
+    public void showMoneyBalance(Number data) {
     }
 
     @Override

@@ -121,7 +121,7 @@ public class CustomerFragment extends BaseFragment<CustomerServiceContract.Prese
      * text makes parseInt throw.
      */
     @Override
-    public void showMessage(String message) {
+    public void showAnswerPageCount(String message) {
         if (ListUtils.isEmptyText(message)) {
             page = 1;
             huanyipi.setVisibility(View.GONE);

@@ -890,7 +890,7 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
     }
 
     @Override
-    public void showCertifyStatus(UserLawyerCertifyBean userLawyerCertifyBean) {
+    public void showSubmitSuccess(UserLawyerCertifyBean userLawyerCertifyBean) {
     }
 
     @Override
@@ -1016,6 +1016,6 @@ public class MineNewFragment extends BaseFragment<AuthContract.Presenter> implem
     }
 
     @Override
-    public void showLawyerApplyResult(UserLawyerCertifyBean userLawyerCertifyBean) {
+    public void showCertificationInfo(UserLawyerCertifyBean userLawyerCertifyBean) {
     }
 }

@@ -177,7 +177,7 @@ public class RewardFragment extends BaseFragment<RewardContract.Presenter> imple
     }
 
     @Override
-    public void showRewardMessage(String message) {
+    public void showRewardDynamic(String message) {
 
     }
 
@@ -197,12 +197,12 @@ public class RewardFragment extends BaseFragment<RewardContract.Presenter> imple
     }
 
     @Override
-    public void showCollectSuccess() {
+    public void showApplyRewardSuccess() {
 
     }
 
     @Override
-    public void showSubmitMessage(String message) {
+    public void showCollectResult(String message) {
 
     }
 
@@ -262,7 +262,7 @@ public class RewardFragment extends BaseFragment<RewardContract.Presenter> imple
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showClueTypes(String message) {
 
     }
 

@@ -142,7 +142,7 @@ public class WinCoinRecordFragment extends BaseFragment<WalletContract.Presenter
     }
 
     @Override
-    public void showCoinNumber(Number result) {
+    public void showMoneyBalance(Number result) {
 
     }
 

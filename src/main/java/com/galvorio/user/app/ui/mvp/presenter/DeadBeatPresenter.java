@@ -91,7 +91,8 @@ public class DeadBeatPresenter implements DeadBeatContract.DeadBeatPresenter {
     }
 
     /**
-     * An empty reply reaches the view as removed data; failures carry the server message.
+     * An empty reply reaches the view through showDeadBeatEmpty; failures carry the server
+     * message.
      */
     private abstract class Observer<T> extends BaseBeanObserver<T> {
         @Override
@@ -112,7 +113,7 @@ public class DeadBeatPresenter implements DeadBeatContract.DeadBeatPresenter {
         @Override
         public void onNullDataCallBack() {
             if (view != null) {
-                view.showDeadBeatRemoved(null);
+                view.showDeadBeatEmpty(null);
             }
         }
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * Presenter for the judicial-case series list and its e-mail export. The total count of a list
- * request reaches the view through showJustizsacheMessage.
+ * request reaches the view through showJustizsacheCount.
  */
 public class JustizsachePresenterImpl implements JustizsacheContract.JustizsachePresenter {
 
@@ -41,7 +41,7 @@ public class JustizsachePresenterImpl implements JustizsacheContract.Justizsache
             @Override
             public void onDataCountCallback(String count) {
                 if (view != null) {
-                    view.showJustizsacheMessage(count);
+                    view.showJustizsacheCount(count);
                 }
             }
 

@@ -592,7 +592,7 @@ public class DeadbeatDetailsActivity extends BaseActivity<DeadBeatContract.DeadB
     }
 
     @Override
-    public void showDeadBeatRemoved(Object deadBeatBean) {
+    public void showDeadBeatEmpty(Object deadBeatBean) {
 
     }
 

@@ -134,7 +134,7 @@ public class DeadbeatListActivity extends BaseActivity<DeadBeatContract.DeadBeat
     }
 
     @Override
-    public void showDeadBeatRemoved(Object o) {
+    public void showDeadBeatEmpty(Object o) {
 
     }
 

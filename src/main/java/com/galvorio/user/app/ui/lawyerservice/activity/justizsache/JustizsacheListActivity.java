@@ -241,7 +241,7 @@ public class JustizsacheListActivity extends BaseActivity<JustizsacheContract.Ju
     }
 
     @Override
-    public void showJustizsacheMessage(String count) {
+    public void showJustizsacheCount(String count) {
         resultCountTv.setVisibility(View.VISIBLE);
         resultCountTv.setText("查询到" + count + "个司法案件");
     }

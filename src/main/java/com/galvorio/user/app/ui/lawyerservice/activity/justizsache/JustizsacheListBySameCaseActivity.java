@@ -189,7 +189,7 @@ public class JustizsacheListBySameCaseActivity extends BaseActivity<JustizsacheC
     }
 
     @Override
-    public void showJustizsacheMessage(String data) {
+    public void showJustizsacheCount(String data) {
         resultCountTv.setText("查询到" + data + "个系列案件");
     }
 

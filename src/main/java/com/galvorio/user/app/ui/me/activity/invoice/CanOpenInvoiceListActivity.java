@@ -369,12 +369,12 @@ public class CanOpenInvoiceListActivity extends BaseActivity<InvoiceContract.Pre
     }
 
     @Override
-    public void showInvoiceMessage(String msg) {
+    public void showEciSearchResult(String msg) {
 
     }
 
     @Override
-    public void showInvoiceError(String msg) {
+    public void showEmailSent(String msg) {
 
     }
 
@@ -384,12 +384,12 @@ public class CanOpenInvoiceListActivity extends BaseActivity<InvoiceContract.Pre
     }
 
     @Override
-    public void showEciCreditDetail(EciCreditBean res) {
+    public void showInvoiceSubmitted(EciCreditBean res) {
 
     }
 
     @Override
-    public void showAddInvoiceResult(InvoiceInfoBean res) {
+    public void showLastInvoiceInfo(InvoiceInfoBean res) {
 
     }
 

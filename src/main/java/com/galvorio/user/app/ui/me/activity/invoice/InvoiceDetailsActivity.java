@@ -178,7 +178,7 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceContract.Present
   }
 
   @Override
-  public void showAddInvoiceResult(InvoiceInfoBean bean) {
+  public void showLastInvoiceInfo(InvoiceInfoBean bean) {
 
   }
 
@@ -188,12 +188,12 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceContract.Present
   }
 
   @Override
-  public void showInvoiceMessage(String message) {
+  public void showEciSearchResult(String message) {
 
   }
 
   @Override
-  public void showEciCreditDetail(EciCreditBean bean) {
+  public void showInvoiceSubmitted(EciCreditBean bean) {
     ToastUtil.showToast("重新开票成功~");
     // Posts an empty InvoiceInfoBean as a signal to EventBus subscribers, then opens the success
     // screen and closes this one.
@@ -208,7 +208,7 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceContract.Present
   }
 
   @Override
-  public void showInvoiceError(String s) {
+  public void showEmailSent(String s) {
     ToastHelper.showToast(this, "发送邮箱申请已提交，请注意查收");
   }
 

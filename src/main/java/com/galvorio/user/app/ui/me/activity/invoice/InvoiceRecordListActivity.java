@@ -176,7 +176,7 @@ public class InvoiceRecordListActivity extends BaseActivity<InvoiceContract.Pres
     }
 
     @Override
-    public void showEciCreditDetail(EciCreditBean bean) {
+    public void showInvoiceSubmitted(EciCreditBean bean) {
 
     }
 
@@ -219,7 +219,7 @@ public class InvoiceRecordListActivity extends BaseActivity<InvoiceContract.Pres
     }
 
     @Override
-    public void showAddInvoiceResult(InvoiceInfoBean bean) {
+    public void showLastInvoiceInfo(InvoiceInfoBean bean) {
 
     }
 
@@ -229,7 +229,7 @@ public class InvoiceRecordListActivity extends BaseActivity<InvoiceContract.Pres
     }
 
     @Override
-    public void showInvoiceMessage(String msg) {
+    public void showEciSearchResult(String msg) {
     }
 
     @Override
@@ -238,7 +238,7 @@ public class InvoiceRecordListActivity extends BaseActivity<InvoiceContract.Pres
     }
 
     @Override
-    public void showInvoiceError(String msg) {
+    public void showEmailSent(String msg) {
     }
 
     @Override

@@ -103,7 +103,7 @@ public class OpenInvoiceActivity extends BaseActivity<InvoiceContract.Presenter>
     /**
      * The last invoice request, to fill the form in.
      */
-    public void showAddInvoiceResult(InvoiceInfoBean bean) {
+    public void showLastInvoiceInfo(InvoiceInfoBean bean) {
         if (bean == null) return;
         typeGroup.check("1".equals(bean.getInvoiceTitleType()) ? R.id.typePerson : R.id.typeCompany);
         edTittle.setText(bean.getInvoiceTitle());
@@ -112,14 +112,14 @@ public class OpenInvoiceActivity extends BaseActivity<InvoiceContract.Presenter>
     }
 
     @Override
-    public void showEciCreditDetail(EciCreditBean data) {
+    public void showInvoiceSubmitted(EciCreditBean data) {
         EventBus.getDefault().post(new InvoiceInfoBean());
         readyGo(OpenSucceeActivity.class);
         finish();
     }
 
     @Override
-    public void showInvoiceMessage(String message) {
+    public void showEciSearchResult(String message) {
     }
 
     @Override
@@ -143,6 +143,6 @@ public class OpenInvoiceActivity extends BaseActivity<InvoiceContract.Presenter>
     }
 
     @Override
-    public void showInvoiceError(String data) {
+    public void showEmailSent(String data) {
     }
 }

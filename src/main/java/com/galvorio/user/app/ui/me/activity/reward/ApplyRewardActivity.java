@@ -411,7 +411,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
     }
 
     @Override
-    public void showRewardMessage(String error) {
+    public void showRewardDynamic(String error) {
 
     }
 
@@ -425,7 +425,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
      * opens the success page with rewardId, then closes this page.
      */
     @Override
-    public void showCollectSuccess() {
+    public void showApplyRewardSuccess() {
         requestBean = null;
         //删除本地保存申请赏金信息
         DatabaseFacade.getWritableUserSession().getRequestRewardDao().deleteByKey(Long.valueOf(detailBean.getRewardId()));
@@ -457,12 +457,12 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
     }
 
     @Override
-    public void showSubmitMessage(String error) {
+    public void showCollectResult(String error) {
 
     }
 
     @Override
-    public void showErrorMessage(String error) {
+    public void showClueTypes(String error) {
 
     }
 

@@ -162,12 +162,12 @@ public class ApplySuccessActivity extends BaseActivity<RewardContract.Presenter>
     }
 
     @Override
-    public void showRewardMessage(String message) {
+    public void showRewardDynamic(String message) {
 
     }
 
     @Override
-    public void showSubmitMessage(String message) {
+    public void showCollectResult(String message) {
 
     }
 
@@ -182,12 +182,12 @@ public class ApplySuccessActivity extends BaseActivity<RewardContract.Presenter>
     }
 
     @Override
-    public void showCollectSuccess() {
+    public void showApplyRewardSuccess() {
 
     }
 
     @Override
-    public void showErrorMessage(String msg) {
+    public void showClueTypes(String msg) {
 
     }
 

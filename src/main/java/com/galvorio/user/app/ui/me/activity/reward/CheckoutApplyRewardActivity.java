@@ -145,7 +145,7 @@ public class CheckoutApplyRewardActivity extends BaseActivity<RewardContract.Pre
     }
 
     @Override
-    public void showRewardMessage(String msg) {
+    public void showRewardDynamic(String msg) {
 
     }
 
@@ -155,7 +155,7 @@ public class CheckoutApplyRewardActivity extends BaseActivity<RewardContract.Pre
     }
 
     @Override
-    public void showSubmitMessage(String msg) {
+    public void showCollectResult(String msg) {
 
     }
 
@@ -185,12 +185,12 @@ public class CheckoutApplyRewardActivity extends BaseActivity<RewardContract.Pre
     }
 
     @Override
-    public void showCollectSuccess() {
+    public void showApplyRewardSuccess() {
 
     }
 
     @Override
-    public void showErrorMessage(String msg) {
+    public void showClueTypes(String msg) {
 
     }
 }

@@ -65,7 +65,7 @@ public class RewardAllDynamicActivity extends BaseActivity<RewardContract.Presen
 
     /**
      * These callbacks are required by RewardContract.View2; this screen only acts on
-     * showRewardMessage.
+     * showRewardDynamic.
      */
     @Override
     public void showRewardList(List<RewardBean> data) {
@@ -88,12 +88,12 @@ public class RewardAllDynamicActivity extends BaseActivity<RewardContract.Presen
     }
 
     @Override
-    public void showSubmitMessage(String message) {
+    public void showCollectResult(String message) {
 
     }
 
     @Override
-    public void showRewardMessage(String message) {
+    public void showRewardDynamic(String message) {
         // The message is JSON for a single DynamicBeanBean, not for a whole RewardDetailResp.
         RewardDetailResp.DynamicBeanBean dynamicBeanBean = GsonHolder.getGson().fromJson(message,
                 new TypeToken<RewardDetailResp.DynamicBeanBean>() {
@@ -162,12 +162,12 @@ public class RewardAllDynamicActivity extends BaseActivity<RewardContract.Presen
 
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showClueTypes(String message) {
 
     }
 
     @Override
-    public void showCollectSuccess() {
+    public void showApplyRewardSuccess() {
 
     }
 

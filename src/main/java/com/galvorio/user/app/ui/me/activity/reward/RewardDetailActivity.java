@@ -240,7 +240,7 @@ public class RewardDetailActivity extends BaseActivity<RewardContract.Presenter>
     }
 
     @Override
-    public void showSubmitMessage(String message) {
+    public void showCollectResult(String message) {
         // Requires detailBean to have been set by showRewardDetail. "collect" means the reward was
         // just favourited; any other message is treated as un-favourited. The count moves by one
         // either way, for example from 12 to 13 or from 12 to 11.
@@ -264,7 +264,7 @@ public class RewardDetailActivity extends BaseActivity<RewardContract.Presenter>
     }
 
     @Override
-    public void showRewardMessage(String message) {
+    public void showRewardDynamic(String message) {
 
     }
 
@@ -498,12 +498,12 @@ public class RewardDetailActivity extends BaseActivity<RewardContract.Presenter>
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showClueTypes(String message) {
 
     }
 
     @Override
-    public void showCollectSuccess() {
+    public void showApplyRewardSuccess() {
 
     }
 

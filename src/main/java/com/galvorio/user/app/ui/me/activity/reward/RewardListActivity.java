@@ -270,7 +270,7 @@ public class RewardListActivity extends BaseActivity<RewardContract.Presenter> i
         amtList.add(new AmtBean("7000以上", 7000L, null, false));
         clueTypes = DatabaseFacade.getWritableUserSession().getClueTypesDao().loadAll();
         // Clue types come from the local cache first. Only an empty cache triggers a network
-        // query, whose result arrives through showErrorMessage.
+        // query, whose result arrives through showClueTypes.
         if (ListUtils.isEmpty(clueTypes)) mPresenter.getClueType();//如果没有缓存悬赏类型列表，就请求
     }
 
@@ -672,7 +672,7 @@ public class RewardListActivity extends BaseActivity<RewardContract.Presenter> i
     }
 
     @Override
-    public void showErrorMessage(String v) {
+    public void showClueTypes(String v) {
         // This callback delivers the clue-type list as JSON. The cache is replaced only when the
         // text is non-empty, and the tag adapter is rebuilt from the new list.
         clueTypes = GsonHolder.getGson().fromJson(v, new TypeToken<List<ClueTypesBean>>() {
@@ -685,12 +685,12 @@ public class RewardListActivity extends BaseActivity<RewardContract.Presenter> i
     }
 
     @Override
-    public void showRewardMessage(String v) {
+    public void showRewardDynamic(String v) {
 
     }
 
     @Override
-    public void showCollectSuccess() {
+    public void showApplyRewardSuccess() {
 
     }
 
@@ -710,7 +710,7 @@ public class RewardListActivity extends BaseActivity<RewardContract.Presenter> i
     }
 
     @Override
-    public void showSubmitMessage(String v) {
+    public void showCollectResult(String v) {
 
     }
 

@@ -454,7 +454,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
                 return tv;
             }
         });
-        // With no cached clue types, no clue-type tags are shown until showErrorMessage fills
+        // With no cached clue types, no clue-type tags are shown until showClueTypes fills
         // clueTypeList and calls this again.
         if (!ListUtils.isEmpty(clueTypeList)){
             clueTypeTexts.setAdapter(new TagAdapter<ClueTypesBean>(clueTypeList) {
@@ -823,7 +823,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
     }
 
     @Override
-    public void showErrorMessage(String msg) {
+    public void showClueTypes(String msg) {
         // msg is parsed as a JSON list of ClueTypesBean. When it is non-empty, the cached clue
         // types are replaced in one transaction and the tags are rebuilt.
         clueTypeList = GsonHolder.getGson().fromJson(msg, new TypeToken<List<ClueTypesBean>>() {
@@ -836,12 +836,12 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
     }
 
     @Override
-    public void showRewardMessage(String msg) {
+    public void showRewardDynamic(String msg) {
 
     }
 
     @Override
-    public void showSubmitMessage(String msg) {
+    public void showCollectResult(String msg) {
 
     }
 
@@ -861,7 +861,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Presen
     }
 
     @Override
-    public void showCollectSuccess() {
+    public void showApplyRewardSuccess() {
 
     }
 

@@ -108,7 +108,7 @@ public class BalanceActivity extends BaseActivity<WalletPresenter> implements Wa
     }
 
     @Override
-    public void showCoinNumber(Number data) {
+    public void showMoneyBalance(Number data) {
 
     }
 

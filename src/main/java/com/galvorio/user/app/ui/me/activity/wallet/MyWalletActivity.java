@@ -135,7 +135,7 @@ public class MyWalletActivity extends BaseActivity<WalletPresenter> implements W
     }
 
     @Override
-    public void showCoinNumber(Number data) {
+    public void showMoneyBalance(Number data) {
 
     }
 }

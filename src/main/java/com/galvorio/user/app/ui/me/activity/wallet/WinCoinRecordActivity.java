@@ -178,7 +178,7 @@ public class WinCoinRecordActivity extends BaseActivity<WalletPresenter> impleme
     }
 
     @Override
-    public void showCoinNumber(Number number) {
+    public void showMoneyBalance(Number number) {
 
     }
 
