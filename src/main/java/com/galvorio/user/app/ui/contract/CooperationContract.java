@@ -25,16 +25,16 @@ public interface CooperationContract {
 
         void showCooperationConfirmed(Object response);
 
-        void showCooperationFinished(Object response);
+        void showCooperationOrderCancelled(Object response);
 
         void showCooperationCancelled(Object response);
 
-        void showCooperationOrderCancelled(Object response);
+        void showCooperationOrderFinished(Object response);
 
         /**
-         * Status is a boxed Integer and may be null.
+         * The new record's id is a boxed Integer and may be null.
          */
-        void showCooperationStatus(Integer response);
+        void showCooperationPublishedId(Integer response);
     }
 
     interface CooperationPresenter extends Marker {

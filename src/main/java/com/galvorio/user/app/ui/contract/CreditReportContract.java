@@ -76,11 +76,11 @@ public interface CreditReportContract {
 
         void showCreditUpdated(Object response);
 
-        void showCreditError(String response);
+        void showEciSearchResult(String response);
 
         void showCreditDeleted(Object response);
 
-        void showCreditReportPage(ArrayList<CreditReportBean> response);
+        void showReportStateInfo(ArrayList<CreditReportBean> response);
 
         void showCreditReportList(ArrayList<CreditReportBean> response);
 
@@ -93,7 +93,7 @@ public interface CreditReportContract {
         void sendReportByEmailSuccess(Object response);
 
         /**
-         * Unlike showCreditError, this also passes the Throwable along with the message.
+         * Passes the Throwable along with the message.
          */
         void showCreditLoadError(Throwable error, String message);
     }

@@ -23,7 +23,7 @@ public interface EnterpriseContract {
 
         void showEnterpriseRisks(ArrayList<RiskReponse> response);
 
-        void showEnterpriseError(String response);
+        void showEnterpriseCourtList(String response);
 
         void showDynamicList(List<NewDynamicInfoBean> dataList);
 

@@ -14,10 +14,10 @@ public interface EntrustContract {
         void showEntrustList(EntrustResponseBean response);
 
         /**
-         * The empty and error callbacks carry no payload. Unlike the error callbacks in the other
+         * The revoked and error callbacks carry no payload. Unlike the error callbacks in the other
          * contracts, showEntrustError gets no message.
          */
-        void showEntrustEmpty();
+        void showCooperationRevoked();
 
         void showEntrustError();
 

@@ -25,9 +25,9 @@ public interface JudicialSaleContract {
         void showJudicialPushList(ArrayList<JudicialSalePushBean> response);
 
         /**
-         * The count is a primitive int, so there is no null case.
+         * The new subscription's id is a primitive int, so there is no null case.
          */
-        void showJudicialCount(int response);
+        void showJudicialPushAdded(int response);
 
         void showJudicialResponses(ArrayList<JudicialResponse> response);
     }

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 public interface LawRetrievalContract {
     /**
-     * The view adds only an error callback, and no success callback is declared here.
+     * The view adds only a result callback, and no error callback is declared here.
      */
     interface LawRetrievalView extends BaseView {
-        void showLawRetrievalError(String response);
+        void showLawRetrievalResult(String response);
     }
 
     interface LawRetrievalPresenter extends Marker {

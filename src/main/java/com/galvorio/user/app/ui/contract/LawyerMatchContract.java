@@ -18,7 +18,7 @@ import java.util.List;
 public interface LawyerMatchContract {
 
     interface LawyerMatchView extends BaseView {
-        void showLawyerError(String response);
+        void showLawyerMatchList(String response);
 
         void showOssToken(AliOssResponse response);
 
@@ -39,7 +39,7 @@ public interface LawyerMatchContract {
 
         void showLawyerAdvFields(ArrayList<AdvFiledReps> response);
 
-        void showLawyerTip(String message);
+        void showHistoryLawFirm(String lawFirm);
     }
 
     interface LawyerMatchPresenter extends Marker {

@@ -16,7 +16,7 @@ public interface OrganizationContract {
          */
         void showOrganizationToken(AliOssResponse response);
 
-        void showOrganizationError(String message);
+        void showOrganizationApplied(String message);
 
         void showOrganizationLogs(List<OrganInfo> response);
 

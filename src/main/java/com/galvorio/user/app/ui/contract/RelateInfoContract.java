@@ -25,7 +25,7 @@ public interface RelateInfoContract {
 
         void showLegalPersonInfo(LegalPersonResponse response);
 
-        void showRelateInfoUpdated(Object response);
+        void showRiskReportCreated(Object response);
     }
 
     interface RelateInfoPresenter extends Marker {

@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Presenter for applying to cooperate on a case source, sent through LawyerService. A revoked
- * application answers with showEntrustEmpty; failures with showEntrustError.
+ * application answers with showCooperationRevoked; failures with showEntrustError.
  */
 public class CooperationPresenter implements EntrustContract.EntrustPresenter {
 
@@ -94,12 +94,12 @@ public class CooperationPresenter implements EntrustContract.EntrustPresenter {
         send(service.revokeCooperation(caseId), new Observer<Object>() {
             @Override
             public void onDataCallback(Object data) {
-                view.showEntrustEmpty();
+                view.showCooperationRevoked();
             }
 
             @Override
             public void onNullDataCallBack() {
-                view.showEntrustEmpty();
+                view.showCooperationRevoked();
             }
         });
     }

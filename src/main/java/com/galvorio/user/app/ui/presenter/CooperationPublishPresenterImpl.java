@@ -17,8 +17,8 @@ import io.reactivex.Single;
 
 /**
  * Presenter for lawyer cooperation: publishing, the list, the detail and the order actions, sent
- * through LawyerService. Ending an order answers with showCooperationOrderCancelled and cancelling
- * it with showCooperationFinished; failures carry the server message to showCooperationError.
+ * through LawyerService. Ending an order answers with showCooperationOrderFinished and cancelling
+ * it with showCooperationOrderCancelled; failures carry the server message to showCooperationError.
  */
 public class CooperationPublishPresenterImpl implements CooperationContract.CooperationPresenter {
 
@@ -41,7 +41,7 @@ public class CooperationPublishPresenterImpl implements CooperationContract.Coop
         send(service.publishCooperation(body), new Observer<Integer>() {
             @Override
             public void onDataCallback(Integer data) {
-                view.showCooperationStatus(data);
+                view.showCooperationPublishedId(data);
             }
         });
     }
@@ -61,7 +61,7 @@ public class CooperationPublishPresenterImpl implements CooperationContract.Coop
         send(service.finishCooperationOrder(infoBean), new Observer<Object>() {
             @Override
             public void onDataCallback(Object data) {
-                view.showCooperationOrderCancelled(data);
+                view.showCooperationOrderFinished(data);
             }
         });
     }
@@ -71,7 +71,7 @@ public class CooperationPublishPresenterImpl implements CooperationContract.Coop
         send(service.cancelCooperationOrder(infoBean), new Observer<Object>() {
             @Override
             public void onDataCallback(Object data) {
-                view.showCooperationFinished(data);
+                view.showCooperationOrderCancelled(data);
             }
         });
     }

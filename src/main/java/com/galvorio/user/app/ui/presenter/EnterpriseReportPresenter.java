@@ -589,7 +589,7 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
 
     @Override
     public void queryCompanyCourtList(String name) {
-        // The court-list reply is a String, yet it is delivered through showEnterpriseError. It
+        // The court-list reply is a String, delivered as is through showEnterpriseCourtList. It
         // goes there both when it is present and as null when the reply is empty.
         enterpriseBuild.queryCompanyCourtList(name).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -597,14 +597,14 @@ public class EnterpriseReportPresenter implements EnterpriseContract.EnterpriseP
                     @Override
                     public void onDataCallback(String enterprisePropertyBean) {
                         if (view != null) {
-                            view.showEnterpriseError(enterprisePropertyBean);
+                            view.showEnterpriseCourtList(enterprisePropertyBean);
                         }
                     }
 
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.showEnterpriseError(null);
+                            view.showEnterpriseCourtList(null);
                         }
                     }
 

@@ -87,7 +87,7 @@ public class JudicialNoticePresenter implements JudicialSaleContract.JudicialSal
         send(build.pushAdd(body), new Observer<Integer>() {
             @Override
             public void onDataCallback(Integer data) {
-                view.showJudicialCount(data);
+                view.showJudicialPushAdded(data);
             }
         });
     }

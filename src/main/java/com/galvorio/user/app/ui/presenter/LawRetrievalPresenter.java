@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 /**
  * Presenter for law and case retrieval. Both requests hand their raw string reply, or null when
- * empty, to showLawRetrievalError; errors and failures go to showNetWorkError instead.
+ * empty, to showLawRetrievalResult; errors and failures go to showNetWorkError instead.
  */
 public class LawRetrievalPresenter implements LawRetrievalContract.LawRetrievalPresenter {
 
@@ -34,7 +34,7 @@ public class LawRetrievalPresenter implements LawRetrievalContract.LawRetrievalP
             @Override
             public void onDataCallback(String data) {
                 if (view != null) {
-                    view.showLawRetrievalError(data);
+                    view.showLawRetrievalResult(data);
                 }
             }
 
@@ -56,7 +56,7 @@ public class LawRetrievalPresenter implements LawRetrievalContract.LawRetrievalP
             @Override
             public void onNullDataCallBack() {
                 if(view!=null){
-                    view.showLawRetrievalError(null);
+                    view.showLawRetrievalResult(null);
                 }
             }
         });
@@ -70,7 +70,7 @@ public class LawRetrievalPresenter implements LawRetrievalContract.LawRetrievalP
             @Override
             public void onDataCallback(String data) {
                 if (view != null) {
-                    view.showLawRetrievalError(data);
+                    view.showLawRetrievalResult(data);
                 }
             }
 
@@ -92,7 +92,7 @@ public class LawRetrievalPresenter implements LawRetrievalContract.LawRetrievalP
             @Override
             public void onNullDataCallBack() {
                 if(view!=null){
-                    view.showLawRetrievalError(null);
+                    view.showLawRetrievalResult(null);
                 }
             }
         });

@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Presenter for lawyer profiles and lawyer search, sent through LawyerService. A lawyer search
- * answers with its raw JSON text through showLawyerError, which the screens parse.
+ * answers with its raw JSON text through showLawyerMatchList, which the screens parse.
  */
 public class LawyerInfoPresenter implements LawyerMatchContract.LawyerMatchPresenter {
 
@@ -131,7 +131,7 @@ public class LawyerInfoPresenter implements LawyerMatchContract.LawyerMatchPrese
         send(service.queryHistoryLawFirm(lawyerName, lawyerId), new Observer<String>() {
             @Override
             public void onDataCallback(String data) {
-                view.showLawyerTip(data);
+                view.showHistoryLawFirm(data);
             }
         });
     }
@@ -155,12 +155,12 @@ public class LawyerInfoPresenter implements LawyerMatchContract.LawyerMatchPrese
     private class ListObserver extends Observer<String> {
         @Override
         public void onDataCallback(String data) {
-            view.showLawyerError(data);
+            view.showLawyerMatchList(data);
         }
 
         @Override
         public void onNullDataCallBack() {
-            view.showLawyerError(null);
+            view.showLawyerMatchList(null);
         }
     }
 

@@ -50,13 +50,13 @@ public class OrganizationPresenter implements OrganizationContract.OrganizationP
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Both a string reply and an empty reply go to showOrganizationError, so that view method
+        // Both a string reply and an empty reply go to showOrganizationApplied, so that view method
         // must accept null.
         organBuild.applyOrganization(requestParam).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<String>() {
             @Override
             public void onDataCallback(String data) {
                 if (view != null) {
-                    view.showOrganizationError(data);
+                    view.showOrganizationApplied(data);
                 }
             }
 
@@ -82,7 +82,7 @@ public class OrganizationPresenter implements OrganizationContract.OrganizationP
             @Override
             public void onNullDataCallBack() {
                 if(view!=null){
-                    view.showOrganizationError(null);
+                    view.showOrganizationApplied(null);
                 }
             }
         });

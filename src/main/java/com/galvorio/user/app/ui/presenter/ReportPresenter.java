@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Presenter for reports and credit searches, sent through ClaimsMonitorBuild. Failures reach the
- * view as showNetWorkError; a company search hands its raw JSON to showCreditError.
+ * view as showNetWorkError; a company search hands its raw JSON to showEciSearchResult.
  */
 public class ReportPresenter implements CreditReportContract.CreditReportPresenter {
 
@@ -65,7 +65,7 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
         send(build.queryReportStateInfo(reportIds), new Observer<ArrayList<CreditReportBean>>() {
             @Override
             public void onDataCallback(ArrayList<CreditReportBean> data) {
-                view.showCreditReportPage(data);
+                view.showReportStateInfo(data);
             }
         });
     }
@@ -153,12 +153,12 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
         send(new NewsListBuild().queryECI(keyword, null, 1, 20), new Observer<String>() {
             @Override
             public void onDataCallback(String data) {
-                view.showCreditError(data);
+                view.showEciSearchResult(data);
             }
 
             @Override
             public void onNullDataCallBack() {
-                view.showCreditError(null);
+                view.showEciSearchResult(null);
             }
         });
     }

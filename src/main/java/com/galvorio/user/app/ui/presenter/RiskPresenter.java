@@ -34,13 +34,13 @@ public class RiskPresenter implements RelateInfoContract.RelateInfoPresenter {
     @Override
     public void createFenxianReport(String companyName, String corporation) {
         // A separate ClaimsMonitorBuild is created on each call because this request is made
-        // there, not on indexSearchBuild; the result, or null, goes to showRelateInfoUpdated.
+        // there, not on indexSearchBuild; the result, or null, goes to showRiskReportCreated.
         ClaimsMonitorBuild build = new ClaimsMonitorBuild();
         build.createFenxianReport(companyName,corporation).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (view != null) {
-                    view.showRelateInfoUpdated(data);
+                    view.showRiskReportCreated(data);
                 }
             }
 
@@ -64,7 +64,7 @@ public class RiskPresenter implements RelateInfoContract.RelateInfoPresenter {
             @Override
             public void onNullDataCallBack() {
                 if(view!=null){
-                    view.showRelateInfoUpdated(null);
+                    view.showRiskReportCreated(null);
                 }
             }
         });

@@ -368,7 +368,7 @@ public class InvestigationResultActivity extends BaseActivity<CreditReportContra
     }
 
     @Override
-    public void showCreditError(String data) {
+    public void showEciSearchResult(String data) {
 
     }
 
@@ -414,7 +414,7 @@ public class InvestigationResultActivity extends BaseActivity<CreditReportContra
     }
 
     @Override
-    public void showCreditReportPage(ArrayList<CreditReportBean> data) {
+    public void showReportStateInfo(ArrayList<CreditReportBean> data) {
 
     }
 

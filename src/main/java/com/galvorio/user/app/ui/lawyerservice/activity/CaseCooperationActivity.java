@@ -97,7 +97,7 @@ public class CaseCooperationActivity extends BaseActivity<EntrustContract.Entrus
     }
 
     @Override
-    public void showEntrustEmpty() {
+    public void showCooperationRevoked() {
 
     }
 

@@ -61,7 +61,7 @@ public class CheckMyCooperationActivity extends BaseActivity<EntrustContract.Ent
                     public void onConfirmListener() {
                         DialogUtils.dismissDialog();
                         // The revoke request is sent only after the user confirms. A successful
-                        // revoke comes back through showEntrustEmpty.
+                        // revoke comes back through showCooperationRevoked.
                         mPresenter.revokeCooperation(caseId);
                     }
                 });
@@ -122,11 +122,11 @@ public class CheckMyCooperationActivity extends BaseActivity<EntrustContract.Ent
     }
 
     /**
-     * On this screen the empty callback means the revoke succeeded. A blank CaseSourceBean is
+     * Fires when the revoke succeeded. A blank CaseSourceBean is
      * posted on EventBus so subscribers can refresh, and then the screen closes.
      */
     @Override
-    public void showEntrustEmpty() {
+    public void showCooperationRevoked() {
         ToastUtil.showToast("撤销成功");
         EventBus.getDefault().post(new CaseSourceBean());
         finish();

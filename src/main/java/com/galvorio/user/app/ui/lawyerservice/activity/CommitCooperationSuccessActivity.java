@@ -160,7 +160,7 @@ public class CommitCooperationSuccessActivity extends BaseActivity<EntrustContra
     }
 
     @Override
-    public void showEntrustEmpty() {
+    public void showCooperationRevoked() {
 
     }
 

@@ -191,11 +191,11 @@ public class CaseRetrievalResultFragment extends BaseFragment<LawRetrievalContra
     }
 
     @Override
-    public void showLawRetrievalError(String errorJson) {
+    public void showLawRetrievalResult(String json) {
         mRefreshLayout.finishRefresh();
         // The JSON given to this callback is parsed as a WenshuResBean result. If parsing yields
         // null, the list stays as it was.
-        WenshuResBean resultBean = (WenshuResBean) GsonHolder.getGson().fromJson(errorJson, new TypeToken<WenshuResBean>() {
+        WenshuResBean resultBean = (WenshuResBean) GsonHolder.getGson().fromJson(json, new TypeToken<WenshuResBean>() {
         }.getType());
         if (resultBean != null) {
             if (!ListUtils.isEmpty(resultBean.getCaseList())) {

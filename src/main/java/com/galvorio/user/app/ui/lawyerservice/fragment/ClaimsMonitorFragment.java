@@ -149,7 +149,7 @@ public class ClaimsMonitorFragment extends BaseFragment<EnterpriseContract.Enter
     }
 
     @Override
-    public void showEnterpriseError(String msg) {
+    public void showEnterpriseCourtList(String json) {
 
     }
 

@@ -550,7 +550,7 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Ente
     }
 
     @Override
-    public void showEnterpriseError(String o) {
+    public void showEnterpriseCourtList(String o) {
 
     }
 

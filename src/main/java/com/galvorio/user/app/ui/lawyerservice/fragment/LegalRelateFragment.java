@@ -277,7 +277,7 @@ public class LegalRelateFragment extends BaseFragment<RelateInfoContract.RelateI
     }
 
     @Override
-    public void showRelateInfoUpdated(Object o) {
+    public void showRiskReportCreated(Object o) {
 
     }
 

@@ -177,7 +177,7 @@ public class LegalRelateInfoFragment extends BaseFragment<RelateInfoContract.Rel
     }
 
     @Override
-    public void showRelateInfoUpdated(Object o) {
+    public void showRiskReportCreated(Object o) {
 
     }
 

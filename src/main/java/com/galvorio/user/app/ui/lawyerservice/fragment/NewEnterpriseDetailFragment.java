@@ -555,7 +555,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                 ExpandableCourtGroupBean bean = advantageAdapter.getItem(position);
                 Bundle b = new Bundle();
                 b.putString("compName", compName);
-                // Headers are the literal group names assigned in showEnterpriseError. A header
+                // Headers are the literal group names assigned in showEnterpriseCourtList. A header
                 // not listed here opens the list with only compName set.
                 switch (bean.getHeader()) {
                     case "基层人民法院":
@@ -1128,7 +1128,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
      * null parse result, or four empty levels hide ll_qiye_sifayoushi.
      */
     @Override
-    public void showEnterpriseError(String code) {
+    public void showEnterpriseCourtList(String code) {
         if (!TextUtils.isEmpty(code)) {
             CourtResponse courtResponse = GsonHolder.getGson().fromJson(code, new TypeToken<CourtResponse>() {
             }.getType());

@@ -129,7 +129,7 @@ public class SameCaseRetrievalResultFragment extends BaseFragment<LawRetrievalCo
             }
             LogUtil.log(GsonHolder.getGson().toJson(queryConditions));
             // This is cleared here and set again only when a result arrives in
-            // showLawRetrievalError.
+            // showLawRetrievalResult.
             isPrepared = false;
             if (visible) {
                 if (mRefreshLayout != null) {
@@ -277,11 +277,11 @@ public class SameCaseRetrievalResultFragment extends BaseFragment<LawRetrievalCo
     }
 
     /**
-     * Despite its name, this handles the response text as a result page. Any response, including
+     * This handles the response text as a result page. Any response, including
      * an empty one, sets isPrepared again.
      */
     @Override
-    public void showLawRetrievalError(String text) {
+    public void showLawRetrievalResult(String text) {
         mRefreshLayout.finishRefresh();
         isPrepared = true;
         WenshuResBean wenshuResBean = GsonHolder.getGson().fromJson(text, new TypeToken<WenshuResBean>() {

@@ -119,7 +119,7 @@ public class PropertyDetailInfoFragment extends BaseFragment<EnterpriseContract.
     }
 
     @Override
-    public void showEnterpriseError(String enterpriseError) {
+    public void showEnterpriseCourtList(String json) {
 
     }
 

@@ -78,7 +78,7 @@ public class NewEnterpriseDetailFragmentTest extends LawyerServiceScreenKit {
         EnterpriseDetailActivity activity = open();
         NewEnterpriseDetailFragment fragment = (NewEnterpriseDetailFragment) tab(activity, 0);
         String court = "{\"courtName\":\"甲区人民法院\",\"total\":2}";
-        fragment.showEnterpriseError("{\"jicengList\":[" + String.join(",", court, court, court, court, court) + "]}");
+        fragment.showEnterpriseCourtList("{\"jicengList\":[" + String.join(",", court, court, court, court, court) + "]}");
         idleFor(Duration.ofMillis(60));
         ViewGroup card = (ViewGroup) ((EasyRecyclerView) fragment.getView().findViewById(R.id.advantageRecycler)).getRecyclerView().getChildAt(0);
 

@@ -313,7 +313,7 @@ public class LawEnterpriseDetailActivity extends BaseActivity<EnterpriseContract
     }
 
     @Override
-    public void showEnterpriseError(String error) {
+    public void showEnterpriseCourtList(String json) {
 
     }
 

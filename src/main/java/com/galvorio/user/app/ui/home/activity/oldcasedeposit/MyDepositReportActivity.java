@@ -358,7 +358,7 @@ public class MyDepositReportActivity extends BaseActivity<CreditReportContract.C
     }
 
     @Override
-    public void showCreditError(String error) {
+    public void showEciSearchResult(String json) {
 
     }
 
@@ -374,7 +374,7 @@ public class MyDepositReportActivity extends BaseActivity<CreditReportContract.C
      * no further poll is posted in that pass.
      */
     @Override
-    public void showCreditReportPage(ArrayList<CreditReportBean> data) {
+    public void showReportStateInfo(ArrayList<CreditReportBean> data) {
         if (!ListUtils.isEmpty(data)) {
             boolean hasActive = false;
             try {
@@ -514,7 +514,7 @@ public class MyDepositReportActivity extends BaseActivity<CreditReportContract.C
         @Override
         public void run() {
             LogUtil.log("---ReportDownloadBeanTask---开始请求数据");
-            // Polls with every id still pending. showCreditReportPage reads the result by position
+            // Polls with every id still pending. showReportStateInfo reads the result by position
             // against this list.
             mPresenter.queryReportStateInfo(reportIds);
         }

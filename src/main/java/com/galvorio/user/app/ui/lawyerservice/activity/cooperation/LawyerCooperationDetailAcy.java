@@ -186,7 +186,7 @@ public class LawyerCooperationDetailAcy extends BaseActivity<CooperationContract
     }
 
     @Override
-    public void showCooperationStatus(Integer entity) {
+    public void showCooperationPublishedId(Integer entity) {
 
     }
 
@@ -197,12 +197,12 @@ public class LawyerCooperationDetailAcy extends BaseActivity<CooperationContract
     }
 
     @Override
-    public void showCooperationOrderCancelled(Object entity) {
+    public void showCooperationOrderFinished(Object entity) {
 
     }
 
     @Override
-    public void showCooperationFinished(Object entity) {
+    public void showCooperationOrderCancelled(Object entity) {
 
     }
 

@@ -170,7 +170,7 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
      * This screen uses only the list callback; the other view callbacks do nothing here.
      */
     @Override
-    public void showCooperationOrderCancelled(Object data) {
+    public void showCooperationOrderFinished(Object data) {
     }
 
     @Override
@@ -186,7 +186,7 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
     }
 
     @Override
-    public void showCooperationStatus(Integer status) {
+    public void showCooperationPublishedId(Integer lawyerServiceId) {
     }
 
 
@@ -203,7 +203,7 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
     }
 
     @Override
-    public void showCooperationFinished(Object data) {
+    public void showCooperationOrderCancelled(Object data) {
     }
 
     @OnClick({R.id.tvType, R.id.tvLocation, R.id.publish})

@@ -203,13 +203,13 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
      * Closes the screen after the toast, so nothing here refreshes the detail.
      */
     @Override
-    public void showCooperationFinished(Object result) {
+    public void showCooperationOrderCancelled(Object result) {
         ToastUtil.show("取消成功~");
         finish();
     }
 
     @Override
-    public void showCooperationStatus(Integer cooperationStatus) {
+    public void showCooperationPublishedId(Integer lawyerServiceId) {
 
     }
 
@@ -670,7 +670,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
      * showEvaluateDialog needs that detail and its lawyer info to be non-null.
      */
     @Override
-    public void showCooperationOrderCancelled(Object result) {
+    public void showCooperationOrderFinished(Object result) {
         mPresenter.loadCooperationDetail(serviceId);
         showEvaluateDialog();
     }

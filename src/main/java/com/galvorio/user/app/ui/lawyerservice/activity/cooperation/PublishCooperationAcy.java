@@ -430,12 +430,12 @@ public class PublishCooperationAcy extends BaseActivity<CooperationContract.Coop
     }
 
     @Override
-    public void showCooperationOrderCancelled(Object infoBean) {
+    public void showCooperationOrderFinished(Object infoBean) {
 
     }
 
     @Override
-    public void showCooperationFinished(Object infoBean) {
+    public void showCooperationOrderCancelled(Object infoBean) {
 
     }
 
@@ -445,7 +445,7 @@ public class PublishCooperationAcy extends BaseActivity<CooperationContract.Coop
     }
 
     @Override
-    public void showCooperationStatus(Integer lawyerServiceId) {
+    public void showCooperationPublishedId(Integer lawyerServiceId) {
         // A null id does nothing, and the form stays open.
         if (lawyerServiceId != null) {
             EventTracker.trackEventWithReversedProperty("lawyer_collaboration_publish_complete", "案件协作", "collaboration_type");

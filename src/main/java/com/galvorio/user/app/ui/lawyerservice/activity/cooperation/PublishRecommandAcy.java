@@ -302,12 +302,12 @@ public class PublishRecommandAcy extends BaseActivity<CooperationPresenter>
     }
 
     @Override
-    public void showCooperationFinished(Object obj) {
+    public void showCooperationOrderCancelled(Object obj) {
 
     }
 
     @Override
-    public void showCooperationOrderCancelled(Object obj) {
+    public void showCooperationOrderFinished(Object obj) {
 
     }
 
@@ -327,7 +327,7 @@ public class PublishRecommandAcy extends BaseActivity<CooperationPresenter>
     }
 
     @Override
-    public void showCooperationStatus(Integer result) {
+    public void showCooperationPublishedId(Integer result) {
         // A null result leaves the form open; otherwise it is the id of the new record, passed on
         // to the detail screen, and this screen closes so Back does not return to the filled form.
         if (result != null) {

@@ -219,7 +219,7 @@ public class PublishRemoteConsultAcy extends BaseActivity<CooperationContract.Co
     }
 
     @Override
-    public void showCooperationFinished(Object o) {
+    public void showCooperationOrderCancelled(Object o) {
 
     }
 
@@ -234,7 +234,7 @@ public class PublishRemoteConsultAcy extends BaseActivity<CooperationContract.Co
     }
 
     @Override
-    public void showCooperationOrderCancelled(Object o) {
+    public void showCooperationOrderFinished(Object o) {
 
     }
 
@@ -258,7 +258,7 @@ public class PublishRemoteConsultAcy extends BaseActivity<CooperationContract.Co
      * the detail, so Back does not return to a form that was already published.
      */
     @Override
-    public void showCooperationStatus(Integer lawyerServiceId) {
+    public void showCooperationPublishedId(Integer lawyerServiceId) {
         if (lawyerServiceId != null) {
             EventTracker.trackEventWithReversedProperty("lawyer_collaboration_publish_complete", "异地查档", "collaboration_type");
             Bundle bundle = new Bundle();

@@ -183,7 +183,7 @@ public class CreditBusinessInfoActivity extends BaseActivity<CreditReportContrac
     }
 
     @Override
-    public void showCreditError(String message) {
+    public void showEciSearchResult(String json) {
     }
 
     @Override
@@ -191,7 +191,7 @@ public class CreditBusinessInfoActivity extends BaseActivity<CreditReportContrac
     }
 
     @Override
-    public void showCreditReportPage(ArrayList<CreditReportBean> response) {
+    public void showReportStateInfo(ArrayList<CreditReportBean> response) {
     }
 
     @Override

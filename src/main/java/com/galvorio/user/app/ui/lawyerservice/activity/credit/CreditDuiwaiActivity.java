@@ -142,7 +142,7 @@ public class CreditDuiwaiActivity extends BaseActivity<CreditReportContract.Cred
     }
 
     @Override
-    public void showCreditReportPage(ArrayList<CreditReportBean> reportBeans) {
+    public void showReportStateInfo(ArrayList<CreditReportBean> reportBeans) {
     }
 
     @Override
@@ -171,7 +171,7 @@ public class CreditDuiwaiActivity extends BaseActivity<CreditReportContract.Cred
     }
 
     @Override
-    public void showCreditError(String error) {
+    public void showEciSearchResult(String json) {
     }
 
     @Override

@@ -136,7 +136,7 @@ public class CreditInvestigateActivity extends BaseActivity<CreditReportContract
     }
 
     @Override
-    public void showCreditReportPage(ArrayList<CreditReportBean> list) {
+    public void showReportStateInfo(ArrayList<CreditReportBean> list) {
     }
 
     @Override
@@ -399,11 +399,11 @@ public class CreditInvestigateActivity extends BaseActivity<CreditReportContract
     }
 
     /**
-     * Despite the name, this receives the search response as JSON. It replaces the shown results,
+     * This receives the search response as JSON. It replaces the shown results,
      * or shows the empty view when parsing yields null or an empty result list.
      */
     @Override
-    public void showCreditError(String credit) {
+    public void showEciSearchResult(String credit) {
         rl_default.setVisibility(View.GONE);
         mRefreshLayout.setVisibility(View.VISIBLE);
         mRefreshLayout.finishRefresh();

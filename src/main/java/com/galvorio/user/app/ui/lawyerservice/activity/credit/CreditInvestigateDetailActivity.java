@@ -296,7 +296,7 @@ public class CreditInvestigateDetailActivity extends BaseActivity<CreditReportCo
     }
 
     @Override
-    public void showCreditReportPage(ArrayList<CreditReportBean> rows) {
+    public void showReportStateInfo(ArrayList<CreditReportBean> rows) {
 
     }
 
@@ -311,7 +311,7 @@ public class CreditInvestigateDetailActivity extends BaseActivity<CreditReportCo
     }
 
     @Override
-    public void showCreditError(String msg) {
+    public void showEciSearchResult(String json) {
 
     }
 

@@ -145,7 +145,7 @@ public class CreditRelateActivity extends BaseActivity<CreditReportPresenter> im
     }
 
     @Override
-    public void showCreditReportPage(ArrayList<CreditReportBean> listBeans) {
+    public void showReportStateInfo(ArrayList<CreditReportBean> listBeans) {
 
     }
 
@@ -179,7 +179,7 @@ public class CreditRelateActivity extends BaseActivity<CreditReportPresenter> im
     }
 
     @Override
-    public void showCreditError(String error) {
+    public void showEciSearchResult(String json) {
 
     }
 

@@ -268,7 +268,7 @@ public class JudicialAdvantageListActivity extends BaseActivity<EnterpriseContra
     }
 
     @Override
-    public void showEnterpriseError(String msg) {
+    public void showEnterpriseCourtList(String json) {
 
     }
 

@@ -721,7 +721,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RelateInfoContract.R
     }
 
     @Override
-    public void showRelateInfoUpdated(Object o) {
+    public void showRiskReportCreated(Object o) {
         DialogUtils.showConfirmDialog(this, "温馨提示",
                 "我们正积极为您准备最新的报告信息，预计需要几分钟时间。",
                 "查看报告",

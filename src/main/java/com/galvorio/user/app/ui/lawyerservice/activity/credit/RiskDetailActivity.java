@@ -111,7 +111,7 @@ public class RiskDetailActivity extends BaseActivity<EnterpriseContract.Enterpri
     }
 
     @Override
-    public void showEnterpriseError(String msg) {
+    public void showEnterpriseCourtList(String json) {
     }
 
     @Override

@@ -128,6 +128,6 @@ public class JudicialSaleIndexActivity extends BaseActivity<JudicialSaleContract
     }
 
     @Override
-    public void showJudicialCount(int response) {
+    public void showJudicialPushAdded(int response) {
     }
 }

@@ -235,7 +235,7 @@ public class JudicialSaleNoticeActivity extends BaseActivity<JudicialSaleContrac
     }
 
     @Override
-    public void showJudicialCount(int msg) {
+    public void showJudicialPushAdded(int id) {
 
     }
 

@@ -91,7 +91,7 @@ public class JudicialSalePushAddActivity extends BaseActivity<JudicialSaleContra
     }
 
     @Override
-    public void showJudicialCount(int id) {
+    public void showJudicialPushAdded(int id) {
         ToastUtil.show("订阅成功");
         finish();
     }

@@ -2872,7 +2872,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
     }
 
     @Override
-    public void showLawyerError(String messages) {
+    public void showLawyerMatchList(String json) {
 
     }
 
@@ -2906,7 +2906,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
     }
 
     @Override
-    public void showLawyerTip(String message) {
+    public void showHistoryLawFirm(String lawFirm) {
 
     }
 

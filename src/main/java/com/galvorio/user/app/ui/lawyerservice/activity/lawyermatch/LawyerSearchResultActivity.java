@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Lawyer search results by name. Results arrive through showLawyerError, which parses the body for
+ * Lawyer search results by name. Results arrive through showLawyerMatchList, which parses the body for
  * "lawyerInfoList" and "totalNum". Pages hold 20 rows, and a refresh goes back to page 1.
  */
 public class LawyerSearchResultActivity extends BaseActivity<LawyerMatchContract.LawyerMatchPresenter>
@@ -153,13 +153,13 @@ public class LawyerSearchResultActivity extends BaseActivity<LawyerMatchContract
      * the header count.
      */
     @Override
-    public void showLawyerError(String error) {
+    public void showLawyerMatchList(String json) {
         mRefreshLayout.finishRefresh();
         // Cleared after the first response, so only the search that opened the screen can be
         // tracked as coming from history.
         isHistory = false;
-        if (!ListUtils.isEmptyText(error)) {
-            ArrayList<LawyerMatchListBean> datas = (ArrayList<LawyerMatchListBean>) GsonHolder.parseList(error, "lawyerInfoList", LawyerMatchListBean.class);
+        if (!ListUtils.isEmptyText(json)) {
+            ArrayList<LawyerMatchListBean> datas = (ArrayList<LawyerMatchListBean>) GsonHolder.parseList(json, "lawyerInfoList", LawyerMatchListBean.class);
             if (!ListUtils.isEmpty(datas)) {
                 // On the first page the old rows and header are dropped before adding, so a
                 // refresh replaces the list instead of appending.
@@ -181,7 +181,7 @@ public class LawyerSearchResultActivity extends BaseActivity<LawyerMatchContract
 
                             // Read from the same response each time the header binds; a missing
                             // total shows "0".
-                            String total = GsonHolder.getString(error, "totalNum");
+                            String total = GsonHolder.getString(json, "totalNum");
                             countView.setText(TextUtils.isEmpty(total) ? "0" : total);
 
                             headerTitleView.setText("律师列表");
@@ -248,7 +248,7 @@ public class LawyerSearchResultActivity extends BaseActivity<LawyerMatchContract
     }
 
     @Override
-    public void showLawyerTip(String tip) {
+    public void showHistoryLawFirm(String lawFirm) {
 
     }
 

@@ -54,7 +54,7 @@ public class ChangeOrganInfoActivity extends BaseActivity<OrganizationContract.O
     }
 
     @Override
-    public void showOrganizationError(String message) {
+    public void showOrganizationApplied(String message) {
         ToastUtil.show(TextUtils.isEmpty(message) ? "提交成功" : message);
         finish();
     }

@@ -228,7 +228,7 @@ class OrganSearchByKeyActivity : BaseActivity<OrganizationContract.OrganizationP
         } ?: listHelper?.setLoadData(null as List<OrganInfo>?)
     }
 
-    override fun showOrganizationError(errorMsg: String?) {
+    override fun showOrganizationApplied(message: String?) {
 
     }
 

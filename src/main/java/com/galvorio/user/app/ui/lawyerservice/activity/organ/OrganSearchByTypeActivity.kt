@@ -177,7 +177,7 @@ class OrganSearchByTypeActivity : BaseActivity<OrganizationContract.Organization
 
     }
 
-    override fun showOrganizationError(err: String?) {
+    override fun showOrganizationApplied(message: String?) {
 
     }
 

@@ -71,7 +71,7 @@ class OrganSearchHistoryActivity : BaseActivity<OrganizationContract.Organizatio
         recycleViewUtil?.onLoadFinished(null)
     }
 
-    override fun showOrganizationError(responseObj: String?) {
+    override fun showOrganizationApplied(responseObj: String?) {
 
     }
 

@@ -322,7 +322,7 @@ public class CreateCaseProgressReportActivity extends BaseActivity<CreditReportC
      * The remaining view callbacks are not used by this screen.
      */
     @Override
-    public void showCreditReportPage(ArrayList<CreditReportBean> result) {
+    public void showReportStateInfo(ArrayList<CreditReportBean> result) {
 
     }
 
@@ -362,7 +362,7 @@ public class CreateCaseProgressReportActivity extends BaseActivity<CreditReportC
     }
 
     @Override
-    public void showCreditError(String errorMsg) {
+    public void showEciSearchResult(String json) {
 
     }
 

@@ -129,7 +129,7 @@ public class CreateClaimsMonitorReportActivity extends BaseActivity<CreditReport
     }
 
     @Override
-    public void showCreditError(String message) {
+    public void showEciSearchResult(String json) {
 
     }
 
@@ -149,7 +149,7 @@ public class CreateClaimsMonitorReportActivity extends BaseActivity<CreditReport
     }
 
     @Override
-    public void showCreditReportPage(ArrayList<CreditReportBean> list) {
+    public void showReportStateInfo(ArrayList<CreditReportBean> list) {
 
     }
 

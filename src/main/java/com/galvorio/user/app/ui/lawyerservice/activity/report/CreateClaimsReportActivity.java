@@ -70,7 +70,7 @@ public class CreateClaimsReportActivity extends BaseActivity<CreditReportContrac
     private String companyName;
 
     @Override
-    public void showCreditError(String msg) {
+    public void showEciSearchResult(String json) {
 
     }
 
@@ -80,7 +80,7 @@ public class CreateClaimsReportActivity extends BaseActivity<CreditReportContrac
     }
 
     @Override
-    public void showCreditReportPage(ArrayList<CreditReportBean> creditReports) {
+    public void showReportStateInfo(ArrayList<CreditReportBean> creditReports) {
 
     }
 

@@ -78,7 +78,7 @@ public class CreateCreditReportActivity extends BaseActivity<CreditReportContrac
 
 
     @Override
-    public void showCreditError(String msg) {
+    public void showEciSearchResult(String json) {
 
     }
 
@@ -88,7 +88,7 @@ public class CreateCreditReportActivity extends BaseActivity<CreditReportContrac
     }
 
     @Override
-    public void showCreditReportPage(ArrayList<CreditReportBean> creditReports) {
+    public void showReportStateInfo(ArrayList<CreditReportBean> creditReports) {
 
     }
 

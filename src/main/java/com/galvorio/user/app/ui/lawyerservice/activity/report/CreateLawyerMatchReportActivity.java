@@ -418,7 +418,7 @@ public class CreateLawyerMatchReportActivity extends BaseActivity<CreditReportCo
     }
 
     @Override
-    public void showCreditError(String msg) {
+    public void showEciSearchResult(String json) {
 
     }
 
@@ -438,7 +438,7 @@ public class CreateLawyerMatchReportActivity extends BaseActivity<CreditReportCo
     }
 
     @Override
-    public void showCreditReportPage(ArrayList<CreditReportBean> creditReportBeans) {
+    public void showReportStateInfo(ArrayList<CreditReportBean> creditReportBeans) {
 
     }
 }

@@ -105,7 +105,7 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
     }
 
     @Override
-    public void showEnterpriseError(String response) {
+    public void showEnterpriseCourtList(String response) {
 
     }
 

@@ -129,7 +129,7 @@ public class MyReportListActivity extends BaseActivity<CreditReportContract.Cred
         @Override
         public void run() {
             // Each run sends the whole pendingIds list in one request. The reply is taken in
-            // showCreditReportPage.
+            // showReportStateInfo.
             LogUtil.log("---ReportDownloadBeanTask---开始请求数据");
             //需要轮询的下载记录列表接口
             mPresenter.queryReportStateInfo(pendingIds);
@@ -368,7 +368,7 @@ public class MyReportListActivity extends BaseActivity<CreditReportContract.Cred
     }
 
     @Override
-    public void showCreditReportPage(ArrayList<CreditReportBean> reports) {
+    public void showReportStateInfo(ArrayList<CreditReportBean> reports) {
         if (!ListUtils.isEmpty(reports)) {
             try {
                 boolean goPoll = false;
@@ -454,7 +454,7 @@ public class MyReportListActivity extends BaseActivity<CreditReportContract.Cred
     }
 
     @Override
-    public void showCreditError(String desc) {
+    public void showEciSearchResult(String desc) {
 
     }
 

@@ -233,7 +233,7 @@ public class CaseRetrievaMeasurelResultActivity extends BaseActivity<LawRetrieva
 
 
     @Override
-    public void showLawRetrievalError(String data) {
+    public void showLawRetrievalResult(String data) {
         mRefreshLayout.finishRefresh();
 
         // The response text is parsed as WenshuResBean; a null result changes nothing beyond

@@ -103,7 +103,7 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
      * The reply text holds the laws under "lawList".
      */
     @Override
-    public void showLawRetrievalError(String json) {
+    public void showLawRetrievalResult(String json) {
         List<LawListBean> laws = TextUtils.isEmpty(json) ? null : GsonHolder.parseList(json, "lawList", LawListBean.class);
         if (pageNum == 1) {
             adapter.clear();

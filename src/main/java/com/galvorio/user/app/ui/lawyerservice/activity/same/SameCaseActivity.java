@@ -103,7 +103,7 @@ public class SameCaseActivity extends BaseActivity<LawRetrievalPresenter> implem
                     }
                 });
         // The first page ("1", size "10", ordered by "judge_date") is limited to these two sample
-        // types. The result arrives through showLawRetrievalError.
+        // types. The result arrives through showLawRetrievalResult.
         ArrayList<String> filterTpye = new ArrayList<>();
         filterTpye.add("sampletype_1");
         filterTpye.add("sampletype_2");
@@ -206,7 +206,7 @@ public class SameCaseActivity extends BaseActivity<LawRetrievalPresenter> implem
      * untouched, and an empty case list shows the empty view.
      */
     @Override
-    public void showLawRetrievalError(String str) {
+    public void showLawRetrievalResult(String str) {
         WenshuResBean data = GsonHolder.getGson().fromJson(str, new TypeToken<WenshuResBean>() {
         }.getType());
         if (data != null) {

@@ -146,12 +146,12 @@ public class EditPersonalInfoActivity extends BaseActivity<LawyerMatchPresenter>
     }
 
     @Override
-    public void showLawyerError(String msg) {
+    public void showLawyerMatchList(String json) {
 
     }
 
     @Override
-    public void showLawyerTip(String msg) {
+    public void showHistoryLawFirm(String lawFirm) {
 
     }
 
