@@ -322,7 +322,7 @@ public class FileReaderActivity extends BaseActivity<ReportContract.ReportPresen
     }
 
     @Override
-    public void sendReportByEmailSuccess(Object data) {
+    public void sendLawyerLetterSuccess(Object data) {
         ToastUtil.show("发送邮箱请求成功,请注意查收");
     }
 }

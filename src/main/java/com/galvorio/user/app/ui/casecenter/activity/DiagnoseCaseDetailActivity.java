@@ -325,7 +325,7 @@ public class DiagnoseCaseDetailActivity extends BaseActivity<CaseDiagnoseContrac
     }
 
     @Override
-    public void showDeleteResult(Object o) {
+    public void showApplyResult(Object o) {
 
     }
 

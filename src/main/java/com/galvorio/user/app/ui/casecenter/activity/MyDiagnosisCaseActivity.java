@@ -275,11 +275,11 @@ public class MyDiagnosisCaseActivity extends BaseActivity<DiagnoseContract.Prese
     }
 
     @Override
-    public void showRelateError(String str) {
+    public void showRelateInfo(String str) {
     }
 
     @Override
-    public void showErrorMessage(String errorMsg) {
+    public void showReportUrl(String errorMsg) {
     }
 
     @Override
@@ -302,7 +302,7 @@ public class MyDiagnosisCaseActivity extends BaseActivity<DiagnoseContract.Prese
     }
 
     @Override
-    public void showDiagnoseReport(Long diagnoseId) {
+    public void showReApplyResult(Long diagnoseId) {
     }
 
     @Override

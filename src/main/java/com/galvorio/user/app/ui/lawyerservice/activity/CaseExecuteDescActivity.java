@@ -253,7 +253,7 @@ public class CaseExecuteDescActivity extends BaseActivity<CaseCenterContract.Pre
     }
 
     @Override
-    public void showNewsError(String msg) {
+    public void showGladReportsInfo(String msg) {
 
     }
 
@@ -268,17 +268,17 @@ public class CaseExecuteDescActivity extends BaseActivity<CaseCenterContract.Pre
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showEciResult(String message) {
 
     }
 
     @Override
-    public void showFailMessage(String message) {
+    public void showActivitySwitch(String message) {
 
     }
 
     @Override
-    public void showSaveResult(String result) {
+    public void showProfessorPic(String result) {
 
     }
 

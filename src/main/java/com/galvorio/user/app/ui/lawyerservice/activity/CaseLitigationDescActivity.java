@@ -210,7 +210,7 @@ public class CaseLitigationDescActivity extends BaseActivity<CaseCenterContract.
     }
 
     @Override
-    public void showNewsError(String msg) {
+    public void showGladReportsInfo(String msg) {
 
     }
 
@@ -225,17 +225,17 @@ public class CaseLitigationDescActivity extends BaseActivity<CaseCenterContract.
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showEciResult(String message) {
 
     }
 
     @Override
-    public void showFailMessage(String message) {
+    public void showActivitySwitch(String message) {
 
     }
 
     @Override
-    public void showSaveResult(String result) {
+    public void showProfessorPic(String result) {
 
     }
 

@@ -292,7 +292,7 @@ public class CheckCompanyListActivity extends BaseActivity<ClaimsContract.Claims
     }
 
     @Override
-    public void queryClaimsKeyword(String response) {
+    public void showEciResult(String response) {
         if (ListUtils.isEmpty(et_search_info.getText().toString())) {
             mRefreshLayout.finishRefresh();
             return;
@@ -321,7 +321,7 @@ public class CheckCompanyListActivity extends BaseActivity<ClaimsContract.Claims
     }
 
     @Override
-    public void showErrorMessage(String msg) {
+    public void showMonitorCount(String msg) {
 
     }
 
@@ -336,7 +336,7 @@ public class CheckCompanyListActivity extends BaseActivity<ClaimsContract.Claims
     }
 
     @Override
-    public void showMonitorListPage(ArrayList<MonitorBean> monitorBeans) {
+    public void showRecommendList(ArrayList<MonitorBean> monitorBeans) {
 
     }
 

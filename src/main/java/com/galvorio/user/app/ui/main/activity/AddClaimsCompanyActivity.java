@@ -343,7 +343,7 @@ public class AddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Claims
 
 
     @Override
-    public void queryClaimsKeyword(String result) {
+    public void showEciResult(String result) {
 
     }
 
@@ -353,7 +353,7 @@ public class AddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Claims
     }
 
     @Override
-    public void showErrorMessage(String errorMsg) {
+    public void showMonitorCount(String errorMsg) {
 
     }
 
@@ -423,7 +423,7 @@ public class AddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Claims
     }
 
     @Override
-    public void showMonitorListPage(ArrayList<MonitorBean> monitorBeanList) {
+    public void showRecommendList(ArrayList<MonitorBean> monitorBeanList) {
 
     }
 

@@ -417,7 +417,7 @@ public class AddCompanyInfoActivity extends BaseActivity<CaseCenterContract.Pres
     }
 
     @Override
-    public void showSaveResult(String json) {
+    public void showProfessorPic(String json) {
 
     }
 
@@ -440,7 +440,7 @@ public class AddCompanyInfoActivity extends BaseActivity<CaseCenterContract.Pres
     }
 
     @Override
-    public void showNewsError(String msg) {
+    public void showGladReportsInfo(String msg) {
 
     }
 
@@ -450,7 +450,7 @@ public class AddCompanyInfoActivity extends BaseActivity<CaseCenterContract.Pres
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showEciResult(String msg) {
         // Lookup results come back as raw JSON in this callback.
         EciBean eciBean = GsonHolder.getGson().fromJson(msg, new TypeToken<EciBean>() {
         }.getType());
@@ -464,7 +464,7 @@ public class AddCompanyInfoActivity extends BaseActivity<CaseCenterContract.Pres
     }
 
     @Override
-    public void showFailMessage(String msg) {
+    public void showActivitySwitch(String msg) {
 
     }
 }

@@ -136,12 +136,12 @@ public class ClaimsDynamicDetailActivity extends BaseActivity<ClaimsContract.Cla
     }
 
     @Override
-    public void queryClaimsKeyword(String result) {
+    public void showEciResult(String result) {
 
     }
 
     @Override
-    public void showMonitorListPage(ArrayList<MonitorBean> data) {
+    public void showRecommendList(ArrayList<MonitorBean> data) {
 
     }
 
@@ -156,7 +156,7 @@ public class ClaimsDynamicDetailActivity extends BaseActivity<ClaimsContract.Cla
     }
 
     @Override
-    public void showErrorMessage(String msg) {
+    public void showMonitorCount(String msg) {
 
     }
 

@@ -225,7 +225,7 @@ public class ClaimsMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
     }
 
     @Override
-    public void showErrorMessage(String msg) {
+    public void showMonitorCount(String msg) {
 
     }
 
@@ -246,7 +246,7 @@ public class ClaimsMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
     }
 
     @Override
-    public void queryClaimsKeyword(String result) {
+    public void showEciResult(String result) {
 
     }
 
@@ -261,7 +261,7 @@ public class ClaimsMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
     }
 
     @Override
-    public void showMonitorListPage(ArrayList<MonitorBean> list) {
+    public void showRecommendList(ArrayList<MonitorBean> list) {
 
     }
 

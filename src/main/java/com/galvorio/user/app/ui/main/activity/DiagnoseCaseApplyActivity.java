@@ -861,7 +861,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
      * opens, so a later visit starts empty.
      */
     @Override
-    public void showDeleteResult(Object result) {
+    public void showApplyResult(Object result) {
         ToastUtil.show("我们已经收到您的申请，我们会尽快联系您！");
 
         //删除本地数据

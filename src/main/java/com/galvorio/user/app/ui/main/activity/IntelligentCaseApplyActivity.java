@@ -333,7 +333,7 @@ public class IntelligentCaseApplyActivity extends BaseActivity<DiagnoseContract.
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showReportUrl(String message) {
 
     }
 
@@ -349,7 +349,7 @@ public class IntelligentCaseApplyActivity extends BaseActivity<DiagnoseContract.
     }
 
     @Override
-    public void showDiagnoseReport(Long response) {
+    public void showReApplyResult(Long response) {
         if (response != null) {
             Bundle bundle = new Bundle();
             bundle.putLong("id", response);
@@ -379,7 +379,7 @@ public class IntelligentCaseApplyActivity extends BaseActivity<DiagnoseContract.
     }
 
     @Override
-    public void showRelateError(String bean) {
+    public void showRelateInfo(String bean) {
 
     }
 

@@ -161,7 +161,7 @@ public class IntelligentCaseDetailActivity extends BaseActivity<DiagnoseContract
     }
 
     @Override
-    public void showErrorMessage(String reportUrl) {
+    public void showReportUrl(String reportUrl) {
         if (!TextUtils.isEmpty(reportUrl)) CommonWebViewActivity.start(this, reportUrl, "诊断报告");
     }
 
@@ -174,7 +174,7 @@ public class IntelligentCaseDetailActivity extends BaseActivity<DiagnoseContract
     }
 
     @Override
-    public void showDiagnoseReport(Long strategyId) {
+    public void showReApplyResult(Long strategyId) {
     }
 
     @Override
@@ -182,7 +182,7 @@ public class IntelligentCaseDetailActivity extends BaseActivity<DiagnoseContract
     }
 
     @Override
-    public void showRelateError(String msg) {
+    public void showRelateInfo(String msg) {
     }
 
     @Override

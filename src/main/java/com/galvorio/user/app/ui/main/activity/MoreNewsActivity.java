@@ -207,12 +207,12 @@ public class MoreNewsActivity extends BaseActivity<CaseCenterContract.Presenter>
     }
 
     @Override
-    public void showNewsError(String data) {
+    public void showGladReportsInfo(String data) {
 
     }
 
     @Override
-    public void showSaveResult(String s) {
+    public void showProfessorPic(String s) {
 
     }
 
@@ -242,12 +242,12 @@ public class MoreNewsActivity extends BaseActivity<CaseCenterContract.Presenter>
     }
 
     @Override
-    public void showMessage(String s) {
+    public void showEciResult(String s) {
 
     }
 
     @Override
-    public void showFailMessage(String data) {
+    public void showActivitySwitch(String data) {
 
     }
 

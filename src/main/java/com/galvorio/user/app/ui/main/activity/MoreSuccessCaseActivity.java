@@ -137,12 +137,12 @@ public class MoreSuccessCaseActivity extends BaseActivity<CaseCenterContract.Pre
     }
 
     @Override
-    public void showNewsError(String data) {
+    public void showGladReportsInfo(String data) {
 
     }
 
     @Override
-    public void showSaveResult(String s) {
+    public void showProfessorPic(String s) {
 
     }
 
@@ -221,12 +221,12 @@ public class MoreSuccessCaseActivity extends BaseActivity<CaseCenterContract.Pre
     }
 
     @Override
-    public void showMessage(String s) {
+    public void showEciResult(String s) {
 
     }
 
     @Override
-    public void showFailMessage(String data) {
+    public void showActivitySwitch(String data) {
 
     }
 

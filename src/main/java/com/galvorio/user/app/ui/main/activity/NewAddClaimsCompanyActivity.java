@@ -279,7 +279,7 @@ public class NewAddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Cla
     }
 
     @Override
-    public void showErrorMessage(String text) {
+    public void showMonitorCount(String text) {
 
     }
 
@@ -387,7 +387,7 @@ public class NewAddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Cla
     }
 
     @Override
-    public void showMonitorListPage(ArrayList<MonitorBean> data) {
+    public void showRecommendList(ArrayList<MonitorBean> data) {
         // An empty recommendation result only reveals the list area. A non-empty one replaces the
         // adapter contents with the names and shows the recommendation label.
         if (ListUtils.isEmpty(data)) {
@@ -447,7 +447,7 @@ public class NewAddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Cla
     }
 
     @Override
-    public void queryClaimsKeyword(String result) {
+    public void showEciResult(String result) {
 
     }
 

@@ -367,7 +367,7 @@ public class NewsFlashActivity extends BaseActivity<NewsTypeContract.Presenter> 
      * Left empty: a news error changes nothing on this screen.
      */
     @Override
-    public void showNewsError(String msg) {
+    public void showGladReportsInfo(String msg) {
 
     }
 }

@@ -417,7 +417,7 @@ public class PersonMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
     }
 
     @Override
-    public void showMonitorListPage(ArrayList<MonitorBean> list) {
+    public void showRecommendList(ArrayList<MonitorBean> list) {
 
     }
 
@@ -427,12 +427,12 @@ public class PersonMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showMonitorCount(String message) {
 
     }
 
     @Override
-    public void queryClaimsKeyword(String result) {
+    public void showEciResult(String result) {
 
     }
 

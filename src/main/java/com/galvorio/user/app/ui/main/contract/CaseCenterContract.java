@@ -63,18 +63,18 @@ public interface CaseCenterContract {
     }
 
     interface View extends BaseView {
-        void showNewsError(String message);
+        void showGladReportsInfo(String message);
         void showBanners(List<BannerBean> data);
         void showNewsList(List<GalvorioNewsBean> data);
         void showCaseCenterList(List<CaseCenterBean> data);
         void showCaseCenter(CaseCenterBean bean);
         void showCompanyList(List<CompanyBean> data);
-        void showMessage(String value);
+        void showEciResult(String value);
         void showCaseDetail(CaseAllDetailBean value);
 
         void showGladReports(List<GladReportsBean> data);
 
-        void showFailMessage(String msg);
+        void showActivitySwitch(String msg);
 
         void showSuccessCases(List<SuccessCaseBean> data);
 
@@ -82,6 +82,6 @@ public interface CaseCenterContract {
 
         void showLawfirmList(List<LawyerFirmBean> datas);
 
-        void showSaveResult(String value);
+        void showProfessorPic(String value);
     }
 }

@@ -53,7 +53,7 @@ public interface CaseDiagnoseContract {
 
         void showUpdateResult(Object result);
 
-        void showDeleteResult(Object result);
+        void showApplyResult(Object result);
 
         void showDiagnoseApply(DiagnoseCaseApplyRequestbean result);
 

@@ -54,13 +54,13 @@ public interface ClaimsContract {
          */
         void showResultWithMessage(Object bean, String msg);
 
-        void showErrorMessage(String result);
+        void showMonitorCount(String result);
 
         void showDynamicList(ArrayList<NewDynamicInfoBean> result);
 
         void showMonitorList(ArrayList<MonitorBean> result);
 
-        void showMonitorListPage(ArrayList<MonitorBean> result);
+        void showRecommendList(ArrayList<MonitorBean> result);
 
         void showMonitor(MonitorBean result);
 
@@ -68,7 +68,7 @@ public interface ClaimsContract {
 
         void showClaimsMonitor(ClaimsMonitorBean result);
 
-        void queryClaimsKeyword(String result);
+        void showEciResult(String result);
 
         void showEciList(ArrayList<ClaimsECIBean> result);
 

@@ -37,12 +37,12 @@ public interface DiagnoseContract {
 
         void showDiagnoseHistory(ArrayList<DiagnoseListResposeBean> value);
 
-        void showDiagnoseReport(Long strategyId);
+        void showReApplyResult(Long strategyId);
         void showDiagnoseInfo(Long diagnoseId);
         void showDiagnoseDetail(DiagnoseListResposeBean value);
 
-        void showRelateError(String msg);
-        void showErrorMessage(String value);
+        void showRelateInfo(String msg);
+        void showReportUrl(String value);
         void showEciResult(String value);
     }
 }

@@ -50,7 +50,7 @@ public interface DiscoverContract {
 
         void showDiscover(DiscoverReps discoverReps);
 
-        void showHotSpotPage(BaseBodyBean<DiscoverReps> page);
+        void showUserPage(BaseBodyBean<DiscoverReps> page);
 
         void showRecommendPage(BaseBodyBean<DiscoverReps> page);
 
@@ -59,7 +59,7 @@ public interface DiscoverContract {
         /**
          * Boxed Boolean, so null can arrive as well as true and false.
          */
-        void showFollowStatus(Boolean followStatus);
+        void showUnfollowResult(Boolean result);
 
         void showFollows(FollowsBean result);
 

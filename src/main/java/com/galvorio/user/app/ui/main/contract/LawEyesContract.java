@@ -45,10 +45,10 @@ public interface LawEyesContract {
         void showTopSearch(ArrayList<TopSearchEntity> result);
 
         /**
-         * Errors are reported per area (firm, company, court), so the view can show each failure
-         * on its own.
+         * Receives the raw String of getLawFirmRecentAnalysisInfo, as showLawFirmAnalysis does
+         * for getLawFirmAnalysisInfo. showCompanyError is not called by LawEyesDataPresenter.
          */
-        void showFirmError(String msg);
+        void showLawFirmRecentAnalysis(String msg);
 
         void showCompanyError(String msg);
 
@@ -65,7 +65,7 @@ public interface LawEyesContract {
 
         void showLawyerRate(String result);
 
-        void showCourtError(String msg);
+        void showLawFirmAnalysis(String msg);
         void showEciResult(String value);
     }
 }

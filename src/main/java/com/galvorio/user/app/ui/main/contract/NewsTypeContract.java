@@ -16,7 +16,7 @@ public interface NewsTypeContract {
     }
 
     interface View extends BaseView {
-        void showNewsError(String message);
+        void showGladReportsInfo(String message);
         void showNewsTypes(List<NewsTypeBean> data);
     }
 }

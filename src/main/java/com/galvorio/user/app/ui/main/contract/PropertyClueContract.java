@@ -18,7 +18,7 @@ public interface PropertyClueContract {
     }
 
     interface View extends BaseView {
-        void showClueError(String msg);
+        void showClueCount(String msg);
         /**
          * This takes a plain Object, so the view must cast it to whatever type the presenter
          * sends.

@@ -8,7 +8,7 @@ public interface ReportContract {
     interface ReportPresenter extends Marker {
 
         /**
-         * The result comes back untyped through sendReportByEmailSuccess.
+         * The result comes back untyped through sendLawyerLetterSuccess.
          */
         void sendLawyerLetter(String email, String fileUrl, String type);
     }
@@ -16,7 +16,7 @@ public interface ReportContract {
     interface ReportView extends BaseView {
 
 
-        void sendReportByEmailSuccess(Object result);
+        void sendLawyerLetterSuccess(Object result);
 
     }
 }

@@ -37,7 +37,7 @@ public interface StrengthContract {
 
         void showStrengthId(Long result);
 
-        void showStrengthMessage(String result);
+        void showEciResult(String result);
 
         void showRelateInfo(String result);
 

@@ -243,7 +243,7 @@ public class ClaimsDynamicListFragment extends BaseFragment<ClaimsContract.Claim
     }
 
     @Override
-    public void showErrorMessage(String failedMsg) {
+    public void showMonitorCount(String failedMsg) {
 
     }
 
@@ -288,12 +288,12 @@ public class ClaimsDynamicListFragment extends BaseFragment<ClaimsContract.Claim
     }
 
     @Override
-    public void showMonitorListPage(ArrayList<MonitorBean> monitorList) {
+    public void showRecommendList(ArrayList<MonitorBean> monitorList) {
 
     }
 
     @Override
-    public void queryClaimsKeyword(String result) {
+    public void showEciResult(String result) {
 
     }
 

@@ -111,7 +111,7 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
     private Handler handler = new Handler();
     private MonitorSearchTask searchTask = new MonitorSearchTask();
     /**
-     * These counts come from showErrorMessage and are decremented locally when a row is cancelled,
+     * These counts come from showMonitorCount and are decremented locally when a row is cancelled,
      * so the header text can change without a reload.
      */
     private int companyCount;
@@ -303,7 +303,7 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
      * shows 0 companies and 0 people, and the header is always made visible.
      */
     @Override
-    public void showErrorMessage(String message) {
+    public void showMonitorCount(String message) {
         try {
             Type type = new TypeToken<MonitorBean.MonitorCountBean>() {
             }.getType();
@@ -425,12 +425,12 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
     }
 
     @Override
-    public void showMonitorListPage(ArrayList<MonitorBean> result) {
+    public void showRecommendList(ArrayList<MonitorBean> result) {
 
     }
 
     @Override
-    public void queryClaimsKeyword(String result) {
+    public void showEciResult(String result) {
 
     }
 

@@ -143,7 +143,7 @@ public class NewsFlashFragment extends BaseFragment<NewsTypeContract.Presenter> 
      * parses to null only stops the spinner.
      */
     @Override
-    public void showNewsError(String result) {
+    public void showGladReportsInfo(String result) {
         if (!ListUtils.isEmptyText(result)) {
             Type type = new TypeToken<List<GladReportsBean>>() {
             }.getType();

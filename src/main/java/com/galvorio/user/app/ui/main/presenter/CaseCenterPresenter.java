@@ -127,7 +127,7 @@ public class CaseCenterPresenter implements CaseDiagnoseContract.CaseDiagnosePre
     }
 
     /**
-     * Submits a diagnose application. The returned object goes to showDeleteResult, and so does
+     * Submits a diagnose application. The returned object goes to showApplyResult, and so does
      * null on a no-data response.
      */
     @Override
@@ -137,7 +137,7 @@ public class CaseCenterPresenter implements CaseDiagnoseContract.CaseDiagnosePre
                     @Override
                     public void onDataCallback(Object obj) {
                         if (view != null) {
-                            view.showDeleteResult(obj);
+                            view.showApplyResult(obj);
                         }
                     }
 
@@ -159,7 +159,7 @@ public class CaseCenterPresenter implements CaseDiagnoseContract.CaseDiagnosePre
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.showDeleteResult(null);
+                            view.showApplyResult(null);
                         }
                     }
                 });

@@ -25,7 +25,7 @@ public class ClaimsMonitorPresenter implements ReportContract.ReportPresenter {
 
     @Override
     public void sendLawyerLetter(String email, String fileUrl, String type) {
-        // The view must not be null here. sendReportByEmailSuccess is reached both with data and
+        // The view must not be null here. sendLawyerLetterSuccess is reached both with data and
         // with null on a no-data response; only errors and failures go to showNetWorkError.
         claimsMonitorBuild.sendLawyerLetter(email, fileUrl, type).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Object>() {
@@ -33,7 +33,7 @@ public class ClaimsMonitorPresenter implements ReportContract.ReportPresenter {
                     @Override
                     public void onDataCallback(Object flag) {
                         if (view != null) {
-                            view.sendReportByEmailSuccess(flag);
+                            view.sendLawyerLetterSuccess(flag);
                         }
                     }
 
@@ -55,7 +55,7 @@ public class ClaimsMonitorPresenter implements ReportContract.ReportPresenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.sendReportByEmailSuccess(null);
+                            view.sendLawyerLetterSuccess(null);
                         }
                     }
                 });

@@ -57,7 +57,7 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
                         // The base handling runs first. The extra payload is then serialised to
                         // JSON with the shared Gson instance and shown as the error text.
                         super.onDataExtraCallback(extra);
-                        view.showErrorMessage(GsonHolder.getGson().toJson(extra));
+                        view.showMonitorCount(GsonHolder.getGson().toJson(extra));
                     }
 
                     @Override
@@ -88,12 +88,12 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
                 .subscribe(new BaseBeanObserver<ArrayList<MonitorBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<MonitorBean> response) {
-                        if (view != null) view.showMonitorListPage(response);
+                        if (view != null) view.showRecommendList(response);
                     }
 
                     @Override
                     public void onNullDataCallBack() {
-                        if (view != null) view.showMonitorListPage(null);
+                        if (view != null) view.showRecommendList(null);
                     }
 
                     @Override
@@ -218,15 +218,15 @@ public class ClaimsMonitorPresenterImpl implements ClaimsPresenter {
                 .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String response) {
-                        // Results go to the view's queryClaimsKeyword callback. That callback is
+                        // Results go to the view's showEciResult callback. That callback is
                         // separate from this presenter's queryClaimsECI, which feeds
                         // showEciList.
-                        if (view != null) view.queryClaimsKeyword(response);
+                        if (view != null) view.showEciResult(response);
                     }
 
                     @Override
                     public void onNullDataCallBack() {
-                        if (view != null) view.queryClaimsKeyword(null);
+                        if (view != null) view.showEciResult(null);
                     }
 
                     @Override

@@ -79,7 +79,7 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
     }
 
     /**
-     * The id goes to orderBuild.reApplyDiagnose and the reply to showDiagnoseReport. A view
+     * The id goes to orderBuild.reApplyDiagnose and the reply to showReApplyResult. A view
      * that uses this method must implement that callback.
      */
     @Override
@@ -92,7 +92,7 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
                     @Override
                     public void onDataCallback(Long strategyId) {
                         if (view != null)
-                            view.showDiagnoseReport(strategyId);
+                            view.showReApplyResult(strategyId);
                     }
 
                     @Override
@@ -111,7 +111,7 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.showDiagnoseReport((Long) null);
+                            view.showReApplyResult((Long) null);
                     }
                 });
     }
@@ -167,7 +167,7 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
                     @Override
                     public void onDataCallback(String s) {
                         if (view != null)
-                            view.showRelateError(s);
+                            view.showRelateInfo(s);
                     }
 
                     @Override
@@ -186,7 +186,7 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.showRelateError((String) null);
+                            view.showRelateInfo((String) null);
                     }
                 });
     }
@@ -302,7 +302,7 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
     }
 
     /**
-     * The report string, or null on an empty reply, goes to showErrorMessage.
+     * The report string, or null on an empty reply, goes to showReportUrl.
      */
     @Override
     public void getDiagnoseReport(Long id) {
@@ -314,7 +314,7 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
                     @Override
                     public void onDataCallback(String s) {
                         if (view != null)
-                            view.showErrorMessage(s);
+                            view.showReportUrl(s);
                     }
 
                     @Override
@@ -333,7 +333,7 @@ public class DiagnoseListPresenter implements DiagnoseContract.Presenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.showErrorMessage((String) null);
+                            view.showReportUrl((String) null);
                     }
                 });
     }

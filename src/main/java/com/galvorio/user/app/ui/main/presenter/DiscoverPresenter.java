@@ -46,7 +46,7 @@ public class DiscoverPresenter implements DiscoverContract.DiscoverPresenter {
                     @Override
                     public void onDataCallback(Boolean bean) {
                         if (view != null) {
-                            view.showFollowStatus(bean);
+                            view.showUnfollowResult(bean);
                         }
                     }
 
@@ -70,7 +70,7 @@ public class DiscoverPresenter implements DiscoverContract.DiscoverPresenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.showFollowStatus(null);
+                            view.showUnfollowResult(null);
                         }
                     }
                 });
@@ -279,7 +279,7 @@ public class DiscoverPresenter implements DiscoverContract.DiscoverPresenter {
      */
     @Override
     public void getHotSpotList(String identity, int page, int size) {
-        // Hot spot results are delivered to showRecommendPage, not to showHotSpotPage.
+        // Hot spot results are delivered to showRecommendPage, not to showUserPage.
         discoverBuild.getHotSpotList(identity, page, size).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<DiscoverReps>>() {
             @Override
@@ -354,13 +354,13 @@ public class DiscoverPresenter implements DiscoverContract.DiscoverPresenter {
 
     @Override
     public void getUserPageList(String userId, int page, int size) {
-        // User page results are delivered to showHotSpotPage.
+        // User page results are delivered to showUserPage.
         discoverBuild.getUserPageList(userId, page, size).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers()).subscribe(new BaseBeanObserver<BaseBodyBean<DiscoverReps>>() {
             @Override
             public void onDataCallback(BaseBodyBean<DiscoverReps> bean) {
                 if (view != null) {
-                    view.showHotSpotPage(bean);
+                    view.showUserPage(bean);
                 }
             }
 
@@ -382,7 +382,7 @@ public class DiscoverPresenter implements DiscoverContract.DiscoverPresenter {
             @Override
             public void onNullDataCallBack() {
                 if (view != null) {
-                    view.showHotSpotPage(null);
+                    view.showUserPage(null);
                 }
             }
         });

@@ -146,7 +146,7 @@ public class HomePresenterImpl implements CaseCenterContract.Presenter {
     }
 
     /**
-     * On success, the delivered text is passed to showNewsError, and the view decides how to
+     * On success, the delivered text is passed to showGladReportsInfo, and the view decides how to
      * present it.
      */
     @Override
@@ -166,7 +166,7 @@ public class HomePresenterImpl implements CaseCenterContract.Presenter {
                     @Override
                     public void onDataCallback(String message) {
                         if (view != null) {
-                            view.showNewsError(message);
+                            view.showGladReportsInfo(message);
                         }
                     }
 
@@ -244,12 +244,12 @@ public class HomePresenterImpl implements CaseCenterContract.Presenter {
                 .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onNullDataCallBack() {
-                        if (view != null) view.showMessage(null);
+                        if (view != null) view.showEciResult(null);
                     }
 
                     @Override
                     public void onDataCallback(String message) {
-                        if (view != null) view.showMessage(message);
+                        if (view != null) view.showEciResult(message);
                     }
 
                     @Override
@@ -561,7 +561,7 @@ public class HomePresenterImpl implements CaseCenterContract.Presenter {
     }
 
     /**
-     * The switch value arrives as a string and is delivered through showFailMessage. When the body
+     * The switch value arrives as a string and is delivered through showActivitySwitch. When the body
      * is empty, null is delivered instead.
      */
     @Override
@@ -574,14 +574,14 @@ public class HomePresenterImpl implements CaseCenterContract.Presenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.showFailMessage(null);
+                            view.showActivitySwitch(null);
                         }
                     }
 
                     @Override
                     public void onDataCallback(String message) {
                         if (view != null) {
-                            view.showFailMessage(message);
+                            view.showActivitySwitch(message);
                         }
                     }
 
@@ -604,7 +604,7 @@ public class HomePresenterImpl implements CaseCenterContract.Presenter {
     }
 
     /**
-     * type is forwarded as is. The string result, or null, is delivered through showSaveResult.
+     * type is forwarded as is. The string result, or null, is delivered through showProfessorPic.
      */
     @Override
     public void queryProfessorPic(int type) {
@@ -617,14 +617,14 @@ public class HomePresenterImpl implements CaseCenterContract.Presenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.showSaveResult(null);
+                            view.showProfessorPic(null);
                         }
                     }
 
                     @Override
                     public void onDataCallback(String message) {
                         if (view != null) {
-                            view.showSaveResult(message);
+                            view.showProfessorPic(message);
                         }
                     }
 

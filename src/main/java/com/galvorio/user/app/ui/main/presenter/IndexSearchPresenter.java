@@ -192,7 +192,7 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
     }
 
     /**
-     * Both queryECI overloads report to showStrengthMessage, so a view issuing both cannot tell which
+     * Both queryECI overloads report to showEciResult, so a view issuing both cannot tell which
      * one a result belongs to. type is boxed and may be null, while pageNum and pageSize are
      * primitives.
      */
@@ -203,7 +203,7 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
                     @Override
                     public void onDataCallback(String s) {
                         if (view != null)
-                            view.showStrengthMessage(s);
+                            view.showEciResult(s);
                     }
 
                     @Override
@@ -222,7 +222,7 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.showStrengthMessage((String) null);
+                            view.showEciResult((String) null);
                     }
                 });
     }
@@ -235,7 +235,7 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
                     @Override
                     public void onDataCallback(String s) {
                         if (view != null)
-                            view.showStrengthMessage(s);
+                            view.showEciResult(s);
                     }
 
                     @Override
@@ -254,7 +254,7 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.showStrengthMessage((String) null);
+                            view.showEciResult((String) null);
                     }
                 });
     }

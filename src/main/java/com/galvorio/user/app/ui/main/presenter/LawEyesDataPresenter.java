@@ -180,7 +180,7 @@ public class LawEyesDataPresenter implements LawEyesContract.Presenter {
                             @Override
                             public void onDataCallback(String res) {
                                 if (view != null) {
-                                    view.showCourtError(res);
+                                    view.showLawFirmAnalysis(res);
                                 }
                             }
 
@@ -202,7 +202,7 @@ public class LawEyesDataPresenter implements LawEyesContract.Presenter {
                             @Override
                             public void onNullDataCallBack() {
                                 if (view != null) {
-                                    view.showCourtError(null);
+                                    view.showLawFirmAnalysis(null);
                                 }
                             }
                         });
@@ -251,7 +251,7 @@ public class LawEyesDataPresenter implements LawEyesContract.Presenter {
     }
 
     /**
-     * The raw String goes to showFirmError for data and, as null, for an empty body.
+     * The raw String goes to showLawFirmRecentAnalysis for data and, as null, for an empty body.
      */
     @Override
     public void getLawFirmRecentAnalysisInfo(String companyName, String caseId) {
@@ -264,7 +264,7 @@ public class LawEyesDataPresenter implements LawEyesContract.Presenter {
                             @Override
                             public void onDataCallback(String res) {
                                 if (view != null) {
-                                    view.showFirmError(res);
+                                    view.showLawFirmRecentAnalysis(res);
                                 }
                             }
 
@@ -286,7 +286,7 @@ public class LawEyesDataPresenter implements LawEyesContract.Presenter {
                             @Override
                             public void onNullDataCallBack() {
                                 if (view != null) {
-                                    view.showFirmError(null);
+                                    view.showLawFirmRecentAnalysis(null);
                                 }
                             }
                         });

@@ -70,7 +70,7 @@ public class NewsPresenter implements NewsTypeContract.Presenter {
 
     /**
      * startTime and endTime are passed on as given strings, with no format or order check here.
-     * The String reply goes to showNewsError unparsed.
+     * The String reply goes to showGladReportsInfo unparsed.
      */
     @Override
     public void getGladReportsInfo(int type, String startTime, String endTime) {
@@ -83,7 +83,7 @@ public class NewsPresenter implements NewsTypeContract.Presenter {
                             @Override
                             public void onDataCallback(String result) {
                                 if (view != null) {
-                                    view.showNewsError(result);
+                                    view.showGladReportsInfo(result);
                                 }
                             }
 

@@ -64,11 +64,11 @@ public class PropertyPresenterImpl implements PropertyClueContract.Presenter {
                         }
                     }
 
-                    // The string from the count callback is delivered through showClueError.
+                    // The string from the count callback is delivered through showClueCount.
                     @Override
                     public void onDataCountCallback(String message) {
                         if (view != null) {
-                            view.showClueError(message);
+                            view.showClueCount(message);
                         }
                     }
 

@@ -62,7 +62,7 @@ import java.util.List;
 
 /**
  * Screen for typing a company name and picking a match. The chosen name goes back to the caller as
- * the "companyName" extra with RESULT_OK. Of the ClaimsView callbacks, only queryClaimsKeyword and
+ * the "companyName" extra with RESULT_OK. Of the ClaimsView callbacks, only showEciResult and
  * showNetWorkError do anything here.
  */
 public class MatchCompanyActivity extends BaseActivity<ClaimsContract.ClaimsPresenter> implements ClaimsContract.ClaimsView, OnRefreshListener {
@@ -271,7 +271,7 @@ public class MatchCompanyActivity extends BaseActivity<ClaimsContract.ClaimsPres
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showMonitorCount(String message) {
 
     }
 
@@ -286,7 +286,7 @@ public class MatchCompanyActivity extends BaseActivity<ClaimsContract.ClaimsPres
     }
 
     @Override
-    public void showMonitorListPage(ArrayList<MonitorBean> items) {
+    public void showRecommendList(ArrayList<MonitorBean> items) {
 
     }
 
@@ -296,7 +296,7 @@ public class MatchCompanyActivity extends BaseActivity<ClaimsContract.ClaimsPres
     }
 
     @Override
-    public void queryClaimsKeyword(String result) {
+    public void showEciResult(String result) {
         mRefreshLayout.setVisibility(View.VISIBLE);
         mRefreshLayout.finishRefresh();
         saveSearchHistory(lastQuery);

@@ -216,7 +216,7 @@ public class DebtAssessmentApplyLawActivity extends BaseActivity<StrengthContrac
     }
 
     @Override
-    public void showStrengthMessage(String string) {
+    public void showEciResult(String string) {
     }
 
     @Override

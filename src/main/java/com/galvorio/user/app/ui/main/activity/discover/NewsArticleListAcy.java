@@ -70,7 +70,7 @@ public class NewsArticleListAcy extends BaseActivity<DiscoverContract.DiscoverPr
         ButterKnife.bind(this);
         // 刷新
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {
-            // Marks this request as a refresh, so showHotSpotPage replaces the list instead of
+            // Marks this request as a refresh, so showUserPage replaces the list instead of
             // appending to it.
             refreshing = true;
             pageIndex = 1;
@@ -94,7 +94,7 @@ public class NewsArticleListAcy extends BaseActivity<DiscoverContract.DiscoverPr
 
             @Override
             public void onMoreShow() {
-                // hasMore comes from the size of the last page in showHotSpotPage. The next page
+                // hasMore comes from the size of the last page in showUserPage. The next page
                 // is requested only after a full page.
                 if (hasMore) {
                     refreshing = false;
@@ -141,7 +141,7 @@ public class NewsArticleListAcy extends BaseActivity<DiscoverContract.DiscoverPr
     @Override
     protected void initData() {
         super.initData();
-        // Loads the first page. Results arrive only through showHotSpotPage; the other view
+        // Loads the first page. Results arrive only through showUserPage; the other view
         // callbacks here are empty.
         mPresenter.getUserPageList(getIntent().getStringExtra("userId"), pageIndex, PAGE_SIZE);
     }
@@ -152,7 +152,7 @@ public class NewsArticleListAcy extends BaseActivity<DiscoverContract.DiscoverPr
     }
 
     @Override
-    public void showHotSpotPage(BaseBodyBean<DiscoverReps> data) {
+    public void showUserPage(BaseBodyBean<DiscoverReps> data) {
         // The header stops refreshing on every response, including a null one.
         if (mRefreshLayout != null) {
             mRefreshLayout.finishRefresh();
@@ -189,7 +189,7 @@ public class NewsArticleListAcy extends BaseActivity<DiscoverContract.DiscoverPr
     }
 
     @Override
-    public void showFollowStatus(Boolean follows) {
+    public void showUnfollowResult(Boolean follows) {
 
     }
 

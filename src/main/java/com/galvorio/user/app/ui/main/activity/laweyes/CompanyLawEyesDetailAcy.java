@@ -77,7 +77,7 @@ public class CompanyLawEyesDetailAcy extends BaseActivity<LawEyesContract.Presen
     }
 
     @Override
-    public void showFirmError(String msg) {
+    public void showLawFirmRecentAnalysis(String msg) {
     }
 
     @Override
@@ -101,7 +101,7 @@ public class CompanyLawEyesDetailAcy extends BaseActivity<LawEyesContract.Presen
     }
 
     @Override
-    public void showCourtError(String msg) {
+    public void showLawFirmAnalysis(String msg) {
     }
 
     @Override

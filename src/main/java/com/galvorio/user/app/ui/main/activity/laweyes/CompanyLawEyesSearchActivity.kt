@@ -116,11 +116,11 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
 
     }
 
-    override fun showCourtError(codeClassify: String?) {
+    override fun showLawFirmAnalysis(codeClassify: String?) {
 
     }
 
-    override fun showFirmError(codeClassify: String?) {
+    override fun showLawFirmRecentAnalysis(codeClassify: String?) {
 
     }
     override fun showLawyerRate(codeClassify: String?) {

@@ -133,7 +133,7 @@ public class ApplyTradeAssementActivity extends BaseActivity<StrengthContract.St
     }
 
     @Override
-    public void showStrengthMessage(String result) {
+    public void showEciResult(String result) {
     }
 
     @Override

@@ -144,7 +144,7 @@ public class DebtAssessmentApplyActivity extends BaseActivity<StrengthContract.S
     }
 
     @Override
-    public void showStrengthMessage(String result) {
+    public void showEciResult(String result) {
     }
 
     @Override

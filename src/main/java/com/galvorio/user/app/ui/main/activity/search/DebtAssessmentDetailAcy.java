@@ -130,7 +130,7 @@ public class DebtAssessmentDetailAcy extends BaseActivity<DiagnoseContract.Prese
     }
 
     @Override
-    public void showErrorMessage(String reportUrl) {
+    public void showReportUrl(String reportUrl) {
         if (!TextUtils.isEmpty(reportUrl)) CommonWebViewActivity.start(this, reportUrl, "评估报告");
     }
 
@@ -143,7 +143,7 @@ public class DebtAssessmentDetailAcy extends BaseActivity<DiagnoseContract.Prese
     }
 
     @Override
-    public void showDiagnoseReport(Long strategyId) {
+    public void showReApplyResult(Long strategyId) {
     }
 
     @Override
@@ -151,7 +151,7 @@ public class DebtAssessmentDetailAcy extends BaseActivity<DiagnoseContract.Prese
     }
 
     @Override
-    public void showRelateError(String msg) {
+    public void showRelateInfo(String msg) {
     }
 
     @Override

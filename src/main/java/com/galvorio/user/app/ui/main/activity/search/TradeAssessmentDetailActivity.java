@@ -360,7 +360,7 @@ public class TradeAssessmentDetailActivity extends BaseActivity<StrengthContract
     }
 
     @Override
-    public void showStrengthMessage(String message) {
+    public void showEciResult(String message) {
 
     }
 

@@ -124,7 +124,7 @@ public class AnswerOrCommentFragment extends BaseFragment<DiscoverContract.Disco
     }
 
     @Override
-    public void showFollowStatus(Boolean object) {
+    public void showUnfollowResult(Boolean object) {
     }
 
     @Override
@@ -132,7 +132,7 @@ public class AnswerOrCommentFragment extends BaseFragment<DiscoverContract.Disco
     }
 
     @Override
-    public void showHotSpotPage(BaseBodyBean<DiscoverReps> object) {
+    public void showUserPage(BaseBodyBean<DiscoverReps> object) {
     }
 
     /**

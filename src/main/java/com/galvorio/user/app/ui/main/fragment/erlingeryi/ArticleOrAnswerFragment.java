@@ -154,7 +154,7 @@ public class ArticleOrAnswerFragment extends BaseFragment<DiscoverContract.Disco
     }
 
     @Override
-    public void showFollowStatus(Boolean object) {
+    public void showUnfollowResult(Boolean object) {
     }
 
     @Override
@@ -163,11 +163,11 @@ public class ArticleOrAnswerFragment extends BaseFragment<DiscoverContract.Disco
     }
 
     /**
-     * Hot spot pages and answer records feed the same list helper and post the same tab count. A
+     * User pages and answer records feed the same list helper and post the same tab count. A
      * null body still reaches onDataLoaded as null.
      */
     @Override
-    public void showHotSpotPage(BaseBodyBean<DiscoverReps> object) {
+    public void showUserPage(BaseBodyBean<DiscoverReps> object) {
         if (object != null) {
             listHelper.onDataLoaded(object.getDataList());
             EventBus.getDefault().post(new DiscoverRefreshTabCount(type, object.getTotalNum()));

@@ -255,7 +255,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverContract.DiscoverPres
     }
 
     @Override
-    public void showHotSpotPage(BaseBodyBean<DiscoverReps> bodyBean) {
+    public void showUserPage(BaseBodyBean<DiscoverReps> bodyBean) {
 
     }
 
@@ -270,7 +270,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverContract.DiscoverPres
     }
 
     @Override
-    public void showFollowStatus(Boolean isFollow) {
+    public void showUnfollowResult(Boolean isFollow) {
         ToastUtil.show("取消关注成功~");
         LogUtil.log("position="+ position);
         currentReps.getLawyerInfo().setFollow(false);

@@ -298,7 +298,7 @@ public class LawyerClassFragment extends BaseFragment<DiscoverContract.DiscoverP
     }
 
     @Override
-    public void showHotSpotPage(BaseBodyBean<DiscoverReps> listBaseBodyBean) {
+    public void showUserPage(BaseBodyBean<DiscoverReps> listBaseBodyBean) {
 
     }
 
@@ -334,7 +334,7 @@ public class LawyerClassFragment extends BaseFragment<DiscoverContract.DiscoverP
      * Marks the lawyer on currentReps as no longer followed and redraws that row.
      */
     @Override
-    public void showFollowStatus(Boolean statusBean) {
+    public void showUnfollowResult(Boolean statusBean) {
         ToastUtil.show("取消关注成功~");
         LogUtil.log("position=" + position);
         currentReps.getLawyerInfo().setFollow(false);
