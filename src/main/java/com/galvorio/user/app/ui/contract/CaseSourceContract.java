@@ -16,32 +16,32 @@ import java.util.List;
 public interface CaseSourceContract {
     interface CaseSourceView extends BaseView {
         /**
-         * Same signature as CaseSourcePresenter.publishCaseSource, so a class implementing both
-         * interfaces has one method serving both roles.
+         * Receives the case source returned by caseSourceDetail, myPubCaseSource and
+         * publishCaseSource.
          */
-        void publishCaseSource(CaseSourceNewBean bean);
+        void showCaseSource(CaseSourceNewBean bean);
 
         void showCaseSourceItems(List<CaseSourceNewBean> items);
 
-        void showNewCaseError(String message);
+        void showCaseEmailResult(String message);
 
         void showCaseSourceDetail(CaseSourceNewBean info);
 
         void showApplyLawyers(List<CaseApplyLawyerBean> items);
 
-        void showDeleteFailure(String message);
+        void showDeleteCasePubResult(String message);
 
         void showPubFailure(String message);
 
-        void showCancelFailure(String message);
+        void showFavorResult(String message);
 
-        void showRejectFailure(String message);
+        void showApplyCancelResult(String message);
 
         void showTipMessage(String message);
 
         void showActiveCount(int count);
 
-        void showApplyFailure(String message);
+        void showCaseApplyResult(String message);
     }
 
     interface CaseSourcePresenter extends Marker {

@@ -262,7 +262,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 	private Calendar maxDate;
 	private Calendar minDate;
 	/**
-	 * True only between setSwitchState and the next detail response.
+	 * True only between showAddReceiptResult and the next detail response.
 	 */
 	private boolean pendingReload = false;
 
@@ -790,7 +790,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 	}
 
 	@Override
-	public void showAmtChangeResult(Object o) {
+	public void showRemarkResult(Object o) {
 
 	}
 
@@ -1158,7 +1158,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 	public void showSavedAccountsDetail(WizardAccountsDetailReps bean) {
 		detailReps = bean;
 		if (detailReps != null) {
-			// pendingReload is set only by setSwitchState. The first detail that arrives after it
+			// pendingReload is set only by showAddReceiptResult. The first detail that arrives after it
 			// is forwarded once as an event, then the flag clears.
 			if (pendingReload) {
 				pendingReload = false;
@@ -1796,7 +1796,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 			if (dialog != null) {
 				dialog.dismiss();
 			}
-			// Kept so setSwitchState can compare the total against the amount just entered.
+			// Kept so showAddReceiptResult can compare the total against the amount just entered.
 			receiveAmt = amt;
 			WizardAccountsRequest wizardAccountsRequest = new WizardAccountsRequest();
 			wizardAccountsRequest.setReceipt(receipt);
@@ -1808,7 +1808,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
 	}
 
 	@Override
-	public void setSwitchState(Boolean bean) {
+	public void showAddReceiptResult(Boolean bean) {
 		// Set before initData so the reloaded detail is forwarded once in showSavedAccountsDetail.
 		pendingReload = true;
 		initData();

@@ -337,7 +337,7 @@ public class GestureUnlockActivity extends BaseActivity<AccountWizardContract.Pr
     }
 
     @Override
-    public void showAmtChangeResult(Object result) {
+    public void showRemarkResult(Object result) {
 
     }
 
@@ -439,7 +439,7 @@ public class GestureUnlockActivity extends BaseActivity<AccountWizardContract.Pr
     }
 
     @Override
-    public void setSwitchState(Boolean state) {
+    public void showAddReceiptResult(Boolean state) {
 
     }
 

@@ -50,7 +50,7 @@ public interface AccountWizardContract {
          * Boxed Boolean may be null; unboxing it directly in a condition would throw
          * NullPointerException.
          */
-        void setSwitchState(Boolean b);
+        void showAddReceiptResult(Boolean b);
 
         void showAccountsCount(Integer resultBean);
 
@@ -62,7 +62,7 @@ public interface AccountWizardContract {
 
         void showEciResult(Object o);
 
-        void showAmtChangeResult(Object result);
+        void showRemarkResult(Object result);
 
         void showAccountsDetailList(ArrayList<WizardAccountsDetailReps> list);
 

@@ -135,12 +135,12 @@ public class AccountWizardPresenter implements AccountWizardContract.Presenter {
 
     @Override
     public void updateAccountsRemark(Integer accountId, String remark) {
-        request(service.updateAccountsRemark(accountId, remark), view::showAmtChangeResult);
+        request(service.updateAccountsRemark(accountId, remark), view::showRemarkResult);
     }
 
     @Override
     public void addAccountsReceiptById(WizardAccountsRequest bean) {
-        request(service.addAccountsReceiptById(bean), view::setSwitchState);
+        request(service.addAccountsReceiptById(bean), view::showAddReceiptResult);
     }
 
     @Override

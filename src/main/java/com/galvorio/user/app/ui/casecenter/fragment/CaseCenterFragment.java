@@ -273,7 +273,7 @@ public class CaseCenterFragment extends BaseFragment<CaseApplyContract.Presenter
     }
 
     @Override
-    public void onApplySuccess(Object response) {
+    public void onEditCaseSuccess(Object response) {
 
     }
 
@@ -283,7 +283,7 @@ public class CaseCenterFragment extends BaseFragment<CaseApplyContract.Presenter
     }
 
     @Override
-    public void onEditSuccess(Object response) {
+    public void onApplyCaseSuccess(Object response) {
 
     }
 
@@ -293,7 +293,7 @@ public class CaseCenterFragment extends BaseFragment<CaseApplyContract.Presenter
     }
 
     @Override
-    public void onOldApplySuccess(Object response) {
+    public void onApplyWholeInfoSuccess(Object response) {
 
     }
 

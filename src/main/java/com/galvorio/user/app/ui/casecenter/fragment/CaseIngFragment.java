@@ -301,17 +301,17 @@ public class CaseIngFragment extends BaseFragment<CaseApplyContract.Presenter>
     }
 
     @Override
-    public void onApplySuccess(Object nothing) {
+    public void onEditCaseSuccess(Object nothing) {
 
     }
 
     @Override
-    public void onOldApplySuccess(Object nothing) {
+    public void onApplyWholeInfoSuccess(Object nothing) {
 
     }
 
     @Override
-    public void onEditSuccess(Object nothing) {
+    public void onApplyCaseSuccess(Object nothing) {
 
     }
 

@@ -238,7 +238,7 @@ public class MyDepositFragment extends BaseFragment<DepositContract.DepositPrese
 
 
     @Override
-    public void showAddResult(Object addResultBean) {
+    public void showDepositAmtResult(Object addResultBean) {
 
     }
 
@@ -248,22 +248,22 @@ public class MyDepositFragment extends BaseFragment<DepositContract.DepositPrese
     }
 
     @Override
-    public void showEditResult(Object editResult) {
+    public void showDepositReportResult(Object editResult) {
 
     }
 
     @Override
-    public void showDeleteResult(Object deleteResult) {
+    public void showCourtAndFileResult(Object deleteResult) {
 
     }
 
     @Override
-    public void showAmtResult(Object amtResult) {
+    public void showDeleteDepositResult(Object amtResult) {
 
     }
 
     @Override
-    public void showReportResult(Object reportResult) {
+    public void showDepositTimeResult(Object reportResult) {
 
     }
 
@@ -283,6 +283,6 @@ public class MyDepositFragment extends BaseFragment<DepositContract.DepositPrese
     }
 
     @Override
-    public void showDepositCount(Integer depositCount) {
+    public void showAddDepositResult(Integer trustId) {
     }
 }

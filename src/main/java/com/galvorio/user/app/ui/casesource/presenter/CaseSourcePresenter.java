@@ -145,7 +145,7 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
                     @Override
                     public void onDataCallback(String data) {
                         if (view != null) {
-                            view.showNewCaseError(data);
+                            view.showCaseEmailResult(data);
                         }
                     }
 
@@ -169,7 +169,7 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.showNewCaseError(null);
+                            view.showCaseEmailResult(null);
                         }
                     }
                 });
@@ -189,7 +189,7 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
                     @Override
                     public void onDataCallback(String data) {
                         if (view != null) {
-                            view.showApplyFailure(data);
+                            view.showCaseApplyResult(data);
                         }
                     }
 
@@ -211,7 +211,7 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.showApplyFailure(null);
+                            view.showCaseApplyResult(null);
                         }
                     }
                 });
@@ -232,7 +232,7 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
                     @Override
                     public void onDataCallback(String data) {
                         if (view != null) {
-                            view.showRejectFailure(data);
+                            view.showApplyCancelResult(data);
                         }
                     }
 
@@ -254,7 +254,7 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.showRejectFailure(null);
+                            view.showApplyCancelResult(null);
                         }
                     }
                 });
@@ -275,7 +275,7 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
                     @Override
                     public void onDataCallback(CaseSourceNewBean data) {
                         if (view != null) {
-                            view.publishCaseSource(data);
+                            view.showCaseSource(data);
                         }
                     }
 
@@ -306,7 +306,7 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
     }
 
     /**
-     * Takes the same bean type as caseApplyCancle, but reports through showDeleteFailure. Keep the
+     * Takes the same bean type as caseApplyCancle, but reports through showDeleteCasePubResult. Keep the
      * two callbacks distinct in the view.
      */
     @Override
@@ -319,7 +319,7 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
                     @Override
                     public void onDataCallback(String data) {
                         if (view != null) {
-                            view.showDeleteFailure(data);
+                            view.showDeleteCasePubResult(data);
                         }
                     }
 
@@ -341,7 +341,7 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.showDeleteFailure(null);
+                            view.showDeleteCasePubResult(null);
                         }
                     }
                 });
@@ -444,7 +444,7 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
      */
     @Override
     public void myPubCaseSource(int id) {
-        // Results go to publishCaseSource, the same callback caseSourceDetail uses. A screen
+        // Results go to showCaseSource, the same callback caseSourceDetail uses. A screen
         // issuing both cannot tell from the callback alone which request answered.
         caseSourceBuild
                 .myPubCaseSource(id)
@@ -455,7 +455,7 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
                     @Override
                     public void onDataCallback(CaseSourceNewBean data) {
                         if (view != null) {
-                            view.publishCaseSource(data);
+                            view.showCaseSource(data);
                         }
                     }
 
@@ -544,7 +544,7 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
                     @Override
                     public void onDataCallback(String data) {
                         if (view != null) {
-                            view.showCancelFailure(data);
+                            view.showFavorResult(data);
                         }
                     }
 
@@ -566,7 +566,7 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.showCancelFailure(null);
+                            view.showFavorResult(null);
                         }
                     }
                 });
@@ -588,7 +588,7 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
                     @Override
                     public void onDataCallback(CaseSourceNewBean data) {
                         if (view != null) {
-                            view.publishCaseSource(data);
+                            view.showCaseSource(data);
                         }
                     }
 
@@ -608,11 +608,11 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
                     }
 
                     // The cast pins the null to the bean parameter type. This keeps the call
-                    // unambiguous if publishCaseSource is overloaded.
+                    // unambiguous if showCaseSource is overloaded.
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.publishCaseSource((CaseSourceNewBean) null);
+                            view.showCaseSource((CaseSourceNewBean) null);
                         }
                     }
                 });

@@ -32,12 +32,12 @@ public interface CaseApplyContract {
 
     interface View2 extends BaseView {
         /**
-         * Apply, old apply and edit each have their own success callback, and each takes an
+         * Apply, whole-info apply and edit each have their own success callback, and each takes an
          * untyped Object.
          */
-        void onApplySuccess(Object data);
-        void onOldApplySuccess(Object data);
-        void onEditSuccess(Object data);
+        void onEditCaseSuccess(Object data);
+        void onApplyWholeInfoSuccess(Object data);
+        void onApplyCaseSuccess(Object data);
         void showCaseStages(ArrayList<CaseStageBean> data);
         void showCaseCenter(CaseCenterBean data);
         void showCaseCenterList(ArrayList<CaseCenterBean> caseCenterBeans);

@@ -32,8 +32,8 @@ public class CaseApplyPresenter implements CaseApplyContract.Presenter {
 
     @Override
     public void applyCase(CaseApplyRequestbean caseApplyRequestbean) {
-        // Success here goes to onEditSuccess. editCase reports through onApplySuccess and
-        // applyWholeInfoCase through onOldApplySuccess. The view tells the three submits apart
+        // Success here goes to onApplyCaseSuccess. editCase reports through onEditCaseSuccess and
+        // applyWholeInfoCase through onApplyWholeInfoSuccess. The view tells the three submits apart
         // only by which callback fires.
         simpleOrderBuild.applyCase(caseApplyRequestbean)
                 .compose(view.bindToLife())
@@ -43,7 +43,7 @@ public class CaseApplyPresenter implements CaseApplyContract.Presenter {
                     @Override
                     public void onDataCallback(Object bean) {
                         if (null != CaseApplyPresenter.this.view)
-                            CaseApplyPresenter.this.view.onEditSuccess(bean);
+                            CaseApplyPresenter.this.view.onApplyCaseSuccess(bean);
                     }
 
                     @Override
@@ -66,14 +66,14 @@ public class CaseApplyPresenter implements CaseApplyContract.Presenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (null != CaseApplyPresenter.this.view)
-                            CaseApplyPresenter.this.view.onEditSuccess(null);
+                            CaseApplyPresenter.this.view.onApplyCaseSuccess(null);
                     }
                 });
     }
 
     @Override
     public void applyWholeInfoCase(CaseApplyRequestbean caseApplyRequestbean) {
-        // Reported through onOldApplySuccess. A null bean means the call succeeded with no body.
+        // Reported through onApplyWholeInfoSuccess. A null bean means the call succeeded with no body.
         simpleOrderBuild.applyWholeInfoCase(caseApplyRequestbean)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -82,7 +82,7 @@ public class CaseApplyPresenter implements CaseApplyContract.Presenter {
                     @Override
                     public void onDataCallback(Object bean) {
                         if (null != CaseApplyPresenter.this.view)
-                            CaseApplyPresenter.this.view.onOldApplySuccess(bean);
+                            CaseApplyPresenter.this.view.onApplyWholeInfoSuccess(bean);
                     }
 
                     @Override
@@ -101,14 +101,14 @@ public class CaseApplyPresenter implements CaseApplyContract.Presenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (null != CaseApplyPresenter.this.view)
-                            CaseApplyPresenter.this.view.onOldApplySuccess(null);
+                            CaseApplyPresenter.this.view.onApplyWholeInfoSuccess(null);
                     }
                 });
     }
 
     @Override
     public void editCase(CaseApplyRequestbean caseApplyRequestbean) {
-        // Reported through onApplySuccess, with null when the reply has no body.
+        // Reported through onEditCaseSuccess, with null when the reply has no body.
         simpleOrderBuild.editCase(caseApplyRequestbean)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -117,7 +117,7 @@ public class CaseApplyPresenter implements CaseApplyContract.Presenter {
                     @Override
                     public void onDataCallback(Object bean) {
                         if (null != CaseApplyPresenter.this.view)
-                            CaseApplyPresenter.this.view.onApplySuccess(bean);
+                            CaseApplyPresenter.this.view.onEditCaseSuccess(bean);
                     }
 
                     @Override
@@ -136,7 +136,7 @@ public class CaseApplyPresenter implements CaseApplyContract.Presenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (null != CaseApplyPresenter.this.view)
-                            CaseApplyPresenter.this.view.onApplySuccess(null);
+                            CaseApplyPresenter.this.view.onEditCaseSuccess(null);
                     }
                 });
     }

@@ -145,7 +145,7 @@ public class AcademyMemberDetailActivity extends BaseActivity<AcademyContract.Ac
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showAcademyResult(String message) {
 
     }
 

@@ -91,7 +91,7 @@ public class ApplyEntrustActivity extends BaseActivity<EntrustContract.EntrustPr
     }
 
     @Override
-    public void showProgress() {
+    public void showCertifyResult() {
 
     }
 

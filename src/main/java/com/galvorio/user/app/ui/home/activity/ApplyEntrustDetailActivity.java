@@ -299,7 +299,7 @@ public class ApplyEntrustDetailActivity extends BaseActivity<EntrustContract.Ent
     }
 
     @Override
-    public void showProgress() {
+    public void showCertifyResult() {
 
     }
 

@@ -271,7 +271,7 @@ public class EntrustCompletedActivity extends BaseActivity<EntrustContract.Entru
     }
 
     @Override
-    public void showProgress() {
+    public void showCertifyResult() {
 
     }
 

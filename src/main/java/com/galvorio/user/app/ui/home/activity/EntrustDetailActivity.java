@@ -244,7 +244,7 @@ public class EntrustDetailActivity extends BaseActivity<EntrustContract.EntrustP
      * EntrustBean before closing this screen.
      */
     @Override
-    public void showProgress() {
+    public void showCertifyResult() {
         readyGo(MyEntrustActivity.class);
         EventBus.getDefault().post(new EntrustResponseBean.EntrustBean());
         finish();

@@ -155,10 +155,10 @@ class InvestigationIndexActivity : BaseActivity<VisitCheckContract.VisitCheckPre
         }
     }
 
-    override fun showLectureResult(result: String?) {
+    override fun showVisitCheckCount(result: String?) {
     }
 
-    override fun showDocumentResult(result: String?) {
+    override fun showVisitCheckSubmitResult(result: String?) {
     }
 
     override fun showVisitCheckList(result: ArrayList<VisitCheckList>?) {

@@ -2840,7 +2840,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
     }
 
     @Override
-    public void showEciError(String primaryTotalNum) {
+    public void showOrganCount(String primaryTotalNum) {
         tv_result_count.setText("共搜索到" + primaryTotalNum + "个结果");
     }
 

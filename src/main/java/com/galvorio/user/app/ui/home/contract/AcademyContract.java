@@ -73,9 +73,9 @@ public interface AcademyContract {
         void showMessage(String s);
 
         /**
-         * Failure text uses its own callback, so the view can present it differently from
-         * showMessage.
+         * Receives the raw text of the member list and of the read-count reply, which is not
+         * failure text.
          */
-        void showErrorMessage(String s);
+        void showAcademyResult(String s);
     }
 }

@@ -116,23 +116,23 @@ public interface DepositContract {
      */
     interface DepositView extends BaseView {
         /**
-         * 展示添加回款信息
+         * 展示编辑回款金额结果
          *
          * @param o
          */
-        void showAddResult(Object o);
+        void showDepositAmtResult(Object o);
 
         /**
-         * This is untyped like showAddResult, so the view can only cast or check that it arrived.
+         * This is untyped like showDepositAmtResult, so the view can only cast or check that it arrived.
          */
-        void showEditResult(Object o);
+        void showDepositReportResult(Object o);
 
         /**
-         * 展示编辑金额
+         * 显示删除回款结果
          *
          * @param o
          */
-        void showAmtResult(Object o);
+        void showDeleteDepositResult(Object o);
 
         /**
          * 展示回款详情
@@ -149,18 +149,18 @@ public interface DepositContract {
         void showDynamicList(ArrayList<ClaimsDynamicBean> beans);
 
         /**
-         * 显示删除回款结果
+         * 展示编辑法院、账号、文件结果
          *
          * @param o
          */
-        void showDeleteResult(Object o);
+        void showCourtAndFileResult(Object o);
 
         /**
-         * 生成报告
+         * 展示设置时效结果
          *
          * @param o
          */
-        void showReportResult(Object o);
+        void showDepositTimeResult(Object o);
 
         /**
          * 展示案件列表
@@ -170,11 +170,11 @@ public interface DepositContract {
         void showDepositList(ArrayList<DepositCaseBean> beans);
 
         /**
-         * 返回回款数量
+         * 返回新增回款的 trustId
          *
-         * @param count
+         * @param trustId
          */
-        void showDepositCount(Integer count);
+        void showAddDepositResult(Integer trustId);
 
         /**
          * 请求阿里令牌结果

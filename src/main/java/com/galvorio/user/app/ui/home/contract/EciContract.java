@@ -39,6 +39,6 @@ public interface EciContract {
 
         void showEciData(BaseBodyBean<EciBean.ResultBean> result);
 
-        void showEciError(String message);
+        void showOrganCount(String totalCount);
     }
 }

@@ -153,7 +153,7 @@ public interface EntrustContract {
     }
 
     /**
-     * Declares showProgress and hideProgress itself alongside the BaseView methods, so every
+     * Declares showCertifyResult and hideProgress itself alongside the BaseView methods, so every
      * implementation must provide both.
      */
     interface EntrustView extends BaseView {
@@ -177,12 +177,12 @@ public interface EntrustContract {
         void showSubmitResult(Object o);
 
         /**
-         * Each call should be matched by hideProgress so the loading state is not left showing.
+         * Called when submitLawyerCertify succeeds, also when the reply has no body.
          */
-        void showProgress();
+        void showCertifyResult();
 
         /**
-         * Call this on every outcome, failures included, after showProgress.
+         * Call this on every outcome, failures included.
          */
         void hideProgress();
 

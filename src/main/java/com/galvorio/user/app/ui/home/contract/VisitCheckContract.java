@@ -56,18 +56,18 @@ public interface VisitCheckContract {
         void showEciResult(String message);
 
         /**
-         * 查询裁判内容
+         * 提交查访结果
          *
          * @param message
          */
-        void showDocumentResult(String message);
+        void showVisitCheckSubmitResult(String message);
 
         /**
-         * 查询庭审理由
+         * 查访列表总数
          *
-         * @param message
+         * @param count
          */
-        void showLectureResult(String message);
+        void showVisitCheckCount(String count);
     }
 
     /**

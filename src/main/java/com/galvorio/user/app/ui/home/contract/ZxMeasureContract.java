@@ -65,7 +65,7 @@ public interface ZxMeasureContract {
      */
     interface ZxMeasureListView extends BaseView {
 
-        void showZxTip(String message);
+        void showZxFileUrl(String url);
 
         /**
          * Takes a primitive long, while showRecordId takes a Long that may be null.

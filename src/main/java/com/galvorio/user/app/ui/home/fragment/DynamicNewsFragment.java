@@ -81,7 +81,7 @@ public class DynamicNewsFragment extends BaseFragment<AcademyContract.AcademyPre
     }
 
     @Override
-    public void showErrorMessage(String s) {
+    public void showAcademyResult(String s) {
     }
 
     @Override

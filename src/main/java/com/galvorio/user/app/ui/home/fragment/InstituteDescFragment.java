@@ -67,7 +67,7 @@ public class InstituteDescFragment extends BaseFragment<AcademyContract.AcademyP
      * The member list arrives here as JSON.
      */
     @Override
-    public void showErrorMessage(String json) {
+    public void showAcademyResult(String json) {
         List<AcademyMemberBean> members = GsonHolder.getGson().fromJson(json, new TypeToken<List<AcademyMemberBean>>() {
         }.getType());
         adapter.clear();

@@ -42,12 +42,12 @@ public class ApplyEntrustPresenterImpl implements EntrustContract.EntrustPresent
         send(service.submitLawyerCertify(certifyBean, entrustId, applyAmt), new Observer<Object>() {
             @Override
             public void onDataCallback(Object o) {
-                view.showProgress();
+                view.showCertifyResult();
             }
 
             @Override
             public void onNullDataCallBack() {
-                view.showProgress();
+                view.showCertifyResult();
             }
         });
     }

@@ -48,13 +48,13 @@ public class DepositPresenter implements DepositContract.DepositPresenterApi {
             @Override
             public void onNullDataCallBack() {
                 if (null != view)
-                    view.showDepositCount(null);
+                    view.showAddDepositResult(null);
             }
 
             @Override
             public void onDataCallback(Integer bean) {
                 if (null != view)
-                    view.showDepositCount(bean);
+                    view.showAddDepositResult(bean);
             }
 
             @Override
@@ -80,14 +80,14 @@ public class DepositPresenter implements DepositContract.DepositPresenterApi {
             @Override
             public void onNullDataCallBack() {
                 if (null != view)
-                    view.showAmtResult(null);
+                    view.showDeleteDepositResult(null);
             }
 
 
             @Override
             public void onDataCallback(Object bean) {
                 if (null != view)
-                    view.showAmtResult(bean);
+                    view.showDeleteDepositResult(bean);
             }
 
             @Override
@@ -111,14 +111,14 @@ public class DepositPresenter implements DepositContract.DepositPresenterApi {
             @Override
             public void onNullDataCallBack() {
                 if (null != view)
-                    view.showDeleteResult(null);
+                    view.showCourtAndFileResult(null);
             }
 
 
             @Override
             public void onDataCallback(Object bean) {
                 if (null != view)
-                    view.showDeleteResult(bean);
+                    view.showCourtAndFileResult(bean);
             }
 
             @Override
@@ -282,14 +282,14 @@ public class DepositPresenter implements DepositContract.DepositPresenterApi {
             @Override
             public void onNullDataCallBack() {
                 if (null != view)
-                    view.showEditResult(null);
+                    view.showDepositReportResult(null);
             }
 
 
             @Override
             public void onDataCallback(Object bean) {
                 if (null != view)
-                    view.showEditResult(bean);
+                    view.showDepositReportResult(bean);
             }
 
             @Override
@@ -358,14 +358,14 @@ public class DepositPresenter implements DepositContract.DepositPresenterApi {
             @Override
             public void onNullDataCallBack() {
                 if (null != view)
-                    view.showAddResult(null);
+                    view.showDepositAmtResult(null);
             }
 
 
             @Override
             public void onDataCallback(Object bean) {
                 if (null != view)
-                    view.showAddResult(bean);
+                    view.showDepositAmtResult(bean);
             }
 
             @Override
@@ -393,14 +393,14 @@ public class DepositPresenter implements DepositContract.DepositPresenterApi {
             @Override
             public void onNullDataCallBack() {
                 if (null != view)
-                    view.showReportResult(null);
+                    view.showDepositTimeResult(null);
             }
 
 
             @Override
             public void onDataCallback(Object bean) {
                 if (null != view)
-                    view.showReportResult(bean);
+                    view.showDepositTimeResult(bean);
             }
 
             @Override

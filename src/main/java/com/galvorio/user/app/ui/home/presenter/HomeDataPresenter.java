@@ -156,11 +156,11 @@ public class HomeDataPresenter implements EciContract.EciPresenterApi {
                         }
                     }
 
-                    // The count string from this callback goes to showEciError, not to the list.
+                    // The count string from this callback goes to showOrganCount, not to the list.
                     @Override
                     public void onDataCountCallback(String json) {
                         if (view != null) {
-                            view.showEciError(json);
+                            view.showOrganCount(json);
                         }
                     }
                 });

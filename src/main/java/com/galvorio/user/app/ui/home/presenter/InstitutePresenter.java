@@ -39,10 +39,10 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenterApi {
                 .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String str) {//数据反馈
-                        // The member list comes back as a raw string and goes to showErrorMessage.
+                        // The member list comes back as a raw string and goes to showAcademyResult.
                         // The view parses it there.
                         if (view != null) {
-                            view.showErrorMessage(str);
+                            view.showAcademyResult(str);
                         }
                     }
 
@@ -52,7 +52,7 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenterApi {
                         if (view != null) {
                             // An empty response reaches the same view method with null, so the
                             // view must treat null as "no data".
-                            view.showErrorMessage(null);
+                            view.showAcademyResult(null);
                         }
                     }
 
@@ -199,7 +199,7 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenterApi {
 
     @Override
     public void addReadCounts(int id) {
-        // The read-count reply goes to showErrorMessage, just like the member list. The view tells
+        // The read-count reply goes to showAcademyResult, just like the member list. The view tells
         // the two apart.
         instituteBuild.addReadCounts(id)
                 .compose(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
@@ -208,7 +208,7 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenterApi {
                     @Override
                     public void onDataCallback(String json) {//数据反馈
                         if (view != null) {
-                            view.showErrorMessage(json);
+                            view.showAcademyResult(json);
                         }
                     }
 
@@ -216,7 +216,7 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenterApi {
                     public void onNullDataCallBack() {//数据为空反馈
 
                         if (view != null) {
-                            view.showErrorMessage(null);
+                            view.showAcademyResult(null);
                         }
                     }
 

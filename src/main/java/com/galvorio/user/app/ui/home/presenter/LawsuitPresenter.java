@@ -155,14 +155,14 @@ public class LawsuitPresenter implements VisitCheckContract.VisitCheckPresenterA
     @Override
     public void visitcheck(VisitCheckInfoBean bean) {
         // The bean is sent as the request body. Success and an empty reply both go to
-        // showDocumentResult.
+        // showVisitCheckSubmitResult.
         lawsuitBuild.visitcheck(bean).compose(view.bindToLife())//在已有rxjava处理流程基础上，再添加需要处理的变化流程进行数据事件转换
                 .compose(RxSchedulers.applySchedulers())//线程管理工具类
                 .subscribe(new BaseBeanObserver<String>() {
                     @Override
                     public void onDataCallback(String str) {
                         if (view != null) {
-                            view.showDocumentResult(str);
+                            view.showVisitCheckSubmitResult(str);
                         }
                     }
 
@@ -186,7 +186,7 @@ public class LawsuitPresenter implements VisitCheckContract.VisitCheckPresenterA
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.showDocumentResult(null);
+                            view.showVisitCheckSubmitResult(null);
                         }
                     }
                 });
@@ -249,11 +249,11 @@ public class LawsuitPresenter implements VisitCheckContract.VisitCheckPresenterA
                     }
 
                     // The count comes through its own callback, separate from the list, and is
-                    // forwarded to showLectureResult.
+                    // forwarded to showVisitCheckCount.
                     @Override
                     public void onDataCountCallback(String result) {
                         if (view != null) {
-                            view.showLectureResult(result);
+                            view.showVisitCheckCount(result);
                         }
                     }
 

@@ -124,7 +124,7 @@ public class ZxMeasurePresenter implements ZxMeasureContract.ZxMeasurePresenterA
         send(build.addMeasureRecord(type, mergerId, mergerName, remark), new Observer<String>() {
             @Override
             public void onDataCallback(String url) {
-                listView.showZxTip(url);
+                listView.showZxFileUrl(url);
             }
         });
     }

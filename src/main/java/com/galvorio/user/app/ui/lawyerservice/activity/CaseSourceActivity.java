@@ -665,17 +665,17 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
     }
 
     @Override
-    public void showCancelFailure(String msg) {
+    public void showFavorResult(String msg) {
 
     }
 
     @Override
-    public void showApplyFailure(String msg) {
+    public void showCaseApplyResult(String msg) {
 
     }
 
     @Override
-    public void showDeleteFailure(String msg) {
+    public void showDeleteCasePubResult(String msg) {
 
     }
 
@@ -685,7 +685,7 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
     }
 
     @Override
-    public void showRejectFailure(String msg) {
+    public void showApplyCancelResult(String msg) {
 
     }
 
@@ -695,7 +695,7 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
     }
 
     @Override
-    public void publishCaseSource(CaseSourceNewBean bean) {
+    public void showCaseSource(CaseSourceNewBean bean) {
 
     }
 
@@ -710,7 +710,7 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
     }
 
     @Override
-    public void showNewCaseError(String msg) {
+    public void showCaseEmailResult(String msg) {
 
     }
 

@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Detail screen for one case source. The layout and the actions depend on sourceType from the
- * launch intent, and several click paths branch on the button text set in publishCaseSource and
+ * launch intent, and several click paths branch on the button text set in showCaseSource and
  * showActiveCount, so those labels also act as state.
  */
 public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.CaseSourcePresenter>
@@ -384,7 +384,7 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
 	}
 
 	/**
-	 * Shown when this screen was opened with the "dialog" extra, which showApplyFailure sets after
+	 * Shown when this screen was opened with the "dialog" extra, which showCaseApplyResult sets after
 	 * a successful application.
 	 */
 	private void showApplySuccessPopup() {
@@ -442,7 +442,7 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
 	 * a second call on the same views would append again.
 	 */
 	@Override
-	public void publishCaseSource(CaseSourceNewBean caseSource) {
+	public void showCaseSource(CaseSourceNewBean caseSource) {
 		this.caseSource = caseSource;
 		if (caseSource != null) {
 			caseId = caseSource.getId();
@@ -632,7 +632,7 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
 	}
 
 	@Override
-	public void showDeleteFailure(String result) {
+	public void showDeleteCasePubResult(String result) {
 
 	}
 
@@ -662,7 +662,7 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
 	 * label.
 	 */
 	@Override
-	public void showCancelFailure(String result) {
+	public void showFavorResult(String result) {
 		int i = caseSource.getFavorNum();//已收藏数量
 		ToastUtil.show(result);
 		if (!favorited) {
@@ -686,7 +686,7 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
 	}
 
 	@Override
-	public void showApplyFailure(String result) {
+	public void showCaseApplyResult(String result) {
 		// Any non-blank result is taken as a successful application. The screen reopens as
 		// sourceType 1 with the success popup and then closes itself.
 		if (!TextUtils.isEmpty(result.trim())) {
@@ -709,7 +709,7 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
 	}
 
 	@Override
-	public void showRejectFailure(String result) {
+	public void showApplyCancelResult(String result) {
 		// Any non-blank result counts as a successful cancellation; lists are told to refresh and
 		// the screen closes.
 		if (!TextUtils.isEmpty(result.trim())) {
@@ -720,7 +720,7 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
 	}
 
 	@Override
-	public void showNewCaseError(String result) {
+	public void showCaseEmailResult(String result) {
 		// Shows the sent confirmation whatever the result text holds.
 		ToastUtil.show("发送邮箱成功,请注意查收");
 	}

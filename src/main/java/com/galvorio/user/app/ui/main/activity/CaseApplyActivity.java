@@ -822,7 +822,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
 
 
     @Override
-    public void onApplySuccess(Object o) {
+    public void onEditCaseSuccess(Object o) {
         // On success the stored draft is cleared before the screen closes. The SimpleOrdersBean
         // event is posted after finish.
         ToastUtil.show("案件重新编辑成功！我们会尽快联系您！");
@@ -864,7 +864,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
     }
 
     @Override
-    public void onOldApplySuccess(Object o) {
+    public void onApplyWholeInfoSuccess(Object o) {
         ToastUtil.show("完善信息提交成功！");
         DatabaseFacade.getWritableUserSession().getCaseApplyRequestDao().deleteAll();
         finish();
@@ -872,7 +872,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.Presenter>
     }
 
     @Override
-    public void onEditSuccess(Object o) {
+    public void onApplyCaseSuccess(Object o) {
         // The draft is cleared on success, as in the other success callbacks.
         DatabaseFacade.getWritableUserSession().getCaseApplyRequestDao().deleteAll();
         finish();

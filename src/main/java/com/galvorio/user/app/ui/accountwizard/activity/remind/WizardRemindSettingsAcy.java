@@ -183,7 +183,7 @@ public class WizardRemindSettingsAcy extends BaseActivity<AccountWizardContract.
     }
 
     @Override
-    public void setSwitchState(Boolean state) {
+    public void showAddReceiptResult(Boolean state) {
 
     }
 
@@ -198,7 +198,7 @@ public class WizardRemindSettingsAcy extends BaseActivity<AccountWizardContract.
     }
 
     @Override
-    public void showAmtChangeResult(Object data) {
+    public void showRemarkResult(Object data) {
 
     }
 

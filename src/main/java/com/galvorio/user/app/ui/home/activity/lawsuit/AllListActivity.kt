@@ -39,7 +39,7 @@ class AllListActivity : BaseActivity<VisitCheckContract.VisitCheckPresenterApi?>
     }
     override fun showEciResult(entity: String?) {
     }
-    override fun showDocumentResult(s: String?) {
+    override fun showVisitCheckSubmitResult(s: String?) {
     }
     override fun showWenshuList(list: ArrayList<WenshuBean>?) {
         recycleViewUtil?.onDataLoaded(list)
@@ -119,7 +119,7 @@ class AllListActivity : BaseActivity<VisitCheckContract.VisitCheckPresenterApi?>
 
     }
 
-    override fun showLectureResult(cnt: String?) {
+    override fun showVisitCheckCount(cnt: String?) {
         // Only the visit record list shows a count, and only when it is above zero. Otherwise
         // tv_sum keeps its layout visibility.
         if (infoType == 2 && cnt != null) {

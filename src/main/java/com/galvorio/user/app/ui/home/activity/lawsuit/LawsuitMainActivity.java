@@ -283,11 +283,11 @@ public class LawsuitMainActivity extends BaseActivity<VisitCheckContract.VisitCh
     }
 
     @Override
-    public void showDocumentResult(String data) {
+    public void showVisitCheckSubmitResult(String data) {
     }
 
     @Override
-    public void showLectureResult(String data) {
+    public void showVisitCheckCount(String data) {
     }
 
     @Override

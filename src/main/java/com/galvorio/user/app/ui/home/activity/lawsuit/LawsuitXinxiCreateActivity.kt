@@ -152,7 +152,7 @@ class LawsuitXinxiCreateActivity : BaseActivity<VisitCheckContract.VisitCheckPre
 
     }
 
-    override fun showDocumentResult(s: String?) {
+    override fun showVisitCheckSubmitResult(s: String?) {
 
     }
 
@@ -174,7 +174,7 @@ class LawsuitXinxiCreateActivity : BaseActivity<VisitCheckContract.VisitCheckPre
         popWindow?.showAsDropDown(rlSearch)
     }
 
-    override fun showLectureResult(eciLectures: String?) {
+    override fun showVisitCheckCount(count: String?) {
 
     }
 

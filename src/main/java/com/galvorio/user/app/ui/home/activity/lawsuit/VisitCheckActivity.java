@@ -190,7 +190,7 @@ public class VisitCheckActivity extends BaseActivity<VisitCheckContract.VisitChe
      * The answer to save.
      */
     @Override
-    public void showDocumentResult(String message) {
+    public void showVisitCheckSubmitResult(String message) {
         HudManager.dismissLoading();
         ToastUtil.show("提交成功");
         finish();
@@ -219,6 +219,6 @@ public class VisitCheckActivity extends BaseActivity<VisitCheckContract.VisitChe
     }
 
     @Override
-    public void showLectureResult(String message) {
+    public void showVisitCheckCount(String message) {
     }
 }

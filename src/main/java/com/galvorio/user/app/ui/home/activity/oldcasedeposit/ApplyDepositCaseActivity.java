@@ -247,7 +247,7 @@ public class ApplyDepositCaseActivity extends BaseActivity<DepositContract.Depos
      * addDeposit answers here with the new case's trustId.
      */
     @Override
-    public void showDepositCount(Integer trustId) {
+    public void showAddDepositResult(Integer trustId) {
         HudManager.dismissLoading();
         if (trustId == null) return;
         AppDataCache.debtorInfoList.clear();
@@ -276,11 +276,11 @@ public class ApplyDepositCaseActivity extends BaseActivity<DepositContract.Depos
     }
 
     @Override
-    public void showEditResult(Object o) {
+    public void showDepositReportResult(Object o) {
     }
 
     @Override
-    public void showAmtResult(Object o) {
+    public void showDeleteDepositResult(Object o) {
     }
 
     @Override
@@ -292,11 +292,11 @@ public class ApplyDepositCaseActivity extends BaseActivity<DepositContract.Depos
     }
 
     @Override
-    public void showDeleteResult(Object o) {
+    public void showCourtAndFileResult(Object o) {
     }
 
     @Override
-    public void showReportResult(Object o) {
+    public void showDepositTimeResult(Object o) {
     }
 
     @Override
@@ -304,7 +304,7 @@ public class ApplyDepositCaseActivity extends BaseActivity<DepositContract.Depos
     }
 
     @Override
-    public void showAddResult(Object o) {
+    public void showDepositAmtResult(Object o) {
     }
 
     @Override

@@ -603,7 +603,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
     /**
      * The calculator page sends the new amounts back through this event. They are kept for the
      * next calculator visit and saved, and a successful save reloads the detail through
-     * showAddResult.
+     * showDepositAmtResult.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DepositAmtBean bean) {
@@ -620,7 +620,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
     }
 
     @Override
-    public void showDeleteResult(Object result) {
+    public void showCourtAndFileResult(Object result) {
     }
 
     /**
@@ -640,12 +640,12 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
     }
 
     @Override
-    public void showAddResult(Object result) {
+    public void showDepositAmtResult(Object result) {
         mPresenter.getDepositDetailInfo(trustId);
     }
 
     @Override
-    public void showAmtResult(Object result) {
+    public void showDeleteDepositResult(Object result) {
     }
 
     /**
@@ -653,7 +653,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
      * report list opens, so returning here does not offer the claim again.
      */
     @Override
-    public void showEditResult(Object result) {
+    public void showDepositReportResult(Object result) {
         ToastUtil.show("报告领取成功");
         reportDesc.setVisibility(View.GONE);
         takeReport.setVisibility(View.GONE);
@@ -669,7 +669,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
     }
 
     @Override
-    public void showReportResult(Object result) {
+    public void showDepositTimeResult(Object result) {
         mPresenter.getDepositDetailInfo(trustId);
     }
 
@@ -1084,7 +1084,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
     }
 
     @Override
-    public void showDepositCount(Integer integer) {
+    public void showAddDepositResult(Integer integer) {
     }
 
     /**

@@ -158,15 +158,15 @@ public class DepositMoreCaseInfoActivity extends BaseActivity<DepositContract.De
     }
 
     @Override
-    public void showAddResult(Object o) {
+    public void showDepositAmtResult(Object o) {
     }
 
     @Override
-    public void showEditResult(Object o) {
+    public void showDepositReportResult(Object o) {
     }
 
     @Override
-    public void showAmtResult(Object o) {
+    public void showDeleteDepositResult(Object o) {
     }
 
     @Override
@@ -174,11 +174,11 @@ public class DepositMoreCaseInfoActivity extends BaseActivity<DepositContract.De
     }
 
     @Override
-    public void showDeleteResult(Object o) {
+    public void showCourtAndFileResult(Object o) {
     }
 
     @Override
-    public void showReportResult(Object o) {
+    public void showDepositTimeResult(Object o) {
     }
 
     @Override
@@ -186,7 +186,7 @@ public class DepositMoreCaseInfoActivity extends BaseActivity<DepositContract.De
     }
 
     @Override
-    public void showDepositCount(Integer count) {
+    public void showAddDepositResult(Integer trustId) {
     }
 
     @Override

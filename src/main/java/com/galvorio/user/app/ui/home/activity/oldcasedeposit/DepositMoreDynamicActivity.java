@@ -215,22 +215,22 @@ public class DepositMoreDynamicActivity extends BaseActivity<DepositContract.Dep
      * These DepositView callbacks are not used by this screen and do nothing.
      */
     @Override
-    public void showAddResult(Object data) {
+    public void showDepositAmtResult(Object data) {
 
     }
 
     @Override
-    public void showDeleteResult(Object data) {
+    public void showCourtAndFileResult(Object data) {
 
     }
 
     @Override
-    public void showEditResult(Object data) {
+    public void showDepositReportResult(Object data) {
 
     }
 
     @Override
-    public void showAmtResult(Object data) {
+    public void showDeleteDepositResult(Object data) {
 
     }
 
@@ -240,7 +240,7 @@ public class DepositMoreDynamicActivity extends BaseActivity<DepositContract.Dep
     }
 
     @Override
-    public void showDepositCount(Integer count) {
+    public void showAddDepositResult(Integer trustId) {
 
     }
 
@@ -273,7 +273,7 @@ public class DepositMoreDynamicActivity extends BaseActivity<DepositContract.Dep
     }
 
     @Override
-    public void showReportResult(Object o) {
+    public void showDepositTimeResult(Object o) {
 
     }
 

@@ -284,17 +284,17 @@ public class MyDepositListActivity extends BaseActivity<DepositContract.DepositP
     }
 
     @Override
-    public void showAddResult(Object resultId) {
+    public void showDepositAmtResult(Object resultId) {
 
     }
 
     @Override
-    public void showDeleteResult(Object result) {
+    public void showCourtAndFileResult(Object result) {
 
     }
 
     @Override
-    public void showEditResult(Object resultId) {
+    public void showDepositReportResult(Object resultId) {
 
     }
 
@@ -304,12 +304,12 @@ public class MyDepositListActivity extends BaseActivity<DepositContract.DepositP
     }
 
     @Override
-    public void showAmtResult(Object result) {
+    public void showDeleteDepositResult(Object result) {
 
     }
 
     @Override
-    public void showReportResult(Object result) {
+    public void showDepositTimeResult(Object result) {
 
     }
 
@@ -329,7 +329,7 @@ public class MyDepositListActivity extends BaseActivity<DepositContract.DepositP
     }
 
     @Override
-    public void showDepositCount(Integer depositCount) {
+    public void showAddDepositResult(Integer trustId) {
 
     }
 

@@ -127,7 +127,7 @@ public class RevokeDepositActivity extends BaseActivity<DepositContract.DepositP
     }
 
     @Override
-    public void showDepositCount(Integer count) {
+    public void showAddDepositResult(Integer trustId) {
 
     }
 
@@ -137,25 +137,25 @@ public class RevokeDepositActivity extends BaseActivity<DepositContract.DepositP
     }
 
     @Override
-    public void showAddResult(Object o) {
+    public void showDepositAmtResult(Object o) {
 
     }
 
     @Override
-    public void showEditResult(Object o) {
+    public void showDepositReportResult(Object o) {
 
     }
 
     @Override
-    public void showDeleteResult(Object o) {
+    public void showCourtAndFileResult(Object o) {
 
     }
 
     /**
-     * This screen handles a successful revoke here. showDeleteResult does nothing.
+     * This screen handles a successful revoke here. showCourtAndFileResult does nothing.
      */
     @Override
-    public void showAmtResult(Object o) {
+    public void showDeleteDepositResult(Object o) {
         ToastUtil.showToast("托管案件撤销成功");
         // The position given by the launcher, or -1 when absent, goes into a ToFinishActivityBean
         // before this screen finishes.
@@ -165,7 +165,7 @@ public class RevokeDepositActivity extends BaseActivity<DepositContract.DepositP
     }
 
     @Override
-    public void showReportResult(Object o) {
+    public void showDepositTimeResult(Object o) {
 
     }
 

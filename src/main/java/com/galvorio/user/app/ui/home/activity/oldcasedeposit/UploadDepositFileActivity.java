@@ -164,11 +164,11 @@ public class UploadDepositFileActivity extends BaseActivity<DepositContract.Depo
 	}
 
 	@Override
-	public void showAddResult(Object o) {
+	public void showDepositAmtResult(Object o) {
 	}
 
 	@Override
-	public void showEditResult(Object o) {
+	public void showDepositReportResult(Object o) {
 	}
 
 	@Override
@@ -177,12 +177,12 @@ public class UploadDepositFileActivity extends BaseActivity<DepositContract.Depo
 	}
 
 	@Override
-	public void showAmtResult(Object o) {
+	public void showDeleteDepositResult(Object o) {
 
 	}
 
 	@Override
-	public void showReportResult(Object o) {
+	public void showDepositTimeResult(Object o) {
 	}
 
 	@Override
@@ -199,12 +199,12 @@ public class UploadDepositFileActivity extends BaseActivity<DepositContract.Depo
 	}
 
 	@Override
-	public void showDepositCount(Integer integer) {
+	public void showAddDepositResult(Integer integer) {
 
 	}
 
 	@Override
-	public void showDeleteResult(Object o) {
+	public void showCourtAndFileResult(Object o) {
 		// This closes the screen and returns RESULT_OK with "isUploadSuccess"="Y" to the caller.
 		ToastUtil.show("附件上传成功");
 		Intent intent = new Intent();

@@ -329,7 +329,7 @@ class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresente
         }
     }
 
-    override fun showZxTip(responseObj: String) {
+    override fun showZxFileUrl(responseObj: String) {
         responseObj.substring(responseObj.lastIndexOf("/", responseObj.lastIndexOf("/") - 1) + 1)
         // Takes the text after the last "/". For example, ".../files/notice.docx" gives
         // "notice.docx". With no "/", lastIndexOf gives -1, so the whole string is used.

@@ -88,7 +88,7 @@ class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter
     override fun showZxResult(responseObj: String?) {
     }
 
-    override fun showZxTip(responseObj: String) {
+    override fun showZxFileUrl(responseObj: String) {
 
     }
 

@@ -144,7 +144,7 @@ class ZxMeasureFlow3Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter
     override fun showZxId(id: Long) {
     }
 
-    override fun showZxTip(responseObj: String) {
+    override fun showZxFileUrl(responseObj: String) {
         ZxMeasureDetailActivity.setApplicant(edPerson.text.toString().trim())
         ZxMeasureFlow2Activity.updateApplicant(edPerson.text.toString().trim())
         // With "a/b/c.pdf", start is 2 and name becomes "b/c.pdf". With no "/", start is 0 and

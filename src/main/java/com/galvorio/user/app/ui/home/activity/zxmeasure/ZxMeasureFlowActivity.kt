@@ -231,7 +231,7 @@ class ZxMeasureFlowActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresenterA
     override fun showZxOperationResult(result: Any?) {
     }
 
-    override fun showZxTip(responseObj: String) {
+    override fun showZxFileUrl(responseObj: String) {
 
     }
 

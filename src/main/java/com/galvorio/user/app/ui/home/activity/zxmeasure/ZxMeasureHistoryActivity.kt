@@ -94,7 +94,7 @@ class ZxMeasureHistoryActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresent
     override fun showZxResult(responseObj: String?) {
     }
 
-    override fun showZxTip(responseObj: String) {
+    override fun showZxFileUrl(responseObj: String) {
 
     }
 

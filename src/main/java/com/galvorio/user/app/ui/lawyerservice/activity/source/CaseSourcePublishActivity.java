@@ -130,7 +130,7 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
     }
 
     @Override
-    public void publishCaseSource(CaseSourceNewBean published) {
+    public void showCaseSource(CaseSourceNewBean published) {
         ToastUtil.show("发布成功");
         finish();
     }
@@ -145,7 +145,7 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
     }
 
     @Override
-    public void showNewCaseError(String message) {
+    public void showCaseEmailResult(String message) {
     }
 
     @Override
@@ -157,15 +157,15 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
     }
 
     @Override
-    public void showDeleteFailure(String message) {
+    public void showDeleteCasePubResult(String message) {
     }
 
     @Override
-    public void showCancelFailure(String message) {
+    public void showFavorResult(String message) {
     }
 
     @Override
-    public void showRejectFailure(String message) {
+    public void showApplyCancelResult(String message) {
     }
 
     @Override
@@ -177,6 +177,6 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
     }
 
     @Override
-    public void showApplyFailure(String message) {
+    public void showCaseApplyResult(String message) {
     }
 }

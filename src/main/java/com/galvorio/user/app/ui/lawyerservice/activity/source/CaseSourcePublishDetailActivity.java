@@ -61,7 +61,7 @@ import java.util.List;
 
 /**
  * Screen for a case source the current user published, listing the lawyers who applied. Data is
- * reloaded on every resume, and each result arrives in publishCaseSource.
+ * reloaded on every resume, and each result arrives in showCaseSource.
  */
 public class CaseSourcePublishDetailActivity extends BaseActivity<CaseSourceContract.CaseSourcePresenter>
         implements CaseSourceContract.CaseSourceView, CaseSourceLawyerItemViewHolder.OnLawyerActionListener {
@@ -237,7 +237,7 @@ public class CaseSourcePublishDetailActivity extends BaseActivity<CaseSourceCont
     }
 
     @Override
-    public void showApplyFailure(String message) {
+    public void showCaseApplyResult(String message) {
 
     }
 
@@ -253,7 +253,7 @@ public class CaseSourcePublishDetailActivity extends BaseActivity<CaseSourceCont
      * cooperated case is never shown here.
      */
     @Override
-    public void publishCaseSource(final CaseSourceNewBean bean) {
+    public void showCaseSource(final CaseSourceNewBean bean) {
         if (bean != null) {
             caseSource = bean;
             if ("2".equals(bean.getPubStatus())) {//已合作
@@ -357,12 +357,12 @@ public class CaseSourcePublishDetailActivity extends BaseActivity<CaseSourceCont
     }
 
     @Override
-    public void showNewCaseError(String message) {
+    public void showCaseEmailResult(String message) {
 
     }
 
     @Override
-    public void showDeleteFailure(String message) {
+    public void showDeleteCasePubResult(String message) {
         ToastUtil.showShort("取消发布成功");
         EventBus.getDefault().post(new RefreshAttentionBean(1));
         finish();
@@ -380,12 +380,12 @@ public class CaseSourcePublishDetailActivity extends BaseActivity<CaseSourceCont
     }
 
     @Override
-    public void showCancelFailure(String message) {
+    public void showFavorResult(String message) {
 
     }
 
     @Override
-    public void showRejectFailure(String message) {
+    public void showApplyCancelResult(String message) {
 
     }
 

@@ -103,7 +103,7 @@ public class CooperationSuccessDetailActivity extends BaseActivity<CaseSourceCon
     }
 
     @Override
-    public void publishCaseSource(CaseSourceNewBean caseSource) {
+    public void showCaseSource(CaseSourceNewBean caseSource) {
         // The value is stored even when null, so the click handlers see null and do nothing.
         this.caseSource = caseSource;
         if (caseSource != null) {
@@ -192,7 +192,7 @@ public class CooperationSuccessDetailActivity extends BaseActivity<CaseSourceCon
     }
 
     @Override
-    public void showApplyFailure(String message) {
+    public void showCaseApplyResult(String message) {
     }
 
     @Override
@@ -200,15 +200,15 @@ public class CooperationSuccessDetailActivity extends BaseActivity<CaseSourceCon
     }
 
     @Override
-    public void showDeleteFailure(String message) {
+    public void showDeleteCasePubResult(String message) {
     }
 
     @Override
-    public void showCancelFailure(String message) {
+    public void showFavorResult(String message) {
     }
 
     @Override
-    public void showRejectFailure(String message) {
+    public void showApplyCancelResult(String message) {
     }
 
     @Override
@@ -228,7 +228,7 @@ public class CooperationSuccessDetailActivity extends BaseActivity<CaseSourceCon
     @Override
     protected void initData() {
         // No request is made for an id of 0 or less. userType picks the presenter call. Of the
-        // view callbacks, only publishCaseSource renders anything.
+        // view callbacks, only showCaseSource renders anything.
         if (caseSourceId > 0) {
             if(userType == 0){
                 mPresenter.caseSourceDetail(caseSourceId);
@@ -353,7 +353,7 @@ public class CooperationSuccessDetailActivity extends BaseActivity<CaseSourceCon
     }
 
     @Override
-    public void showNewCaseError(String s) {
+    public void showCaseEmailResult(String s) {
         // The message argument is ignored and a fixed toast is shown.
         ToastUtil.showToast("发送邮箱成功,请注意查收");
     }

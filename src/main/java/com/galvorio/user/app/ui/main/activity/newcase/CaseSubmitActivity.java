@@ -95,18 +95,18 @@ public class CaseSubmitActivity extends BaseActivity<CaseApplyContract.Presenter
     }
 
     @Override
-    public void onApplySuccess(Object data) {
+    public void onEditCaseSuccess(Object data) {
     }
 
     @Override
-    public void onOldApplySuccess(Object data) {
+    public void onApplyWholeInfoSuccess(Object data) {
     }
 
     /**
      * The saved case comes back untyped and is read as a CaseCenterBean for the success screen.
      */
     @Override
-    public void onEditSuccess(Object data) {
+    public void onApplyCaseSuccess(Object data) {
         HudManager.dismissLoading();
         if (data == null) return;
         Bundle bundle = new Bundle();

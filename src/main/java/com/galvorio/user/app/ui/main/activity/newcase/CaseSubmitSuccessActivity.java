@@ -206,7 +206,7 @@ public class CaseSubmitSuccessActivity extends BaseActivity<CaseApplyContract.Pr
     }
 
     @Override
-    public void onApplySuccess(Object o) {
+    public void onEditCaseSuccess(Object o) {
 
     }
 
@@ -261,12 +261,12 @@ public class CaseSubmitSuccessActivity extends BaseActivity<CaseApplyContract.Pr
 
 
     @Override
-    public void onEditSuccess(Object o) {
+    public void onApplyCaseSuccess(Object o) {
 
     }
 
     @Override
-    public void onOldApplySuccess(Object o) {
+    public void onApplyWholeInfoSuccess(Object o) {
 
     }
 

@@ -394,12 +394,12 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
     private String pendingFilePath;
 
     @Override
-    public void onApplySuccess(Object o) {
+    public void onEditCaseSuccess(Object o) {
 
     }
 
     @Override
-    public void onOldApplySuccess(Object o) {
+    public void onApplyWholeInfoSuccess(Object o) {
 
     }
 
@@ -424,7 +424,7 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
     }
 
     @Override
-    public void onEditSuccess(Object o) {
+    public void onApplyCaseSuccess(Object o) {
 
     }
 

@@ -652,7 +652,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
     }
 
     @Override
-    public void showEciError(String msg) {
+    public void showOrganCount(String totalCount) {
 
     }
 

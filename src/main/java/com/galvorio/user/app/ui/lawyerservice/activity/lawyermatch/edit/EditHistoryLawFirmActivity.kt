@@ -155,11 +155,11 @@ class EditHistoryLawFirmActivity : BaseActivity<VisitCheckContract.VisitCheckPre
 
     }
 
-    override fun showDocumentResult(responseObj: String?) {
+    override fun showVisitCheckSubmitResult(responseObj: String?) {
 
     }
 
-    override fun showLectureResult(responseObj: String?) {
+    override fun showVisitCheckCount(responseObj: String?) {
 
     }
 
