@@ -340,9 +340,9 @@ public class ShareUtils {
      *
      * @param activity activity
      * @param listener 回调
-     * @param imgUrl   分享图
+     * @param bitmap   分享图
      */
-    public static void showPosterShareBoard(Activity activity, UMShareListener listener, Bitmap imgUrl) {
+    public static void showPosterShareBoard(Activity activity, UMShareListener listener, Bitmap bitmap) {
         // This board is stored without a WeChat check, and openShareBoard still refuses to open it
         // when WeChat is missing. The WeChat platforms reach shareBitmap, which checks again at
         // share time.
@@ -359,7 +359,7 @@ public class ShareUtils {
                             // identical. With external storage at /storage/emulated/0 the path is
                             // /storage/emulated/0/lawshare/sharePoster.png.
                             String imgPath = Environment.getExternalStorageDirectory().getPath() + "/lawshare/sharePoster.png";
-                            ImageUtils.saveBitmap(imgUrl, imgPath, Bitmap.CompressFormat.PNG);
+                            ImageUtils.saveBitmap(bitmap, imgPath, Bitmap.CompressFormat.PNG);
 
                             // 其次把文件插入到系统图库
                             try {
@@ -381,7 +381,7 @@ public class ShareUtils {
                             ToastUtil.show("保存成功"+new File(Environment.getExternalStorageDirectory().getPath()
                                     + "/lawshare/sharePoster.png").getAbsolutePath());
                         } else {
-                            ShareUtils.shareBitmap(activity, share_media, listener, imgUrl);
+                            ShareUtils.shareBitmap(activity, share_media, listener, bitmap);
                         }
                     }
                 });
@@ -483,16 +483,16 @@ public class ShareUtils {
     /**
      * 分享bitmap
      */
-    public static void shareBitmap(Activity activity, SHARE_MEDIA platform, UMShareListener listener, Bitmap imgUrl) {
+    public static void shareBitmap(Activity activity, SHARE_MEDIA platform, UMShareListener listener, Bitmap bitmap) {
         if (!WechatPay.getInstance().getWXApi().isWXAppInstalled()) {
             ToastMaker.makeText("暂未安装微信客户端").show();
             return;
         }
         // The same bitmap serves as both the shared image and its thumbnail.
-        UMImage imageurl = new UMImage(activity, imgUrl);
-        imageurl.setThumb(new UMImage(activity, imgUrl));
+        UMImage image = new UMImage(activity, bitmap);
+        image.setThumb(new UMImage(activity, bitmap));
         new ShareAction(activity)
-                .withMedia(imageurl)
+                .withMedia(image)
                 .setPlatform(platform)
                 .setCallback(listener)
                 .share();
