@@ -52,11 +52,7 @@ public class NewAddClaimsCompanyActivityTest extends MainScreenKit {
 
     @Test
     public void aCertifiedLawyerSeesItsFirmsRecommendationsAndAFailedAddKeepsTheScreen() {
-        UserLawyerCertifyBean certify = new UserLawyerCertifyBean();
-        certify.lawyerStatus = "2";
-        certify.userType = "0";
-        certify.lawfirmName = "正义律所";
-        SpUtil.putObject("key_user_lawyer_certify", certify);
+        certifyApproved("0");
         FakeBackend.give("firefly-erp/claim/monitor/creditorsRightsRecommend", json("[{\"name\":\"丁公司\"}]"));
         FakeBackend.giveError("firefly-erp/claim/monitor", "500", "监测失败");
         NewAddClaimsCompanyActivity activity = Robolectric.buildActivity(NewAddClaimsCompanyActivity.class).setup().get();
@@ -75,14 +71,19 @@ public class NewAddClaimsCompanyActivityTest extends MainScreenKit {
 
     @Test
     public void anApprovedCertificationOfAnotherTypeStillShowsTheAuthenticationPanel() {
-        UserLawyerCertifyBean certify = new UserLawyerCertifyBean();
-        certify.lawyerStatus = "2";
-        certify.userType = "1";
-        certify.lawfirmName = "正义律所";
-        SpUtil.putObject("key_user_lawyer_certify", certify);
+        certifyApproved("1");
         NewAddClaimsCompanyActivity activity = Robolectric.buildActivity(NewAddClaimsCompanyActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_unAuthen).getVisibility());
         assertNull(FakeBackend.request("firefly-erp/claim/monitor/creditorsRightsRecommend"));
+    }
+
+    /** Stores an approved certification of the given user type, with the firm 正义律所. */
+    private static void certifyApproved(String userType) {
+        UserLawyerCertifyBean certify = new UserLawyerCertifyBean();
+        certify.lawyerStatus = "2";
+        certify.userType = userType;
+        certify.lawfirmName = "正义律所";
+        SpUtil.putObject("key_user_lawyer_certify", certify);
     }
 }

@@ -69,11 +69,8 @@ public class FeedbackActivityTest extends MeTestKit {
 
     @Test
     public void aCameraPhotoIsUploadedAndItsAddressSentWithTheFeedback() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        FeedbackActivity activity = openPhotoPicker();
         GridView grid = activity.findViewById(R.id.gridView);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         assertEquals(PickPhotoActivity.class.getName(), shadowOf(activity).peekNextStartedActivityForResult().intent.getComponent().getClassName());
         takePhoto(activity, grid, 2);
         assertEquals(2, grid.getAdapter().getCount()); // the photo, then the add cell
@@ -93,15 +90,22 @@ public class FeedbackActivityTest extends MeTestKit {
     /** A photo picked with the add button joins the uploaded one instead of replacing it. */
     @Test
     public void theAddButtonAddsAPhotoBesideTheUploadedOne() throws Exception {
+        FeedbackActivity activity = openPhotoPicker();
+        GridView grid = activity.findViewById(R.id.gridView);
+        takePhoto(activity, grid, 2);
+        click(activity.findViewById(R.id.add));
+        takePhoto(activity, grid, 3);
+        assertEquals(3, grid.getAdapter().getCount()); // two photos, then the add cell
+    }
+
+    /** With the camera and storage granted, starts the screen and taps its first (add) cell. */
+    private static FeedbackActivity openPhotoPicker() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         GridView grid = activity.findViewById(R.id.gridView);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        takePhoto(activity, grid, 2);
-        click(activity.findViewById(R.id.add));
-        takePhoto(activity, grid, 3);
-        assertEquals(3, grid.getAdapter().getCount()); // two photos, then the add cell
+        return activity;
     }
 
     private static void takePhoto(FeedbackActivity activity, GridView grid, int cells) throws Exception {

@@ -42,12 +42,7 @@ public class MessageListActivityTest extends MeTestKit {
         JsonObject message = new JsonObject();
         message.addProperty("subject", "发票已开具");
         message.addProperty("action", "{\"activity\":\"" + InvoiceDetailsActivity.class.getName() + "\",\"id\":\"5\"}");
-        JsonArray messages = new JsonArray();
-        messages.add(message);
-        FakeBackend.give("galvorio-message/messages/page", messages);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class).putExtra("type", "2");
-        MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MessageListActivity activity = open("2", message);
 
         assertEquals("服务助手", ((TopBar) activity.findViewById(R.id.topBar)).getTv_middle().getText().toString());
         assertEquals("2", FakeBackend.request("galvorio-message/messages/read").getRequestUrl().queryParameter("messageKind"));
@@ -66,12 +61,7 @@ public class MessageListActivityTest extends MeTestKit {
         JsonObject message = new JsonObject();
         message.addProperty("subject", "有律师回答了您的问题");
         message.addProperty("action", "{\"activity\":\"MultiansDetailsAcy\",\"multyId\":\"9\"}");
-        JsonArray messages = new JsonArray();
-        messages.add(message);
-        FakeBackend.give("galvorio-message/messages/page", messages);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class).putExtra("type", "2");
-        MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MessageListActivity activity = open("2", message);
 
         messageRows(activity).get(0).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
@@ -83,12 +73,7 @@ public class MessageListActivityTest extends MeTestKit {
     public void clearingAfterConfirmationEmptiesTheKindAndReloads() {
         JsonObject message = new JsonObject();
         message.addProperty("subject", "签到提醒");
-        JsonArray messages = new JsonArray();
-        messages.add(message);
-        FakeBackend.give("galvorio-message/messages/page", messages);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class).putExtra("type", "4");
-        MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MessageListActivity activity = open("4", message);
 
         assertEquals(1, messageRows(activity).size());
         FakeBackend.give("galvorio-message/messages/clean", "ok");
@@ -101,6 +86,17 @@ public class MessageListActivityTest extends MeTestKit {
         assertEquals("4", FakeBackend.request("galvorio-message/messages/clean").getRequestUrl().queryParameter("messageKind"));
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, messageRows(activity).size());
+    }
+
+    /** Starts the list of one message kind with the backend serving one page holding the message. */
+    private static MessageListActivity open(String type, JsonObject message) {
+        JsonArray messages = new JsonArray();
+        messages.add(message);
+        FakeBackend.give("galvorio-message/messages/page", messages);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class).putExtra("type", type);
+        MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     private static List<View> messageRows(MessageListActivity activity) {
