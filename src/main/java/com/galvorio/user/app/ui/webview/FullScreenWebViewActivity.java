@@ -66,6 +66,7 @@ import com.galvorio.user.app.utils.ListUtils;
 
 import java.io.File;
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -107,6 +108,16 @@ public class FullScreenWebViewActivity extends BaseActivity {
   private static int sUrlMode = 0;
 
   public static FastOrderDetails orderDetails;
+
+  // hosts of the app's own pages, the ones the app itself hands the session id to
+  private static final List<String> APP_HOSTS = Arrays.asList("m.app.example", "m.galvorio.cn", "m.lawapp.example",
+      "m.example", "m.service.example", "m.company.example", "m.lawservice.example", "m.caselib.example",
+      "m.portal.example", "m.legalapp.example", "m.host.example", "m.casehub.example", "m.mall.example",
+      "m.exampleco.example", "m.debtapp.example", "m.creditapp.example", "m.contract-app.example");
+
+  public static boolean isAppPage(String url) {
+    return url != null && APP_HOSTS.contains(Uri.parse(url).getHost());
+  }
 
   private void uploadFile(String path) {
     FileUploader.getInstance().upload(this, "YHC/" + ListUtils.randomString(10), new File(path), new FileUploader.UploadCallback() {
@@ -276,7 +287,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
     if (uri != null) {
       String url = uri.getQueryParameter("webUrl");
       LogUtil.debug(url);
-      if (!TextUtils.isEmpty(url)) {
+      if (isAppPage(url)) {
         sUrlMode = 1;
         sUrl = url + (url.contains("?") ? "&" : "?") + "sessionId=" + UserInfoManager.getInstance().getUserInfo().sessionId + "&identity=" + UserUtils.getIdentity() + "&version=" + AppUtils.getVersionName()
             + "&isVip=" + (UserUtils.hasVipSign() ? "Y" : "N");

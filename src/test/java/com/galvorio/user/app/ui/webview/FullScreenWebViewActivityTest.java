@@ -1,13 +1,18 @@
 package com.galvorio.user.app.ui.webview;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import com.galvorio.user.app.R;
 import com.minevan.base.config.AppConfig;
+import com.minevan.base.model.res.LocalUserInfo;
+import com.minevan.base.session.UserInfoManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +49,26 @@ public class FullScreenWebViewActivityTest {
         page.recreate();
         WebView webView = page.get().findViewById(R.id.webView);
         assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("https://m.app.example/signInMall/index.html"));
+    }
+
+    @Test
+    public void aLinkOpensTheAppsOwnPageWithTheSessionAndNoOtherSitesPage() {
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        LocalUserInfo user = new LocalUserInfo("7");
+        user.sessionId = "s7";
+        UserInfoManager.getInstance().setUserInfo(user);
+        try {
+            ActivityController<FullScreenWebViewActivity> own = Robolectric.buildActivity(FullScreenWebViewActivity.class, new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("demoapp://web?webUrl=" + Uri.encode("https://m.app.example/signInMall/index.html")))).setup();
+            assertTrue(shadowOf((WebView) own.get().findViewById(R.id.webView)).getLastLoadedUrl()
+                    .startsWith("https://m.app.example/signInMall/index.html?sessionId=s7"));
+            own.destroy();
+
+            FullScreenWebViewActivity other = Robolectric.buildActivity(FullScreenWebViewActivity.class, new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("demoapp://web?webUrl=" + Uri.encode("https://www.example/news.html")))).setup().get();
+            assertNull(shadowOf((WebView) other.findViewById(R.id.webView)).getLastLoadedUrl());
+        } finally {
+            UserInfoManager.getInstance().clearUserInfo();
+        }
     }
 }

@@ -11,6 +11,7 @@ import com.minevan.base.session.UserInfoManager;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.netease.session.extension.ContractAttachment;
 import com.galvorio.user.app.ui.webview.CommonWebViewActivity;
+import com.galvorio.user.app.ui.webview.FullScreenWebViewActivity;
 import com.galvorio.user.app.utils.ImageLoader2;
 
 public class MsgViewHolderContract extends MsgViewHolderBase {
@@ -45,8 +46,9 @@ public class MsgViewHolderContract extends MsgViewHolderBase {
         title.setText(contractAttachment.getTitle());
         ImageLoader2.displayImage(icon.getContext(), contractAttachment.getIconUrl(), icon,R.mipmap.ic_default);
         rl_contract_item.setOnClickListener(view -> {
-            CommonWebViewActivity.start(getContext(), contractAttachment.getUrl() + "&sessionId="
-                    + UserInfoManager.getInstance().getSessionId() + "&version=" + AppConfig.getVersionName(), "");
+            CommonWebViewActivity.start(getContext(), contractAttachment.getUrl()
+                    + (FullScreenWebViewActivity.isAppPage(contractAttachment.getUrl()) ? "&sessionId=" + UserInfoManager.getInstance().getSessionId() : "")
+                    + "&version=" + AppConfig.getVersionName(), "");
         });
     }
 

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.netease.session.viewholder.systemui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import com.galvorio.user.app.R;
 import com.galvorio.user.app.netease.manager.NIMInitManager;
 import com.galvorio.user.app.netease.session.SessionHelper;
 import com.galvorio.user.app.ui.ScreenKit;
+import com.galvorio.user.app.ui.webview.CommonWebViewActivity;
 import com.google.gson.JsonParser;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.config.AppConfig;
@@ -134,6 +137,19 @@ public class CustomMessageRowsTest {
         ScreenKit.tap(receive(null, "{\"type\":104,\"data\":{\"lawyerServiceId\":5}}").findViewById(R.id.toButton));
         RecyclerView list = (RecyclerView) ((ViewGroup) ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         assertEquals("我的联系方式13812345678如方便可电话联系我!", ((TextView) list.getChildAt(list.getChildCount() - 2)).getText().toString());
+    }
+
+    @Test
+    public void aContractOpensItsPageWithTheSessionOnlyOnTheAppsOwnHost() {
+        UserInfoManager.getInstance().getUserInfo().sessionId = "s7";
+        assertTrue(openContract("https://m.app.example/wx-mobile/contactTemplate/index.html?id=1").contains("&sessionId=s7"));
+        assertFalse(openContract("https://www.example/contract.html?id=2").contains("sessionId"));
+    }
+
+    private String openContract(String url) {
+        ScreenKit.tap(receive(null, "{\"type\":206,\"data\":{\"title\":\"租赁合同\",\"url\":\"" + url + "\"}}").findViewById(R.id.rl_contract_item));
+        CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        return shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
     }
 
     @Test
