@@ -6,6 +6,10 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.minevan.base.config.AppConfig;
 import com.minevan.base.util.ToastMaker;
 import com.umeng.socialize.ShareAction;
@@ -25,7 +29,8 @@ import java.util.List;
 public class UmShareUtil {
     /**
      * Shared by all callers. open() shows whichever board setCommonShareBitmapActionAdapter built
-     * last, and needs one to have been built.
+     * last, and needs one to have been built. The board is dropped when the activity that built it
+     * is destroyed.
      */
     public static ShareAction mShareAction;
 
@@ -69,6 +74,12 @@ public class UmShareUtil {
                         shareImageLocal(activity, share_media, mShareListener, bitmap);
                     }
                 });
+        if (activity instanceof LifecycleOwner) {
+            final ShareAction built = mShareAction;
+            ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY && mShareAction == built) mShareAction = null;
+            });
+        }
     }
 
     public static void shareImageLocal(Activity activity, SHARE_MEDIA platform, UMShareListener shareListener, Bitmap bitmap) {
