@@ -75,8 +75,10 @@ public class MsgViewHolderOrderList extends MsgViewHolderBase {
         if (!ListUtils.isNull(orderListAttachment)) {
             title.setText(UserUtils.isLawyerIdentity() ? orderListAttachment.getTitleFrom() : orderListAttachment.getTitleTo());
             recyclerview.setLayoutManager(new GridLayoutManager(getContext(), 2));
-            GridSpaceItemDecoration itemDecoration = new GridSpaceItemDecoration(2, ScreenUtil.dip2px(6), ScreenUtil.dip2px(5));
-            recyclerview.addItemDecoration(itemDecoration);
+            if (recyclerview.getRecyclerView().getItemDecorationCount() == 0) {
+                GridSpaceItemDecoration itemDecoration = new GridSpaceItemDecoration(2, ScreenUtil.dip2px(6), ScreenUtil.dip2px(5));
+                recyclerview.addItemDecoration(itemDecoration);
+            }
             productAdapter = new RecyclerArrayAdapter<WinCoinProductBean>(getContext()) {
                 @Override
                 public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

@@ -116,6 +116,15 @@ public class CustomMessageRowsTest {
     }
 
     @Test
+    public void aProductChoiceRowBoundAgainKeepsOneGapBetweenItsProducts() {
+        View row = receive(null, "{\"type\":202,\"data\":{\"titleTo\":\"请选择服务\",\"productList\":[{\"productCode\":\"picture_consult\"}]}}");
+        RecyclerView list = (RecyclerView) row.getParent();
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row);
+        list.getAdapter().bindViewHolder(holder, holder.getAdapterPosition());
+        assertEquals(1, ((EasyRecyclerView) row.findViewById(R.id.recyclerview)).getRecyclerView().getItemDecorationCount());
+    }
+
+    @Test
     public void anExpertProductOrdersAndAFingerOnEachPayRowPaysByItsChannel() {
         ScreenKit.useBackend();
         FakeBackend.give("win-coin/order", JsonParser.parseString("{\"orderId\":\"O1\",\"orderContent\":\"资深专家咨询\",\"transAmt\":9.9}"));
