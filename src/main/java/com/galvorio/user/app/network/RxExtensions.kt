@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Extension form of RxSchedulers.subscribe, with the same io, main-thread and transformer chain.
  */
-fun <M> Single<M>.subscribe(observer: SingleObserver<in M>) {
+fun <M> Single<M>.subscribeIoToMain(observer: SingleObserver<in M>) {
     this.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .compose(com.minevan.base.rx.RxSchedulers.transformer())
         .subscribe(observer)
