@@ -341,6 +341,7 @@ public class LoginManager {
      * 登陆到云信
      */
     private static void loginNim(String imToken, String imAccount) {
+        currentActivity = ActivityManageUtil.getInstance().currentActivity();
         HudManager.showLoading(currentActivity);
         loginFuture = NimUIKit.login(new LoginInfo(imAccount, imToken), new RequestCallback<LoginInfo>() {
             @Override

@@ -3,8 +3,11 @@ package com.galvorio.user.app.ui.login.activity;
 import static com.galvorio.user.app.ui.login.activity.SplashActivityTest.click;
 import static com.galvorio.user.app.ui.login.activity.SplashActivityTest.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A code typed without the agreement ticked opens the consent screen; agreeing there signs in.
@@ -66,5 +70,18 @@ public class SecretProtocolDialogAcyTest {
         assertEquals("s9", UserInfoManager.getInstance().getSessionId());
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signingInToImShowsTheLoadingOverTheConsentScreen() {
+        FakeBackend.give("firefly-login/login/open/login", JsonParser.parseString(
+                "{\"userId\":\"9\",\"sessionId\":\"s9\",\"userIm\":{\"accId\":\"im9\",\"token\":\"t9\"}}"));
+        SecretProtocolDialogAcy dialog = Robolectric.buildActivity(SecretProtocolDialogAcy.class, new Intent()
+                .putExtra("loginType", "code").putExtra("mobileNo", "13800138000").putExtra("password", "654321")).setup().get();
+        idle(2000);
+        click(dialog.findViewById(R.id.dial_confirm));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertEquals(dialog, ((ContextWrapper) loading.getContext()).getBaseContext());
+        assertTrue(shadowOf(loading).hasBeenDismissed());
     }
 }
