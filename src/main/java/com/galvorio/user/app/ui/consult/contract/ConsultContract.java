@@ -39,7 +39,7 @@ public interface ConsultContract {
 
         void changeCommonWordsSort(ChangeWordsSortBean changeWordsSortBean);
 
-        void getInfo();
+        void getInfo(String caseId);
 
     }
 

@@ -296,8 +296,8 @@ public class ConsultPresenter implements ConsultContract.ConsultPresenter {
      * Only errors and failures take a different path.
      */
     @Override
-    public void getInfo() {
-        consultBuild.getInfo()
+    public void getInfo(String caseId) {
+        consultBuild.getInfo(caseId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<Object>() {

@@ -31,8 +31,8 @@ public class ConsultBuild {
         }
     }
 
-    public Single<BaseBean<Object>> getInfo() {
-        return mService.getInfo();
+    public Single<BaseBean<Object>> getInfo(String caseId) {
+        return mService.getInfo(caseId);
     }
 
     //智能问答

@@ -35,7 +35,7 @@ import retrofit2.http.Query;
 
 public interface ConsultService {
     @GET("firefly-erp/caseInfos/{caseId}")
-    Single<BaseBean<Object>> getInfo();
+    Single<BaseBean<Object>> getInfo(@Path("caseId") String caseId);
 
     //智能问答
     @POST("lawyer-workbench/smart/qa")
