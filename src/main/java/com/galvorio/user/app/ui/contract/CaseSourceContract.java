@@ -67,7 +67,7 @@ public interface CaseSourceContract {
 
         void getApplyLawyer(int id);
 
-        void getCaseSource(String caseAmtSign, String province, String pageNum, String pageSize);
+        void getCaseSource(String caseAmtSign, String province, String orderSign, String pageNum, String pageSize);
 
         void caseApplyCancle(CaseSourceCancleBean bean);
 

@@ -396,11 +396,11 @@ public class CaseSourcePresenter implements CaseSourceContract.CaseSourcePresent
      * 加载案源列表
      */
     @Override
-    public void getCaseSource(String caseAmtSign, String province, String pageNum, String pageSize) {
-        // The two filters and the paging values are forwarded as given, null included. Nothing
-        // here trims, defaults or joins them.
+    public void getCaseSource(String caseAmtSign, String province, String orderSign, String pageNum, String pageSize) {
+        // The two filters, the order sign and the paging values are forwarded as given, null
+        // included. Nothing here trims, defaults or joins them.
         caseSourceBuild
-                .getCaseSource(caseAmtSign, province, pageNum, pageSize)
+                .getCaseSource(caseAmtSign, province, orderSign, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseBeanObserver<List<CaseSourceNewBean>>() {

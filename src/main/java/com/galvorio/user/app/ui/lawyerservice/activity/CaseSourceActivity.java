@@ -376,9 +376,9 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
     @Override
     protected void initData() {
         HudManager.showLoading(this);
-        // Sends the current amount code, province and page number. Callers set the paging state
-        // before calling this.
-        presenter.getCaseSource(requestBean.caseAmtSign, requestBean.province, pageNum + "", requestBean.pageSize);
+        // Sends the current amount code, province, order sign and page number. Callers set the
+        // paging state before calling this.
+        presenter.getCaseSource(requestBean.caseAmtSign, requestBean.province, requestBean.orderSign, pageNum + "", requestBean.pageSize);
     }
 
     @Override

@@ -31,8 +31,8 @@ public class CaseSourceBuild {
     /**
      * The open list takes its paging values as strings.
      */
-    public Single<BaseBean<List<CaseSourceNewBean>>> getCaseSource(String caseAmtSign, String province, String pageNum, String pageSize) {
-        return mService.getCaseSource(caseAmtSign, province, pageNum, pageSize);
+    public Single<BaseBean<List<CaseSourceNewBean>>> getCaseSource(String caseAmtSign, String province, String orderSign, String pageNum, String pageSize) {
+        return mService.getCaseSource(caseAmtSign, province, orderSign, pageNum, pageSize);
     }
 
     /**

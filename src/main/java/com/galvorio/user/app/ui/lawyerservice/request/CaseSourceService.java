@@ -29,6 +29,7 @@ public interface CaseSourceService {
     @GET("case-pub/casepub/open/list")
     Single<BaseBean<List<CaseSourceNewBean>>> getCaseSource(@Query("caseAmtSign") String caseAmtSign
             , @Query("province") String province
+            , @Query("orderSign") String orderSign
             , @Query("pageNum") String pageNum
             , @Query("pageSize") String pageSize
     );

@@ -89,4 +89,15 @@ public class CaseSourceActivityTest extends LawyerServiceScreenKit {
         tap(shown.get(3));
         assertEquals("tenMillion", query("case-pub/casepub/open/list", "caseAmtSign"));
     }
+
+    @Test
+    public void theAmountAndFavourSortsAreSentWithTheReload() {
+        CaseSourceActivity activity = start(CaseSourceActivity.class);
+        idle();
+
+        click(activity, R.id.rl_amt);
+        assertEquals("caseAmtOrder", query("case-pub/casepub/open/list", "orderSign"));
+        click(activity, R.id.rl_favor);
+        assertEquals("favorNumOrder", query("case-pub/casepub/open/list", "orderSign"));
+    }
 }
