@@ -91,8 +91,8 @@ public class AnswerExpertFragment extends BaseFragment {
         loadAnswerList(userId, 1, 10);
         checkAllData.setOnClickListener(view1 -> {
             Bundle bundle1 = new Bundle();
-            // "from" is 0 here, while AskExpertFragment opens the same activity with 1.
-            bundle1.putInt("from", 0);
+            // "from" 1 opens the activity on its answers tab; AskExpertFragment opens it on questions, 0.
+            bundle1.putInt("from", 1);
             readyGo(MyExpertAnsListAcy.class, bundle1);
         });
     }

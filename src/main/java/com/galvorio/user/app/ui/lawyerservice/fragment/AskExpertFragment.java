@@ -101,8 +101,8 @@ public class AskExpertFragment extends BaseFragment {
         loadAskList(userId, 1, 10);
         checkAllData.setOnClickListener(view1 -> {
             Bundle bundle1 = new Bundle();
-            // "from" is 1 here and 0 in AnswerExpertFragment for the same activity.
-            bundle1.putInt("from", 1);
+            // "from" 0 opens the activity on its questions tab; AnswerExpertFragment opens it on answers, 1.
+            bundle1.putInt("from", 0);
             readyGo(MyExpertAnsListAcy.class, bundle1);
         });
     }

@@ -44,6 +44,9 @@ public class AnswerExpertFragmentTest extends LawyerServiceScreenKit {
         list.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("31", next.getStringExtra("id"));
+        // the link to all of them opens the full list on its answers tab
+        fragment.getView().findViewById(R.id.checkAllData).performClick();
+        assertEquals(1, shadowOf(activity).getNextStartedActivity().getExtras().getInt("from"));
     }
 
     @Test
