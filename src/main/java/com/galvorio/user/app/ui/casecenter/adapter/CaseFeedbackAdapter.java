@@ -81,6 +81,8 @@ public class CaseFeedbackAdapter extends RecyclerView.Adapter<CaseFeedbackAdapte
             holder.info.setText(this.feedbacks.get(position).getFeedBackContent());
             if (position == 0) {
                 holder.info.setTextColor(activity.getResources().getColor(R.color.color_1775));
+            } else {
+                holder.info.setTextColor(holder.time.getTextColors());
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.galvorio.user.app.ui.casecenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,6 +72,21 @@ public class CaseDetailInfoActivityTest extends CaseCenterScreenKit {
         activity.findViewById(R.id.showAllFeedback).performClick();
         idle();
         assertEquals(4, feedback.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFeedbackRowReusedBelowTheFirstDropsTheHighlight() {
+        CaseDetailInfoActivity activity = start(CaseDetailInfoActivity.class, intent(CaseDetailInfoActivity.class, "客户"));
+        RecyclerView feedback = activity.findViewById(R.id.feedbackRecycler);
+        RecyclerView.Adapter adapter = feedback.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(feedback, 0);
+        adapter.bindViewHolder(row, 0);
+        TextView info = row.itemView.findViewById(R.id.info);
+        int plain = ((TextView) row.itemView.findViewById(R.id.time)).getCurrentTextColor();
+        assertNotEquals(plain, info.getCurrentTextColor());
+        adapter.bindViewHolder(row, 1);
+        assertEquals("b", info.getText().toString());
+        assertEquals(plain, info.getCurrentTextColor());
     }
 
     @Test
