@@ -11,11 +11,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.ui.main.activity.search.SearchAllServicesActivity;
 import com.galvorio.user.app.ui.main.history.CompanySearchHistory;
+import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -51,6 +54,22 @@ public class SearchAllServicesActivityTest extends MainScreenKit {
         assertEquals("", ((EditText) activity.findViewById(R.id.et_search_info)).getText().toString());
         tap(activity, activity.findViewById(R.id.search_back));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void scrollingToTheEndOfAFullPageOfCompaniesAsksForTheNextPage() {
+        StringBuilder page = new StringBuilder("{\"totalNum\":40,\"dataList\":[");
+        for (int i = 1; i <= 20; i++) page.append(i > 1 ? "," : "").append("{\"name\":\"某某科技").append(i).append("\",\"keyNo\":\"k").append(i).append("\"}");
+        FakeBackend.give(COUNT, json(page + "]}"));
+        SearchAllServicesActivity activity = start(SearchAllServicesActivity.class, intent(SearchAllServicesActivity.class).putExtra("type", 0));
+        ((EditText) activity.findViewById(R.id.et_search_info)).setText("某某科技");
+        idleFor(600);
+        assertEquals(1, sent(COUNT).get("pageNum").getAsInt());
+
+        RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.caseRecyclerView)).getRecyclerView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idleFor(600);
+        assertEquals(2, sent(COUNT).get("pageNum").getAsInt());
     }
 
     /** The advanced panel's date clear buttons show only with a date, and then with their image; a finger on one clears its date. */

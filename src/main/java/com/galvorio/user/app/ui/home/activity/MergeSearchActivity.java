@@ -475,7 +475,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
                     pageNum++;
                     search();
                 } else {
-                    companyAdapter.stopMore();
+                    organAdapter.stopMore();
                 }
             }
 
@@ -1975,6 +1975,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenterAp
                 // (10) using >=. Any page of 10 or more rows therefore counts as having more. For
                 // example, 12 rows keep loading enabled and 9 rows end it.
                 searchRequest.setPageSize(20);
+                searchRequest.setPageNum(pageNum);
                 searchRequest.setProvinceCode(provinceCode);
                 searchRequest.setCityCode(cityCode);
                 searchRequest.setCountyCode(districtCode);

@@ -87,6 +87,24 @@ public class MergeSearchActivityTest extends HomeScreenTestBase {
         assertFalse(row.isShown() || activity.findViewById(R.id.tv_result_count).isShown());
     }
 
+    @Test
+    public void scrollingToTheEndOfAFullPageOfCompaniesAsksForTheNextPage() {
+        StringBuilder page = new StringBuilder("{\"totalNum\":40,\"dataList\":[");
+        for (int i = 1; i <= 20; i++) page.append(i > 1 ? "," : "").append("{\"name\":\"某某科技").append(i).append("\",\"keyNo\":\"k").append(i).append("\"}");
+        FakeBackend.give(COUNT, json(page + "]}"));
+        MergeSearchActivity activity = start(MergeSearchActivity.class);
+        EditText edKey = activity.findViewById(R.id.edKey);
+        edKey.setText("某某科技");
+        edKey.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleFor(600);
+        assertEquals(1, sent(COUNT).get("pageNum").getAsInt());
+
+        RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.caseRecyclerView)).getRecyclerView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idleFor(600);
+        assertEquals(2, sent(COUNT).get("pageNum").getAsInt());
+    }
+
     /** Taps the left-menu condition of that name and lets the right panel scroll to it; gives the panel's title of that name. */
     public static View tapCondition(View panel, String name) {
         click(titled(rows(panel.findViewById(R.id.leftRecycler)), name));

@@ -1104,6 +1104,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
             // hasMore compares each page's length with the pageSize field. This literal and
             // pageSize (both 20) must stay equal, or load-more stops too early or never stops.
             searchRequest.setPageSize(20);
+            searchRequest.setPageNum(pageNum);
             searchRequest.setProvinceCode(provinceCode);
             searchRequest.setCityCode(cityCode);
             searchRequest.setCountyCode(districtCode);
