@@ -338,7 +338,7 @@ public class CanOpenInvoiceListActivity extends BaseActivity<InvoiceContract.Pre
     public void showOrderList(BaseBodyBean<OrderListBean> bean) {
         mRefreshLayout.finishRefresh();
         if (bean != null) {
-            orderList.clear();
+            if (isRefreshing) orderList.clear();
             checkBox.setChecked(false);
             if (!ListUtils.isEmpty(bean.getDataList())) {
                 if (isRefreshing) {

@@ -62,6 +62,22 @@ public class CanOpenInvoiceListActivityTest extends MeTestKit {
     }
 
     @Test
+    public void selectAllAfterASecondPageTakesTheOrdersOfBothPages() {
+        StringBuilder page = new StringBuilder("{\"totalPage\":2,\"dataList\":[");
+        for (int i = 1; i <= 20; i++) page.append(i > 1 ? "," : "").append("{\"orderId\":\"O").append(i).append("\",\"transAmt\":\"1\"}");
+        FakeBackend.give("win-coin/invoice/order/page", JsonParser.parseString(page + "]}"));
+        CanOpenInvoiceListActivity activity = start(CanOpenInvoiceListActivity.class);
+        RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.orderRecyclerView)).getRecyclerView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idleFor(600);
+        assertEquals("2", query("win-coin/invoice/order/page", "pageNum"));
+
+        ((CheckBox) activity.findViewById(R.id.cb_all)).setChecked(true);
+        assertEquals("40", ((TextView) activity.findViewById(R.id.tv_select_num)).getText().toString());
+        assertEquals("40.00", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
+    }
+
+    @Test
     public void tickingARowTogglesItInAndOutOfTheSum() {
         FakeBackend.give("win-coin/invoice/order/page", JsonParser.parseString("{\"totalPage\":1,\"dataList\":["
                 + "{\"orderId\":\"O1\",\"transAmt\":\"30\"},{\"orderId\":\"O2\",\"transAmt\":\"19.9\"}]}"));
