@@ -307,8 +307,9 @@ public class PublishConsultAcy extends BaseActivity<CoinContract.Presenter> impl
         // initView.
         super.initData();
         caseTypeList.addAll(loadCaseTypes());
-        // Image and phone modes load the directed prices and the rolling banner. Every other sub
-        // type loads the Q&A count and the multi-answer price instead.
+        // Image and phone modes load the directed prices (the open prices when no lawyer is
+        // targeted) and the rolling banner. Every other sub type loads the Q&A count and the
+        // multi-answer price instead.
         if (subType == 101 || subType == 102) {
             if (!TextUtils.isEmpty(lawyerUserId)) {
                 loadLawyerDetail();
@@ -455,10 +456,12 @@ public class PublishConsultAcy extends BaseActivity<CoinContract.Presenter> impl
 
     /**
      * Loads the targeted lawyer's per-product prices. It fills the image, phone and multi-answer
-     * tiles and picks the current product from the sub type.
+     * tiles and picks the current product from the sub type. Without a targeted lawyer the
+     * products come from loadMultiAnswerPrice instead.
      */
     private void loadOrientPrices() {
         if (ListUtils.isEmptyText(lawyerUserId)) {//无指定律师作定向咨询
+            loadMultiAnswerPrice();
             return;
         }
         ServiceFactory.getInstance()
@@ -585,7 +588,7 @@ public class PublishConsultAcy extends BaseActivity<CoinContract.Presenter> impl
 
     /**
      * Fetches the multi-answer product group by the fixed code "10". The same size and index rules
-     * apply as in loadOrientPrices.
+     * apply as in loadOrientPrices, so an open image or phone consult picks its product here too.
      */
     private void loadMultiAnswerPrice() {
         ServiceFactory.getInstance().create(UserInfoService.class)
@@ -598,6 +601,11 @@ public class PublishConsultAcy extends BaseActivity<CoinContract.Presenter> impl
                         if (!ListUtils.isEmptyList(productList) && productList.size() > 1) {
                             if (subType == LawyerServiceSubTypeEnum.MUCH_ANSWER_QUESTION.getServiceCode() && productList.size() > 2) {
                                 currentProduct = productList.get(2);
+                                if (currentProduct != null) {
+                                    productCode = currentProduct.getProductCode();
+                                }
+                            } else if (subType == 101 || subType == 102) {
+                                currentProduct = productList.get(subType == 101 ? 0 : 1);
                                 if (currentProduct != null) {
                                     productCode = currentProduct.getProductCode();
                                 }

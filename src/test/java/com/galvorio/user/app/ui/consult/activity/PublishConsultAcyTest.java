@@ -44,6 +44,20 @@ public class PublishConsultAcyTest extends ConsultScreenKit {
     }
 
     @Test
+    public void anOpenPhoneConsultWithNoLawyerIsReservedWithThePhoneProduct() {
+        FakeBackend.give("win-coin/products", JsonParser.parseString("[{\"productCode\":\"picture_consult\",\"specification\":\"image\"},"
+                + "{\"productCode\":\"phone_consult\",\"specification\":\"phone\"},{\"productCode\":\"consult_with_answers\"}]"));
+        FakeBackend.give("galvorio-lawyer-service/fastConsult/commitReserve", JsonParser.parseString("{\"lawyerServiceReserveId\":56}"));
+        PublishConsultAcy activity = start(PublishConsultAcy.class, intent(PublishConsultAcy.class).putExtra("LAWYER_SERVICE_SUB_TYPE", 102));
+        idle();
+        ((EditText) activity.findViewById(R.id.edQuestion)).setText("公司拖欠工资三个月不发怎么办");
+        activity.findViewById(R.id.payConsult).performClick();
+        JsonObject sent = JsonParser.parseString(FakeBackend.request("galvorio-lawyer-service/fastConsult/commitReserve").getBody().readUtf8()).getAsJsonObject();
+        assertEquals(102, sent.get("lawyerServiceSubType").getAsInt());
+        assertEquals("phone", shadowOf(activity).getNextStartedActivity().getStringExtra("specification"));
+    }
+
+    @Test
     public void aMultiAnswerGroupOfTwoProductsStillShowsItsPrice() {
         FakeBackend.give("win-coin/products", JsonParser.parseString("[{\"productCode\":\"a\"},"
                 + "{\"productCode\":\"consult_with_answers\",\"costAmt\":19.9}]"));
