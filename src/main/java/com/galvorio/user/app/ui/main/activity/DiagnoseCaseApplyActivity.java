@@ -831,12 +831,14 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseDiagnoseContract
                 request.setCreditProvince(creditProvince);
                 HudManager.showLoading(this);
                 // Only a new application (empty custId) is sent through oldApplyCase. For "11" or
-                // "12", the request carries the draft's record id and the attachment list as JSON.
+                // "12", the request carries the draft's record id and the attachment list as JSON
+                // and is sent through editCase.
                 if (TextUtils.isEmpty(custId)) {
                     mPresenter.oldApplyCase(request);
                 } else if ("11".equals(custId) || "12".equals(custId)) {
                     request.setId(caseRecordId);
                     request.setDocJson(GsonHolder.getGson().toJson(attachmentAdapter.getAllData()));
+                    mPresenter.editCase(request);
                 }
                 break;
             default:

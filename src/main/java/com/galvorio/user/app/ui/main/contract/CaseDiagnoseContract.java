@@ -41,6 +41,8 @@ public interface CaseDiagnoseContract {
          */
         void oldApplyCase(CaseApplyRequestbean requestBean);
 
+        void editCase(CaseApplyRequestbean requestBean);
+
         void getALiYunOSSToken(String userId, String device);
 
     }

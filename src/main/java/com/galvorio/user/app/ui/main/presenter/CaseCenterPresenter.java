@@ -244,6 +244,45 @@ public class CaseCenterPresenter implements CaseDiagnoseContract.CaseDiagnosePre
     }
 
     /**
+     * Sends an edited case, with its record id, as a CaseApplyRequestbean. The outcome goes to
+     * showUpdateResult, or null there when the response has no data.
+     */
+    @Override
+    public void editCase(CaseApplyRequestbean requestbean) {
+        orderBuild.editCase(requestbean).compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseBeanObserver<Object>() {
+                    @Override
+                    public void onDataCallback(Object obj) {
+                        if (view != null) {
+                            view.showUpdateResult(obj);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String msg) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showUpdateResult(null);
+                        }
+                    }
+                });
+    }
+
+    /**
      * Loads one diagnose as a DiagnoseCaseApplyRequestbean, the same type that applyCaseDiagnose
      * and editCaseDiagnose send.
      */

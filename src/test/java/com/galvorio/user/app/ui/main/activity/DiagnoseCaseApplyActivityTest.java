@@ -23,6 +23,8 @@ import com.minevan.base.session.UserInfoManager;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -77,6 +79,29 @@ public class DiagnoseCaseApplyActivityTest extends MainScreenKit {
         assertEquals(CaseApplySuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("D3", next.getStringExtra("caseId"));
         assertEquals("zd", next.getStringExtra("imgStr"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void reEditingACaseSendsTheEditWithItsRecordId() {
+        FakeBackend.give("firefly-erp/caseInfo", true);
+        DiagnoseCaseApplyRequestbean draft = new DiagnoseCaseApplyRequestbean();
+        draft.setCreditor("甲");
+        draft.setDebitor("乙公司");
+        draft.setCaseAmt("1500");
+        draft.setCustId("12");
+        draft.setId(7);
+        DatabaseFacade.getWritableUserSession().getDiagnoseCaseApplyRequestDao().insert(draft);
+        DiagnoseCaseApplyActivity activity = Robolectric.buildActivity(DiagnoseCaseApplyActivity.class).setup().get();
+        ((TextView) activity.findViewById(R.id.creditorArea)).setText("上海市");
+        ((EditText) activity.findViewById(R.id.edtAmt)).setText("2000");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.findViewById(R.id.btn_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        RecordedRequest sent = FakeBackend.request("firefly-erp/caseInfo");
+        assertEquals("PUT", sent.getMethod());
+        String body = sent.getBody().readUtf8();
+        assertTrue(body, body.contains("\"id\":7") && body.contains("\"caseAmt\":\"2000\""));
         assertTrue(activity.isFinishing());
     }
 
