@@ -18,6 +18,7 @@ import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.ui.main.activity.search.SearchAllServicesActivity;
 import com.galvorio.user.app.ui.main.history.CompanySearchHistory;
+import com.galvorio.user.app.ui.home.activity.MergeSearchActivityTest;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import com.google.gson.JsonElement;
@@ -58,9 +59,7 @@ public class SearchAllServicesActivityTest extends MainScreenKit {
 
     @Test
     public void scrollingToTheEndOfAFullPageOfCompaniesAsksForTheNextPage() {
-        StringBuilder page = new StringBuilder("{\"totalNum\":40,\"dataList\":[");
-        for (int i = 1; i <= 20; i++) page.append(i > 1 ? "," : "").append("{\"name\":\"某某科技").append(i).append("\",\"keyNo\":\"k").append(i).append("\"}");
-        FakeBackend.give(COUNT, json(page + "]}"));
+        FakeBackend.give(COUNT, json(MergeSearchActivityTest.fullPageOfCompanies()));
         SearchAllServicesActivity activity = start(SearchAllServicesActivity.class, intent(SearchAllServicesActivity.class).putExtra("type", 0));
         ((EditText) activity.findViewById(R.id.et_search_info)).setText("某某科技");
         idleFor(600);

@@ -89,9 +89,7 @@ public class MergeSearchActivityTest extends HomeScreenTestBase {
 
     @Test
     public void scrollingToTheEndOfAFullPageOfCompaniesAsksForTheNextPage() {
-        StringBuilder page = new StringBuilder("{\"totalNum\":40,\"dataList\":[");
-        for (int i = 1; i <= 20; i++) page.append(i > 1 ? "," : "").append("{\"name\":\"某某科技").append(i).append("\",\"keyNo\":\"k").append(i).append("\"}");
-        FakeBackend.give(COUNT, json(page + "]}"));
+        FakeBackend.give(COUNT, json(fullPageOfCompanies()));
         MergeSearchActivity activity = start(MergeSearchActivity.class);
         EditText edKey = activity.findViewById(R.id.edKey);
         edKey.setText("某某科技");
@@ -103,6 +101,13 @@ public class MergeSearchActivityTest extends HomeScreenTestBase {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         idleFor(600);
         assertEquals(2, sent(COUNT).get("pageNum").getAsInt());
+    }
+
+    /** A first page of 20 companies, out of 40 found. */
+    public static String fullPageOfCompanies() {
+        StringBuilder page = new StringBuilder("{\"totalNum\":40,\"dataList\":[");
+        for (int i = 1; i <= 20; i++) page.append(i > 1 ? "," : "").append("{\"name\":\"某某科技").append(i).append("\",\"keyNo\":\"k").append(i).append("\"}");
+        return page + "]}";
     }
 
     /** Taps the left-menu condition of that name and lets the right panel scroll to it; gives the panel's title of that name. */
