@@ -50,8 +50,8 @@ public class DepositBuild {
         return mService.getDepositDynamicList(id, keywords, pageNumber, pageSize);
     }
 
-    public Single<BaseBean<ArrayList<DepositCaseBean>>> getDepositList(String nameorcaseno, String sortField, String sortType) {
-        return mService.getDepositList(nameorcaseno, sortField, sortType);
+    public Single<BaseBean<ArrayList<DepositCaseBean>>> getDepositList(String keyword, String pageNum, String pageSize) {
+        return mService.getDepositList(keyword, pageNum, pageSize);
     }
 
     public Single<BaseBean<Object>> getDepositReport(int depositId) {
