@@ -54,8 +54,8 @@ import java.util.function.Function;
 
 /**
  * Advanced company search: a keyword, a region, capital and insured-staff ranges and a founding
- * time (typed or picked), status, type and currency chips, an industry, credit-code categories
- * and yes/no conditions; confirm opens the results.
+ * time (typed or picked), status, type, currency, financing-round and list chips, an industry,
+ * credit-code categories and yes/no conditions; confirm opens the results.
  */
 public class AdvancedSearchIndexAcy extends BaseActivity<Marker> {
     @BindView(R.id.topbar)
@@ -283,6 +283,8 @@ public class AdvancedSearchIndexAcy extends BaseActivity<Marker> {
         bindPresets(tflCompType, FilterDictionaryItems.getCompTypeItems(), JudicialStatusBean::getName, v -> request.setCompanyOrgTypeStds(v));
         bindPresets(tflOrganization, FilterDictionaryItems.getOrganizationItems(), JudicialStatusBean::getValue, v -> request.setCompanyTypes(v));
         bindPresets(tflAmtType, FilterDictionaryItems.getCurrencyItems(), JudicialStatusBean::getName, v -> request.setRegCapitalCurrencies(v));
+        bindPresets(tflRongziCount, FilterDictionaryItems.getRongziItems(), JudicialStatusBean::getName, v -> request.setFinanceRounds(v));
+        bindPresets(tfl_bdml, FilterDictionaryItems.getBdmlItems(), JudicialStatusBean::getName, v -> request.setHasTags(v));
         // Each yes/no row offers 有 (1) and 无 (0); no pick leaves the condition out.
         bindYesNo(tflContractInfo, v -> request.setHasPhones(v));
         bindYesNo(tflEmail, v -> request.setHasEmail(v));

@@ -66,6 +66,21 @@ public class AdvancedSearchIndexAcyTest extends HomeScreenTestBase {
     }
 
     @Test
+    public void theFinancingRoundAndListChipsAreSentWithTheSearch() {
+        AdvancedSearchIndexAcy activity = start(AdvancedSearchIndexAcy.class);
+        assertEquals(6, ((ViewGroup) activity.findViewById(R.id.tfl_rongzi_count)).getChildCount());
+        assertEquals(2, ((ViewGroup) activity.findViewById(R.id.tfl_bdml)).getChildCount());
+        tapChip(activity, R.id.tfl_rongzi_count, 1);
+        tapChip(activity, R.id.tfl_bdml, 0);
+
+        click(activity, R.id.confirm);
+
+        AdvancedSearchRequestBean request = (AdvancedSearchRequestBean) next(activity).getSerializableExtra("data");
+        assertEquals(Collections.singletonList("A轮"), request.getFinanceRounds());
+        assertEquals(Collections.singletonList("有"), request.getHasTags());
+    }
+
+    @Test
     public void theResultsSortActionReadsAndItsPopupClosesOnItsImage() {
         AdvancedSearchRequestBean request = new AdvancedSearchRequestBean();
         request.setCompanyName("科技");
