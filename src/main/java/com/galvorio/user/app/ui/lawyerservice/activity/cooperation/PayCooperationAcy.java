@@ -461,11 +461,15 @@ public class PayCooperationAcy extends BaseActivity<CoinContract.Presenter> impl
 
                     @Override
                     public void onNullDataCallBack() {
+                        ToastMaker.error("支付失败").show();
                     }
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
-
+                        // The observer itself toasts a server message; only a blank one needs ours.
+                        if (TextUtils.isEmpty(e.getMessage())) {
+                            ToastMaker.error("支付失败").show();
+                        }
                     }
                 });
 

@@ -121,4 +121,19 @@ public class PayCooperationAcyTest extends LawyerServiceScreenKit {
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertNull(FakeBackend.request("win-coin/order"));
     }
+
+    @Test
+    public void anOrderThatComesBackEmptyOrFailsWithoutAMessageSaysThePaymentFailed() {
+        FakeBackend.give("win-coin/money/balance", 0);
+        PayCooperationAcy activity = start(PayCooperationAcy.class, intent(PayCooperationAcy.class)
+                .putExtra("tv", "案件协作").putExtra("data", new CooperationDetailEntity.LawyerInfoBean()));
+        ((EditText) activity.findViewById(R.id.payAmtEdt)).setText("10");
+        click(activity, R.id.payCooperation);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        FakeBackend.giveError("win-coin/order", "500", "");
+        click(activity, R.id.payCooperation);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+    }
 }
