@@ -126,9 +126,11 @@ public class MonitorItemViewHolder extends BaseViewHolder<MonitorBean> {
                 });
             }
 
+            // A missing or unknown status shows the layout's plain, empty button.
+            actionView.setText("");
+            actionView.setBackground(null);
             if (!TextUtils.isEmpty(data.getStatus())) {
-                // Status "1" offers adding, "0" offers cancelling and "2" shows expiry. Any other
-                // value leaves the button as it was last set.
+                // Status "1" offers adding, "0" offers cancelling and "2" shows expiry.
                 switch (data.getStatus()) {
                     case "1":
                         actionView.setText("添加监测");

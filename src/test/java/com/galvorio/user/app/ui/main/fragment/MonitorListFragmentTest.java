@@ -63,6 +63,25 @@ public class MonitorListFragmentTest extends MainScreenKit {
         assertEquals("", ((TextView) list.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.time)).getText().toString());
     }
 
+    /** A searched row without a status shows a plain button, not the one the row showed before. */
+    @Test
+    public void aSearchedCompanyWithoutAStatusShowsAPlainButton() {
+        login("5");
+        FakeBackend.give(PATH, json("[{id:11,type:'0',status:'0',monitorCompName:'\u7532'}]"));
+        ClaimsMonitorActivity activity = start(ClaimsMonitorActivity.class, intent(ClaimsMonitorActivity.class));
+        idleFor(2000);
+        EasyRecyclerView list = activity.findViewById(R.id.monitorRecycler);
+        TextView action = list.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_action);
+        assertEquals("\u53d6\u6d88\u76d1\u6d4b", action.getText().toString());
+
+        FakeBackend.give(PATH, json("[{id:12,type:'0',status:'',monitorCompName:'\u4e59'}]"));
+        ((EditText) activity.findViewById(R.id.et_search_info)).setText("\u4e59");
+        idleFor(1000);
+        action = list.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_action);
+        assertEquals("", action.getText().toString());
+        assertNull(action.getBackground());
+    }
+
     /** Cancelling a monitored company sends status 1 for it, drops its row and lowers the company count. */
     @Test
     public void cancellingAMonitoredCompanyDropsItAndLowersTheCount() {
