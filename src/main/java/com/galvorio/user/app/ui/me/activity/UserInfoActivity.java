@@ -614,11 +614,10 @@ public class UserInfoActivity extends BaseActivity<AuthContract.Presenter> imple
                     if (loadingWindow != null) {
                         loadingWindow.dismiss();
                     }
-                    //关闭后同样提交当前选择
+                    break;
                 case R.id.confirm:
                     // selectedGender stays null until the wheel reports a selection. Confirm then
-                    // shows a toast and keeps the sheet open, while close has already dismissed
-                    // it.
+                    // shows a toast and keeps the sheet open.
                     if (!TextUtils.isEmpty(selectedGender)) {
                         gender.setText(selectedGender);
                         // The label is mapped back to the stored code: "男" to "M", anything else

@@ -116,4 +116,13 @@ public class UserInfoActivityTest extends MeTestKit {
         click(popup.findViewById(R.id.rl_gallery));
         assertEquals(1, shadowOf(activity).getNextStartedActivityForResult().intent.getIntExtra("from", 0));
     }
+
+    @Test
+    public void closingTheGenderSheetChangesNothing() {
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        click(activity.findViewById(R.id.rl_gender));
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(sheet.findViewById(R.id.close));
+        assertEquals(null, FakeBackend.request("firefly-erp/user/info"));
+    }
 }
