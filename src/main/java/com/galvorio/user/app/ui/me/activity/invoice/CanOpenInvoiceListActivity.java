@@ -105,6 +105,11 @@ public class CanOpenInvoiceListActivity extends BaseActivity<InvoiceContract.Pre
                     isRefreshing = false;
                     pageIndex++;
                     selectedOrders.clear();//切换页面清空选中状态
+                    for (int i = 0; i < orderList.size(); i++) {
+                        orderList.get(i).setSelect(false);
+                    }
+                    adapter.notifyDataSetChanged();
+                    updateSelection();
                     loadOrders();
                 } else {
                     adapter.stopMore();
@@ -220,7 +225,9 @@ public class CanOpenInvoiceListActivity extends BaseActivity<InvoiceContract.Pre
             }
         }
         for (int i = 0; i < selectedOrders.size(); i++) {
-            totalPrice += Double.parseDouble(selectedOrders.get(i).getTransAmt());
+            if (!TextUtils.isEmpty(selectedOrders.get(i).getTransAmt())) {
+                totalPrice += Double.parseDouble(selectedOrders.get(i).getTransAmt());
+            }
         }
 
         tvSelectNum.setText("" + selectedOrders.size());

@@ -97,4 +97,35 @@ public class CanOpenInvoiceListActivityTest extends MeTestKit {
         assertEquals("0", ((TextView) activity.findViewById(R.id.tv_select_num)).getText().toString());
         assertFalse(activity.findViewById(R.id.tv_next).isEnabled());
     }
+
+    @Test
+    public void aRowTickedBeforeTheNextPageLoadsIsNoLongerCountedOrShownTicked() {
+        StringBuilder page = new StringBuilder("{\"totalPage\":2,\"dataList\":[");
+        for (int i = 1; i <= 20; i++) page.append(i > 1 ? "," : "").append("{\"orderId\":\"O").append(i).append("\",\"transAmt\":\"1\"}");
+        FakeBackend.give("win-coin/invoice/order/page", JsonParser.parseString(page + "]}"));
+        CanOpenInvoiceListActivity activity = start(CanOpenInvoiceListActivity.class);
+        RecyclerView list = rows(activity.findViewById(R.id.orderRecyclerView));
+        ((CheckBox) list.getChildAt(0).findViewById(R.id.cb)).setChecked(true);
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_select_num)).getText().toString());
+
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idleFor(600);
+        assertEquals("2", query("win-coin/invoice/order/page", "pageNum"));
+        assertEquals("0", ((TextView) activity.findViewById(R.id.tv_select_num)).getText().toString());
+        assertEquals("0.00", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
+        assertFalse(activity.findViewById(R.id.tv_next).isEnabled());
+        list.scrollToPosition(0);
+        rows(list);
+        assertFalse(((CheckBox) list.getChildAt(0).findViewById(R.id.cb)).isChecked());
+    }
+
+    @Test
+    public void tickingAnOrderWithoutAnAmountAddsNothingToTheSum() {
+        FakeBackend.give("win-coin/invoice/order/page", JsonParser.parseString("{\"totalPage\":1,\"dataList\":["
+                + "{\"orderId\":\"O1\",\"transAmt\":\"30\"},{\"orderId\":\"O2\",\"transAmt\":\"\"},{\"orderId\":\"O3\"}]}"));
+        CanOpenInvoiceListActivity activity = start(CanOpenInvoiceListActivity.class);
+        ((CheckBox) activity.findViewById(R.id.cb_all)).setChecked(true);
+        assertEquals("3", ((TextView) activity.findViewById(R.id.tv_select_num)).getText().toString());
+        assertEquals("30.00", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
+    }
 }
