@@ -650,8 +650,9 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
                 break;
             }
             case REQUEST_BANK_INFO: {
-                // Redisplays from the bankInfo field and then saves it through the presenter; an
-                // empty card number does neither.
+                // Takes the card BankInfoActivity returns into bankInfo, shows it and then saves it
+                // through the presenter; an empty card number does neither.
+                bankInfo = (BankInfoBean) data.getSerializableExtra("bankInfoBean");
                 if (null != bankInfo && !TextUtils.isEmpty(bankInfo.getAccountNo())) {
                     desc.setVisibility(View.GONE);
                     bankNo.setVisibility(View.VISIBLE);

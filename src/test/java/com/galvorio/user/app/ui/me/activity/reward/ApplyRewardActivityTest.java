@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.galvorio.user.app.R;
 import com.galvorio.user.app.db.DatabaseFacade;
 import com.galvorio.user.app.greendao.RequestRewardBeanDao;
 import com.galvorio.user.app.ui.me.MeTestKit;
+import com.galvorio.user.app.ui.me.bean.BankInfoBean;
 import com.galvorio.user.app.ui.me.bean.RequestRewardBean;
 import com.galvorio.user.app.ui.me.bean.RewardDetailResp;
 import com.google.gson.Gson;
@@ -27,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class ApplyRewardActivityTest extends MeTestKit {
@@ -120,5 +123,31 @@ public class ApplyRewardActivityTest extends MeTestKit {
         assertEquals(true, again.isFinishing());
         assertEquals(null, DatabaseFacade.getWritableUserSession().getRequestRewardDao().queryBuilder()
                 .where(RequestRewardBeanDao.Properties.rewardId.eq(9)).unique());
+    }
+
+    @Test
+    public void aCardEditedOnTheBankScreenIsShownAndSaved() {
+        FakeBackend.give("firefly-erp/queryAccounts", JsonParser.parseString("{\"accountName\":\"Li Lei\",\"accountNo\":\"6222020012345678\","
+                + "\"accountType\":\"0\",\"openBankName\":\"ICBC\"}"));
+        RewardDetailResp.DetailBeanBean detail = new Gson().fromJson("{\"rewardId\":5,\"rewardTitle\":\"T\",\"clueTypeNames\":[]}",
+                RewardDetailResp.DetailBeanBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyRewardActivity.class).putExtra("mDetailBean", detail);
+        ApplyRewardActivity activity = Robolectric.buildActivity(ApplyRewardActivity.class, intent).setup().get();
+        click(activity.findViewById(R.id.rl_editBankInfo));
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(BankInfoActivity.class.getName(), asked.intent.getComponent().getClassName());
+
+        BankInfoBean edited = new BankInfoBean();
+        edited.setUserName("Han Mei");
+        edited.setMobileNo("13987654321");
+        edited.setAccountName("Han Mei");
+        edited.setAccountNo("6217000011112222");
+        edited.setOpenBankName("CCB");
+        edited.setAccountType("0");
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("bankInfoBean", edited));
+
+        assertEquals("**** **** **** 2222", ((TextView) activity.findViewById(R.id.bankNo)).getText().toString());
+        assertEquals("Han Mei 139****4321", ((TextView) activity.findViewById(R.id.name_mobile)).getText().toString());
+        assertEquals("6217000011112222", sent("firefly-erp/saveAccounts").get("accountNo").getAsString());
     }
 }
