@@ -327,6 +327,9 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
     public static List<LawEyesCaseInfoReps.CaseInfoBean> partyNameList;
 
     public static List<LawEyesCaseInfoReps.CaseInfoBean> industryList;
+    // This page's own aggregate lists. Every open lawyer page shares the static ones above, so
+    // onResume puts these back and onDestroy clears only the static ones still its own.
+    private List<LawEyesCaseInfoReps.CaseInfoBean> ownAmtList, ownCourtList, ownCaseReasonList, ownJudgeMonthList, ownPartyNameList, ownIndustryList;
 
     private String judgeDateMonth, judgeCount;
 
@@ -2105,8 +2108,9 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                                 if (!ListUtils.isEmpty(keyValueBOS)) {
                                     // The static lists are replaced only when the response has
                                     // non-empty data for that field. Otherwise they keep their
-                                    // earlier value, which is null after onDestroy.
-                                    caseReasonList = new ArrayList<>();
+                                    // earlier value, this page's own list or null as onResume
+                                    // left them.
+                                    caseReasonList = ownCaseReasonList = new ArrayList<>();
                                     for (KVBOS kvbo : keyValueBOS) {
                                         caseReasonList.add(new LawEyesCaseInfoReps.CaseInfoBean(kvbo.getValue(), kvbo.getKey(), kvbo.getSubValue()));
                                     }
@@ -2115,7 +2119,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                                 break;
                             case "agg_court":
                                 if (!ListUtils.isEmpty(keyValueBOS)) {
-                                    courtList = new ArrayList<>();
+                                    courtList = ownCourtList = new ArrayList<>();
                                     for (KVBOS kvbo : keyValueBOS) {
                                         courtList.add(new LawEyesCaseInfoReps.CaseInfoBean(kvbo.getValue(), kvbo.getKey(), kvbo.getSubValue()));
                                     }
@@ -2124,7 +2128,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                                 break;
                             case "agg_case_amt":
                                 if (!ListUtils.isEmpty(keyValueBOS)) {
-                                    amtList = new ArrayList<>();
+                                    amtList = ownAmtList = new ArrayList<>();
                                     for (KVBOS kvbo : keyValueBOS) {
                                         amtList.add(new LawEyesCaseInfoReps.CaseInfoBean(kvbo.getValue(), kvbo.getKey(), kvbo.getSubValue()));
                                     }
@@ -2166,7 +2170,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                                 break;
                             case "agg_judge_date":
                                 if (!ListUtils.isEmpty(keyValueBOS)) {
-                                    judgeMonthList = new ArrayList<>();
+                                    judgeMonthList = ownJudgeMonthList = new ArrayList<>();
                                     for (KVBOS kvbo : keyValueBOS) {
                                         judgeMonthList.add(new LawEyesCaseInfoReps.CaseInfoBean(kvbo.getValue(), kvbo.getKey(), kvbo.getSubValue()));
                                     }
@@ -2658,7 +2662,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                         switch (field) {
                             case "agg_industry_level1":
                                 if (!ListUtils.isEmpty(keyValueBOS)) {
-                                    industryList = new ArrayList<>();
+                                    industryList = ownIndustryList = new ArrayList<>();
                                     for (KVBOS kvbo : keyValueBOS) {
                                         industryList.add(new LawEyesCaseInfoReps.CaseInfoBean(kvbo.getValue(), kvbo.getDesc(), kvbo.getSubValue(), kvbo.getKey()));
                                     }
@@ -2667,7 +2671,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                                 break;
                             case "agg_company_id":
                                 if (!ListUtils.isEmpty(keyValueBOS)) {
-                                    partyNameList = new ArrayList<>();
+                                    partyNameList = ownPartyNameList = new ArrayList<>();
                                     for (KVBOS kvbo : keyValueBOS) {
                                         partyNameList.add(new LawEyesCaseInfoReps.CaseInfoBean(kvbo.getValue(), kvbo.getDesc(), kvbo.getSubValue(), kvbo.getKey()));
                                     }
@@ -2956,14 +2960,15 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // The aggregate lists are static and so outlive this screen. Clearing them stops the next
-        // detail screen from starting with this lawyer's statistics.
-        caseReasonList = null;
-        courtList = null;
-        amtList = null;
-        judgeMonthList = null;
-        partyNameList = null;
-        industryList = null;
+        // The aggregate lists are static and so outlive this screen. Clearing the ones still its
+        // own stops the next detail screen from starting with this lawyer's statistics; the others
+        // belong to another open lawyer page.
+        if (caseReasonList == ownCaseReasonList) caseReasonList = null;
+        if (courtList == ownCourtList) courtList = null;
+        if (amtList == ownAmtList) amtList = null;
+        if (judgeMonthList == ownJudgeMonthList) judgeMonthList = null;
+        if (partyNameList == ownPartyNameList) partyNameList = null;
+        if (industryList == ownIndustryList) industryList = null;
         // The poster bitmaps are kept in fields so they can be recycled here.
         if (longBitmap != null) {
             longBitmap.recycle();
@@ -3000,6 +3005,14 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         super.onResume();
         // Recomputes the tips whenever the screen comes back, for example after editing.
         loadLawyerTips();
+        // Puts this page's own aggregate lists back, as another lawyer page opened from here may
+        // have replaced them.
+        caseReasonList = ownCaseReasonList;
+        courtList = ownCourtList;
+        amtList = ownAmtList;
+        judgeMonthList = ownJudgeMonthList;
+        partyNameList = ownPartyNameList;
+        industryList = ownIndustryList;
     }
 
     @Override

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.galvorio.backend.FakeBackend;
 import com.galvorio.user.app.AppPreferences;
@@ -23,7 +25,9 @@ import java.time.Duration;
 import okhttp3.HttpUrl;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class LawyerMatchDetailActivityTest extends LawyerServiceScreenKit {
 
@@ -79,5 +83,32 @@ public class LawyerMatchDetailActivityTest extends LawyerServiceScreenKit {
         assertNotNull(close.getDrawable());
         click(close);
         assertFalse(pop.isShowing());
+    }
+
+    /** A second lawyer page opened on top and closed again leaves the first one its own case statistics. */
+    @Test
+    public void afterASecondLawyerPageClosesTheFirstStillShowsItsOwnCaseStatistics() {
+        FakeBackend.give("lawyer-workbench/lawyer/v2/detail", json("{id:'L9',lawyerName:'李律师',authFlag:1,enterFlag:0,personProfile:{personProfile:'十年执业'}}"));
+        FakeBackend.give("lawyer-workbench/lawyer/v2/aggcase", json("[{field:'agg_case_reason',keyValueBOS:[{key:'借贷纠纷',value:'5'}]}]"));
+        ActivityController<LawyerMatchDetailActivity> first = Robolectric.buildActivity(LawyerMatchDetailActivity.class,
+                intent(LawyerMatchDetailActivity.class).putExtra("lawyerType", "1").putExtra("lawyerId", "L9").putExtra("isAuthen", true)).setup();
+        idleFor(Duration.ofMillis(60));
+
+        FakeBackend.give("lawyer-workbench/lawyer/v2/detail", json("{id:'L7',lawyerName:'王律师',authFlag:1,enterFlag:0,personProfile:{personProfile:'十年执业'}}"));
+        FakeBackend.give("lawyer-workbench/lawyer/v2/aggcase", json("[{field:'agg_case_reason',keyValueBOS:[{key:'劳动争议',value:'3'}]}]"));
+        first.pause();
+        ActivityController<LawyerMatchDetailActivity> second = Robolectric.buildActivity(LawyerMatchDetailActivity.class,
+                intent(LawyerMatchDetailActivity.class).putExtra("lawyerType", "1").putExtra("lawyerId", "L7").putExtra("isAuthen", true)).setup();
+        idleFor(Duration.ofMillis(60));
+        second.pause();
+        first.resume();
+        second.stop().destroy();
+
+        // the first page's 更多 opens the statistics screen on the first lawyer's own case reasons
+        click(first.get(), R.id.checkAllAnalyciscCase);
+        Intent more = next(first.get());
+        assertNotNull(more);
+        CheckLawCaseInfoDetailAcy stats = start(CheckLawCaseInfoDetailAcy.class, more);
+        assertEquals("借贷纠纷  5件", ((TextView) ((LinearLayout) stats.findViewById(R.id.rows)).getChildAt(0)).getText().toString());
     }
 }
