@@ -114,6 +114,9 @@ public class CommonWebViewActivity extends BaseActivity {
     ImageView iv_title_close_all;
 
     private OrganInfoJava organInfo;
+    // This page's own address, title and share texts. Every open web page shares the static ones
+    // above, so onResume puts these back after another page has replaced or cleared them.
+    private String ownUrl, ownTitle, ownShareDesc, ownShareTitle, ownShareImg;
 
     public static void setOrderJson(String orderJson) {
         sOrderJson = orderJson;
@@ -509,6 +512,21 @@ public class CommonWebViewActivity extends BaseActivity {
         }
         ActivityInitializer.initialize(this);
         initWebView();
+        ownUrl = sUrl;
+        ownTitle = sTitle;
+        ownShareDesc = sShareDesc;
+        ownShareTitle = sShareTitle;
+        ownShareImg = sShareImg;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        sUrl = ownUrl;
+        sTitle = ownTitle;
+        sShareDesc = ownShareDesc;
+        sShareTitle = ownShareTitle;
+        sShareImg = ownShareImg;
     }
 
     @Override

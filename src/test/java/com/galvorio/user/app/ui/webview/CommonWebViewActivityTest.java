@@ -60,4 +60,33 @@ public class CommonWebViewActivityTest {
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.iv_title_right).getVisibility());
         activity.onBackPressed();
     }
+
+    /** A second web page opened on top and closed with back leaves the first one its own title, which a later page load keeps. */
+    @Test
+    public void afterASecondPageClosesTheFirstKeepsItsOwnTitle() {
+        AppConfig.setAppContext(RuntimeEnvironment.getApplication());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonWebViewActivity.start(caller, "https://m.app.example/page.html", "服务流程说明");
+        org.robolectric.android.controller.ActivityController<CommonWebViewActivity> first =
+                Robolectric.buildActivity(CommonWebViewActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        first.pause();
+        CommonWebViewActivity.start(first.get(), "https://m.app.example/other.html", "合作律师");
+        org.robolectric.android.controller.ActivityController<CommonWebViewActivity> second =
+                Robolectric.buildActivity(CommonWebViewActivity.class, shadowOf(first.get()).getNextStartedActivity()).setup();
+        second.get().onBackPressed();
+        second.pause();
+        first.resume();
+        second.stop().destroy();
+
+        // the first page then finishes loading a document with a title of its own
+        WebView webView = first.get().findViewById(R.id.webView);
+        shadowOf(webView).getWebViewClient().onPageFinished(new WebView(first.get()) {
+            @Override
+            public String getTitle() {
+                return "其他页面";
+            }
+        }, "https://m.app.example/page.html#next");
+        assertEquals("服务流程说明", ((TextView) first.get().findViewById(R.id.tv_center)).getText().toString());
+        first.get().onBackPressed();
+    }
 }
