@@ -22,17 +22,33 @@ public class ConsultEvaluateDialogFragment extends DialogFragment {
         void onEvaluate(DialogFragment dialog, ConsultEvaluateBean bean);
     }
 
-    private final OnEvaluateListener listener;
-    private final ConsultEvaluateBean bean;
+    private OnEvaluateListener listener;
+
+    public ConsultEvaluateDialogFragment() {
+    }
 
     public ConsultEvaluateDialogFragment(OnEvaluateListener listener, ConsultEvaluateBean bean) {
         this.listener = listener;
-        this.bean = bean;
+        Bundle args = new Bundle();
+        args.putSerializable("bean", bean);
+        setArguments(args);
+    }
+
+    /**
+     * 系统重建时 listener 已丢失，弹窗直接关闭
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        ConsultEvaluateBean bean = (ConsultEvaluateBean) requireArguments().getSerializable("bean");
         boolean evaluated = bean.getRankGrade() > 0;
         LinearLayout layout = new LinearLayout(requireContext());
         layout.setOrientation(LinearLayout.VERTICAL);

@@ -23,12 +23,26 @@ import java.util.List;
  * that showed it.
  */
 public class FestivalPackageDialogFragment extends DialogFragment {
-    private final String whereFrom;
-    private final List<FestivalRedPackageBean.WinCoinRewardRecordBean> records;
+    private String whereFrom;
+    private List<FestivalRedPackageBean.WinCoinRewardRecordBean> records;
+
+    public FestivalPackageDialogFragment() {
+    }
 
     public FestivalPackageDialogFragment(Context context, String whereFrom, List<FestivalRedPackageBean.WinCoinRewardRecordBean> records) {
         this.whereFrom = whereFrom;
         this.records = records;
+    }
+
+    /**
+     * When the system recreates the dialog the records are gone, so it closes rather than show no rewards.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (records == null) {
+            dismiss();
+        }
     }
 
     @Nullable

@@ -25,12 +25,13 @@ import com.galvorio.user.app.utils.EventTracker;
  * tickets; closing collapses it away. whereFrom names the page that showed it.
  */
 public class RedPackageDialogFragment extends DialogFragment {
-    private final Context context;
-    private final String whereFrom;
+    public RedPackageDialogFragment() {
+    }
 
     public RedPackageDialogFragment(Context context, String whereFrom) {
-        this.context = context;
-        this.whereFrom = whereFrom;
+        Bundle args = new Bundle();
+        args.putString("whereFrom", whereFrom);
+        setArguments(args);
     }
 
     @Nullable
@@ -47,11 +48,11 @@ public class RedPackageDialogFragment extends DialogFragment {
         lookBtn.setVisibility(View.GONE);
         chaiBtn.setOnClickListener(v -> {
             chaiBtn.setVisibility(View.GONE);
-            HudManager.showLoading(context);
+            HudManager.showLoading(getContext());
             RedPackageHelper.loadRedPackageInfo(red1, bg1, bg2, useBtn, lookBtn, new RedPackageHelper.RedPackageCallback() {
                 @Override
                 public void onRedPackageLoaded(RedPackageReps info) {
-                    EventTracker.trackEventWithTriggerPosition("red_packet_open", whereFrom);
+                    EventTracker.trackEventWithTriggerPosition("red_packet_open", requireArguments().getString("whereFrom"));
                 }
 
                 @Override
@@ -61,10 +62,10 @@ public class RedPackageDialogFragment extends DialogFragment {
             });
         });
         useBtn.setOnClickListener(v -> {
-            startActivity(new Intent(context, VIPCenterActivity.class));
+            startActivity(new Intent(getContext(), VIPCenterActivity.class));
             dismissAllowingStateLoss();
         });
-        lookBtn.setOnClickListener(v -> startActivity(new Intent(context, TicketListActivity.class)));
+        lookBtn.setOnClickListener(v -> startActivity(new Intent(getContext(), TicketListActivity.class)));
         view.findViewById(R.id.cancel).setOnClickListener(v -> RedPackageHelper.playCollapseAndDismissFragment(view, this));
         return view;
     }

@@ -27,14 +27,28 @@ public class LawyerCertifyDialogFragment extends DialogFragment {
         void onShare(DialogFragment dialog, RelativeLayout card);
     }
 
-    private final OnImageActionListener listener;
-    private final LocalUserInfo userInfo;
-    private final String identityImage;
+    private OnImageActionListener listener;
+
+    public LawyerCertifyDialogFragment() {
+    }
 
     public LawyerCertifyDialogFragment(OnImageActionListener listener, LocalUserInfo userInfo, String identityImage) {
         this.listener = listener;
-        this.userInfo = userInfo;
-        this.identityImage = identityImage;
+        Bundle args = new Bundle();
+        args.putSerializable("userInfo", userInfo);
+        args.putString("identityImage", identityImage);
+        setArguments(args);
+    }
+
+    /**
+     * 系统重建时 listener 取自显示它的 fragment
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null && getParentFragment() instanceof OnImageActionListener) {
+            listener = (OnImageActionListener) getParentFragment();
+        }
     }
 
     @Nullable
@@ -42,8 +56,8 @@ public class LawyerCertifyDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_lawyer_certify, container, false);
         RelativeLayout card = view.findViewById(R.id.rl_certify_card);
-        ((TextView) view.findViewById(R.id.tv_certify_name)).setText(userInfo.userName);
-        ImageLoader2.loadImage(getContext(), identityImage, (ImageView) view.findViewById(R.id.iv_certify_identity));
+        ((TextView) view.findViewById(R.id.tv_certify_name)).setText(((LocalUserInfo) requireArguments().getSerializable("userInfo")).userName);
+        ImageLoader2.loadImage(getContext(), requireArguments().getString("identityImage"), (ImageView) view.findViewById(R.id.iv_certify_identity));
         view.findViewById(R.id.tv_certify_download).setOnClickListener(v -> listener.onDownload(this, card));
         view.findViewById(R.id.tv_certify_share).setOnClickListener(v -> listener.onShare(this, card));
         view.findViewById(R.id.iv_certify_close).setOnClickListener(v -> dismiss());

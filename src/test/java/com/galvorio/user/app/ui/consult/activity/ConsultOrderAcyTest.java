@@ -22,7 +22,9 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class ConsultOrderAcyTest extends ConsultScreenKit {
     private static final String DETAIL = "galvorio-lawyer-service/caseCenter/detail";
@@ -127,5 +129,18 @@ public class ConsultOrderAcyTest extends ConsultScreenKit {
         click(activity, R.id.rtv2);
         assertEquals(2, sent("galvorio-lawyer-service/lawyerService/assess/investigate/7").get("cooperateWish").getAsInt());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_xiaodiaocha).getVisibility());
+    }
+
+    @Test
+    public void theRatingDialogClosesWhenTheScreenIsRebuilt() {
+        FakeBackend.give(DETAIL, JsonParser.parseString("{\"id\":12,\"serviceStatus\":4,\"lawyerInfo\":{\"lawyerName\":\"王律师\"},"
+                + "\"assessInfo\":{\"id\":7,\"rankGrade\":5,\"rankContent\":\"很好\"}}"));
+        ActivityController<ConsultOrderAcy> screen = Robolectric.buildActivity(ConsultOrderAcy.class,
+                intent(ConsultOrderAcy.class).putExtra("id", "12").putExtra("LAWYER_SERVICE_SUB_TYPE", 101)).setup();
+        click(screen.get(), R.id.tvRatDetail);
+        screen.recreate();
+        idle();
+        assertEquals(null, screen.get().getSupportFragmentManager().findFragmentByTag("evaluateDialogFragment"));
+        assertEquals("王律师", text(screen.get(), R.id.lawName));
     }
 }

@@ -5,15 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
 import com.galvorio.backend.FakeBackend;
+import com.galvorio.user.app.AppPreferences;
 import com.galvorio.user.app.R;
 import com.galvorio.user.app.ui.home.activity.HomeActivity;
 import com.galvorio.user.app.ui.me.MeTestKit;
+import com.minevan.base.SpUtil;
 import com.minevan.base.session.UserInfoManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MineNewFragmentTest extends MeTestKit {
 
@@ -69,5 +76,43 @@ public class MineNewFragmentTest extends MeTestKit {
         tap(home, eye);
         assertEquals(com.galvorio.user.app.ui.login.activity.LoginActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Home on the me tab, rebuilt (as on a turn of the phone) after the popup the step opened; the popup under the tag, or null. */
+    private static Fragment afterRebuild(String fields, java.util.function.Consumer<HomeActivity> open, String tag) {
+        FakeBackend.give("firefly-login/users/info", json("{\"userId\":\"7\",\"sessionId\":\"s7\"," + fields + "}"));
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.get().findViewById(R.id.rb_me).performClick();
+        idle();
+        open.accept(home.get());
+        home.recreate();
+        idle();
+        Fragment found = home.get().getSupportFragmentManager().findFragmentByTag(tag);
+        for (Fragment f : home.get().getSupportFragmentManager().getFragments()) {
+            if (found == null) found = f.getChildFragmentManager().findFragmentByTag(tag);
+        }
+        return found;
+    }
+
+    @Test
+    public void theRedPackagePopupComesBackReadyToOpenAfterTheScreenIsRebuilt() {
+        FakeBackend.give("firefly-erp/redPackage/show", json("false"));
+        DialogFragment popup = (DialogFragment) afterRebuild("\"userName\":\"Li Lei\"", home -> tap(home, home.findViewById(R.id.iv_red_package)), "redPackageDialogFragment");
+        assertTrue(popup.requireView().findViewById(R.id.chaiBtn).isShown());
+    }
+
+    @Test
+    public void theFestivalRewardsCloseWhenTheScreenIsRebuiltWithoutThem() {
+        AppPreferences.saveList("redPackage", new com.google.gson.Gson().fromJson("[{\"rewardName\":\"开好运\",\"rewardAmt\":\"8\"}]",
+                new com.google.gson.reflect.TypeToken<java.util.List<com.galvorio.user.app.ui.home.bean.FestivalRedPackageBean.WinCoinRewardRecordBean>>() { }.getType()));
+        assertEquals(null, afterRebuild("\"userName\":\"Li Lei\"", home -> tap(home, home.findViewById(R.id.rl_festival_package)), "festivalPackageDialogFragment"));
+    }
+
+    @Test
+    public void theLawyerCertificateComesBackWithItsNameAfterTheScreenIsRebuilt() {
+        SpUtil.putString(AppPreferences.KEY_IDENTITY, "2");
+        DialogFragment card = (DialogFragment) afterRebuild("\"userName\":\"Li Lei\",\"userExt\":{\"settleStatus\":\"1\"}", home -> idleFor(1500), "lawyerCertifyDialog"); // the card shows 1.2 s after the user loads
+        assertEquals("Li Lei", ((android.widget.TextView) card.requireView().findViewById(R.id.tv_certify_name)).getText().toString());
+        tap(card.requireView().findViewById(R.id.tv_certify_download)); // still reaches the me page, which saves the card
     }
 }
