@@ -63,9 +63,7 @@ public class CanOpenInvoiceListActivityTest extends MeTestKit {
 
     @Test
     public void selectAllAfterASecondPageTakesTheOrdersOfBothPages() {
-        StringBuilder page = new StringBuilder("{\"totalPage\":2,\"dataList\":[");
-        for (int i = 1; i <= 20; i++) page.append(i > 1 ? "," : "").append("{\"orderId\":\"O").append(i).append("\",\"transAmt\":\"1\"}");
-        FakeBackend.give("win-coin/invoice/order/page", JsonParser.parseString(page + "]}"));
+        giveAFullFirstPageOfTwo();
         CanOpenInvoiceListActivity activity = start(CanOpenInvoiceListActivity.class);
         RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.orderRecyclerView)).getRecyclerView();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -100,9 +98,7 @@ public class CanOpenInvoiceListActivityTest extends MeTestKit {
 
     @Test
     public void aRowTickedBeforeTheNextPageLoadsIsNoLongerCountedOrShownTicked() {
-        StringBuilder page = new StringBuilder("{\"totalPage\":2,\"dataList\":[");
-        for (int i = 1; i <= 20; i++) page.append(i > 1 ? "," : "").append("{\"orderId\":\"O").append(i).append("\",\"transAmt\":\"1\"}");
-        FakeBackend.give("win-coin/invoice/order/page", JsonParser.parseString(page + "]}"));
+        giveAFullFirstPageOfTwo();
         CanOpenInvoiceListActivity activity = start(CanOpenInvoiceListActivity.class);
         RecyclerView list = rows(activity.findViewById(R.id.orderRecyclerView));
         ((CheckBox) list.getChildAt(0).findViewById(R.id.cb)).setChecked(true);
@@ -127,5 +123,12 @@ public class CanOpenInvoiceListActivityTest extends MeTestKit {
         ((CheckBox) activity.findViewById(R.id.cb_all)).setChecked(true);
         assertEquals("3", ((TextView) activity.findViewById(R.id.tv_select_num)).getText().toString());
         assertEquals("30.00", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
+    }
+
+    /** A first page of 20 orders of 1 yuan each, out of two pages. */
+    private static void giveAFullFirstPageOfTwo() {
+        StringBuilder page = new StringBuilder("{\"totalPage\":2,\"dataList\":[");
+        for (int i = 1; i <= 20; i++) page.append(i > 1 ? "," : "").append("{\"orderId\":\"O").append(i).append("\",\"transAmt\":\"1\"}");
+        FakeBackend.give("win-coin/invoice/order/page", JsonParser.parseString(page + "]}"));
     }
 }
